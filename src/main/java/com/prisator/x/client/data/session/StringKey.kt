@@ -1,0 +1,34 @@
+package com.prisator.x.client.data.session
+
+/**
+ * Stable UI text keys. If keys are ever stored, store the name, because an ordinal shifts when
+ * entries are reordered or inserted.
+ */
+enum class StringKey {
+    // Section menu items
+    MENU_PORTALS, MENU_EDIT_GROUPS, MENU_LANGUAGE, MENU_MODE, MENU_THEMES,
+    MENU_APP_PASSWORD, MENU_PARENTAL_CONTROL, MENU_PREFERENCES, MENU_APP_UPDATE, MENU_APP_INFO,
+
+    // Sections
+    SECTION_LIVE_TV, SECTION_MOVIES, SECTION_TV_SERIES, SECTION_RADIO,
+    SECTION_MULTI_SCREEN, SECTION_RECORDINGS, SECTION_DOWNLOADS, SECTION_SETTINGS,
+
+    // Edit groups
+    EDIT_GROUPS_TITLE_LIVE, EDIT_GROUPS_TITLE_VOD, EDIT_GROUPS_TITLE_SERIES,
+    EDIT_GROUPS_SUBTITLE, ALL_ON, ALL_OFF, VISIBLE, HIDDEN, CATEGORIES,
+
+    // Themes section rows
+    THEMES_LOADING_THEME, THEMES_LOADING_BAR, THEMES_APP_THEME,
+    THEMES_CHANNEL_LIST_THEME, THEMES_PLAYER_SKIN, THEMES_FONT, THEMES_WALLPAPER,
+
+    // Zapping mode picker
+    ZAP_INSTANT, ZAP_SMART, ZAP_PREVIEW,
+
+    // Common dialog/button labels
+    OK, CANCEL, SAVE, DELETE, BACK, SEARCH, ADD, EDIT, DONE, CLOSE,
+
+    ENTER_LIVE_TV, EXIT,
+
+    // Generic words
+    YES, NO, LOADING, NO_DATA, CONNECTING, CONNECTED, FAILED, RETRY,
+}

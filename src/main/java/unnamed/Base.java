@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract type with no state and no members.
+ */
+public abstract class Base {
+}

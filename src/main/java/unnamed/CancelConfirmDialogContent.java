@@ -1,0 +1,214 @@
+package unnamed;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+
+/**
+ * Dialog body with a title, the file name, a warning line and two buttons. The two callbacks are
+ * only handed to the buttons and are never called here.
+ */
+public final class CancelConfirmDialogContent implements pG {
+    public final String fileName;
+    public final lG onKeepDownload;
+    public final lG onCancel;
+
+    public CancelConfirmDialogContent(String fileName, lG onKeepDownload, lG onCancel) {
+        this.fileName = fileName;
+        this.onKeepDownload = onKeepDownload;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Generic entry point: unboxes the changed flags, delegates to the typed overload, and
+        // returns EJ0.a as the unit result.
+        invoke((Composer) o, ((Number) o1).intValue());
+        return EJ0.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int changed) {
+        // When the low two bits of changed equal 2 and the composer allows skipping, the whole
+        // dialog is reused without re-emitting anything.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // traceEventStart must pair with the traceEventEnd at the bottom of the method, so the two
+        // checks have to stay symmetric.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-779244949, changed, -1, "com.prisator.x.client.ui.common.CancelConfirmDialog.<anonymous> (DownloadButton.kt:281)");
+        }
+        L10 modifierCompanion = L10.a;
+        // Width is fixed at 380. The background and the border both use lo0.b(18), so the border
+        // follows the gradient's rounded edge.
+        O10 modifierWidth = androidx.compose.foundation.layout.d.o(modifierCompanion, 380);
+        long colorLong = ZZ.c(4279897902L);
+        Xj startColor = new Xj(colorLong);
+        long colorLong2 = ZZ.c(4278913048L);
+        RS gradient = M9.F(Qj.K(new Xj[]{startColor, new Xj(colorLong2)}));
+        float cornerRadius = 18;
+        O10 modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, lo0.b(cornerRadius), 4);
+        long contentColor = Xj.d;
+        // The 1-wide border uses contentColor at 10% alpha.
+        O10 modifierBorder = UG.l(modifierBackground, 1, Xj.c(0.1F, contentColor), lo0.b(cornerRadius));
+        float padding = 22;
+        // Padding comes after background and border in the chain, so those draw on the full
+        // 380-wide box and only the content is inset by 22.
+        O10 modifierPadded = androidx.compose.foundation.layout.a.j(modifierBorder, padding);
+        M9 verticalArrangement = O9.c;
+        Dd horizontalAlignment = Xe.v;
+        DZ columnPolicy = rk.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        O10 materialized = f4.L(composer, modifierPadded);
+        Mm nodeFactory = tm.b;
+        // Every layout node below repeats this sequence: check the applier, startReusableNode,
+        // create on insert or reuse otherwise, then set the measure policy, the locals, the key
+        // hash and the modifier. Each start needs a matching endNode.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Composer columnUpdater = Updater.constructor_impl(composer);
+        v6 setMeasurePolicy = tm.f;
+        Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy);
+        v6 setLocalMap = tm.e;
+        Updater.set_impl_2(columnUpdater, localMap, setLocalMap);
+        v6 setKeyHash = tm.g;
+        // The key hash is written only on insert or when it differs from the remembered value,
+        // which avoids a redundant write on every recomposition.
+        if (columnUpdater.getInserting() || !jN.d(columnUpdater.rememberedValue(), keyHash)) {
+            Qq.q(keyHash, columnUpdater, keyHash, setKeyHash);
+        }
+        v6 setModifier = tm.d;
+        Updater.set_impl_2(columnUpdater, materialized, setModifier);
+
+        // Header row: icon box and title column
+        Ed verticalAlignment = Xe.t;
+        DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, composer, 48);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+        O10 rowMaterialized = f4.L(composer, modifierCompanion);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Composer rowUpdater = Oh.k(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+        if (rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+            Qq.q(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
+        }
+        Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
+        to0 rowScope = to0.a;
+        // The icon box is 44 square with its own gradient and corner radius 12. The icon inside
+        // reuses the 22 padding value as its size.
+        O10 iconBoxSize = androidx.compose.foundation.layout.d.l(modifierCompanion, 44);
+        long colorLong3 = ZZ.c(4293874512L);
+        Xj iconStartColor = new Xj(colorLong3);
+        long colorLong4 = ZZ.c(4290190364L);
+        RS iconGradient = M9.C(Qj.K(new Xj[]{iconStartColor, new Xj(colorLong4)}));
+        float iconCornerRadius = 12;
+        O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, lo0.b(iconCornerRadius), 4);
+        DZ boxPolicy = me.d(Xe.n, false);
+        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+        O10 boxMaterialized = f4.L(composer, iconBoxModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Composer boxUpdater = Oh.k(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
+        if (boxUpdater.getInserting() || !jN.d(boxUpdater.rememberedValue(), boxKeyHash)) {
+            Qq.q(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
+        }
+        Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
+        GJ.Icon_ww6aTOc(f4.y(), null, androidx.compose.foundation.layout.d.l(modifierCompanion, padding), contentColor, composer, 3504, 0);
+        Oh.w(composer, modifierCompanion, iconCornerRadius, composer, 6);
+        // Weight 1 with fill lets the text column take whatever width the row has left after the
+        // icon box.
+        O10 textColumnModifier = rowScope.a(1.0F, true);
+        DZ textColumnPolicy = rk.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+        O10 textMaterialized = f4.L(composer, textColumnModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Composer textUpdater = Oh.k(composer, textColumnPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
+        if (textUpdater.getInserting() || !jN.d(textUpdater.rememberedValue(), textKeyHash)) {
+            Qq.q(textKeyHash, textUpdater, textKeyHash, setKeyHash);
+        }
+        Updater.set_impl_2(textUpdater, textMaterialized, setModifier);
+        QF0.Text__4IGK_g("Cancel download?", null, contentColor, jr0.k(15), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        // The file name is drawn at 70% alpha and size 11, below the 15-size title.
+        long subtitleColor = Xj.c(0.7F, contentColor);
+        long subtitleSize = jr0.k(11);
+        QF0.Text__4IGK_g(fileName, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
+        // These close the text column and then the header row. The count of endNode calls must
+        // stay balanced with the startReusableNode calls.
+        composer.endNode();
+        composer.endNode();
+        // The 14 and 16 spacers separate the header, the warning text and the button row.
+        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 14), composer, 6);
+        QF0.Text__4IGK_g("Progress will be lost and the file removed from your library.", null, Xj.c(0.75F, contentColor), jr0.k(12), null, null, null, 0L, null, null, jr0.k(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
+        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 16), composer, 6);
+
+        // Button row
+        DZ buttonRowPolicy = qo0.rowMeasurePolicy(new K9(10), Xe.s, composer, 6);
+        int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+        O10 buttonMaterialized = f4.L(composer, modifierCompanion);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Composer buttonUpdater = Oh.k(composer, buttonRowPolicy, setMeasurePolicy, buttonLocalMap, setLocalMap);
+        if (buttonUpdater.getInserting() || !jN.d(buttonUpdater.rememberedValue(), buttonKeyHash)) {
+            Qq.q(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
+        }
+        Updater.set_impl_2(buttonUpdater, buttonMaterialized, setModifier);
+        // Weights of 1.3 and 1.0 split the remaining width. The keep button gets 1.3/2.3, about
+        // 57%, and cancel gets about 43%.
+        DownloadButtonKt.showDlButtonDefault("Keep Downloading", false, rowScope.a(1.3F, true), this.onKeepDownload, composer);
+        DownloadButtonKt.showDlButtonDefault("Cancel", true, rowScope.a(1.0F, true), this.onCancel, composer);
+        // These close the button row and then the outer column.
+        composer.endNode();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.prisator.x.client.data.model.Category
+
+private suspend fun categoryIndexLookup(
+    categories: List<Category>,
+    category: Category?,
+    selector: RetryDelayer
+) {
+    // No match gives -1, and then nothing is selected.
+    val index = categories.indexOfFirst { cat -> cat.id == category?.id }
+    // Failures while selecting are swallowed.
+    if (index >= 0) runCatching { selector.select(index) }
+}

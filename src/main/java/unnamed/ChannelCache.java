@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.prisator.x.client.AppCoreXApp;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public abstract class ChannelCache {
+   public static final Gson gson = new Gson();
+   public static final Type channelListType = (new ChannelListTypeToken()).getType();
+
+   public static File channelCacheFile(long playlistId, String categoryId) {
+      // Characters other than letters, digits, '_' and '-' become '_', so the id cannot add path
+      // separators; "news/uk" with playlist 7 gives p7_cnews_uk.json. Ids differing only in
+      // replaced characters share one file.
+      Pattern pattern = Pattern.compile("[^A-Za-z0-9_\\-]");
+      jN.r(pattern, "compile(...)");
+      String safeCategory = pattern.matcher((CharSequence)categoryId).replaceAll("_");
+      jN.r(safeCategory, "replaceAll(...)");
+      AppCoreXApp.Companion.getClass();
+      File directory = new File(ServiceLocator.appContext().getCacheDir(), "channels");
+      if(!directory.exists()) {
+         directory.mkdirs();
+      }
+
+      StringBuilder fileName = new StringBuilder();
+      fileName.append("p");
+      fileName.append(playlistId);
+      fileName.append("_c");
+      fileName.append(safeCategory);
+      fileName.append(".json");
+      return new File(directory, fileName.toString());
+   }
+
+   public static void saveChannels(long playlistId, String categoryId, List channels) {
+      jN.s(channels, "channels");
+      // An empty list writes nothing, so an earlier cache file stays as it was.
+      if(!channels.isEmpty()) {
+         try {
+            File file = channelCacheFile(playlistId, categoryId);
+            String json = gson.toJson(channels);
+            jN.r(json, "toJson(...)");
+            FileUtil.writeText(file, json);
+         } catch (Throwable e) {
+            ZZ.p(e);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.prisator.x.client.data.model.Channel
+
+suspend fun channelPicker(
+    list: List<Channel>,
+    store: ChannelStore,
+    selected: Channel?,
+) {
+    // A null selection or unknown id gives -1 and does nothing.
+    val targetIdx = list.indexOfFirst { it.id == selected?.id }
+    if (targetIdx < 0) return
+    // An index that is already an entry is not marked twice.
+    if (store.uiState().entries.any { it.index == targetIdx }) return
+    // markIndex failures are ignored.
+    runCatching { ChannelStore.markIndex(targetIdx, store) }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.prisator.x.client.data.model.Channel;
+
+/**
+ * Row click action. Pressing the already-selected channel runs onSelected, while any other channel
+ * is handed to onChannelChosen.
+ */
+public final class ChannelSelectAction implements lG {
+    // Index of the originating lambda; every variant behaves the same.
+    public final int index;
+    public final Channel channel;
+    public final boolean selected;
+    public final lG onSelected;
+    public final mG onChannelChosen;
+
+    public ChannelSelectAction(boolean selected, lG onSelected, mG onChannelChosen, Channel channel, int index) {
+        this.index = index;
+        this.selected = selected;
+        this.onSelected = onSelected;
+        this.onChannelChosen = onChannelChosen;
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.selected) {
+            this.onSelected.invoke();
+        } else {
+            this.onChannelChosen.invoke(this.channel);
+        }
+        return EJ0.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.prisator.x.client.data.model.Channel
+import com.prisator.x.client.data.model.Portal
+
+internal class ChannelStreamResolver(
+    private val channel: Channel,
+    private val holder: PortalBrowserViewModel2,
+    private val index: Int,
+    private val portal: Portal,
+) {
+    suspend fun resolve() {
+        // Any failure falls back to channel.streamUrl. The result then replaces any earlier entry
+        // stored under index.
+        val resolved = runCatching {
+            holder.contentRepo.resolveStreamUrl(portal, channel)
+        }.getOrDefault(channel.streamUrl)
+        holder.sizesState.value = holder.sizesState.value + (index to resolved)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Runs [PortalCandidateCollector] for every gesture. */
+internal class CollectorLauncher(private val portal: PortalViewModel) {
+
+    suspend fun PointerInputHost.launch() {
+        // Each gesture gets a fresh collector, so no state carries across gestures.
+        eachGesture {
+            with(PortalCandidateCollector(portal)) { collect() }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambda that replays a splash composable with its captured arguments. Variant 0 draws the
+ * wordmark and any other value draws the X icon.
+ */
+public final class ComposeRowBlock implements pG {
+    public final int variant;
+    public final float size;
+    public final O10 modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposeRowBlock(float size, O10 modifier, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.size = size;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int variant = this.variant;
+        Composer composer2 = (Composer) composer;
+        ((Integer) changed).intValue();
+        int changed2 = changedFlags;
+        switch (variant) {
+            case 0:
+                int defaultFlags = this.defaultFlags;
+                SplashScreenKt.renderWordmark(size, modifier, composer2, changed2, defaultFlags);
+                return EJ0.a;
+            default:
+                int defaultFlags2 = this.defaultFlags;
+                SplashScreenKt.renderXIcon(size, modifier, composer2, changed2, defaultFlags2);
+                return EJ0.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Captured arguments that re-run ContentRenderer.render with a new Composer.
+ */
+public final class ContentInvoker extends ComposeLambdaBase implements SuspendFunction2 {
+    public final O10 modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ContentInvoker(O10 modifier, int changedFlags, int defaultFlags) {
+        super(2);
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Number) o1).intValue();
+        // The second argument must be a non-null Number. Only changedFlags gets the low bit and
+        // updateChangedFlags, and defaultFlags passes through as is.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int defaultFlags = this.defaultFlags;
+        ContentRenderer.render(this.modifier, composer, updateChangedFlags, defaultFlags);
+        return EJ0.a;
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import okhttp3.Request;
+
+/**
+ * Bridges task and call callbacks into one coroutine continuation, which may be resumed only once.
+ * kind selects the behaviour for each path.
+ */
+public final class ContinuationCallback2 implements OnFailureListener, OnCompleteListener, ng {
+    public final int kind;
+    public final CancellableContinuation continuation;
+
+    public ContinuationCallback2(final CancellableContinuationImpl continuation, final int kind) {
+        this.kind = kind;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void c(final ag call, final Throwable t) {
+        switch (this.kind) {
+            default: {
+                jN.s(call, "call");
+                // Every kind resumes with the throwable wrapped by ZZ.p.
+                this.continuation.resumeWith(ZZ.p(t));
+                return;
+            }
+            case 7: {
+                jN.s(call, "call");
+                this.continuation.resumeWith(ZZ.p(t));
+                return;
+            }
+            case 8: {
+                jN.s(call, "call");
+                this.continuation.resumeWith(ZZ.p(t));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void f(final ag call, final tm0 response) {
+        switch (this.kind) {
+            default: {
+                jN.s(call, "call");
+                // The default kind resumes with the whole response object, whether it succeeded or
+                // not.
+                this.continuation.resumeWith(response);
+                return;
+            }
+            case 7: {
+                jN.s(call, "call");
+                // Kind 7: a successful response with a null body still fails, with a message built
+                // from the names held by the request's CN tag.
+                if (response.a.f()) {
+                    final Object b = response.b;
+                    if (b != null) {
+                        this.continuation.resumeWith(b);
+                    } else {
+                        final Request request = call.a();
+                        final Object tag = CN.class.cast(request.e.get(CN.class));
+                        jN.o(tag);
+                        final CN cn = (CN)tag;
+                        final StringBuilder sb = new StringBuilder("Response from ");
+                        sb.append(cn.a.getName());
+                        sb.append('.');
+                        sb.append(cn.c.getName());
+                        sb.append(" was null but response body type was declared as non-null");
+                        final XO xo = new XO(sb.toString());
+                        this.continuation.resumeWith(ZZ.p(xo));
+                    }
+                }
+                else {
+                    // In kinds 7 and 8, non-success responses resume with an eJ wrapping the
+                    // response.
+                    this.continuation.resumeWith(ZZ.p(new eJ(response)));
+                }
+                return;
+            }
+            case 8: {
+                jN.s(call, "call");
+                if (response.a.f()) {
+                    // Kind 8 passes the body through even when it is null.
+                    this.continuation.resumeWith(response.b);
+                }
+                else {
+                    this.continuation.resumeWith(ZZ.p(new eJ(response)));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(final Task task) {
+        jN.s(task, "it");
+        // Resumes with TRUE on any completion; the task's result is not inspected.
+        this.continuation.resumeWith(Boolean.TRUE);
+    }
+
+    @Override
+    public void onFailure(final Exception ex) {
+        switch (this.kind) {
+            case 0: {
+                jN.s(ex, "e");
+                final StringBuilder sb = new StringBuilder("anon sign-in FAILED: ");
+                sb.append(ex.getClass().getSimpleName());
+                sb.append(" · ");
+                sb.append(ex.getMessage());
+                Log.w("AuthBootstrap", sb.toString());
+                // Kind 0 logs the failure and resumes with null instead of throwing.
+                this.continuation.resumeWith(null);
+                return;
+            }
+            case 1: {
+                jN.s(ex, "e");
+                final StringBuilder sb2 = new StringBuilder("signIn failed: ");
+                sb2.append(ex.getMessage());
+                Log.w("Auth", sb2.toString());
+                final String localizedMessage = ex.getLocalizedMessage();
+                String s;
+                // getLocalizedMessage may return null, so a fixed fallback text is used.
+                if (localizedMessage == null) {
+                    s = "Sign-in failed";
+                }
+                else {
+                    s = localizedMessage;
+                }
+                // Sign-in errors reach the caller as an AuthFailure value, not an exception.
+                this.continuation.resumeWith(new AuthFailure(s));
+                return;
+            }
+            case 2: {
+                jN.s(ex, "e");
+                final StringBuilder sb3 = new StringBuilder("signUp failed: ");
+                sb3.append(ex.getMessage());
+                Log.w("Auth", sb3.toString());
+                final String localizedMessage2 = ex.getLocalizedMessage();
+                String s2;
+                if (localizedMessage2 == null) {
+                    s2 = "Sign-up failed";
+                }
+                else {
+                    s2 = localizedMessage2;
+                }
+                this.continuation.resumeWith(new AuthFailure(s2));
+                return;
+            }
+            case 3: {
+                jN.s(ex, "e");
+                LogUtils.logWarning("fetchAndActivate failed: ", ex.getMessage(), "FirebaseConfig");
+                // Kind 3 reports a failed fetch as FALSE after logging it.
+                this.continuation.resumeWith(Boolean.FALSE);
+                return;
+            }
+            case 5: {
+                jN.s(ex, "it");
+                // Kind 5 resumes with FALSE without logging.
+                this.continuation.resumeWith(Boolean.FALSE);
+                return;
+            }
+            default: {
+                // All remaining kinds log the failure and resume with null.
+                jN.s(ex, "e");
+                LogUtils.logWarning("anon signin failed: ", ex.getMessage(), "Firestore");
+                this.continuation.resumeWith(null);
+                return;
+            }
+        }
+    }
+}

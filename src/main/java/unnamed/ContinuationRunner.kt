@@ -1,0 +1,6 @@
+package unnamed
+
+/** Delegates to [FavoritesChannelViewModel.refreshCurrentChannel]. */
+internal class ContinuationRunner(private val owner: FavoritesChannelViewModel) {
+    suspend fun run() = owner.refreshCurrentChannel()
+}

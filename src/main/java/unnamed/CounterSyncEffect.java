@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CounterSyncEffect extends BB0 implements pG {
+    public final lG onTimeout;
+    public final State timeMillis;
+    public final MutableState lastValue;
+
+    public CounterSyncEffect(lG callback, State state, MutableState mutableState, iq continuation) {
+        super(2, continuation);
+        this.onTimeout = callback;
+        this.timeMillis = state;
+        this.lastValue = mutableState;
+    }
+
+    @Override
+    public final iq create(Object object, iq continuation) {
+        return new CounterSyncEffect(this.onTimeout, this.timeMillis, this.lastValue, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Builds a fresh copy bound to the given continuation and runs it straight away.
+        return ((CounterSyncEffect)this.create((CoroutineScope)object, (iq)object2)).invokeSuspend(EJ0.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Uq coroutineSingletons = Uq.COROUTINE_SUSPENDED;
+        ZZ.F(object);
+        int defaultsFlag = CounterDefaults.flag;
+        // Fires only for a positive time that differs from the last handled one, so zero,
+        // negatives and repeats never call onTimeout.
+        if (((Number)this.timeMillis.getValue()).longValue() > 0L && ((Number)this.timeMillis.getValue()).longValue() != ((Number)this.lastValue.getValue()).longValue()) {
+            // Recorded before onTimeout runs, so the callback already sees the new lastValue.
+            this.lastValue.setValue(((Number)this.timeMillis.getValue()).longValue());
+            this.onTimeout.invoke();
+        }
+        return EJ0.a;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseExecutor; all behavior is inherited.
+ */
+public final class DefaultExecutor extends BaseExecutor {}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Calls [Refreshable.refresh] after a short pause, ignoring any failure.
+ */
+internal class DelayedRefresh(
+    private val refreshable: Refreshable,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 50 ms first. A failed refresh is neither retried nor reported.
+        delay(50L)
+        runCatching { refreshable.refresh() }
+    }
+}

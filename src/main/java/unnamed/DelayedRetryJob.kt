@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.max
+
+class DelayedRetryJob(
+    private val enabled: Boolean,
+    private val retries: Int,
+    private val action: ChannelStore
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Negative retries do nothing. Otherwise the index is retries - 1, clamped at 0, so 0 and
+        // 1 both target item 0.
+        if (enabled && retries >= 0) {
+            // failures are swallowed
+            runCatching { ChannelStore.scrollToItem(max(retries - 1, 0), action) }
+        }
+    }
+}

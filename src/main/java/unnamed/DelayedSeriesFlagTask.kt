@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.prisator.x.client.data.model.SeriesDetails
+import kotlinx.coroutines.delay
+
+class DelayedSeriesFlagTask(
+    private val seriesState: State<SeriesDetails?>,
+    private val loadingState: MutableState<Boolean>,
+    private val action: CacheFlusher
+) {
+    suspend fun run() {
+        // Does nothing without series details, or once the loading flag is already true.
+        if (seriesState.value == null || loadingState.value) return
+        delay(220)
+        // A failed flush is swallowed, so the flag is still set.
+        runCatching { action.flush() }
+        loadingState.value = true
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Coroutine context with no elements, shared through INSTANCE. It compares by identity with hash
+ * 0.
+ */
+public final class EmptyContext implements Tq, Serializable {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    @Override
+    public final Object fold(Object obj, pG suspendFunction2) {
+        jN.s(suspendFunction2, "operation");
+        // fold returns the initial value unchanged and never calls the operation.
+        return obj;
+    }
+
+    @Override
+    public final Rq get(Sq key) {
+        jN.s(key, "key");
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final Tq minusKey(Sq key) {
+        jN.s(key, "key");
+        return this;
+    }
+
+    @Override
+    public final Tq plus(Tq context) {
+        jN.s(context, "context");
+        // Adding any context to the empty one yields that context itself. minusKey always returns
+        // this.
+        return context;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

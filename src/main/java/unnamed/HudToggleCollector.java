@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that pushes the current stream-stats flag to onToggle once. It never suspends.
+ */
+public final class HudToggleCollector extends BB0 implements pG {
+    public final mG $onToggle;
+    public final State $streamStatsEnabled$delegate;
+
+    public HudToggleCollector(mG onToggle, State streamStatsEnabled, iq continuation) {
+        this.$onToggle = onToggle;
+        this.$streamStatsEnabled$delegate = streamStatsEnabled;
+        super(2, continuation);
+    }
+
+    @Override
+    public final iq create(Object value, iq continuation) {
+        return new HudToggleCollector(this.$onToggle, this.$streamStatsEnabled$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance and runs the body directly, then returns unit.
+        HudToggleCollector collector = (HudToggleCollector) create((CoroutineScope) scope, (iq) continuation);
+        EJ0 unit = EJ0.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Uq suspended = Uq.COROUTINE_SUSPENDED;
+        ZZ.F(result);
+        mG onToggle = this.$onToggle;
+        // A null onToggle makes the body a no-op.
+        if (onToggle != null) {
+            List seekStepLabels = MoviePlayerScreenKt.seekStepLabels;
+            // The value is read when the body runs, so the callback gets the current value. A null
+            // here throws on unboxing.
+            Boolean value = (Boolean) this.$streamStatsEnabled$delegate.getValue();
+            value.booleanValue();
+            onToggle.invoke(value);
+        }
+        return EJ0.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun CoroutineScope.startJob(controller: AtomicPendingState): Boolean {
+    // The previous pending job is removed and handed to the new job.
+    val existing = controller.pendingRef.getAndSet(null)
+    val newJob = launch { blinkAnimator(existing, controller) }
+    // Publish the new job unless another one was stored in the meantime
+    while (true) {
+        if (controller.pendingRef.compareAndSet(null, newJob)) return true
+        // If the slot is empty again, retry; otherwise another job holds it and false is returned.
+        if (controller.pendingRef.get() == null) continue
+        return false
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+public final class LazyGridScopeImpl extends UG {
+    public final LQ itemScope;
+    public final Mi intervals;
+
+    /**
+     * content runs inside the constructor, so intervals are fully populated once construction
+     * returns.
+     */
+    public LazyGridScopeImpl(mG content) {
+        super();
+        this.itemScope = new LQ(this);
+        this.intervals = new Mi(3);
+        content.invoke(this);
+    }
+
+    @Override
+    public final Mi E() {
+        return this.intervals;
+    }
+
+    /**
+     * Adds one interval of count items that share these key, content-type and content lambdas.
+     */
+    public final void item(int count, mG key, mG contentType, ComposableLambda content) {
+        kQ entry = new kQ(key, v6.D, contentType, content);
+        this.intervals.a(count, entry);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.List;
+
+/**
+ * LazyRow content. It registers items.size() entries with no key and a content type from
+ * ListItemAction, and renders each through LazyRowItemContent with the selected index and seed.
+ */
+public final class LazyRowItemsContent implements mG {
+    public final List items;
+    public final int selectedIndex;
+    public final long seed;
+    public final mG itemContent;
+
+    public LazyRowItemsContent(List items, int selectedIndex, long seed, mG itemContent) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.seed = seed;
+        this.itemContent = itemContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PR lazyRow = (PR) obj;
+        List items = this.items;
+        int size = items.size();
+        ListItemAction contentType = new ListItemAction(items, 26);
+        // The lambda key -1091073711 must stay stable across compositions so the item content is
+        // reused.
+        lazyRow.k0(size, null, contentType, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new LazyRowItemContent(items, this.selectedIndex, this.seed, this.itemContent)));
+        return EJ0.a;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.prisator.x.client.data.model.Channel;
+
+import java.io.BufferedReader;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+public final class M3uParser {
+    public static final RegexRule ATTRIBUTE_PATTERN = new RegexRule("(\\w[\\w-]*?)=\"([^\"]*)\"");
+
+    /**
+     * Always closes the reader and returns whatever was parsed, stopping at 100000 entries; an
+     * OutOfMemoryError or any other failure ends parsing early without throwing.
+     */
+    public static ArrayList parseChannels(BufferedReader reader) {
+        ArrayList arrayList = new ArrayList(4096);
+        try {
+            Throwable failure = null;
+            try {
+                Iterator it = new OnceSequence(new MultiIterable(reader, 2)).iterator();
+                int i = 0;
+                String pendingInfo = null;
+                while (it.hasNext()) {
+                    String line = (String) it.next();
+                    if (arrayList.size() >= 100000) {
+                        break;
+                    }
+                    String trimmed = StringUtils.trim(line).toString();
+                    if (trimmed.length() == 0) {
+                        continue;
+                    }
+                    try {
+                        // Header lines are skipped. A later #EXTINF replaces an earlier unused
+                        // one, and other # lines leave it pending.
+                        if (!IntParser.startsWith(trimmed, "#EXTM3U", false)) {
+                            if (IntParser.startsWith(trimmed, "#EXTINF", false)) {
+                                pendingInfo = trimmed;
+                            } else if (!IntParser.startsWith(trimmed, "#", false)) {
+                                // A URL line closes the current entry, with or without a preceding #EXTINF
+                                if (pendingInfo != null) {
+                                    // Numbering counts attempted entries, so an entry that fails
+                                    // to parse still uses up its number.
+                                    i++;
+                                    arrayList.add(parseEntry(i, pendingInfo, trimmed));
+                                }
+                                pendingInfo = null;
+                            }
+                        }
+                    } catch (Throwable unused) {
+                        // A failing entry is dropped, and parsing continues with the next line.
+                        pendingInfo = null;
+                    }
+                }
+            } catch (Throwable th) {
+                failure = th;
+                throw th;
+            } finally {
+                AlphaModifierKt.closeFinally(reader, failure);
+            }
+        } catch (OutOfMemoryError e) {
+            arrayList.trimToSize();
+        } catch (Throwable ignored) {
+            // Keep whatever was parsed before the failure
+        }
+        return arrayList;
+    }
+
+    /**
+     * The title is the trimmed text after the last comma, or the whole line when there is no
+     * comma, or "Channel i" when empty; a comma inside the name keeps only its last part. For
+     * example, #EXTINF:-1 tvg-id="a" group-title="News",Sports gives title Sports, tvg-id a and
+     * group News.
+     */
+    public static Channel parseEntry(int i, String info, String url) {
+        String name;
+        int commaIndex = StringUtils.lastIndexOf(6, info, ",", false);
+        if (commaIndex == -1) {
+            name = info;
+        } else {
+            String afterComma = info.substring(commaIndex + 1, info.length());
+            Intrinsics.checkNotNullExpressionValue(afterComma, "substring(...)");
+            name = afterComma;
+        }
+        String title = StringUtils.trim(name).toString();
+        if (title.length() == 0) {
+            title = LayoutUtils.formatIntWithPrefix(i, "Channel ");
+        }
+        if (info.length() < 0) {
+            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + info.length());
+        }
+        MatchSequence matches = new MatchSequence(new FirstMatchProducer(ATTRIBUTE_PATTERN, info, 0), NextMatchFunction.INSTANCE);
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        MatchSequenceIterator matchIterator = new MatchSequenceIterator(matches);
+        while (matchIterator.hasNext()) {
+            RegexMatch match = (RegexMatch) matchIterator.next();
+            // A repeated attribute keeps its last value; absent ones come back as null.
+            linkedHashMap.put(((MatchGroupList) match.getGroupValues()).get(1), ((MatchGroupList) match.getGroupValues()).get(2));
+        }
+        return new Channel(LayoutUtils.formatIntWithPrefix(i, "m3u-"), i, title, (String) linkedHashMap.get("tvg-logo"), (String) linkedHashMap.get("group-title"), url, (String) linkedHashMap.get("tvg-id"), false, 0, 384, null);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public abstract class MovieCacheStore {
+    /**
+     * Gson type token for the cached movie list.
+     */
+    public static final Type LIST_TYPE = new MovieListToken().getType();
+    public static final Gson gson = new Gson();
+
+    /**
+     * Returns the cache file for one profile and category, creating the directory if needed.
+     */
+    public static File cacheFileFor(long profileId, String categoryId) {
+        Pattern safePattern = Pattern.compile("[^A-Za-z0-9_\\-]");
+        NullChecks.checkNotNullExpressionValue(safePattern, "compile(...)");
+        NullChecks.checkNotNullParameter(categoryId, "input");
+        // Characters outside letters, digits, underscore and hyphen become underscores, so the
+        // name cannot contain path separators. "a/b" and "a.b" both map to "a_b" and share a file.
+        String safe = safePattern.matcher(categoryId).replaceAll("_");
+        NullChecks.checkNotNullExpressionValue(safe, "replaceAll(...)");
+
+        File cacheDir = ServiceLocator.application().getCacheDir();
+        File dir = new File(cacheDir, "movies_v2");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        // For profile 7 and category "x y" this gives p7_cx_y.json.
+        return new File(dir, "p" + profileId + "_c" + safe + ".json");
+    }
+
+    public static void saveMovies(long profileId, String categoryId, List items) {
+        NullChecks.checkNotNullParameter(categoryId, "categoryId");
+        NullChecks.checkNotNullParameter(items, "items");
+        // An empty list writes nothing and leaves any existing file in place.
+        if (items.isEmpty()) {
+            return;
+        }
+        try {
+            File file = cacheFileFor(profileId, categoryId);
+            String json = gson.toJson(items);
+            NullChecks.checkNotNullExpressionValue(json, "toJson(...)");
+            FileUtil.writeText(file, json);
+        } catch (Throwable th) {
+            Results.createFailure(th);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Captures arguments so statusRowUpdate can rerun on recomposition. The incoming changed flags are
+ * ignored, and mode is passed in their place.
+ */
+public final class ParamsComposableLambda implements pG {
+    public final hK state;
+    public final long firstValue;
+    public final long secondValue;
+    public final String label;
+    public final int mode;
+
+    public ParamsComposableLambda(hK state, long firstValue, long secondValue, String label, int mode) {
+        this.state = state;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.label = label;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ShortCodeInlineResolverKt.statusRowUpdate(this.state, this.firstValue, this.secondValue, this.label, composer, this.mode);
+        return EJ0.a;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinal() and compareTo results.
+ */
+public enum Phase
+{
+	Initial,
+	Main,
+	Final
+	;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class PlacementBlock2 extends bP implements mG {
+    public final cP0 owner;
+    public final Oe0 bounds;
+    public final FZ layoutDirectionSource;
+    public final int index;
+    public final int endOffset;
+
+    public PlacementBlock2(cP0 owner, int index, Oe0 bounds, int endOffset, FZ layoutDirectionSource) {
+        super(1);
+        this.owner = owner;
+        this.index = index;
+        this.bounds = bounds;
+        this.endOffset = endOffset;
+        this.layoutDirectionSource = layoutDirectionSource;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Ne0 placementScope = (Ne0)object;
+        pG callback = this.owner.c;
+        // The callback gets index and endOffset minus the bounds' a and b, e.g. index 10 with a of
+        // 4 gives 6, plus the layout direction.
+        jM offset = (jM)callback.invoke(new qM(FO.b(this.index - this.bounds.a, this.endOffset - this.bounds.b)), this.layoutDirectionSource.getLayoutDirection());
+        Ne0.e(placementScope, this.bounds, offset.a);
+        return EJ0.a;
+    }
+}

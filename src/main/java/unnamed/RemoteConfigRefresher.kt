@@ -1,0 +1,22 @@
+package unnamed
+
+import com.prisator.x.client.AppCoreXApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RemoteConfigRefresher {
+
+    /* Runs the RC, trial and version refreshes in turn; a failure is logged and does not stop the next step. */
+    suspend fun refresh() {
+        runCatching {
+            // Only the RC refresh moves to the IO dispatcher. The trial and version steps run on
+            // the caller's context.
+            withContext(Dispatchers.IO) { RemoteFlags.forceRefresh() }
+        }.onFailure { SvgUtils.logWarning("RC force refresh failed: ", it.message, "PushService") }
+        runCatching {
+            val appContext = AppCoreXApp.application.applicationContext
+            TrialController.fetchStatus(appContext)
+        }.onFailure { SvgUtils.logWarning("trial refresh failed: ", it.message, "PushService") }
+        runCatching { AppConfig.refreshVersion() }.onFailure { SvgUtils.logWarning("version refresh failed: ", it.message, "PushService") }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.prisator.x.client.data.session.DownloadManager;
+
+public final class RemoveDownloadAction implements lG {
+    public final DownloadManager.Item item;
+
+    public RemoveDownloadAction(DownloadManager.Item item) {
+        this.item = item;
+    }
+
+    /**
+     * Removes by the item's id through the shared DownloadManager instance, then returns EJ0.a.
+     */
+    @Override
+    public final Object invoke() {
+        DownloadManager.INSTANCE.remove(this.item.getId());
+        return EJ0.a;
+    }
+}

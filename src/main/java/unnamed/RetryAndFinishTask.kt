@@ -1,0 +1,55 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
+class RetryAndFinishTask(
+    val attempt: Int,
+    completion: Continuation<Unit>?,
+    val callback: CacheFlusher,
+    val scheduler: ChannelStore,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var stage = 0
+
+    /**
+     * Holds the scope after create. Before suspending, it is replaced with the callback.
+     */
+    var pending: Any? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        RetryAndFinishTask(attempt, completion as Continuation<Unit>, callback, scheduler).apply { pending = value }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as CoroutineScope, p2 as Continuation<Unit>) as RetryAndFinishTask).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (stage) {
+            0 -> {
+                val outerScope = pending as CoroutineScope
+                val capturedCallback = callback
+                // Exceptions from retry or flush are swallowed, and the task ends with Unit.
+                runCatching {
+                    pending = capturedCallback
+                    stage = 1
+                    if (ChannelStore.retry(attempt, this, scheduler) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                    // Runs only if retry finished without suspending. Otherwise branch 1 flushes.
+                    capturedCallback.flush()
+                }
+                Unit
+            }
+            1 -> {
+                // pending was set to the callback before suspending, so this cast holds.
+                val cb = pending as CacheFlusher
+                runCatching {
+                    result
+                    cb.flush()
+                }
+                Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class RetryingTaskRunner(
+    val firstIndex: Int,
+    val task: Action,
+    val gridState: ListScrollState
+) {
+    suspend fun run() {
+        // A negative index skips both the scroll and the task.
+        if (firstIndex < 0) return
+        // A failed scroll is ignored and the task still runs.
+        kotlin.runCatching {
+            gridState.scrollToIndex(firstIndex)
+        }
+        var attempts = 0
+        val maxAttempts = 8
+        if (attempts >= maxAttempts) return
+        delay(50L)
+        // retry the task until it no longer throws, at most maxAttempts times
+        while (true) {
+            if (kotlin.runCatching { task.perform() }.isSuccess) {
+                return
+            }
+            attempts += 1
+            // After eight failures, 50 ms apart, the loop ends without an error.
+            if (attempts >= maxAttempts) return
+            delay(50L)
+        }
+    }
+}

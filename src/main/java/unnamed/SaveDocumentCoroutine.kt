@@ -1,0 +1,12 @@
+package unnamed
+
+import com.google.firebase.firestore.DocumentSnapshot
+
+suspend fun saveDocumentCoroutine(
+    collectionName: String,
+    documentId: String,
+    document: DocumentSnapshot
+) {
+    // A document with no data is saved as an empty map, not skipped.
+    PortalProvisioning.addPortal(collectionName, documentId, document.data ?: emptyMap())
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectScope;
+
+import com.prisator.x.client.data.model.Category;
+import com.prisator.x.client.data.model.Channel;
+import com.prisator.x.client.data.model.EpgProgram;
+import com.prisator.x.client.data.session.AppLanguage;
+import com.prisator.x.client.data.session.ParentalConfig;
+
+import java.util.Arrays;
+
+// Merged single-argument lambdas; the constructor argument selects which body runs.
+public final class SelectorLambda implements mG {
+    /**
+     * Values 0 to 28 pick a case body, and any other value falls to the default, which casts its
+     * argument to Byte. Each case casts to its own type, so a kind paired with the wrong argument
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public SelectorLambda(int k) { kind = k; }
+    @Override
+    public final Object invoke(Object p) {
+        // Always null. Case 3 returns it in place of a logo that is null or flagged by Zz0.Y.
+        String noLogo = null;
+        EJ0 U = EJ0.a;
+        switch (kind) {
+            case 0: { AppLanguage it = (AppLanguage) p; jN.s(it, "it"); return ((AppLanguage) p).getCode(); }
+            case 1: { DisposableEffectScope scope = (DisposableEffectScope) p; jN.s(scope, "$this$DisposableEffect"); return new NoopComposable(3); }
+            case 2: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getName(); }
+            case 3: { Channel channel = (Channel) p; jN.s(channel, "it"); String logo = channel.getLogo(); boolean blank = (logo == null) || Zz0.Y(logo); return blank ? (String)noLogo : logo; }
+            case 4: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
+            case 5: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
+            case 6: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
+            case 7: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
+            case 8: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
+            case 9: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
+            case 10: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
+            // The key joins the start time and the title, so 1000 and "News" give "1000_News". Two
+            // programs with the same start and title get the same key.
+            case 11: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return ((EpgProgram) p).getStartMs() + "_" + ((EpgProgram) p).getTitle(); }
+            case 12: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
+            case 13: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
+            case 14: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
+            case 15: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
+            // These cases use the argument only for the jN.s call and always return U.
+            case 16: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
+            case 17: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
+            case 18: { Channel channel = (Channel) p; jN.s(channel, "it"); return U; }
+            // Cases 19 and 21 to 23 unlock adult content for the session by category id.
+            case 19: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 20: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
+            case 21: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 22: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 23: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 24: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
+            // Calling intValue on a null argument throws NullPointerException.
+            case 25: { Integer last = (Integer) p; last.intValue(); return last; }
+            case 26: ComposeUtils.checkNull(p); throw null;
+            case 27: ComposeUtils.checkNull(p); throw null;
+            // Both offsets are half the stroke, and each bound from e() is one stroke smaller. A
+            // stroke of 10 on a side of 100 gives an offset of 5 and a bound of 90.
+            case 28: { Ix $this$Canvas = (Ix) p; jN.s($this$Canvas, "$this$Canvas"); float stroke = $this$Canvas.O(5); float radius = stroke / 2.0f; final long position = jr0.a(Nx0.d($this$Canvas.e()) - stroke, Nx0.b($this$Canvas.e()) - stroke); final JB0 sweepBrush = M9.E(Qj.K(new Xj[]{new Xj(Xj.g), new Xj(Xj.c(0.2f, LoadingBarAnimations.dotColorThree)), new Xj(LoadingBarAnimations.dotColorThree), new Xj(LoadingBarAnimations.dotColorFour), new Xj(Xj.g)})); long centerOffset = DP0.a(radius, radius); jA0 arcStyle = new jA0(1, 0, stroke, 0.0f, 26); int defaultBlendMode = Hx.a; $this$Canvas.w(sweepBrush, 0.0f, 180.0f, centerOffset, position, 1.0f, arcStyle, null, 3); return U; }
+            // Gives two uppercase hex digits per byte, so 10 gives "0A" and -1 gives "FF".
+            default: { Byte b = (Byte) p; b.byteValue(); return String.format("%02X", Arrays.copyOf(new Object[]{b}, 1)); }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public abstract class SeriesCache {
+    public static final Gson GSON = new Gson();
+    public static final Type ITEM_LIST_TYPE = new SeriesListToken().getType();
+
+    public static File seriesCacheFile(long playlistId, String categoryId) {
+        // Every character other than letters, digits, '_' and '-' becomes '_'. This keeps
+        // separators out of the file name. "a/b c" and "a?b!c" both map to "a_b_c", so those
+        // categories share one file.
+        Pattern compile = Pattern.compile("[^A-Za-z0-9_\\-]");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullParameter(categoryId, "input");
+        String replaceAll = compile.matcher(categoryId).replaceAll("_");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        File cacheDir = AppContextProvider.get().getCacheDir();
+        File file = new File(cacheDir, "series_v2");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // For example, playlistId 7 and category "x" give "p7_cx.json".
+        return new File(file, "p" + playlistId + "_c" + replaceAll + ".json");
+    }
+
+    public static void saveSeries(long playlistId, String categoryId, List items) {
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(items, "items");
+        // An empty list writes nothing, so any earlier cache file is left as it was.
+        if (items.isEmpty()) {
+            return;
+        }
+        try {
+            File seriesCacheFile = seriesCacheFile(playlistId, categoryId);
+            String json = GSON.toJson(items);
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+            FileUtil.writeText(seriesCacheFile, json);
+        } catch (Throwable th) {
+            // The failure is wrapped and then dropped. Callers see no exception.
+            ResultKt.createFailure(th);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.prisator.x.client.data.model.Series;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class SeriesSelectionUpdater extends BB0 implements pG {
+    public final MutableStateFlow flow;
+    public final List seriesList;
+
+    public SeriesSelectionUpdater(MutableStateFlow flow, List list, iq continuation) {
+        super(2, continuation);
+        this.flow = flow;
+        this.seriesList = list;
+    }
+
+    @Override
+    public final iq create(Object obj, iq continuation) {
+        return new SeriesSelectionUpdater(this.flow, this.seriesList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each call builds a new instance bound to the given continuation and runs it at once.
+        return ((SeriesSelectionUpdater) create((CoroutineScope) coroutineScope, (iq) continuation)).invokeSuspend(EJ0.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Uq coroutineSingletons = Uq.COROUTINE_SUSPENDED;
+        ZZ.F(obj);
+        MutableStateFlow mutableStateFlow = this.flow;
+        Series series = (Series) mutableStateFlow.getValue();
+        List list = this.seriesList;
+        // Keep the current selection if it is still in the list; otherwise publish a copy of the list.
+        if (series != null) {
+            Iterable iterable = (Iterable) list;
+            // An empty collection skips the scan and falls through to publishing. An iterable that
+            // is not a Collection is always scanned.
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    // Matching is by id only, so a series with the same id but changed fields
+                    // keeps the old value.
+                    if (jN.d(((Series) it.next()).getId(), series.getId())) {
+                        return EJ0.a;
+                    }
+                }
+            }
+        }
+        // Reached when nothing is selected or when the selected id is absent. An empty list always
+        // ends here.
+        mutableStateFlow.setValue(Pj.k0(list));
+        return EJ0.a;
+    }
+}

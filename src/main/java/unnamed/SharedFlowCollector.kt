@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun SharedFlowCollector(dispatcher: ChannelHolder): Nothing {
+    // Declared Nothing: ends only by cancellation or an exception, never normally.
+    dispatcher.events.collect(EventSink.instance)
+}

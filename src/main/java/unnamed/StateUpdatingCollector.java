@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.prisator.x.client.data.model.Category;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * variant 0 stores the active id set and refreshes categories, and 1 stores the saved id set. Any
+ * other value handles an emitted category list.
+ */
+public final class StateUpdatingCollector implements FlowCollector {
+    public final int variant;
+    public final CategoriesViewModel this$0;
+
+    public StateUpdatingCollector(CategoriesViewModel $receiver, int variant) {
+        this.variant = variant;
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object emit(Object value, CoroutineContinuation continuation) {
+        switch (variant) {
+            case 0:
+                {
+                    Set set = (Set) value;
+                    CategoriesViewModel viewModel = this.this$0;
+                    viewModel.activeIdSet.setValue(set);
+                    // Refresh runs after the new set is stored, so it sees the updated active ids.
+                    CategoriesViewModel.refreshCategories(viewModel);
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    Set set = (Set) value;
+                    this.this$0.savedIdSet.setValue(set);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    List list = (List) value;
+                    CategoriesViewModel viewModel = this.this$0;
+                    // When nothing is selected or another category is selected, the emitted list
+                    // is dropped and favoriteItems keeps its old value.
+                    Category selected = (Category) viewModel.selectedCategory.getValue();
+                    // Only the favorites view takes the emitted list
+                    if (NullChecks.areEqual(selected != null ? selected.getId() : null, "__favorites__")) {
+                        viewModel.favoriteItems.setValue(list);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StepContinuation extends jq {
+    public RQ savedTarget;
+    public F70 savedArgument;
+    public pG savedBlock;
+    public Object result;
+    public int label;
+    public final RQ target;
+
+    public StepContinuation(RQ target, iq completion) {
+        super(completion);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells target.b that this call resumes a suspended step
+        // rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.target.b(null, null, this);
+    }
+}

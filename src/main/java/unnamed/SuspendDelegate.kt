@@ -1,0 +1,8 @@
+package unnamed
+
+suspend fun <R> runDelegate(
+    delegate: RetryingIntWriter<R>
+): R {
+    // Suspends until the delegate finishes and returns its result unchanged.
+    return delegate.invoke()
+}

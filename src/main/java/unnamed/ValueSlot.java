@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueSlot {
+
+    Object getValue();
+
+    void setValue(Object value);
+}
