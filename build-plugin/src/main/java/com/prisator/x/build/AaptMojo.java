@@ -53,6 +53,10 @@ public class AaptMojo extends AbstractMojo {
     @Parameter(required = true)
     private File sources;
 
+    /** Further source folders compiled with the app as they are (the stand-ins of stubs/). */
+    @Parameter
+    private List<File> extraSources;
+
     /** Paths under {@link #sources} that stay out of the build, one a line; '#' starts a comment. */
     @Parameter
     private File leftOut;
@@ -124,6 +128,9 @@ public class AaptMojo extends AbstractMojo {
             }
         }
         project.addCompileSourceRoot(sourcesOut.getAbsolutePath());
+        if (extraSources != null) {
+            for (File dir : extraSources) project.addCompileSourceRoot(dir.getAbsolutePath());
+        }
     }
 
     /** Copies an AAR's res, rewriting the forms that aapt v10 does not take. */
