@@ -9,9 +9,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.prisator.x.client.data.session.SessionStore
 
-private class AppNavHostContent(private val navController: NavHostController) {
+class AppNavHostContent(private val navController: NavHostController) : NavRoute {
     @Composable
-    fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
         // The flag is remembered so that it survives recomposition while the splash is running.
         val splashComplete = remember { mutableStateOf(false) }
         SplashScreen(onComplete = { splashComplete.value = true })

@@ -10,7 +10,7 @@ import com.prisator.x.client.data.model.Series
  * Entries are keyed by id alone, whatever the type. A movie and a channel sharing an id share one
  * entry, and toggling either removes it.
  */
-class FavoritesRepository(private val dao: FavoriteDao) {
+class FavoritesRepository(val dao: FavoriteDao) {
     suspend fun toggleMovieFavorite(movie: Movie) {
         if (dao.exists(movie.id)) {
             dao.remove(movie.id)

@@ -4,7 +4,7 @@ import com.prisator.x.client.data.db.HiddenCategoryDao
 import com.prisator.x.client.data.model.ContentKind
 
 class HiddenCategoryRepository(
-    private val dao: HiddenCategoryDao
+    val dao: HiddenCategoryDao
 ) {
     /**
      * kind reaches the DAO by enum name, so renaming a ContentKind constant changes the stored

@@ -26,6 +26,11 @@ public final class MaintenanceState
         this.optionalUpdateAvailable = optionalUpdateAvailable;
     }
     
+    /** A state with no optional update pending, as the gate cache restores it. */
+    public MaintenanceState(final VersionStatus mode, final String maintenanceMessage, final String maintenanceEta, final UpdateInfo update) {
+        this(mode, maintenanceMessage, maintenanceEta, update, false);
+    }
+
     /**
      * Mask bit 0x1 keeps this mode and 0x8 keeps this update; otherwise the arguments are used.
      * The message and ETA are always copied. optionalUpdateAvailable always comes from the

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.prisator.x.client.AppCoreXApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** The application-wide coroutine scope and the startup steps that run on it after onCreate. */
+object AppScope {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Starts the background startup steps; each one waits and fails on its own. */
+    suspend fun onAppCreate(app: AppCoreXApp) {
+        scope.launch { FirebaseBootstrap(app).run() }
+        scope.launch { AuthBootstrapTask().run() }
+        scope.launch { FirebaseBootCoroutine(app).invoke(this) }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.data.db.MacIdDao
+import com.prisator.x.client.data.db.MacIdEntity
+
+/** The device IDs (at most three) in table `mac_ids`, one of them active. */
+class MacIdRepository(val dao: MacIdDao) {
+    fun toRecord(entity: MacIdEntity) = MacIdRecord(entity.id, entity.mac, entity.label, entity.active)
+
+    /** Stores an ID, not active; returns its row id. */
+    suspend fun addMacId(mac: String, label: String?): Long =
+        dao.upsert(MacIdEntity(id = 0, mac = mac, label = label, active = false))
+
+    /** Makes [id] the one active ID. */
+    suspend fun setMacActive(id: Long) {
+        dao.clearActive()
+        dao.setActive(id)
+    }
+
+    suspend fun getActiveMac(): String? = dao.getActive()?.mac
+
+    /** On a first start, stores the device's ID (from its Android ID) and makes it active. */
+    suspend fun seedFirstIfEmpty() {
+        MacIdRegistrar(AppCoreXApp.instance).register()
+    }
+}
