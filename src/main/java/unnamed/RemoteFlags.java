@@ -3,11 +3,15 @@ package unnamed;
 import com.prisator.x.client.data.session.AppConfig;
 import com.prisator.x.client.data.session.AppPrefs;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,10 +32,10 @@ public final class RemoteFlags {
         Boolean bool2 = Boolean.FALSE;
         // Numeric defaults must be Long values such as 7L; getLong treats a default of any other
         // type as 0.
-        defaults = iZ.s0(new Rc0("feature_analytics_enabled", bool), new Rc0("feature_crashlytics_enabled", bool), new Rc0("feature_fcm_enabled", bool), new Rc0("feature_firestore_sync_enabled", bool2), new Rc0("feature_appcheck_enforced", bool2), new Rc0("feature_auth_required", bool2), new Rc0("feature_ads_enabled", bool2), new Rc0("feature_inapp_messaging_enabled", bool), new Rc0("app_update", "{}"), new Rc0("blocked_versions", ""), new Rc0("maintenance_mode", bool2), new Rc0("maintenance_message", ""), new Rc0("maintenance_eta", ""), new Rc0("sec_emulator", bool2), new Rc0("sec_root", bool2), new Rc0("sec_vpn", bool2), new Rc0("sec_proxy", bool2), new Rc0("sec_frida", bool2), new Rc0("sec_xposed", bool2), new Rc0("sec_debugger", bool2), new Rc0("sec_sniffer_apps", bool2), new Rc0("sec_hacking_tools", bool2), new Rc0("sec_custom_blocklist", ""), new Rc0("security_level", "medium"), new Rc0("clone_overlay_enabled", bool), new Rc0("clone_overlay_text", "This is a cloned/modified version of AppCore X."), new Rc0("clone_overlay_image", ""), new Rc0("clone_kill", bool2), new Rc0("server_domains", "[]"), new Rc0("tmdb_api_key", ""), new Rc0("whatsapp_qr_url", ""), new Rc0("support_email", ""), new Rc0("support_whatsapp", ""), new Rc0("opensubtitles_api_key", ""), new Rc0("opensubtitles_user_agent", "AppCoreX v1.1.0"), new Rc0("default_loading_mode", "all"), new Rc0("default_language", "en"), new Rc0("default_theme", "midnight"), new Rc0("app_name_override", ""), new Rc0("splash_logo_url", ""), new Rc0("welcome_message", ""), new Rc0("trial_duration_days", 7L), new Rc0("trial_enabled", bool), new Rc0("trial_grace_hours", 0L), new Rc0("paywall_url", "https://appcore.example/pay"), new Rc0("provisioning_url", "https://provisioning.example/add"), new Rc0("paywall_title", "Your trial has expired"), new Rc0("paywall_message", "Scan the QR code or visit the link below to activate your subscription."), new Rc0("max_devices_per_user", 3L), new Rc0("require_activation_code", bool2), new Rc0("subscription_required", bool2), new Rc0("short_code_api_endpoints", "[]"), new Rc0("short_code_hmac_key_id", "v1"), new Rc0("buggy_soc_list", "[]"), new Rc0("buggy_soc_list_enabled", bool2));
+        defaults = MapsKt.mapOf(new Pair("feature_analytics_enabled", bool), new Pair("feature_crashlytics_enabled", bool), new Pair("feature_fcm_enabled", bool), new Pair("feature_firestore_sync_enabled", bool2), new Pair("feature_appcheck_enforced", bool2), new Pair("feature_auth_required", bool2), new Pair("feature_ads_enabled", bool2), new Pair("feature_inapp_messaging_enabled", bool), new Pair("app_update", "{}"), new Pair("blocked_versions", ""), new Pair("maintenance_mode", bool2), new Pair("maintenance_message", ""), new Pair("maintenance_eta", ""), new Pair("sec_emulator", bool2), new Pair("sec_root", bool2), new Pair("sec_vpn", bool2), new Pair("sec_proxy", bool2), new Pair("sec_frida", bool2), new Pair("sec_xposed", bool2), new Pair("sec_debugger", bool2), new Pair("sec_sniffer_apps", bool2), new Pair("sec_hacking_tools", bool2), new Pair("sec_custom_blocklist", ""), new Pair("security_level", "medium"), new Pair("clone_overlay_enabled", bool), new Pair("clone_overlay_text", "This is a cloned/modified version of AppCore X."), new Pair("clone_overlay_image", ""), new Pair("clone_kill", bool2), new Pair("server_domains", "[]"), new Pair("tmdb_api_key", ""), new Pair("whatsapp_qr_url", ""), new Pair("support_email", ""), new Pair("support_whatsapp", ""), new Pair("opensubtitles_api_key", ""), new Pair("opensubtitles_user_agent", "AppCoreX v1.1.0"), new Pair("default_loading_mode", "all"), new Pair("default_language", "en"), new Pair("default_theme", "midnight"), new Pair("app_name_override", ""), new Pair("splash_logo_url", ""), new Pair("welcome_message", ""), new Pair("trial_duration_days", 7L), new Pair("trial_enabled", bool), new Pair("trial_grace_hours", 0L), new Pair("paywall_url", "https://appcore.example/pay"), new Pair("provisioning_url", "https://provisioning.example/add"), new Pair("paywall_title", "Your trial has expired"), new Pair("paywall_message", "Scan the QR code or visit the link below to activate your subscription."), new Pair("max_devices_per_user", 3L), new Pair("require_activation_code", bool2), new Pair("subscription_required", bool2), new Pair("short_code_api_endpoints", "[]"), new Pair("short_code_hmac_key_id", "v1"), new Pair("buggy_soc_list", "[]"), new Pair("buggy_soc_list_enabled", bool2));
         flagState = StateFlowKt.MutableStateFlow(bool2);
         flags = FlowKt.asStateFlow(flagState);
-        remoteConfigInstance = bi.G(new DependencyFactory(6));
+        remoteConfigInstance = bi.G(RemoteFlags::createRemoteConfig);
     }
 
     /**
@@ -62,6 +66,20 @@ public final class RemoteFlags {
         }
     }
 
+    /**
+     * The Remote Config instance as DependencyFactory's kind 6 sets it up, which the lazy field
+     * above takes once DependencyFactory is in the build: a fetch at most once an hour, and the
+     * defaults above for keys the console does not set.
+     */
+    private static FirebaseRemoteConfig createRemoteConfig() {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+        settings.setMinimumFetchIntervalInSeconds(3600);
+        config.setConfigSettingsAsync(settings.build());
+        config.setDefaultsAsync(defaults);
+        return config;
+    }
+
     public static FirebaseRemoteConfig getRemoteConfig() {
         return (FirebaseRemoteConfig) remoteConfigInstance.getValue();
     }
@@ -81,7 +99,7 @@ public final class RemoteFlags {
         Object obj2 = defaults.get(key);
         Boolean bool = obj2 instanceof Boolean ? (Boolean) obj2 : null;
         Boolean bool2 = bool != null ? Boolean.valueOf(bool.booleanValue()) : Boolean.FALSE;
-        if (!(fetched instanceof FailureResult)) {
+        if (!(fetched instanceof Result.Failure)) {
             obj = fetched;
         }
         Boolean bool3 = (Boolean) obj;
@@ -103,7 +121,7 @@ public final class RemoteFlags {
         Object obj2 = defaults.get(key);
         Long l = obj2 instanceof Long ? (Long) obj2 : null;
         Object valueOf = l != null ? Long.valueOf(l.longValue()) : 0L;
-        if (!(fetched instanceof FailureResult)) {
+        if (!(fetched instanceof Result.Failure)) {
             obj = fetched;
         }
         Long l2 = (Long) obj;
@@ -147,7 +165,7 @@ public final class RemoteFlags {
         if (str2 != null) {
             str = str2;
         }
-        if (string instanceof FailureResult) {
+        if (string instanceof Result.Failure) {
             string = str;
         }
         return (String) string;
