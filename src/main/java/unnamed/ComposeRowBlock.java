@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composer;
 public final class ComposeRowBlock implements pG {
     public final int variant;
     public final float size;
-    public final O10 modifier;
+    public final UiModifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeRowBlock(float size, O10 modifier, int changedFlags, int defaultFlags, int variant) {
+    public ComposeRowBlock(float size, UiModifier modifier, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.size = size;
         this.modifier = modifier;

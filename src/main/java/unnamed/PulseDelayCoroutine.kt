@@ -1,8 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class PulseDelayCoroutine(private val controller: AnimationStateHolder) {
+class PulseDelayCoroutine(private val controller: AnimationStateHolder) : suspend (CoroutineScope) -> Unit {
+    /** The Java builds it as a suspend lambda, `new PulseDelayCoroutine(holder, null)`. */
+    constructor(controller: AnimationStateHolder, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(controller)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         // Waits 400 ms, then animates to 1f over 1400 ms with no further delay.
         kotlinx.coroutines.delay(400L)

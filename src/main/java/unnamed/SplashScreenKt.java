@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -13,11 +13,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 import com.prisator.x.client.R;
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.SplashStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the splash screens. SplashScreen picks one of six animated layouts from the stored
@@ -42,7 +46,7 @@ public abstract class SplashScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1058468869, n, -1, "com.prisator.x.client.ui.splash.SplashBottomBar (SplashScreen.kt:299)");
             }
-            final InfiniteRunner rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("bottomBar", startRestartGroup, 6, 0);
+            final InfiniteTransition rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("bottomBar", startRestartGroup, 6, 0);
             // Both animations come from one transition and advance on the same frame clock. The
             // pulse runs 0 to 1 over 2500 ms, and the slide runs from -0.3 to 1.0 over 2000 ms, so
             // it spends part of each run below zero.
@@ -492,7 +496,7 @@ public abstract class SplashScreenKt {
             // The style is collected while this function is composed, so each new stored style
             // recomposes it and switches the branch below.
             final State collectAsState = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getSplashStyleFlow(), null, startRestartGroup, 0, 1);
-            final UnitValue instance = UnitValue.INSTANCE;
+            final Unit instance = UnitValue.INSTANCE;
             startRestartGroup.startReplaceGroup(1100629259);
             // This is true only when the onDone bits in changed hold 4, meaning the caller
             // reported a different instance. A value of 2 (same) or 6 (static) keeps the stored
@@ -503,7 +507,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new DoneCoroutine(onDone, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final TwoArgFunction effect = (TwoArgFunction)rememberedValue;
+            final Function2 effect = (Function2)rememberedValue;
             startRestartGroup.endReplaceGroup();
             // The effect is keyed on the unit value, so it starts once when SplashScreen enters
             // the composition and recomposition never restarts it. A new DoneCoroutine built for a
@@ -602,7 +606,7 @@ public abstract class SplashScreenKt {
             }
             final AnimationStateHolder create = (AnimationStateHolder)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            final UnitValue instance = UnitValue.INSTANCE;
+            final Unit instance = UnitValue.INSTANCE;
             startRestartGroup.startReplaceGroup(-379711155);
             final boolean changedInstance = startRestartGroup.changedInstance(create);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -610,7 +614,7 @@ public abstract class SplashScreenKt {
                 rememberedValue2 = new PulseDelayCoroutine(create, null);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            final TwoArgFunction effect = (TwoArgFunction)rememberedValue2;
+            final Function2 effect = (Function2)rememberedValue2;
             startRestartGroup.endReplaceGroup();
             // The effect is keyed on the unit value, so PulseDelayCoroutine starts once on entry
             // and is cancelled when the splash leaves the composition.
@@ -773,7 +777,7 @@ public abstract class SplashScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-239791769, n, -1, "com.prisator.x.client.ui.splash.SplashPremiumMinimal (SplashScreen.kt:148)");
             }
-            final InfiniteRunner rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("premMinimal", startRestartGroup, 6, 0);
+            final InfiniteTransition rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("premMinimal", startRestartGroup, 6, 0);
             final CubicEasing easeOut = Dispatchers2.easeOut;
             // The pulse runs 1.0 to 1.04 over 2500 ms and the bar runs 0 to 1 over 1800 ms. Both
             // use the easeOut curve on one transition.
@@ -937,7 +941,7 @@ public abstract class SplashScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(87612898, n, -1, "com.prisator.x.client.ui.splash.SplashSideBySide (SplashScreen.kt:387)");
             }
-            final InfiniteRunner rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("sbs", startRestartGroup, 6, 0);
+            final InfiniteTransition rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("sbs", startRestartGroup, 6, 0);
             final CubicEasing easeOut = Dispatchers2.easeOut;
             final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(4000, 0, easeOut, 2), 2, 0L, 4), "sbsRot", startRestartGroup, 29112, 0);
             final State<Float> animateFloat2 = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2000, 0, easeOut, 2), 1, 0L, 4), "sbsBar", startRestartGroup, 29112, 0);
@@ -1313,8 +1317,8 @@ public abstract class SplashScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1890236220, changed, -1, "com.prisator.x.client.ui.splash.Wordmark (SplashScreen.kt:77)");
             }
-            final ImagePainter painter = PainterFactory.painterResource(R.drawable.app_main_logo, startRestartGroup, 0);
-            final ArrangementHolder fit = ContentScales.fit;
+            final Painter painter = PainterFactory.painterResource(R.drawable.app_main_logo, startRestartGroup, 0);
+            final ContentScale fit = ContentScales.fit;
             ImageLayout.Image(painter, null, androidx.compose.foundation.layout.d.o(modifier, n), null, fit, 0.0f, null, startRestartGroup, 24624, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

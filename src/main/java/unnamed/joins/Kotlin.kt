@@ -1,8 +1,14 @@
 // Joins: the R8 names that the decompiled code uses for members of the Kotlin standard library.
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import kotlin.random.Random
 import kotlin.random.asJavaRandom
+import unnamed.joins.ComposeInternals
 
 /**
  * kotlin.random's default generator under its R8 name: [b] is `Random.Default`, [d] is
@@ -63,4 +69,24 @@ object CollectionUtils2 {
 
     @JvmStatic
     fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = Q(items, default)
+}
+
+/** kotlin.text helpers of the decompiled Java, plus one R8 outline of Compose code merged under this name. */
+object StringUtils {
+    @JvmStatic
+    fun concat2(first: String, second: String): String = first + second
+
+    /** R8 outline: `rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment)`. */
+    @JvmStatic
+    @Composable
+    fun spacedRowMeasurePolicy(spacing: Float, verticalAlignment: Alignment.Vertical): LayoutPolicy =
+        ComposeInternals.rowMeasurePolicy(
+            Arrangement.spacedBy(spacing.dp), verticalAlignment.unwrap(), currentComposer, 0,
+        ).ui()
+}
+
+/** kotlin.text.padStart with the pad character R8 folded in (the splash pads its percentage with zeros). */
+object TextPadding {
+    @JvmStatic
+    fun leftPad(length: Int, value: String): String = value.padStart(length, '0')
 }

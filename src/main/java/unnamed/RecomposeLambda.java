@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambdas of composables that take only the changed flags, one kind per composable. invoke
+ * re-runs the composable with the flags of the original call and the force bit set. Kinds 21 to 26 are
+ * the splash layouts; 27 (StreamDetailsSettingsKt.StreamDetailsPanel) joins when that file is built.
+ */
+public final class RecomposeLambda implements pG {
+    public final int changed;
+    public final int kind;
+
+    public RecomposeLambda(int changed, int kind) {
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) changed).intValue();
+        switch (kind) {
+            case 21:
+                SplashScreenKt.renderCinematicReveal(composer2, this.changed);
+                return EJ0.a;
+            case 22:
+                SplashScreenKt.renderCurtainReveal(composer2, this.changed);
+                return EJ0.a;
+            case 23:
+                SplashScreenKt.renderSmoothProgress(composer2, this.changed);
+                return EJ0.a;
+            case 24:
+                SplashScreenKt.renderBottomBar(composer2, this.changed);
+                return EJ0.a;
+            case 25:
+                SplashScreenKt.renderPremiumMinimal(composer2, this.changed);
+                return EJ0.a;
+            case 26:
+                SplashScreenKt.renderSideBySide(composer2, this.changed);
+                return EJ0.a;
+            default:
+                throw new IllegalStateException("RecomposeLambda kind " + kind + " is not built yet");
+        }
+    }
+}

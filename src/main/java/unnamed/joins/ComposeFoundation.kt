@@ -1,0 +1,116 @@
+// Joins: invented names of the decompiled Java for compose-foundation (Box, Column, Row, Spacer, Image, shapes, arrangements).
+package unnamed
+
+/*
+ * Forwarders to the real foundation API. The composable ones are @Composable Kotlin functions with the same
+ * parameter list as the Java call (the Compose compiler then gives them the Java's JVM shape: ..., Composer,
+ * $changed[, $default]), so the Java's own flags keep their meaning. ArrangementHolder is a join wrapper
+ * (see ComposeUi.kt) that IS an Arrangement.Horizontal. The first commit's LayoutUtils.java (a copy of
+ * library code) stays out; the measure-policy outline the Java calls under that name is here. Compose's
+ * @PublishedApi internals (the measure policies) are reached through ComposeInternals.java.
+ */
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import unnamed.joins.ComposeInternals
+
+/** BoxKt: the box measure policy and the content-less Box. */
+object BoxComposables {
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        ComposeInternals.boxMeasurePolicy(alignment.unwrap(), propagateMinConstraints).ui()
+
+    @JvmStatic
+    @Composable
+    fun Box(modifier: Modifier) = androidx.compose.foundation.layout.Box(modifier.unwrap())
+}
+
+/** SpacerKt. */
+object SpacerComposables {
+    @JvmStatic
+    @Composable
+    fun Spacer(modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.unwrap())
+}
+
+/** ImageKt.Image(Painter, ...). */
+object ImageLayout {
+    @JvmStatic
+    @Composable
+    fun Image(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = DefaultAlpha,
+        colorFilter: ColorFilter? = null,
+    ) = androidx.compose.foundation.Image(
+        painter, contentDescription, modifier.unwrap(), alignment.unwrap(), contentScale.unwrap(), alpha, colorFilter,
+    )
+}
+
+/** Shapes: RoundedCornerShape(dp) and CircleShape. */
+object CornerRadii {
+    @JvmField
+    val shape: Shape = CircleShape
+
+    @JvmStatic
+    fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+/** Arrangement.Horizontal, as the decompiled Java types it. */
+class ArrangementHolder(arrangement: Arrangement.Horizontal) :
+    JoinWrapper<Arrangement.Horizontal>(arrangement), Arrangement.Horizontal by arrangement
+
+/** Arrangement's constants. */
+object Arrangements {
+    @JvmField
+    val start: ArrangementHolder = ArrangementHolder(Arrangement.Start)
+
+    @JvmField
+    val vertical: Arrangement.Vertical = Arrangement.Top
+}
+
+/** R8 outline: columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), horizontalAlignment). */
+object LayoutUtils {
+    @JvmStatic
+    @Composable
+    fun createColumnMeasurePolicy(spacing: Float, horizontalAlignment: Alignment.Horizontal): LayoutPolicy =
+        ComposeInternals.columnMeasurePolicy(
+            Arrangement.spacedBy(spacing.dp), horizontalAlignment.unwrap(), currentComposer, 0,
+        ).ui()
+}
+
+/** ColumnKt.columnMeasurePolicy. */
+object ColumnMeasurePolicies {
+    @JvmStatic
+    @Composable
+    fun columnMeasurePolicy(
+        verticalArrangement: Arrangement.Vertical,
+        horizontalAlignment: Alignment.Horizontal,
+    ): LayoutPolicy =
+        ComposeInternals.columnMeasurePolicy(
+            verticalArrangement.unwrap(), horizontalAlignment.unwrap(), currentComposer, 0,
+        ).ui()
+}
+
+/** RowKt.rowMeasurePolicy. */
+object RowMeasurePolicies {
+    @JvmStatic
+    @Composable
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): LayoutPolicy =
+        ComposeInternals.rowMeasurePolicy(
+            horizontalArrangement.unwrap(), verticalAlignment.unwrap(), currentComposer, 0,
+        ).ui()
+}

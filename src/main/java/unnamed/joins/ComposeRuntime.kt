@@ -1,0 +1,68 @@
+// Joins: invented names and R8 outlines of the decompiled Java for compose-runtime (Updater, the inlined Layout() steps).
+package unnamed
+
+/*
+ * - Updater: Java cannot call Updater's mangled statics (`constructor-impl`, `set-impl`). The Java files import
+ *   androidx.compose.runtime.Updater; that import line is dropped (one line per file) so that `Updater` means
+ *   this object, which forwards to the real Updater.
+ * - ComposeUtils, ApiFactory: R8 outlines of inlined Layout() / ReusableComposeNode bodies, written out again.
+ *   The first commit's ComposeUtils.java (an R8 outline class mixing Compose and Firebase-encoder helpers,
+ *   typed with copies of library classes) stays out; the Compose outlines the brought-in Java calls are here.
+ * Values that reach Compose are unwrapped from the join wrappers of ComposeUi.kt first.
+ */
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Updater as RealUpdater
+
+/** androidx.compose.runtime.Updater's statics, under the names the Java calls. */
+object Updater {
+    /** Updater.constructor-impl: the Updater of a Composer is that Composer. */
+    @JvmStatic
+    fun constructor_impl(composer: Composer): Composer = composer
+
+    /** Updater.set-impl: stores [value] and applies [block] to the node when the value is new. */
+    @JvmStatic
+    fun set_impl_2(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        RealUpdater<Any?>(composer).set(value?.unwrap(), block.unwrap() as Any?.(Any?) -> Unit)
+    }
+}
+
+/** R8 outlines of compose code, merged under this name. */
+object ComposeUtils {
+    /** The compound key hash step of inlined Layout(): remember the hash, then apply the setter to the node. */
+    @JvmStatic
+    fun updateAndApply(hash: Int, composer: Composer, currentValue: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(currentValue, block.unwrap() as Any?.(Int) -> Unit)
+    }
+}
+
+/** R8 outlines of inlined Layout() bodies, merged under this name. */
+object ApiFactory {
+    /** Updater.constructor-impl, then set(measurePolicy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals). */
+    @JvmStatic
+    fun createNodeComposer(
+        composer: Composer,
+        measurePolicy: Any?,
+        setMeasurePolicy: Function2<*, *, *>,
+        locals: CompositionLocalMap,
+        setLocals: Function2<*, *, *>,
+    ): Composer {
+        val updater = Updater.constructor_impl(composer)
+        Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy)
+        Updater.set_impl_2(updater, locals, setLocals)
+        return updater
+    }
+
+    /** Closes the two innermost open nodes and tells whether a trace is running. */
+    @JvmStatic
+    fun closeNodesAndCheckTrace(composer: Composer): Boolean {
+        composer.endNode()
+        composer.endNode()
+        return isTraceInProgress()
+    }
+}

@@ -1,0 +1,256 @@
+// Joins: invented and R8 names of the decompiled Java for compose-ui (Modifier, MeasurePolicy, Alignment, Color, Brush, layer scope, node setters, painters).
+package unnamed
+
+/*
+ * How each name is joined, and why:
+ * - Java locals and parameters are typed with invented names (UiModifier, LayoutPolicy, HorizontalAlignment,
+ *   VerticalAlignment, FillElement, ModifierCompanion, NodeFactory, ViewFactoryFunction). The real values cannot
+ *   be those types (library classes), and retyping every such line would cost hundreds of first-commit lines.
+ *   So each is a Java-visible type that IS the real interface (Modifier, MeasurePolicy, Alignment.Horizontal...):
+ *   a JoinWrapper that forwards every member to the real value it holds. Joins hand wrappers to the Java code
+ *   and unwrap() everything they pass on, so Compose itself only ever sees the real values.
+ * - FillElement: the real androidx.compose.foundation.layout.FillElement is package-private; SplashScreenKt's
+ *   import of it is dropped (one line) so that the name means the wrapper here.
+ * - ColorValue: Color is a value class (a long in Java). Java passes colours as longs; `new ColorValue(long)`
+ *   only boxes one for a colour list, and ColorListFactory turns those into real boxed Colors.
+ * - CompositeAlignmentSpec: here only Alignment.Companion's constants under the Java's names; the first
+ *   commit's CompositeAlignmentSpec.kt (an R8 merge of library singletons) stays out of the build.
+ * - AlphaModifierFactory.alpha is Modifier.scale: its splash callers pass 1.0..1.04 pulses, and
+ *   ModePanelKt calls its result "scaled" (NAMES.tsv says AlphaKt.alpha).
+ * - Names used in a line or two only are edited in place instead: SplashScreenKt's `ImagePainter` local says
+ *   Painter, its `ArrangementHolder fit` local says ContentScale (elsewhere ArrangementHolder is an arrangement,
+ *   see ComposeFoundation.kt); ComposeRowBlock's two `O10` (R8's Modifier) lines say UiModifier, the type
+ *   SplashScreenKt hands it. O10 itself is not joined yet.
+ * - an0: the graphicsLayer scope of the decompiled layer lambdas (GraphicsLayerBinding): a GraphicsLayerScope
+ *   that forwards to the real one and adds the R8 members they use (b = alpha, x = translationX, y = size).
+ */
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import unnamed.joins.ComposeInternals
+
+/** Base of the join wrappers: a Java-visible type around a real library value, equal exactly when the values are. */
+abstract class JoinWrapper<T : Any>(@JvmField val real: T) {
+    override fun equals(other: Any?): Boolean = other is JoinWrapper<*> && other.real == real
+
+    override fun hashCode(): Int = real.hashCode()
+
+    override fun toString(): String = real.toString()
+}
+
+/** The real value behind a join wrapper, or the value itself. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> T.unwrap(): T = if (this is JoinWrapper<*>) real as T else this
+
+/** androidx.compose.ui.Modifier, as the decompiled Java types its modifiers. */
+interface UiModifier : Modifier
+
+/** A real Modifier seen as [UiModifier]. */
+open class UiModifierOf(modifier: Modifier) : JoinWrapper<Modifier>(modifier), UiModifier, Modifier by modifier
+
+/** Modifier.Companion, the empty modifier that starts a chain (`ModifierCompanion.INSTANCE`). */
+object ModifierCompanion : UiModifierOf(Modifier)
+
+/** Modifier.fillMaxSize()'s element (SizeKt's FillWholeMaxSize, R8 field `layout.d.c`). */
+class FillElement(modifier: Modifier) : UiModifierOf(modifier)
+
+fun Modifier.ui(): UiModifier = this as? UiModifier ?: UiModifierOf(this)
+
+/** androidx.compose.ui.layout.MeasurePolicy, as the decompiled Java types its measure policies. */
+interface LayoutPolicy : MeasurePolicy
+
+class LayoutPolicyOf(policy: MeasurePolicy) : JoinWrapper<MeasurePolicy>(policy), LayoutPolicy, MeasurePolicy by policy
+
+fun MeasurePolicy.ui(): LayoutPolicy = this as? LayoutPolicy ?: LayoutPolicyOf(this)
+
+/** Alignment.Horizontal, as the decompiled Java types it. */
+class HorizontalAlignment(alignment: Alignment.Horizontal) :
+    JoinWrapper<Alignment.Horizontal>(alignment), Alignment.Horizontal by alignment
+
+/** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
+class VerticalAlignment(alignment: Alignment.Vertical) :
+    JoinWrapper<Alignment.Vertical>(alignment), Alignment.Vertical by alignment
+
+/** Alignment.Companion's constants under the names the decompiled Java uses. */
+object CompositeAlignmentSpec {
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
+    @JvmField val centerEnd: Alignment = Alignment.CenterEnd
+    @JvmField val bottomStart: Alignment = Alignment.BottomStart
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+    @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+}
+
+/** ComposedModifierKt.materializeModifier, run before a node's modifier is set. */
+object ModifierLayoutHelper {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): UiModifier =
+        composer.materialize(modifier.unwrap()).ui()
+}
+
+/** Modifier.scale (see the header). */
+object AlphaModifierFactory {
+    @JvmStatic
+    fun alpha(modifier: Modifier, scale: Float): UiModifier = modifier.unwrap().scale(scale).ui()
+}
+
+/** Modifier.clip. */
+object PaddingModifierKt {
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): UiModifier = modifier.unwrap().clip(shape).ui()
+}
+
+/** ComposeUiNode.Companion, whose getters the inlined Layout() reads. */
+object ComposeNodeHolder {
+    @JvmField
+    val instance: Any = ComposeInternals.uiNodeCompanion()
+}
+
+/** ComposeUiNode.Constructor's type (kotlin.jvm.functions.Function0). */
+interface NodeFactory<out T> : Function0<T>
+
+/** The type of ComposeUiNode's setters (kotlin.jvm.functions.Function2); the first commit's ViewFactoryFunction.java,
+ *  a copy of library lambdas, stays out. */
+interface ViewFactoryFunction : Function2<Any?, Any?, Unit>
+
+@Suppress("UNCHECKED_CAST")
+private class NodeSetter(setter: Function2<*, *, *>) :
+    JoinWrapper<Function2<Any?, Any?, Unit>>(setter as Function2<Any?, Any?, Unit>), ViewFactoryFunction,
+    Function2<Any?, Any?, Unit> by setter as Function2<Any?, Any?, Unit>
+
+/** ComposeUiNode.Companion (internal to Kotlin, see ComposeInternals.java): the node constructor and setters. */
+object ComposeNodeFactories {
+    @JvmField
+    val nodeConstructor: NodeFactory<Any?> = object : NodeFactory<Any?> {
+        private val constructor = ComposeInternals.nodeConstructor()
+
+        override fun invoke(): Any? = constructor.invoke()
+    }
+
+    @JvmField
+    val setMeasurePolicy: ViewFactoryFunction = NodeSetter(ComposeInternals.setMeasurePolicy())
+
+    @JvmField
+    val setLocals: ViewFactoryFunction = NodeSetter(ComposeInternals.setResolvedCompositionLocals())
+
+    @JvmField
+    val setKey: ViewFactoryFunction = NodeSetter(ComposeInternals.setCompositeKeyHash())
+
+    @JvmField
+    val setModifier: ViewFactoryFunction = NodeSetter(ComposeInternals.setModifier())
+}
+
+/** Color (a long in Java) and its constants; `new ColorValue(long)` boxes one for [ColorListFactory]. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField val white: Long = Color.White.value.toLong()
+        @JvmField val transparent: Long = Color.Transparent.value.toLong()
+
+        /** Color.copy(alpha = alpha). */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = color.toColor().copy(alpha = alpha).value.toLong()
+    }
+}
+
+fun Long.toColor(): Color = Color(toULong())
+
+/** ColorKt.Color(long): an ARGB long to a Color. */
+object ColorFunctions {
+    @JvmStatic
+    fun colorLong(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** listOf(...) of the colours of a gradient, as real Colors. */
+object ColorListFactory {
+    @JvmStatic
+    fun listOf(colors: Array<ColorValue>): List<Color> = colors.map { it.value.toColor() }
+}
+
+/** Brush.Companion's gradients. */
+object BrushFactory {
+    @JvmStatic
+    fun verticalGradient(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+
+    @JvmStatic
+    fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+
+    /** Brush.linearGradient(colors) with its defaults: top-left to bottom-right. */
+    @JvmStatic
+    fun diagonalGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
+
+    /**
+     * Brush.linearGradient$default with the bits of [mask] marking defaulted arguments (2 start, 4 end,
+     * 8 tile mode). R8 kept the end as one float: the end point is (end, end), a diagonal.
+     */
+    @JvmStatic
+    fun linearGradient(colors: List<Color>, start: Long, end: Float, mask: Int): Brush =
+        Brush.linearGradient(
+            colors,
+            start = if (mask and 2 != 0) Offset.Zero else Offset(start.unpackX(), start.unpackY()),
+            end = if (mask and 4 != 0) Offset.Infinite else Offset(end, end),
+            tileMode = TileMode.Clamp,
+        )
+
+    private fun Long.unpackX() = java.lang.Float.intBitsToFloat((this ushr 32).toInt())
+
+    private fun Long.unpackY() = java.lang.Float.intBitsToFloat(toInt())
+}
+
+/** androidx.compose.ui.geometry.Size's getters on a packed size (R8 name): b = height, d = width. */
+object Nx0 {
+    @JvmStatic
+    fun b(size: Long): Float = java.lang.Float.intBitsToFloat(size.toInt())
+
+    @JvmStatic
+    fun d(size: Long): Float = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
+}
+
+/** The graphicsLayer block's scope (R8 name): the real scope, plus b = alpha, x = translationX, y = packed size. */
+class an0(scope: GraphicsLayerScope) : GraphicsLayerScope by scope {
+    @JvmField
+    val y: Long = scope.size.pack()
+
+    fun b(alpha: Float) {
+        this.alpha = alpha
+    }
+
+    fun x(translationX: Float) {
+        this.translationX = translationX
+    }
+
+    private fun Size.pack(): Long =
+        (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(height).toLong() and 0xFFFFFFFFL)
+}
+
+/** painterResource. */
+object PainterFactory {
+    @JvmStatic
+    @Composable
+    fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+}
+
+/** ContentScale.Companion. */
+object ContentScales {
+    @JvmField
+    val fit: ContentScale = ContentScale.Fit
+}

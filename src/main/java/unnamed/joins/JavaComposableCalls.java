@@ -1,0 +1,21 @@
+// Joins: plain (not @Composable) doors to the decompiled Java composables, for the Kotlin entries in JavaComposables.kt.
+package unnamed.joins;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.NoArgFunction;
+import unnamed.SplashScreenKt;
+
+/**
+ * The Compose compiler treats a call from Kotlin to a Java method marked @Composable as a call to a
+ * Kotlin composable and passes a second Composer; these methods, not marked, take the caller's
+ * Composer and flags as the decompiled Java expects them.
+ */
+public final class JavaComposableCalls {
+    private JavaComposableCalls() {
+    }
+
+    public static void splashScreen(NoArgFunction onDone, Composer composer, int changed) {
+        SplashScreenKt.SplashScreen(onDone, composer, changed);
+    }
+}
