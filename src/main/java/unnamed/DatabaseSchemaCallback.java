@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomOpenHelper.ValidationResult;
+
 import com.prisator.x.client.data.db.AppDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schema version 6. The same six tables must stay listed alike in create, drop and validation, or

@@ -8,3 +8,13 @@ typealias Url = retrofit2.http.Url
 typealias EG = retrofit2.http.GET
 typealias rj0 = retrofit2.http.Query
 typealias Md0 = retrofit2.http.Path
+
+/**
+ * R8's class of converter factories, one kind per factory. Kind 2 is the only one the code
+ * creates (the short-code client adds it before Gson): Retrofit's ScalarsConverterFactory, which
+ * reads and writes String and primitive bodies.
+ */
+fun Ye(kind: Int): retrofit2.Converter.Factory = when (kind) {
+    2 -> retrofit2.converter.scalars.ScalarsConverterFactory.create()
+    else -> throw IllegalArgumentException("no converter factory of kind $kind")
+}

@@ -8,15 +8,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.DatabaseCallback;
 import unnamed.ComponentPair;
-import unnamed.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import unnamed.DatabaseConnection;
-import unnamed.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.DatabaseSchemaCallback;
 import unnamed.InsertAdapter;
 import unnamed.KindedDao;
 import unnamed.MergedImpl;
-import unnamed.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.SchemaOpenCallback;
 import unnamed.SharedStatement;
 import unnamed.SqliteDatabaseWrapper;
@@ -44,6 +45,32 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public static /* synthetic */ List access$300(AppDatabase_Impl appDatabase_Impl) {
         return appDatabase_Impl.mCallbacks;
+    }
+
+    /*
+     * The names under which DatabaseSchemaCallback reaches the accessors above: the callbacks come
+     * as DatabaseCallback, which hands each callback the database Room opened.
+     */
+    public static List<DatabaseCallback> getCallbacks(AppDatabase_Impl appDatabase_Impl) {
+        return DatabaseCallback.wrapAll(access$000(appDatabase_Impl));
+    }
+
+    public static List<DatabaseCallback> getCallbacksList(AppDatabase_Impl appDatabase_Impl) {
+        return DatabaseCallback.wrapAll(access$100(appDatabase_Impl));
+    }
+
+    public static void setDatabase(AppDatabase_Impl appDatabase_Impl, SqliteDatabaseWrapper sqLiteDatabase) {
+        access$200(appDatabase_Impl, sqLiteDatabase);
+    }
+
+    public static List<DatabaseCallback> getCallbacksView(AppDatabase_Impl appDatabase_Impl) {
+        return DatabaseCallback.wrapAll(access$300(appDatabase_Impl));
+    }
+
+    /** Public, so that the open step of DatabaseSchemaCallback can start the tracker. */
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 
     @Override // com.prisator.x.client.data.db.AppDatabase
@@ -157,10 +184,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         SchemaOpenCallback openCallback = new SchemaOpenCallback(config, new DatabaseSchemaCallback(this), "6bd5e275a8194590314ffa4d07098928", "6fba925db2d68c345a8a9e8a54b37868");
-        OpenHelperConfig configuration = new OpenHelperConfig(config.context, config.name, openCallback, false, false);
-        return config.openHelperFactory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     /**
@@ -197,7 +224,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Rejects calls from the main thread, because the deletes, the checkpoint and VACUUM all
         // block.
         assertNotMainThread();
-        DatabaseConnection writableDatabase = getOpenHelper().getWritableDatabase();
+        DatabaseConnection writableDatabase = SqliteDatabaseWrapper.wrap(getOpenHelper().getWritableDatabase());
         try {
             // All six deletes share one transaction, so a failing delete rolls back every table.
             beginTransaction();

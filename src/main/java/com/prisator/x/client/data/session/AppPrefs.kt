@@ -10,57 +10,93 @@ import unnamed.DeviceType
 /** Tema visual de la app. */
 enum class AppTheme { MIDNIGHT, SOLID_DARK }
 
-/** Tema del panel de lista de canales / categorías / portales. */
-enum class ChannelListTheme { COMPACT, SPACIOUS, GLASS, CINEMA }
-
-/** Estilo/skin del reproductor in-app. */
-enum class PlayerSkin { PREMIUM, TVAPP, PROJR }
-
-/** Modo de la vista de Canales en Vivo. */
-enum class LiveMode { PREMIUM, CLASSIC }
-
-/** Modo de la vista de Películas. */
-enum class MoviesMode { SMART_SPLIT, LIST }
-
-/** Modo de la vista de Series TV. */
-enum class SeriesMode { SMART_SPLIT, LIST }
-
-/** Layout de la vista de detalle de una serie. */
-enum class SeriesDetailMode { CLASSIC, BALANCED, MODERN }
-
-/** Layout del detalle de serie en celular. */
-enum class MobileSeriesDetailMode { SPLIT_CLASSIC, SPLIT_MODERN, STACKED }
-
-/** Estilo de la barra de progreso ("cargando"). */
-enum class LoadingBarStyle { DOTS, LINE, WAVE, SINGLE_PAGE }
-
 /** Familia tipográfica de toda la app. */
 enum class AppFont { SF_PRO, POPPINS, BEBAS_NEUE, LEXEND }
 
 /** Fondo de pantalla de toda la app. */
 enum class AppWallpaper { DEFAULT, MATRIX, NIGHT_BEACH, SMLLDOT, WONDERS, SIMPLE_CLICBAITS, NONE }
 
-/** Color de la animación de carga. */
-enum class WaveColor { CYAN_TECH, PURPLE, YELLOW, GREEN, RED }
-
-/** Layout de la lista de canales / catálogo. */
-enum class ChannelListLayout { DEFAULT, SIDE_SEARCH }
-
-/** Layout de la vista de descargas. */
-enum class DownloadsTheme { POSTER_GRID, COMPACT_CARDS, LIST_MINIMAL }
-
-/**
- * Saved by constant name, as with every enum read in init, so renaming or removing a constant
- * makes an already saved value fall back to that setting's default on the next init.
- */
-enum class SplashStyle { SMOOTH_PROGRESS, WAVE_PROGRESS, APP_ANIMATION }
-
 /** Idiomas de la interfaz de la app. */
 enum class AppLanguage(val code: String) {
     EN("en"),       // English
     ES("es"),       // Español
     PT_BR("pt-BR"), // Português (Brasil)
+    PT("pt"),       // Português
+    FR("fr"),       // Français
+    DE("de"),       // Deutsch
+    IT("it"),       // Italiano
+    NL("nl"),       // Nederlands
+    TR("tr"),       // Türkçe
+    AR("ar"),       // العربية
+    FA("fa"),       // فارسی
+    UR("ur"),       // اردو
+    HE("he"),       // עברית
+    HI("hi"),       // हिन्दी
+    ZH("zh"),       // 中文
     RU("ru");       // Русский
+
+    /** The language's name in English, as the language list shows it under the native one. */
+    val english: String
+        get() = when (this) {
+            EN -> "English"
+            ES -> "Spanish"
+            PT_BR -> "Portuguese (Brazil)"
+            PT -> "Portuguese"
+            FR -> "French"
+            DE -> "German"
+            IT -> "Italian"
+            NL -> "Dutch"
+            TR -> "Turkish"
+            AR -> "Arabic"
+            FA -> "Persian"
+            UR -> "Urdu"
+            HE -> "Hebrew"
+            HI -> "Hindi"
+            ZH -> "Chinese"
+            RU -> "Russian"
+        }
+
+    /** The language's name in itself. */
+    val native: String
+        get() = when (this) {
+            EN -> "English"
+            ES -> "Español"
+            PT_BR -> "Português (Brasil)"
+            PT -> "Português"
+            FR -> "Français"
+            DE -> "Deutsch"
+            IT -> "Italiano"
+            NL -> "Nederlands"
+            TR -> "Türkçe"
+            AR -> "العربية"
+            FA -> "فارسی"
+            UR -> "اردو"
+            HE -> "עברית"
+            HI -> "हिन्दी"
+            ZH -> "中文"
+            RU -> "Русский"
+        }
+
+    /** Flag emoji of a country where the language is spoken, shown beside its name. */
+    val flag: String
+        get() = when (this) {
+            EN -> "🇬🇧"
+            ES -> "🇪🇸"
+            PT_BR -> "🇧🇷"
+            PT -> "🇵🇹"
+            FR -> "🇫🇷"
+            DE -> "🇩🇪"
+            IT -> "🇮🇹"
+            NL -> "🇳🇱"
+            TR -> "🇹🇷"
+            AR -> "🇸🇦"
+            FA -> "🇮🇷"
+            UR -> "🇵🇰"
+            HE -> "🇮🇱"
+            HI -> "🇮🇳"
+            ZH -> "🇨🇳"
+            RU -> "🇷🇺"
+        }
 
     companion object {
         /**
@@ -72,64 +108,6 @@ enum class AppLanguage(val code: String) {
             entries.find { it.code == code } ?: EN
     }
 }
-
-/** El mando a distancia (RCU) seleccionado por el usuario. */
-enum class RcuRemote {
-    /**
-     * Saved by constant name, so reordering the entries is harmless; renaming one sends users who
-     * chose it back to REMOTE_1.
-     */
-    REMOTE_1,
-    REMOTE_2, REMOTE_3, REMOTE_4, REMOTE_5, REMOTE_6,
-    REMOTE_7, REMOTE_8, REMOTE_9, REMOTE_10,
-    REMOTE_11, REMOTE_12, REMOTE_13, REMOTE_14, REMOTE_15,
-    REMOTE_16,
-}
-
-/** Umbral de frames caídos a partir del cual se alerta. */
-enum class DownThreshold { AUTO, DT_5, DT_10, DT_25, DT_50, DT_100, DT_200 }
-
-/** Decoder de audio. */
-enum class AudioDecoder { SOFTWARE, AUTO }
-
-/** Formato de los streams Xtream Codes. */
-enum class XtreamStreamFormat { TS, MP4, HLS_M3U8 }
-
-/** Motor de reproducción: EXOPLAYER o VLC. */
-enum class LiveEngine { EXOPLAYER, VLC }
-
-/** Modo de zapping con el control remoto. */
-enum class ZappingMode { INSTANT, PREBUFFER }
-
-/** Tiempo que se muestra el banner informativo del player. */
-enum class BannerTime { NEVER, AUTO, FOUR_SEC, EIGHT_SEC, TWENTY_SEC, THIRTY_SEC }
-
-/** Tiempo de espera antes de reintentar reconexión del player. */
-enum class PlayerRetryTime {
-    /**
-     * Saved by name like the other enums; values read back in init fall back to TEN_SEC if the
-     * name no longer exists.
-     */
-    OFF,
-    ONE_SEC,
-    TWO_SEC,
-    THREE_SEC,
-    FOUR_SEC,
-    FIVE_SEC,
-    TEN_SEC,
-    FIFTEEN_SEC,
-    TWENTY_SEC,
-    THIRTY_SEC,
-}
-
-/** Desfase aplicado al EPG. ZERO = sin desfase. */
-enum class EpgOffset { ZERO, MINUS_5_MIN, MINUS_10_MIN, MINUS_30_MIN, MINUS_1_H, MINUS_2_H, MINUS_4_H }
-
-/** Preferencia de idioma de track (audio o subtítulos). */
-enum class TrackLanguage { AUTO, OFF, ES, EN, LB, PT, IT, FR, RU, TR, CH, AR, RO }
-
-/** Modo de aspect ratio aplicado al entrar al player. */
-enum class AspectRatioPref { FIT, BEST_FIT, FIT_SCREEN, STRETCH, CROP }
 
 /**
  * Preferencias globales: estilo de splash, idioma, contraseñas (app + control parental),
@@ -795,3 +773,9 @@ object AppPrefs {
     fun verifyParentalPassword(plain: String): Boolean =
         hashPassword(plain) == parentalPasswordFlow.value
 }
+
+/**
+ * [AppPrefs.deviceKeyFlow] under its getter name, as the callers written against it read it
+ * (`AppPrefs.getDeviceKeyFlow().value`).
+ */
+fun AppPrefs.getDeviceKeyFlow(): MutableStateFlow<String?> = deviceKeyFlow

@@ -227,3 +227,9 @@ internal object ShortCodeFailover {
         }
     }
 }
+
+/**
+ * copy as the failover code calls it for an M3U portal: its stream source is the playlist
+ * address, [Portal.m3uUrl], which moves to the live URL together with [Portal.url].
+ */
+private fun Portal.copy(url: String, streamUrl: String): Portal = copy(url = url, m3uUrl = streamUrl)

@@ -10,3 +10,10 @@ data class ShortCodeMeta(
     val lastResolvedAt: Long,
     val expiresAt: String?
 )
+
+/**
+ * copy as the failover code calls it after a refresh: fetchedAt is the time of that refresh, kept
+ * as [ShortCodeMeta.lastResolvedAt].
+ */
+internal fun ShortCodeMeta.copy(endpoints: List<String>, activeIndex: Int, fetchedAt: Long): ShortCodeMeta =
+    copy(endpoints = endpoints, activeIndex = activeIndex, lastResolvedAt = fetchedAt)

@@ -59,8 +59,8 @@ object ShortCodeResolver {
         val canonical = ShortCodeFormat.serverForm(rawCode)
         val body = RefreshRequest(
             code      = canonical,
-            did       = deviceId(context),
-            sn        = SnGenerator.get(context).value,
+            deviceId  = deviceId(context),
+            snNumber  = SnGenerator.get(context).value,
             timestamp = System.currentTimeMillis() / 1000,
         )
         tryAcrossApiUrls { api -> api.refresh(body) }
@@ -81,9 +81,9 @@ object ShortCodeResolver {
         }
         val body = ResolveRequest(
             code       = canonical,
-            did        = deviceId(context),
-            sn         = SnGenerator.get(context).value,
-            deviceInfo = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
+            deviceId   = deviceId(context),
+            snNumber   = SnGenerator.get(context).value,
+            deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
             appVersion = appVersionName(context),
             timestamp  = System.currentTimeMillis() / 1000,
         )
@@ -230,9 +230,9 @@ object ShortCodeResolver {
             if (el == null || !el.isJsonObject) return null
             val obj = el.asJsonObject
             return CodeBlock(
-                max_devices    = obj.get("max_devices")?.takeIf { !it.isJsonNull }?.asInt,
-                active_devices = obj.get("active_devices")?.takeIf { !it.isJsonNull }?.asInt,
-                expires_at     = obj.get("expires_at")?.takeIf { !it.isJsonNull }?.asString,
+                maxDevices     = obj.get("max_devices")?.takeIf { !it.isJsonNull }?.asInt,
+                activeDevices  = obj.get("active_devices")?.takeIf { !it.isJsonNull }?.asInt,
+                expiresAt      = obj.get("expires_at")?.takeIf { !it.isJsonNull }?.asString,
             )
         }
     }
