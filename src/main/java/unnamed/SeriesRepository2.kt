@@ -10,6 +10,7 @@ import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Movie
 import com.prisator.x.client.data.model.Portal
+import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.model.Season
 import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.net.Http
@@ -34,7 +35,18 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.TreeMap
 
-object SeriesRepository {
+/**
+ * The content repository's other name: the code that loads lists and extends the repository
+ * (loadRadioChannels, channelPages...) calls it PortalContentLoader.
+ */
+typealias PortalContentLoader = SeriesRepository2
+
+/**
+ * The content repository: categories, channels, movies, series, EPG and catch-up of the active
+ * portal (M3U, Xtream or Stalker), and the Stalker session. One instance lives in
+ * AppCoreXApp.contentRepo.
+ */
+class SeriesRepository2 {
 
     // Playlists without any group titles are put into a single "All Channels" category.
     fun sortChannels(chs: List<Channel>): List<Category> {
@@ -501,7 +513,7 @@ object SeriesRepository {
                             ?: "",
                         description = obj["descr"]?.takeIf { !it.isJsonNull }?.asString ?: "",
                         startMs = start * 1000L,
-                        stopMs = stop * 1000L
+                        endMs = stop * 1000L
                     )
                 }.sortedBy { it.startMs }
             }
@@ -579,7 +591,7 @@ object SeriesRepository {
                             ?: "",
                         description = obj["descr"]?.takeIf { !it.isJsonNull }?.asString ?: "",
                         startMs = start * 1000L,
-                        stopMs = stop * 1000L
+                        endMs = stop * 1000L
                     )
                 }
             }
@@ -594,7 +606,7 @@ object SeriesRepository {
         return emptyList()
     }
 
-    private fun stalkerEndpoint(portal: Portal): String {
+    fun stalkerEndpoint(portal: Portal): String {
         // SessionStore holds a single endpoint, set by the last successful handshake.
         return SessionStore.stalkerEndpoint
             ?: Http.normalizeBaseUrl(portal.url).trimEnd('/') + "/portal.php"
@@ -616,7 +628,7 @@ object SeriesRepository {
                     title = listing.decodedTitle(),
                     description = listing.decodedDescription(),
                     startMs = start * 1000L,
-                    stopMs = end * 1000L
+                    endMs = end * 1000L
                 )
             }.sortedBy { it.startMs }
         }.getOrDefault(emptyList())
@@ -779,7 +791,7 @@ object SeriesRepository {
             val resp = runCatching {
                 api.vodOrderedList(
                     stalkerEndpoint(portal), auth.cookie, "Bearer ${auth.token}",
-                    genre = categoryId, page = page
+                    category = categoryId, page = page
                 )
             }.getOrNull() ?: return existing
             val data = resp.js?.data.orEmpty()
@@ -823,7 +835,7 @@ object SeriesRepository {
             val body = runCatching {
                 api.seriesOrderedList(
                     stalkerEndpoint(portal), auth.cookie, "Bearer ${auth.token}",
-                    genre = categoryId, page = page
+                    category = categoryId, page = page
                 ).string()
             }.getOrNull() ?: return existing
             if (body.isBlank() || body.contains("<html", ignoreCase = true)) break
@@ -934,5 +946,34 @@ object SeriesRepository {
         // This is a substring match, so any name containing "fm" or "music" counts.
         return listOf("radio", "fm", "music", "music only", "radios", "muzica", "musica", "musique")
             .any { n.contains(it) }
+    }
+
+    // ── Names the extension pieces use ────────────────────────────────────────
+
+    /** The Stalker session for [portal]: [handshake], reused while portal and MAC stay the same. */
+    suspend fun stalkerAuth(portal: Portal): StalkerAuth = handshake(portal)
+
+    /** Stalker catch-up programmes of the last [days] days, as [loadStalkerCatchup] finds them. */
+    suspend fun loadPrograms(portal: Portal, channel: Channel, days: Int): List<EpgProgram> =
+        loadStalkerCatchup(portal, channel, days)
+
+    /**
+     * Xtream catch-up programmes of [channel]: its whole programme table (get_simple_data_table)
+     * in the server's order, less the programmes the server marks as not archived. Other portal
+     * types, and ids without a numeric stream id after "x-", give an empty list; a failed request
+     * throws.
+     */
+    suspend fun archivePrograms(channel: Channel, portal: Portal): List<EpgProgram> {
+        if (portal.type != PortalType.XTREAM) return emptyList()
+        val streamId = channel.id.removePrefix("x-").toIntOrNull() ?: return emptyList()
+        val api = Http.retrofit(portal.url).create(XtreamApi::class.java)
+        val resp = api.simpleDataTable(portal.username.orEmpty(), portal.password.orEmpty(), streamId = streamId)
+        return resp.epgListings.orEmpty().mapNotNull { listing ->
+            // has_archive 0 is a programme outside the archive; a listing without the key is kept.
+            if (listing.hasArchive == 0) return@mapNotNull null
+            val start = listing.startTimestamp?.toLongOrNull() ?: return@mapNotNull null
+            val end = listing.stopTimestamp?.toLongOrNull() ?: (start + 1800)
+            EpgProgram(listing.decodedTitle(), listing.decodedDescription(), start * 1000L, end * 1000L)
+        }
     }
 }
