@@ -5,7 +5,7 @@ import android.util.Log
 
 import kotlinx.coroutines.delay
 
-private suspend fun DelayedAnalyticsInit(ctx: Context) {
+internal suspend fun DelayedAnalyticsInit(ctx: Context) {
     val tag = "analytics"
     // Analytics setup starts only after a 30-second delay.
     delay(30_000L)

@@ -18,7 +18,11 @@ class MacIdRepository(val dao: MacIdDao) {
         dao.setActive(id)
     }
 
-    suspend fun getActiveMac(): String? = dao.getActive()?.mac
+    /** The active ID, if one is set. */
+    suspend fun getActiveMac(): MacIdEntity? = dao.getActive()
+
+    /** [getActiveMac] under the name the content repository uses. */
+    suspend fun currentMacId(): MacIdEntity? = dao.getActive()
 
     /** On a first start, stores the device's ID (from its Android ID) and makes it active. */
     suspend fun seedFirstIfEmpty() {

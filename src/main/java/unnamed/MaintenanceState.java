@@ -6,6 +6,8 @@ package unnamed;
 public final class MaintenanceState
 {
     public final VersionStatus mode;
+    /** {@link #mode} under the name the gate reads it. */
+    public final VersionStatus status;
     public final String maintenanceMessage;
     public final String maintenanceEta;
     public final UpdateInfo update;
@@ -20,6 +22,7 @@ public final class MaintenanceState
         jN.s(maintenanceMessage, "maintenanceMessage");
         jN.s(maintenanceEta, "maintenanceEta");
         this.mode = mode;
+        this.status = mode;
         this.maintenanceMessage = maintenanceMessage;
         this.maintenanceEta = maintenanceEta;
         this.update = update;
@@ -90,8 +93,8 @@ public final class MaintenanceState
     public final int hashCode() {
         // Fields are folded in order with multiplier 31. Reordering this changes every hash value.
         final int hashCode = this.mode.hashCode();
-        final int a = SvgUtils.hashCombine(hashCode * 31, 31, this.maintenanceMessage);
-        final int a2 = SvgUtils.hashCombine(a, 31, this.maintenanceEta);
+        final int a = (hashCode * 31 + this.maintenanceMessage.hashCode()) * 31;
+        final int a2 = (a + this.maintenanceEta.hashCode()) * 31;
         final UpdateInfo update = this.update;
         int hashCode2;
         if (update == null) {

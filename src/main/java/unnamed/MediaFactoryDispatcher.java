@@ -255,21 +255,7 @@ public final class MediaFactoryDispatcher implements ExtractorSource, ChunkExtra
       ((Player.Listener)listener).onRenderedFirstFrame();
    }
 
-   @Override
-   public void onFailure(Exception error) {
-      ParamChecks.checkParameter(error, "e");
-      // Failures are only logged under the PushController tag, never rethrown. Type 13 logs a
-      // token failure, and 14 or any other type a subscribe failure.
-      switch(this.type) {
-      case 13:
-         SvgUtils.logWarning("token fetch failed: ", error.getMessage(), "PushController");
-         break;
-      case 14:
-      default:
-         SvgUtils.logWarning("topic subscribe failed: ", error.getMessage(), "PushController");
-      }
-
-   }
+   // onFailure, the push setup's task failure listeners (types 13 and 14), is FailureCallback.java.
 
    @Override
    public HlsExtractorFactory setSubtitleParserFactory_2(SubtitleParser.Factory factory) {

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.prisator.x.client.AppCoreXApp
+// The version gate is AppConfig2 (AppConfig is the data layer's service keys); SvgUtils' logging
+// helpers are LogUtils.
+import unnamed.AppConfig2 as AppConfig
+import unnamed.LogUtils as SvgUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

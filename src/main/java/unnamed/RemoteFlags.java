@@ -170,4 +170,20 @@ public final class RemoteFlags {
         }
         return (String) string;
     }
+
+    /**
+     * Fetches and activates Remote Config now, then applies the fresh service keys and marks the
+     * flags as fetched. Blocks until the fetch ends, so callers run it off the main thread; a
+     * failed fetch throws, and the values in force stay as they were.
+     */
+    public static void forceRefresh() throws Exception {
+        com.google.android.gms.tasks.Tasks.await(getRemoteConfig().fetchAndActivate());
+        applyRemoteConfig();
+        flagState.setValue(Boolean.TRUE);
+    }
+
+    /** {@link #getBoolean} under the name the Compose code calls it by. */
+    public static boolean getBoolean2(String key) {
+        return getBoolean(key);
+    }
 }

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Result;
+
 /**
  * Static device-environment checks. Nothing is cached, so every call reads the file system, build
  * properties or network interfaces again.
@@ -146,7 +148,7 @@ public abstract class SecurityChecks {
         // can't be opened or read, the method therefore answers from this mapping rather than
         // throwing.
         Boolean fallback = Boolean.FALSE;
-        if (result instanceof wm0) {
+        if (result instanceof Result.Failure) {
             result = fallback;
         }
         return ((Boolean) result).booleanValue();
@@ -192,7 +194,7 @@ public abstract class SecurityChecks {
                 result = ZZ.p(th);
             }
             Boolean fallback = Boolean.FALSE;
-            if (result instanceof wm0) {
+            if (result instanceof Result.Failure) {
                 result = fallback;
             }
             if (((Boolean) result).booleanValue()) {

@@ -306,4 +306,12 @@ object TrialController {
             Log.w("TrialController", "syncNow failed: ${t.message}")
         }
     }
+
+    /** The status as the trial banner names it: [GracePeriod] is the free trial ([GraceStatus]). */
+    interface Status {
+        interface GracePeriod : Status {
+            /** End of the trial (ms). */
+            val until: Long
+        }
+    }
 }

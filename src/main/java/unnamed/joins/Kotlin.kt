@@ -33,6 +33,24 @@ private class LazyValue<out T>(lazy: Lazy<T>) : QB0<T>, Lazy<T> by lazy
 object bi {
     @JvmStatic
     fun <T> G(initializer: () -> T): QB0<T> = LazyValue(lazy(initializer))
+
+    /**
+     * kotlin.io's `closeFinally` (what `use` runs): closes [closeable], and when [cause] is set,
+     * adds a failure to close to it instead of throwing.
+     */
+    @JvmStatic
+    fun l(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) {
+            closeable.close()
+        } else {
+            try {
+                closeable.close()
+            } catch (closeFailure: Throwable) {
+                cause.addSuppressed(closeFailure)
+            }
+        }
+    }
 }
 
 /**
@@ -48,6 +66,10 @@ object Zz0 {
 
     @JvmStatic
     fun k0(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
+
+    /** `contains(other, ignoreCase)`. */
+    @JvmStatic
+    fun M(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 /**
@@ -63,4 +85,58 @@ object CollectionUtils2 {
 
     @JvmStatic
     fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = Q(items, default)
+}
+
+/** kotlin.text's `startsWith(prefix, ignoreCase)` for strings, under its R8 name. */
+object gA0 {
+    @JvmStatic
+    fun H(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+}
+
+/** kotlin.text.Charsets under its R8 name: [a] is UTF-8. */
+object ri {
+    @JvmField
+    val a: java.nio.charset.Charset = Charsets.UTF_8
+}
+
+/** kotlin.collections' `listOf(vararg)` (ArraysKt.asList) under its R8 name. */
+object Qj {
+    @JvmStatic
+    fun <T> K(elements: Array<out T>): List<T> = elements.asList()
+}
+
+/**
+ * kotlin.collections' `joinToString` with defaults, as R8 shrank it (the limit and truncation
+ * arguments dropped): separator, prefix, postfix, transform, and the default mask of
+ * `joinToString$default`, whose bits 0, 1, 2 and 5 leave the separator, prefix, postfix or
+ * transform at its default (", ", "", "", none).
+ */
+object Pj {
+    @JvmStatic
+    fun p0(
+        items: Iterable<*>,
+        separator: CharSequence?,
+        prefix: CharSequence?,
+        postfix: CharSequence?,
+        transform: ((Any?) -> CharSequence)?,
+        mask: Int,
+    ): String = items.joinToString(
+        separator = if (mask and 1 != 0 || separator == null) ", " else separator,
+        prefix = if (mask and 2 != 0 || prefix == null) "" else prefix,
+        postfix = if (mask and 4 != 0 || postfix == null) "" else postfix,
+        transform = if (mask and 32 != 0) null else transform,
+    )
+}
+
+/** kotlin.io's `BufferedReader.lineSequence()` (LinesSequence) under its R8 name; the kind is R8's. */
+class Wj(reader: java.io.BufferedReader, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    Sequence<String> by reader.lineSequence()
+
+/** kotlin.sequences' `constrainOnce()` (ConstrainedOnceSequence) under its R8 name. */
+class nn<T>(sequence: Sequence<T>) : Sequence<T> by sequence.constrainOnce()
+
+/** kotlin.jvm.internal.Intrinsics' parameter check under an invented name. */
+object ParamChecks {
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
 }

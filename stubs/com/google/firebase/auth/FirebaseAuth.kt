@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth, FirebaseUser and AuthResult of firebase-auth
 // (not served here), with the members the app calls: anonymous and e-mail sign-in against accounts
-// kept on this machine.
+// kept on this machine; sign-in state listeners.
 package com.google.firebase.auth
 
 import android.util.Log
@@ -26,11 +26,31 @@ class FirebaseAuth private constructor() {
     private var loadedFrom: File? = null
     private val random = SecureRandom()
 
+    private val authStateListeners = java.util.concurrent.CopyOnWriteArrayList<AuthStateListener>()
+
     val currentUser: FirebaseUser?
         @Synchronized get() {
             load()
-            return state.optString("currentUid").takeIf { it.isNotEmpty() }?.let(::FirebaseUser)
+            return state.optString("currentUid").takeIf { it.isNotEmpty() }?.let(::user)
         }
+
+    /** Called now and after every sign-in or sign-out, on the main thread, as with the real SDK. */
+    fun addAuthStateListener(listener: AuthStateListener) {
+        authStateListeners += listener
+        post { listener.onAuthStateChanged(this) }
+    }
+
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        authStateListeners -= listener
+    }
+
+    @Synchronized
+    fun signOut() {
+        load()
+        state.remove("currentUid")
+        save()
+        notifyListeners()
+    }
 
     /** Signs in the device's anonymous user, made on first use. */
     @Synchronized
@@ -92,15 +112,37 @@ class FirebaseAuth private constructor() {
 
     private fun signIn(uid: String): AuthResult {
         state.put("currentUid", uid)
-        try {
-            LocalJson.write(load(), state)
-        } catch (e: Exception) {
-            Log.w(TAG, "sign-in of $uid not saved: ${e.message}")
-        }
-        val user = FirebaseUser(uid)
+        save()
+        notifyListeners()
+        val user = user(uid)
         return object : AuthResult {
             override val user = user
         }
+    }
+
+    private fun save() {
+        try {
+            LocalJson.write(load(), state)
+        } catch (e: Exception) {
+            Log.w(TAG, "sign-in state not saved: ${e.message}")
+        }
+    }
+
+    /** The user [uid]; the device's anonymous user is anonymous. */
+    private fun user(uid: String) = FirebaseUser(uid, isAnonymous = uid == state.optString("anonymousUid"))
+
+    private fun notifyListeners() {
+        for (listener in authStateListeners) post { listener.onAuthStateChanged(this) }
+    }
+
+    private fun post(block: () -> Unit) {
+        val looper = android.os.Looper.getMainLooper()
+        if (looper == null || looper.isCurrentThread) block() else android.os.Handler(looper).post(block)
+    }
+
+    /** Listener for sign-in and sign-out. */
+    fun interface AuthStateListener {
+        fun onAuthStateChanged(auth: FirebaseAuth)
     }
 
     private fun accounts(): JSONObject =
@@ -141,7 +183,7 @@ class FirebaseAuth private constructor() {
     }
 }
 
-class FirebaseUser internal constructor(val uid: String)
+class FirebaseUser internal constructor(val uid: String, val isAnonymous: Boolean = false)
 
 interface AuthResult {
     val user: FirebaseUser?

@@ -77,7 +77,13 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
 
     companion object {
         lateinit var instance: AppCoreXApp
+
+        /** [instance] under the name some callers use. */
+        val application: AppCoreXApp get() = instance
     }
+
+    /** The application itself, so that `AppCoreXApp.instance()` reads as `AppCoreXApp.instance`. */
+    operator fun invoke(): AppCoreXApp = this
 
     override fun onCreate() {
         super.onCreate()
