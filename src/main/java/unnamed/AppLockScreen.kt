@@ -41,6 +41,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.prisator.x.client.data.session.AppPrefs
 
 @Composable
 fun AppLockScreen(onUnlocked: () -> Unit) {
@@ -100,7 +101,8 @@ fun AppLockScreen(onUnlocked: () -> Unit) {
             Spacer(Modifier.height(22.dp))
 
             UnlockButton {
-                if (password == Prefs.getBiometricPassword()) {
+                // AppPrefs keeps only the password's hash, so the typed text is checked there.
+                if (AppPrefs.verifyAppPassword(password)) {
                     onUnlocked()
                 } else {
                     error = "Invalid password"

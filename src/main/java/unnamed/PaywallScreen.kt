@@ -44,7 +44,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.session.AppPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.prisator.x.client.data.shortcode.SnGenerator
 import java.net.URLEncoder
 
@@ -226,4 +234,57 @@ fun PaywallScreen() {
             checkMsg?.let { Text(it, color = Color(0xFFFFE082L), fontSize = 12.sp, fontWeight = FontWeight.SemiBold) }
         }
     }
+}
+
+// ─── STATUS CHECKS ────────────────────────────────────────────
+
+/** The active device ID in upper case (the server keys `devices/{MAC}` by it); "—" when there is none. */
+private suspend fun loadMacAddress(): String = withContext(Dispatchers.IO) {
+    runCatching { AppCoreXApp.instance.macIdRepo.getActiveMac()?.mac?.uppercase() }.getOrNull() ?: "—"
+}
+
+/**
+ * Re-evaluates the licence (Remote Config, then the device document: TrialController.fetchStatus);
+ * [onChecking] is true while it runs. A failure leaves the status as it was.
+ */
+private suspend fun checkStatus(context: Context, onChecking: (Boolean) -> Unit): PaywallStatus? {
+    onChecking(true)
+    return try {
+        TrialController.fetchStatus(context.applicationContext)
+    } catch (t: Throwable) {
+        LogUtils.logFailure("status check failed: ", t.message, "Paywall")
+        null
+    } finally {
+        onChecking(false)
+    }
+}
+
+/** "Refresh Status": the same check, then a line saying what it found. An active licence unlocks the app. */
+private fun refreshStatus(
+    scope: CoroutineScope,
+    context: Context,
+    onChecking: (Boolean) -> Unit,
+    onResult: (String?) -> Unit,
+) {
+    scope.launch {
+        onResult(null)
+        val status = checkStatus(context, onChecking)
+        onResult(
+            when (status) {
+                is ActiveStatus -> "Subscription active — thank you!"
+                is GraceStatus -> "Trial active."
+                ExpiredStatus -> "No active subscription found for this device yet."
+                RevokedStatus -> "This device is disabled by your service provider."
+                DisabledStatus -> "Access restored."
+                else -> "Couldn't check the status. Please try again."
+            },
+        )
+    }
+}
+
+/** "Exit": the paywall leads nowhere else, so the app's task is closed. */
+private fun closeScreen(context: Context) {
+    var current: Context? = context
+    while (current is ContextWrapper && current !is Activity) current = current.baseContext
+    (current as? Activity)?.finishAffinity()
 }

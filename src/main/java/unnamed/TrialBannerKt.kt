@@ -25,6 +25,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -151,4 +153,16 @@ fun TrialCountdownBanner(modifier: Modifier = Modifier) {
         // During fade-out, banner may already be null here.
         graceBannerContent(banner, now)
     }
+}
+
+/**
+ * The pill for the trial in [banner], counting down to its end against [now]. While the banner
+ * fades out [banner] is already null; the last one is kept so the pill fades rather than vanishes.
+ */
+@Composable
+private fun graceBannerContent(banner: TrialController.Status.GracePeriod?, now: State<Long>) {
+    var last by remember { mutableStateOf(banner) }
+    if (banner != null) last = banner
+    val shown = last ?: return
+    BannerPill(shown.until - now.value)
 }
