@@ -19,9 +19,9 @@ class FavoritesRepository(val dao: FavoriteDao) {
             dao.add(
                 FavoriteEntity(
                     id = movie.id,
-                    type = "MOVIE",
-                    title = movie.name,
-                    image = movie.poster,
+                    kind = "MOVIE",
+                    name = movie.name,
+                    poster = movie.poster,
                     streamUrl = movie.streamUrl,
                     addedAt = System.currentTimeMillis()
                 )
@@ -36,9 +36,9 @@ class FavoritesRepository(val dao: FavoriteDao) {
             dao.add(
                 FavoriteEntity(
                     id = channel.id,
-                    type = "CHANNEL",
-                    title = channel.name,
-                    image = channel.logo,
+                    kind = "CHANNEL",
+                    name = channel.name,
+                    poster = channel.logo,
                     streamUrl = channel.streamUrl,
                     addedAt = System.currentTimeMillis()
                 )
@@ -54,9 +54,9 @@ class FavoritesRepository(val dao: FavoriteDao) {
             dao.add(
                 FavoriteEntity(
                     id = series.id,
-                    type = "SERIES",
-                    title = series.name,
-                    image = series.poster,
+                    kind = "SERIES",
+                    name = series.name,
+                    poster = series.poster,
                     streamUrl = "",
                     addedAt = System.currentTimeMillis()
                 )

@@ -63,6 +63,18 @@ abstract class AppDatabase : RoomDatabase() {
                     }
             }
 
+        /** The instance and the migrations under the names AppCoreXApp opens the database with. */
+        var INSTANCE: AppDatabase?
+            get() = instance
+            set(value) {
+                instance = value
+            }
+        val firstMigration: Migration get() = migration1To2
+        val secondMigration: Migration get() = migration2To3
+        val thirdMigration: Migration get() = migration3To4
+        val fourthMigration: Migration get() = migration4To5
+        val fifthMigration: Migration get() = migration5To6
+
         /**
          * Volatile, so an instance assigned in the lock is visible to the unsynchronized read in
          * get.
