@@ -177,7 +177,7 @@ public class LibrariesMojo extends AbstractMojo {
                 getLog().debug("Nothing to use for " + e.getKey() + ":" + version);
                 continue;
             }
-            if (!hasClasses(file)) continue;
+            if (!hasContent(file)) continue;
             artifacts.add(artifact(p[0], p[1], version, scope, null, file));
         }
         try {
@@ -227,16 +227,30 @@ public class LibrariesMojo extends AbstractMojo {
         return artifact;
     }
 
-    private static boolean hasClasses(File jar) {
+    /**
+     * Whether a jar has classes, or else plain resources such as Robolectric's fonts and native
+     * libraries (nativeruntime-dist-compat): Kotlin-multiplatform root jars, which hold only Kotlin
+     * metadata, and empty jars do not.
+     */
+    private static boolean hasContent(File jar) {
+        boolean resources = false;
+        boolean metadata = false;
         try (ZipFile zip = new ZipFile(jar)) {
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
-                if (entries.nextElement().getName().endsWith(".class")) return true;
+                ZipEntry entry = entries.nextElement();
+                String name = entry.getName();
+                if (name.endsWith(".class")) return true;
+                if (entry.isDirectory() || name.startsWith("META-INF/")) continue;
+                if (name.endsWith(".kotlin_metadata") || name.endsWith(".knm") || name.endsWith("/default/manifest")) {
+                    metadata = true;
+                }
+                resources = true;
             }
         } catch (IOException e) {
             return false;
         }
-        return false;
+        return resources && !metadata;
     }
 
     private static void unpack(File aar, File dir) throws MojoExecutionException {
