@@ -28,11 +28,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -131,13 +138,24 @@ object AuthScreenHost {
         keyboardType: KeyboardType,
         modifier: Modifier = Modifier,
     ) {
+        val focusManager = LocalFocusManager.current
         Column(Modifier.fillMaxWidth()) {
             Text(text = label, color = TextMuted, fontSize = 11.sp)
             Spacer(Modifier.height(4.dp))
             BasicTextField(
                 value = state.value,
                 onValueChange = { state.value = it },
+                // A single-line field keeps the D-pad's up and down; they move to the next control,
+                // as a remote control expects.
                 modifier = modifier.fillMaxWidth()
+                    .onPreviewKeyEvent { event ->
+                        val direction = when (event.key) {
+                            Key.DirectionDown -> FocusDirection.Down
+                            Key.DirectionUp -> FocusDirection.Up
+                            else -> null
+                        }
+                        if (direction != null && event.type == KeyEventType.KeyDown) focusManager.moveFocus(direction) else false
+                    }
                     .background(Color.White.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
                     .border(1.dp, Accent.copy(alpha = 0.4f), RoundedCornerShape(12.dp))
                     .padding(horizontal = 16.dp, vertical = 14.dp),
