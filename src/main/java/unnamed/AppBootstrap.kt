@@ -48,7 +48,10 @@ class AppBootstrap(@JvmField val kind: Int) {
         /**
          * Starts, once per process and off the main thread, the checks that the gates wait for:
          * the clone check (with the push and Firestore set-up it also does) and the security
-         * probes. The delayed Firebase steps are AppScope.onAppCreate's.
+         * probes. The delayed Firebase steps are AppScope.onAppCreate's. Without a Firebase
+         * configuration (none ships here) FCM is unavailable: the clone check publishes its
+         * result, then its push set-up throws, which is logged, and the Firestore sync after it
+         * does not start unless Remote Config `feature_fcm_enabled` is off.
          */
         @JvmStatic
         fun init(app: Application) {
@@ -58,7 +61,7 @@ class AppBootstrap(@JvmField val kind: Int) {
             }
             AppScope.scope.launch {
                 runCatching { checkCloneState(app) }
-                    .onFailure { LogUtils.logFailure("clone check failed: ", it.message, "AppBootstrap") }
+                    .onFailure { LogUtils.logFailure("clone check or push set-up failed: ", it.message, "AppBootstrap") }
             }
             AppScope.scope.launch {
                 runCatching { runSecurityProbes(app) }
