@@ -58,6 +58,7 @@ object Http {
             .callTimeout(30, TimeUnit.SECONDS)
             // Adds a browser-like UA when the request has none.
             .addInterceptor(userAgentInterceptor)
+            .addInterceptor(HostOverrides)
             .addInterceptor(
                 HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
             )
