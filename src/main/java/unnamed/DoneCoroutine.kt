@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Function0
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -5,16 +5,16 @@ package unnamed
  * - Updater: Java cannot call Updater's mangled statics (`constructor-impl`, `set-impl`). The Java files import
  *   androidx.compose.runtime.Updater; that import line is dropped (one line per file) so that `Updater` means
  *   this object, which forwards to the real Updater.
- * - ComposeUtils, ApiFactory: R8 outlines of inlined Layout() / ReusableComposeNode bodies, written out again.
+ * - ComposeUtils and ApiFactory (in ApiFactory.kt): R8 outlines of inlined Layout() / ReusableComposeNode bodies,
+ *   written out again.
  *   The first commit's ComposeUtils.java (an R8 outline class mixing Compose and Firebase-encoder helpers,
  *   typed with copies of library classes) stays out; the Compose outlines the brought-in Java calls are here.
  * Values that reach Compose are unwrapped from the join wrappers of ComposeUi.kt first.
  */
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Updater as RealUpdater
+import kotlin.Function2
 
 /** androidx.compose.runtime.Updater's statics, under the names the Java calls. */
 object Updater {
@@ -38,31 +38,5 @@ object ComposeUtils {
         composer.updateRememberedValue(hash)
         @Suppress("UNCHECKED_CAST")
         composer.apply(currentValue, block.unwrap() as Any?.(Int) -> Unit)
-    }
-}
-
-/** R8 outlines of inlined Layout() bodies, merged under this name. */
-object ApiFactory {
-    /** Updater.constructor-impl, then set(measurePolicy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals). */
-    @JvmStatic
-    fun createNodeComposer(
-        composer: Composer,
-        measurePolicy: Any?,
-        setMeasurePolicy: Function2<*, *, *>,
-        locals: CompositionLocalMap,
-        setLocals: Function2<*, *, *>,
-    ): Composer {
-        val updater = Updater.constructor_impl(composer)
-        Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy)
-        Updater.set_impl_2(updater, locals, setLocals)
-        return updater
-    }
-
-    /** Closes the two innermost open nodes and tells whether a trace is running. */
-    @JvmStatic
-    fun closeNodesAndCheckTrace(composer: Composer): Boolean {
-        composer.endNode()
-        composer.endNode()
-        return isTraceInProgress()
     }
 }

@@ -2,6 +2,9 @@
 // names it gives Kotlin's function types, Unit and exceptions.
 package unnamed
 
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import kotlin.jvm.internal.Intrinsics
 
 object jN {
