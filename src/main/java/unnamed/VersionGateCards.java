@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -12,7 +11,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -205,7 +203,7 @@ public abstract class VersionGateCards {
                 int actionChanged = (0x70000 & dirtyAll) != 131072 ? 0 : changedTrue;
                 Object remembered = scopeComposer.rememberedValue();
                 // The Empty sentinel marks the first composition, when nothing is remembered yet.
-                if (actionChanged != 0 || remembered == Composer.Companion_2.getEmpty()) {
+                if (actionChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new AppPrefsAction(action, 26);
                     scopeComposer.updateRememberedValue(remembered);
                 }
@@ -333,7 +331,7 @@ public abstract class VersionGateCards {
                 ComposerKt.traceEventStart(-1679738906, dirty, -1,
                         "com.prisator.x.client.firebase.ui.UpdateCard (VersionGateScreen.kt:74)");
             }
-            Context context = (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             UpdateInfo update = state.update;
             // Download is offered only when an update exists and its download URL is not blank.
             int hasDownload = update != null && !StringChecks.isBlank(update.downloadUrl) ? 1 : 0;
@@ -366,7 +364,7 @@ public abstract class VersionGateCards {
                 // update changes.
                 boolean inputsChanged = scopeComposer.changedInstance(context) | scopeComposer.changed(update);
                 Object remembered = scopeComposer.rememberedValue();
-                if (inputsChanged || remembered == Composer.Companion_2.getEmpty()) {
+                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DownloadAction(context, update, 2);
                     scopeComposer.updateRememberedValue(remembered);
                 }

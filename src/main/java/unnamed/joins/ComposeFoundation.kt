@@ -10,7 +10,11 @@ package unnamed
  * @PublishedApi internals (the measure policies) are reached through ComposeInternals.java.
  */
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -34,6 +38,13 @@ object BoxComposables {
     @JvmStatic
     @Composable
     fun Box(modifier: Modifier) = androidx.compose.foundation.layout.Box(modifier.unwrap())
+}
+
+/** BoxKt's measure policy under another invented name. */
+object BoxPolicies {
+    @JvmStatic
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 /** SpacerKt. */
@@ -73,23 +84,72 @@ object CornerRadii {
 class ArrangementHolder(arrangement: Arrangement.Horizontal) :
     JoinWrapper<Arrangement.Horizontal>(arrangement), Arrangement.Horizontal by arrangement
 
+/** RoundedCornerShape(dp) under another invented name. */
+object RoundedShapes {
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+/**
+ * Arrangement.Vertical, as the decompiled Java types it (`StyleFactory top = Arrangements.top`); R8 merged
+ * Brush.Companion's gradients under the same name.
+ */
+class StyleFactory(arrangement: Arrangement.Vertical) :
+    JoinWrapper<Arrangement.Vertical>(arrangement), Arrangement.Vertical by arrangement {
+    companion object {
+        @JvmStatic
+        fun verticalGradient(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+
+        @JvmStatic
+        fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+    }
+}
+
 /** Arrangement's constants. */
 object Arrangements {
     @JvmField
     val start: ArrangementHolder = ArrangementHolder(Arrangement.Start)
 
     @JvmField
+    val top: StyleFactory = StyleFactory(Arrangement.Top)
+
+    @JvmField
     val vertical: Arrangement.Vertical = Arrangement.Top
 }
 
-/** R8 outline: columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), horizontalAlignment). */
+/** R8 outlines merged under this name: a column measure policy, and the tail of data classes' toString(). */
 object LayoutUtils {
+    /** `sb.append(value).append(suffix).toString()`. */
+    @JvmStatic
+    fun appendLongAndString(value: Long, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
+
+    /** columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), horizontalAlignment). */
     @JvmStatic
     @Composable
     fun createColumnMeasurePolicy(spacing: Float, horizontalAlignment: Alignment.Horizontal): LayoutPolicy =
         ComposeInternals.columnMeasurePolicy(
             Arrangement.spacedBy(spacing.dp), horizontalAlignment.unwrap(), currentComposer, 0,
         ).ui()
+}
+
+/** ColumnKt.columnMeasurePolicy under another invented name. */
+object ColumnLayout {
+    @JvmStatic
+    @Composable
+    fun columnMeasurePolicy(
+        verticalArrangement: Arrangement.Vertical,
+        horizontalAlignment: Alignment.Horizontal,
+    ): LayoutPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+}
+
+/** ScrollKt: rememberScrollState and verticalScroll (R8 dropped verticalScroll's defaulted arguments). */
+object ScrollModifiers {
+    @JvmStatic
+    @Composable
+    fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.foundation.rememberScrollState(initial)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState): UiModifier = modifier.unwrap().verticalScroll(state).ui()
 }
 
 /** ColumnKt.columnMeasurePolicy. */

@@ -9,6 +9,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import unnamed.FillElement
 import unnamed.UiModifier
@@ -21,6 +22,11 @@ object a {
     /** padding-3ABfNKs: the same padding on every side. */
     @JvmStatic
     fun j(modifier: Modifier, all: Float): UiModifier = modifier.unwrap().padding(all.dp).ui()
+
+    /** padding-VpY3zN4: [horizontal] on the start and end, [vertical] on the top and bottom. */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float): UiModifier =
+        modifier.unwrap().padding(horizontal.dp, vertical.dp).ui()
 
     /** padding-qDBjuR0$default: bits 0..3 of [mask] mark start, top, end, bottom as defaulted (0). */
     @JvmStatic
@@ -45,7 +51,7 @@ class b private constructor() {
     }
 }
 
-/** SizeKt (R8): c = FillWholeMaxSize, b = fillMaxHeight, e = fillMaxWidth, g = height, l = size, o = width. */
+/** SizeKt (R8): c = FillWholeMaxSize, b = fillMaxHeight, e = fillMaxWidth, g = height, l = size, o = width, q = widthIn. */
 object d {
     @JvmField
     val c: FillElement = FillElement(Modifier.fillMaxSize())
@@ -64,4 +70,12 @@ object d {
 
     @JvmStatic
     fun o(modifier: Modifier, width: Float): UiModifier = modifier.unwrap().width(width.dp).ui()
+
+    /** widthIn-VpY3zN4$default: bit 0 of [mask] = min defaulted, bit 1 = max defaulted (Dp.Unspecified). */
+    @JvmStatic
+    fun q(modifier: Modifier, min: Float, max: Float, mask: Int): UiModifier =
+        modifier.unwrap().widthIn(
+            if (mask and 1 != 0) Dp.Unspecified else min.dp,
+            if (mask and 2 != 0) Dp.Unspecified else max.dp,
+        ).ui()
 }

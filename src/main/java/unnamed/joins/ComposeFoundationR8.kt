@@ -15,10 +15,18 @@ object a {
     /** background$default(Modifier, Brush, Shape, alpha): R8 dropped alpha (always defaulted); bit 1 of [mask] = shape defaulted. */
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): UiModifier =
-        modifier.unwrap().background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape).ui()
+        modifier.unwrap().background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape.unwrap()).ui()
 
     /** background-bw27NRU(Modifier, color, shape). */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): UiModifier =
-        modifier.unwrap().background(color.toColor(), shape).ui()
+        modifier.unwrap().background(color.toColor(), shape.unwrap()).ui()
+
+    /** clickable-XHw0xAI$default(Modifier, enabled, onClickLabel, onClick): R8 dropped the role; bits 0..2 of [mask] = enabled, label, role defaulted. */
+    @JvmStatic
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): UiModifier =
+        modifier.unwrap().clickable(
+            enabled = mask and 1 != 0 || enabled,
+            onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        ) { onClick.invoke() }.ui()
 }

@@ -13,6 +13,8 @@ package unnamed
  */
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Updater as RealUpdater
 import kotlin.Function2
 
@@ -39,4 +41,31 @@ object ComposeUtils {
         @Suppress("UNCHECKED_CAST")
         composer.apply(currentValue, block.unwrap() as Any?.(Int) -> Unit)
     }
+}
+
+/** The same outlines under the names of VersionGateCards. */
+object SharedHelpers {
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, currentValue: Int, block: Function2<*, *, *>) =
+        ComposeUtils.updateAndApply(hash, composer, currentValue, block)
+
+    /** Closes the open replace group and the node around it, and tells whether a trace is running. */
+    @JvmStatic
+    fun closeGroupsAndCheckTrace(composer: Composer): Boolean {
+        composer.endReplaceGroup()
+        composer.endNode()
+        return isTraceInProgress()
+    }
+}
+
+/** Updater.constructor-impl, then set(measurePolicy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals). */
+object NodeUpdates {
+    @JvmStatic
+    fun initNode(
+        composer: Composer,
+        measurePolicy: Any?,
+        setMeasurePolicy: Function2<*, *, *>,
+        locals: CompositionLocalMap,
+        setLocals: Function2<*, *, *>,
+    ): Composer = ApiFactory.createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
 }

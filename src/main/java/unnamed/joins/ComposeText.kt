@@ -67,4 +67,9 @@ object TextUnits {
 object TextStyleHolder {
     @JvmField val defaultStyle: FontWeight = FontWeight.Bold
     @JvmField val labelStyle: FontWeight = FontWeight.Medium
+
+    /** VersionGateCards: the card's title, its message and the button label. */
+    @JvmField val titleWeight: FontWeight = FontWeight.Bold
+    @JvmField val bodyWeight: FontWeight = FontWeight.Normal
+    @JvmField val buttonWeight: FontWeight = FontWeight.SemiBold
 }

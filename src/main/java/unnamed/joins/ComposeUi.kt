@@ -28,6 +28,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.border
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.Offset
@@ -36,12 +37,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.Function0
 import kotlin.Function2
 import unnamed.joins.ComposeInternals
@@ -68,6 +71,14 @@ open class UiModifierOf(modifier: Modifier) : JoinWrapper<Modifier>(modifier), U
 /** Modifier.Companion, the empty modifier that starts a chain (`ModifierCompanion.INSTANCE`). */
 object ModifierCompanion : UiModifierOf(Modifier)
 
+/** Modifier.Companion under another invented name (`BaseModifier.instance`). */
+class BaseModifier private constructor() : UiModifierOf(Modifier) {
+    companion object {
+        @JvmField
+        val instance = BaseModifier()
+    }
+}
+
 /** Modifier.fillMaxSize()'s element (SizeKt's FillWholeMaxSize, R8 field `layout.d.c`). */
 class FillElement(modifier: Modifier) : UiModifierOf(modifier)
 
@@ -80,9 +91,22 @@ class LayoutPolicyOf(policy: MeasurePolicy) : JoinWrapper<MeasurePolicy>(policy)
 
 fun MeasurePolicy.ui(): LayoutPolicy = this as? LayoutPolicy ?: LayoutPolicyOf(this)
 
+/** Alignment.Horizontal under another invented name; every [HorizontalAlignment] is one. */
+interface HorizontalAlign : Alignment.Horizontal
+
 /** Alignment.Horizontal, as the decompiled Java types it. */
 class HorizontalAlignment(alignment: Alignment.Horizontal) :
-    JoinWrapper<Alignment.Horizontal>(alignment), Alignment.Horizontal by alignment
+    JoinWrapper<Alignment.Horizontal>(alignment), HorizontalAlign, Alignment.Horizontal by alignment
+
+/** Alignment (a box's content alignment), as the decompiled Java types it. */
+class BoxAlignment(alignment: Alignment) : JoinWrapper<Alignment>(alignment), Alignment by alignment
+
+/** Alignment.Companion's constants under the names of VersionGateCards. */
+object Alignments {
+    @JvmField val center: BoxAlignment = BoxAlignment(Alignment.Center)
+    @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+    @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+}
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
 class VerticalAlignment(alignment: Alignment.Vertical) :
@@ -109,6 +133,12 @@ object ModifierLayoutHelper {
         composer.materialize(modifier.unwrap()).ui()
 }
 
+/** ComposedModifierKt.materializeModifier under another invented name. */
+object ModifierMaterializer {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
+}
+
 /** Modifier.scale (see the header). */
 object AlphaModifierFactory {
     @JvmStatic
@@ -118,7 +148,32 @@ object AlphaModifierFactory {
 /** Modifier.clip. */
 object PaddingModifierKt {
     @JvmStatic
-    fun clip(modifier: Modifier, shape: Shape): UiModifier = modifier.unwrap().clip(shape).ui()
+    fun clip(modifier: Modifier, shape: Shape): UiModifier = modifier.unwrap().clip(shape.unwrap()).ui()
+}
+
+/** Modifier.clip under another invented name. */
+object ClipModifiers {
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): UiModifier = PaddingModifierKt.clip(modifier, shape)
+}
+
+/** A Shape, as the decompiled Java types RectangleShape. */
+class PlainShape(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
+
+/** RectangleShape and BorderKt.border-xT4_qwU(modifier, width, color, shape). */
+object ShapeModifiers {
+    @JvmField
+    val rectangleShape: PlainShape = PlainShape(RectangleShape)
+
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        modifier.unwrap().border(width.dp, color.toColor(), shape.unwrap()).ui()
+}
+
+/** ComposeUiNode (`UiNode.companion` is ComposeUiNode.Companion, read only for its getters). */
+object UiNode {
+    @JvmField
+    val companion: Any = ComposeInternals.uiNodeCompanion()
 }
 
 /** ComposeUiNode.Companion, whose getters the inlined Layout() reads. */
@@ -134,9 +189,15 @@ interface NodeFactory<out T> : Function0<T>
  *  a copy of library lambdas, stays out. */
 interface ViewFactoryFunction : Function2<Any?, Any?, Unit>
 
+/** The same setter type under other names: NodeSetter (invented) and v6 (R8). */
+interface NodeSetter : Function2<Any?, Any?, Unit>
+
+interface v6 : Function2<Any?, Any?, Unit>
+
+/** One of ComposeUiNode's setters, under every name the decompiled Java gives their type. */
 @Suppress("UNCHECKED_CAST")
-private class NodeSetter(setter: Function2<*, *, *>) :
-    JoinWrapper<Function2<Any?, Any?, Unit>>(setter as Function2<Any?, Any?, Unit>), ViewFactoryFunction,
+class NodeSetterOf(setter: Function2<*, *, *>) :
+    JoinWrapper<Function2<Any?, Any?, Unit>>(setter as Function2<Any?, Any?, Unit>), ViewFactoryFunction, NodeSetter, v6,
     Function2<Any?, Any?, Unit> by setter as Function2<Any?, Any?, Unit>
 
 /** ComposeUiNode.Companion (internal to Kotlin, see ComposeInternals.java): the node constructor and setters. */
@@ -149,22 +210,32 @@ object ComposeNodeFactories {
     }
 
     @JvmField
-    val setMeasurePolicy: ViewFactoryFunction = NodeSetter(ComposeInternals.setMeasurePolicy())
+    val setMeasurePolicy: ViewFactoryFunction = NodeSetterOf(ComposeInternals.setMeasurePolicy())
 
     @JvmField
-    val setLocals: ViewFactoryFunction = NodeSetter(ComposeInternals.setResolvedCompositionLocals())
+    val setLocals: ViewFactoryFunction = NodeSetterOf(ComposeInternals.setResolvedCompositionLocals())
 
     @JvmField
-    val setKey: ViewFactoryFunction = NodeSetter(ComposeInternals.setCompositeKeyHash())
+    val setKey: ViewFactoryFunction = NodeSetterOf(ComposeInternals.setCompositeKeyHash())
 
     @JvmField
-    val setModifier: ViewFactoryFunction = NodeSetter(ComposeInternals.setModifier())
+    val setModifier: ViewFactoryFunction = NodeSetterOf(ComposeInternals.setModifier())
+}
+
+/** The same node constructor and setters under the names of VersionGateCards. */
+object NodeOps {
+    @JvmField val constructor: NodeFactory<Any?> = ComposeNodeFactories.nodeConstructor
+    @JvmField val setMeasurePolicy: NodeSetter = ComposeNodeFactories.setMeasurePolicy as NodeSetter
+    @JvmField val setLocals: NodeSetter = ComposeNodeFactories.setLocals as NodeSetter
+    @JvmField val setKeyHash: NodeSetter = ComposeNodeFactories.setKey as NodeSetter
+    @JvmField val setModifier: NodeSetter = ComposeNodeFactories.setModifier as NodeSetter
 }
 
 /** Color (a long in Java) and its constants; `new ColorValue(long)` boxes one for [ColorListFactory]. */
 class ColorValue(@JvmField val value: Long) {
     companion object {
         @JvmField val white: Long = Color.White.value.toLong()
+        @JvmField val black: Long = Color.Black.value.toLong()
         @JvmField val transparent: Long = Color.Transparent.value.toLong()
 
         /** Color.copy(alpha = alpha). */
@@ -181,10 +252,22 @@ object ColorFunctions {
     fun colorLong(argb: Long): Long = Color(argb).value.toLong()
 }
 
+/** ColorKt.Color(long) under another invented name. */
+object ColorParser {
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = ColorFunctions.colorLong(argb)
+}
+
 /** listOf(...) of the colours of a gradient, as real Colors. */
 object ColorListFactory {
     @JvmStatic
     fun listOf(colors: Array<ColorValue>): List<Color> = colors.map { it.value.toColor() }
+}
+
+/** listOf(...) of a gradient's colours under another invented name. */
+object ArrayLists {
+    @JvmStatic
+    fun listOf(colors: Array<ColorValue>): List<Color> = ColorListFactory.listOf(colors)
 }
 
 /** Brush.Companion's gradients. */

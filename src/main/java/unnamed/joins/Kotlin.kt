@@ -166,3 +166,9 @@ object TextPadding {
     @JvmStatic
     fun leftPad(length: Int, value: String): String = value.padStart(length, '0')
 }
+
+/** kotlin.text.StringsKt under another invented name: `isBlank`. */
+object StringChecks {
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}

@@ -60,8 +60,14 @@ class UnitValue private constructor() {
 /** kotlin.NoWhenBranchMatchedException, thrown by an exhaustive `when` that met an unknown constant. */
 class ExhaustiveError(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
 
+/** kotlin.NoWhenBranchMatchedException under another invented name. */
+class UnmatchedBranchException(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
+
 /** kotlin.jvm.internal.Intrinsics and the boxed-int comparison of inlined Compose code. */
 object Checks {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
     @JvmStatic
     fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
 
