@@ -3,8 +3,10 @@ package unnamed.joins;
 
 import androidx.compose.runtime.Composer;
 
+import unnamed.MaintenanceState;
 import unnamed.NoArgFunction;
 import unnamed.SplashScreenKt;
+import unnamed.VersionGateCards;
 
 /**
  * The Compose compiler treats a call from Kotlin to a Java method marked @Composable as a call to a
@@ -17,5 +19,9 @@ public final class JavaComposableCalls {
 
     public static void splashScreen(NoArgFunction onDone, Composer composer, int changed) {
         SplashScreenKt.SplashScreen(onDone, composer, changed);
+    }
+
+    public static void versionGateScreen(MaintenanceState state, Composer composer, int changed) {
+        VersionGateCards.VersionGateScreen(state, composer, changed);
     }
 }

@@ -17,3 +17,9 @@ fun SplashScreen(onComplete: () -> Unit) {
     }
     JavaComposableCalls.splashScreen(onDone, currentComposer, 0)
 }
+
+/** VersionGateCards.VersionGateScreen, as MainContent calls it: the update or maintenance card for [state]. */
+@Composable
+fun VersionGateScreen(state: MaintenanceState) {
+    JavaComposableCalls.versionGateScreen(state, currentComposer, 0)
+}
