@@ -34,6 +34,7 @@ object ApkUpdater {
     private  var cancelRequested = false
     private  val scope : CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private  val _state: MutableStateFlow<UpdateState> = MutableStateFlow(Idle)
+    @JvmField
     val state  : StateFlow<UpdateState>  = _state.asStateFlow()
     private  var job    : Job? = null
 

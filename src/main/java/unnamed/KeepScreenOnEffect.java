@@ -6,6 +6,8 @@ import android.view.Window;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every mode does the same setup; the mode only chooses which ScreenOnDisposable variant is
  * returned. Any value other than 0 or 1 behaves as 2.
@@ -14,11 +16,22 @@ public final class KeepScreenOnEffect implements Function1 {
     public final int mode;
     public final Activity activity;
     public final View view;
+    /** False: the effect keeps nothing on (UpdateAvailableDialog keeps the screen on only while downloading). */
+    public final boolean active;
 
     public KeepScreenOnEffect(View view, Activity activity, int i) {
         this.mode = i;
         this.view = view;
         this.activity = activity;
+        this.active = true;
+    }
+
+    /** UpdateAvailableDialog's effect: mode 0 while [downloading], else nothing. */
+    public KeepScreenOnEffect(boolean downloading, View view, Activity activity) {
+        this.mode = 0;
+        this.view = view;
+        this.activity = activity;
+        this.active = downloading;
     }
 
     // 128 is the window's keep-screen-on flag.
@@ -27,6 +40,9 @@ public final class KeepScreenOnEffect implements Function1 {
         Window window;
         int i = this.mode;
         DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
+        if (!this.active) {
+            return new ScreenOnDisposable(null, null, i);
+        }
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");

@@ -18,7 +18,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -60,7 +59,7 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(-1600637224, $dirty, -1,
                         "com.prisator.x.client.ui.common.UpdateAvailableDialog (UpdateAvailableDialog.kt:57)");
             }
-            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) $composer2.consume(localContext);
             long skyBlue = ZZ.c(4279150057L);
             long amber = ZZ.c(4294286859L);
@@ -72,7 +71,7 @@ public abstract class UpdateAvailableDialogKt {
             State state = SnapshotStateKt.collectAsState(ApkUpdater.state, null, $composer2, 0, 1);
             $composer2.startReplaceGroup(490724330);
             Object rememberedFocus = $composer2.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // The requester is created once per dialog and reused across recompositions, so the
             // focus effect and DialogContent refer to the same instance.
             QD focusRequester = (QD) (rememberedFocus == companion.getEmpty() ? Oh.h($composer2) : rememberedFocus);
@@ -91,7 +90,7 @@ public abstract class UpdateAvailableDialogKt {
                 rememberedEffect = new RequestFocusEffect(focusRequester, null);
                 $composer2.updateRememberedValue(rememberedEffect);
             }
-            pG focusEffect = (pG) rememberedEffect;
+            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) rememberedEffect;
             $composer2.endReplaceGroup();
             EffectsKt.LaunchedEffect(stateClass, focusEffect, $composer2, 0);
             // activity comes from the same composition local as context, read a second time.
@@ -104,7 +103,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 activity = null;
             }
-            View view = (View) $composer2.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean isDownloading = state.getValue() instanceof DownloadProgress;
             // Only this key disposes and restarts the DisposableEffect. A screenEffect rebuilt for
             // a new view or activity alone does not rerun until isDownloading flips.
@@ -119,7 +118,7 @@ public abstract class UpdateAvailableDialogKt {
                 rememberedScreenEffect = new KeepScreenOnEffect(isDownloading, view, activity);
                 $composer2.updateRememberedValue(rememberedScreenEffect);
             }
-            mG screenEffect = (mG) rememberedScreenEffect;
+            kotlin.jvm.functions.Function1 screenEffect = (kotlin.jvm.functions.Function1) rememberedScreenEffect;
             $composer2.endReplaceGroup();
             EffectsKt.DisposableEffect(downloadingKey, screenEffect, $composer2, 0);
             $composer2.startReplaceGroup(490775158);
@@ -794,7 +793,7 @@ public abstract class UpdateAvailableDialogKt {
             Object remembered = $composer2.rememberedValue();
             // There is one interaction source per button, kept across recompositions so the
             // collected focus state carries over.
-            l70 interactionSource = (l70) (remembered == Composer.Companion_2.getEmpty() ? Oh.j($composer2) : remembered);
+            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? Oh.j($composer2) : remembered);
             $composer2.endReplaceGroup();
             State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
             // Focus animates the scale to 1.05. The same focused flag also switches the
@@ -894,7 +893,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             $composer2.startReplaceGroup(689210083);
             Object remembered = $composer2.rememberedValue();
-            l70 interactionSource = (l70) (remembered == Composer.Companion_2.getEmpty() ? Oh.j($composer2) : remembered);
+            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? Oh.j($composer2) : remembered);
             $composer2.endReplaceGroup();
             State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
@@ -1340,7 +1339,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
             String fromLabel = "v" + fromVersion;
             long fontSize = jr0.k(13);
-            NE weight = NE.p;
+            androidx.compose.ui.text.font.FontWeight weight = NE.p;
             // accentColor already sits in slot 2, Text's colour position. 0x30c00 marks the font
             // size and weight as static. Both version texts share these flags.
             int versionFlags = $dirty & 0x380 | 0x30c00;

@@ -1,4 +1,5 @@
-// Join: kotlin.ResultKt under its R8 name ZZ (p = createFailure, the failure value that Result.Failure checks see).
+// Join: kotlin.ResultKt under its R8 name ZZ (p = createFailure, the failure value that Result.Failure checks see),
+// merged by R8 with ColorKt (c = Color(long), an ARGB long to a Color).
 package unnamed;
 
 public final class ZZ {
@@ -7,5 +8,9 @@ public final class ZZ {
 
     public static Object p(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static long c(long argb) {
+        return ColorFunctions.colorLong(argb);
     }
 }

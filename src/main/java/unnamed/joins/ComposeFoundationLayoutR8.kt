@@ -28,6 +28,14 @@ object a {
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): UiModifier =
         modifier.unwrap().padding(horizontal.dp, vertical.dp).ui()
 
+    /** padding-VpY3zN4$default: bit 0 of [mask] = horizontal defaulted (0), bit 1 = vertical. */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): UiModifier =
+        modifier.unwrap().padding(
+            if (mask and 1 != 0) 0.dp else horizontal.dp,
+            if (mask and 2 != 0) 0.dp else vertical.dp,
+        ).ui()
+
     /** padding-qDBjuR0$default: bits 0..3 of [mask] mark start, top, end, bottom as defaulted (0). */
     @JvmStatic
     fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier =
@@ -51,7 +59,7 @@ class b private constructor() {
     }
 }
 
-/** SizeKt (R8): c = FillWholeMaxSize, b = fillMaxHeight, e = fillMaxWidth, g = height, l = size, o = width, q = widthIn. */
+/** SizeKt (R8): c = FillWholeMaxSize, b = fillMaxHeight, e = fillMaxWidth, g = height, i = heightIn, l = size, o = width, q = widthIn. */
 object d {
     @JvmField
     val c: FillElement = FillElement(Modifier.fillMaxSize())
@@ -70,6 +78,14 @@ object d {
 
     @JvmStatic
     fun o(modifier: Modifier, width: Float): UiModifier = modifier.unwrap().width(width.dp).ui()
+
+    /** heightIn-VpY3zN4$default: bit 0 of [mask] = min defaulted, bit 1 = max defaulted (Dp.Unspecified). */
+    @JvmStatic
+    fun i(modifier: Modifier, min: Float, max: Float, mask: Int): UiModifier =
+        modifier.unwrap().heightIn(
+            if (mask and 1 != 0) Dp.Unspecified else min.dp,
+            if (mask and 2 != 0) Dp.Unspecified else max.dp,
+        ).ui()
 
     /** widthIn-VpY3zN4$default: bit 0 of [mask] = min defaulted, bit 1 = max defaulted (Dp.Unspecified). */
     @JvmStatic

@@ -1,6 +1,7 @@
-// Joins: R8 names of the decompiled Java in androidx.compose.foundation (a = BackgroundKt + BorderKt + ClickableKt).
+// Joins: R8 names of the decompiled Java in androidx.compose.foundation (a = BackgroundKt + BorderKt + ClickableKt, d = FocusableKt).
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
@@ -29,4 +30,23 @@ object a {
             enabled = mask and 1 != 0 || enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
         ) { onClick.invoke() }.ui()
+
+    /**
+     * clickable-O2vRcR0$default(Modifier, interactionSource, indication, enabled, label, role, onClick): R8 dropped
+     * the indication (always null: the buttons draw their own focus look); bits 2..4 of [mask] = enabled, label,
+     * role defaulted.
+     */
+    @JvmStatic
+    fun e(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, onClick: Function0<*>, mask: Int): UiModifier =
+        modifier.unwrap().clickable(interactionSource?.unwrap(), null, enabled = mask and 4 != 0 || enabled) {
+            onClick.invoke()
+        }.ui()
+}
+
+/** FocusableKt (R8). */
+object d {
+    /** focusable$default(Modifier, enabled, interactionSource): bit 0 of [mask] = enabled defaulted (true). */
+    @JvmStatic
+    fun c(modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?, mask: Int): UiModifier =
+        modifier.unwrap().focusable(mask and 1 != 0 || enabled, interactionSource?.unwrap()).ui()
 }

@@ -4,8 +4,11 @@ package unnamed.joins;
 import androidx.compose.runtime.Composer;
 
 import unnamed.MaintenanceState;
+import unnamed.lG;
 import unnamed.NoArgFunction;
 import unnamed.SplashScreenKt;
+import unnamed.UpdateAvailableDialogKt;
+import unnamed.UpdateInfo;
 import unnamed.VersionGateCards;
 
 /**
@@ -23,5 +26,9 @@ public final class JavaComposableCalls {
 
     public static void versionGateScreen(MaintenanceState state, Composer composer, int changed) {
         VersionGateCards.VersionGateScreen(state, composer, changed);
+    }
+
+    public static void updateAvailableDialog(UpdateInfo update, lG onDismiss, Composer composer, int changed) {
+        UpdateAvailableDialogKt.UpdateAvailableDialog(update, onDismiss, composer, changed);
     }
 }

@@ -23,3 +23,14 @@ fun SplashScreen(onComplete: () -> Unit) {
 fun VersionGateScreen(state: MaintenanceState) {
     JavaComposableCalls.versionGateScreen(state, currentComposer, 0)
 }
+
+/** UpdateAvailableDialogKt.UpdateAvailableDialog, as MainContent calls it: the optional-update popup for [update]. */
+@Composable
+fun UpdateAvailableDialog(update: UpdateInfo, onDismiss: () -> Unit) {
+    val dismiss = remember(onDismiss) {
+        object : lG {
+            override fun invoke(): Any? = onDismiss()
+        }
+    }
+    JavaComposableCalls.updateAvailableDialog(update, dismiss, currentComposer, 0)
+}

@@ -73,6 +73,10 @@ object Zz0 {
     @JvmStatic
     fun k0(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
 
+    /** `removePrefix(prefix)`. */
+    @JvmStatic
+    fun h0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
+
     /** `contains(other, ignoreCase)`. */
     @JvmStatic
     fun M(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)

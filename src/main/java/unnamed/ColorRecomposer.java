@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambda of the update dialog's DotPulse (kind 1, the only one the code makes).
+ */
+public final class ColorRecomposer implements pG {
+    public final long accentColor;
+    public final int changed;
+    public final int kind;
+
+    public ColorRecomposer(long accentColor, int changed, int kind) {
+        this.accentColor = accentColor;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o1).intValue();
+        UpdateAvailableDialogKt.recomposeDotPulse(this.accentColor, (Composer) o, this.changed);
+        return EJ0.a;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambda of the update dialog's FilledActionButton.
+ */
+public final class FilledButtonRecomposer implements pG {
+    public final String label;
+    public final long accentColor;
+    public final O10 modifier;
+    public final lG onClick;
+    public final int changed;
+    public final int defaults;
+
+    public FilledButtonRecomposer(String label, long accentColor, O10 modifier, lG onClick, int changed, int defaults) {
+        this.label = label;
+        this.accentColor = accentColor;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o1).intValue();
+        UpdateAvailableDialogKt.recomposeFilledActionButton(this.label, this.accentColor, this.modifier, this.onClick,
+                (Composer) o, this.changed, this.defaults);
+        return EJ0.a;
+    }
+}

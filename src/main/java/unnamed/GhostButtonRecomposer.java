@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambda of the update dialog's GhostActionButton (kind 7, the only one the code makes).
+ */
+public final class GhostButtonRecomposer implements pG {
+    public final String label;
+    public final lG onClick;
+    public final O10 modifier;
+    public final int changed;
+    public final int defaults;
+    public final int kind;
+
+    public GhostButtonRecomposer(String label, lG onClick, O10 modifier, int changed, int defaults, int kind) {
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o1).intValue();
+        UpdateAvailableDialogKt.recomposeGhostActionButton(this.label, this.onClick, this.modifier, (Composer) o,
+                this.changed, this.defaults);
+        return EJ0.a;
+    }
+}

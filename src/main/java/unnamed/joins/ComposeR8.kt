@@ -1,0 +1,435 @@
+// Joins: R8 names (package unnamed) of the decompiled Java for Compose, as UpdateAvailableDialogKt uses them.
+package unnamed
+
+/*
+ * R8 renamed the library classes that the app's inlined Compose code names, and merged static facades. Each
+ * object below says which real class it stands for; members are checked against the arity, the `$default`
+ * masks and the use of their Java calls (see CENSUS.md for how the letters decode). Variable types under
+ * R8 names are interfaces that the join wrappers of ComposeUi.kt, ComposeFoundation.kt and ComposeVector.kt
+ * implement (O10 = UiModifier's Modifier, Ed, Fd, L9, Kd0, DZ, Mm, v6, hK), so that one wrapper serves
+ * every name of a real type. Composable members have the real parameter lists, so the Compose compiler gives
+ * them the JVM shape the Java calls (..., Composer, $changed[, $default]).
+ */
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.ErrorOutline
+import androidx.compose.material.icons.filled.SystemUpdate
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.reflect.KClass
+import unnamed.joins.ComposeInternals
+
+/** androidx.compose.ui.Modifier (R8). */
+interface O10 : Modifier
+
+/** Modifier.Companion (R8): `L10.a`. */
+class L10 private constructor() : UiModifierOf(Modifier) {
+    companion object {
+        @JvmField
+        val a = L10()
+    }
+}
+
+/** MeasurePolicy (R8). */
+interface DZ : MeasurePolicy
+
+/** ComposeUiNode.Constructor's type (R8). */
+interface Mm<out T> : NodeFactory<T>
+
+/** Alignment.Vertical (R8). */
+interface Ed : Alignment.Vertical
+
+/** Alignment (R8). */
+interface Fd : Alignment
+
+/** Arrangement.Horizontal (R8). */
+interface L9 : Arrangement.Horizontal
+
+/** Shape (R8). */
+interface Kd0 : Shape
+
+/** ComposeUiNode.Companion (R8): b = Constructor, d = SetModifier, e = SetResolvedCompositionLocals, f = SetMeasurePolicy, g = SetCompositeKeyHash. */
+object tm {
+    @JvmField val b: Mm<Any?> = object : Mm<Any?> {
+        override fun invoke(): Any? = ComposeNodeFactories.nodeConstructor.invoke()
+    }
+    @JvmField val d: v6 = ComposeNodeFactories.setModifier as v6
+    @JvmField val e: v6 = ComposeNodeFactories.setLocals as v6
+    @JvmField val f: v6 = ComposeNodeFactories.setMeasurePolicy as v6
+    @JvmField val g: v6 = ComposeNodeFactories.setKey as v6
+}
+
+/** Alignment.Companion (R8): c = TopStart, n = Center, s = Top, t = CenterVertically, v = Start. */
+object Xe {
+    @JvmField val c: BoxAlignment = BoxAlignment(Alignment.TopStart)
+    @JvmField val n: BoxAlignment = BoxAlignment(Alignment.Center)
+    @JvmField val s: VerticalAlignment = VerticalAlignment(Alignment.Top)
+    @JvmField val t: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val v: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+}
+
+/** Arrangement (R8): a = Start, c = Top. */
+object O9 {
+    @JvmField val a: ArrangementHolder = ArrangementHolder(Arrangement.Start)
+    @JvmField val c: StyleFactory = StyleFactory(Arrangement.Top)
+}
+
+/** Arrangement.spacedBy(space.dp) (R8's SpacedAligned with its constant arguments folded in). */
+class K9 private constructor(arrangement: Arrangement.HorizontalOrVertical) :
+    JoinWrapper<Arrangement.HorizontalOrVertical>(arrangement), L9, Arrangement.HorizontalOrVertical by arrangement {
+    constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
+}
+
+/** ColumnKt.columnMeasurePolicy (R8). */
+object rk {
+    @JvmStatic
+    @Composable
+    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): LayoutPolicy =
+        ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+}
+
+/** RowKt.rowMeasurePolicy (R8). */
+object qo0 {
+    @JvmStatic
+    @Composable
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): LayoutPolicy =
+        RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+}
+
+/** BoxKt (R8): d = the box measure policy, Box = the content-less Box. */
+object me {
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    @Composable
+    fun Box(modifier: Modifier) = BoxComposables.Box(modifier)
+}
+
+/** SpacerKt (R8). */
+object Ry0 {
+    @JvmStatic
+    @Composable
+    fun Spacer(modifier: Modifier) = SpacerComposables.Spacer(modifier)
+}
+
+/** RowScopeInstance (R8): `a(weight, fill)` is `Modifier.weight(weight, fill)` (R8 folded the Modifier.Companion receiver). */
+class to0 private constructor() {
+    fun a(weight: Float, fill: Boolean): UiModifier = ComposeInternals.rowWeight(Modifier, weight, fill).ui()
+
+    companion object {
+        @JvmField
+        val a = to0()
+    }
+}
+
+/** ComposedModifierKt.materializeModifier (R8, merged with icon getters). */
+object f4 {
+    @JvmStatic
+    fun L(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
+}
+
+/**
+ * R8 outlines of inlined Compose code: k = the Updater steps of a new node (see ApiFactory.createNodeComposer),
+ * B = close two nodes and tell whether a trace runs, h = a new remembered FocusRequester, j = a new remembered
+ * MutableInteractionSource (the caller checked that nothing was remembered yet).
+ */
+object Oh {
+    @JvmStatic
+    fun k(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: androidx.compose.runtime.CompositionLocalMap, setLocals: Function2<*, *, *>): Composer =
+        ApiFactory.createNodeComposer(composer, policy, setPolicy, locals, setLocals)
+
+    @JvmStatic
+    fun B(composer: Composer): Boolean = ApiFactory.closeNodesAndCheckTrace(composer)
+
+    @JvmStatic
+    fun h(composer: Composer): QD = QD(FocusRequester()).also { composer.updateRememberedValue(it) }
+
+    @JvmStatic
+    fun j(composer: Composer): l70 = l70Of(MutableInteractionSource()).also { composer.updateRememberedValue(it) }
+}
+
+/**
+ * R8 outlines and kotlin.text helpers merged under one name: q = the compound key hash step, i/j/h = string
+ * concatenations, w = close the open replace group and node (and tell whether a trace runs), u = close the
+ * open node, then a Spacer of [height] under it.
+ */
+object Qq {
+    @JvmStatic
+    fun q(hash: Int, composer: Composer, currentValue: Int, block: Function2<*, *, *>) =
+        ComposeUtils.updateAndApply(hash, composer, currentValue, block)
+
+    @JvmStatic
+    fun i(first: String, second: String): String = first + second
+
+    @JvmStatic
+    fun j(first: String, second: String, third: String): String = first + second + third
+
+    @JvmStatic
+    fun h(first: String, value: Float, last: String): String = first + value + last
+
+    @JvmStatic
+    fun w(composer: Composer): Boolean = SharedHelpers.closeGroupsAndCheckTrace(composer)
+
+    @JvmStatic
+    fun u(composer: Composer, modifier: Modifier, height: Float, spacerComposer: Composer, changed: Int) {
+        composer.endNode()
+        ComposeInternals.spacer(androidx.compose.foundation.layout.d.g(modifier, height), spacerComposer, changed)
+    }
+}
+
+/** FocusRequester (R8; a final class), as the dialog remembers it. */
+class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester)
+
+/** MutableInteractionSource (R8), as the buttons remember it. */
+interface l70 : MutableInteractionSource
+
+private class l70Of(source: MutableInteractionSource) :
+    JoinWrapper<MutableInteractionSource>(source), l70, MutableInteractionSource by source
+
+/** FocusInteractionKt (R8). */
+object HD {
+    @JvmStatic
+    @Composable
+    fun collectIsFocusedAsState(source: InteractionSource): State<Boolean> = source.unwrap().collectIsFocusedAsState()
+}
+
+/** AnimateAsStateKt (R8). */
+object H6 {
+    @JvmStatic
+    @Composable
+    fun animateFloatAsState(
+        targetValue: Float,
+        animationSpec: AnimationSpec<Float>? = spring(),
+        visibilityThreshold: Float = 0.01f,
+        label: String = "FloatAnimation",
+        finishedListener: ((Float) -> Unit)? = null,
+    ): State<Float> = androidx.compose.animation.core.animateFloatAsState(
+        targetValue, animationSpec ?: spring(), visibilityThreshold, label, finishedListener,
+    )
+}
+
+/** InfiniteTransitionKt (R8). */
+object uL {
+    @JvmStatic
+    @Composable
+    fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition =
+        InfiniteTransitions.rememberInfiniteTransition(label)
+
+    @JvmStatic
+    @Composable
+    fun animateFloat(
+        transition: InfiniteTransition,
+        initialValue: Float,
+        targetValue: Float,
+        animationSpec: InfiniteRepeatableSpec<Float>,
+        label: String = "FloatAnimation",
+    ): State<Float> = InfiniteTransitions.animateFloat(transition, initialValue, targetValue, animationSpec, label)
+}
+
+/** R8 merge (see SizeModifiers): i0 = tween$default, L = infiniteRepeatable$default, v = RectangleShape, l = border. */
+object UG {
+    @JvmField
+    val v: PlainShape = ShapeModifiers.rectangleShape
+
+    @JvmStatic
+    fun <T> i0(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> =
+        SizeModifiers.tween(durationMillis, delayMillis, easing, mask)
+
+    @JvmStatic
+    fun <T> L(animation: DurationBasedAnimationSpec<T>, repeatMode: Int, initialStartOffset: Long, mask: Int): InfiniteRepeatableSpec<T> =
+        SizeModifiers.infiniteRepeatable(animation, repeatMode, initialStartOffset, mask)
+
+    @JvmStatic
+    fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier = ShapeModifiers.border(modifier, width, color, shape)
+}
+
+/** RoundedCornerShapeKt (R8): a = CircleShape, b = RoundedCornerShape(dp). */
+object lo0 {
+    @JvmField
+    val a: Shape = CornerRadii.shape
+
+    @JvmStatic
+    fun b(radius: Float): Shape = RoundedShapes.rounded(radius)
+}
+
+/** R8 merge of ClipKt and kotlin.ranges: g = clip, o = coerceIn, k = coerceAtMost. */
+object DP0 {
+    @JvmStatic
+    fun g(modifier: Modifier, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
+
+    @JvmStatic
+    fun o(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun k(value: Float, max: Float): Float = value.coerceAtMost(max)
+}
+
+/** ScrollKt (R8): a = verticalScroll. */
+object or0 {
+    @JvmStatic
+    fun a(modifier: Modifier, state: ScrollState): UiModifier = ScrollModifiers.verticalScroll(modifier, state)
+
+    @JvmStatic
+    @Composable
+    fun rememberScrollState(initial: Int = 0): ScrollState = ScrollModifiers.rememberScrollState(initial)
+}
+
+/** Color (R8; a long in Java): `new Xj(long)` boxes one for a gradient; c = copy(alpha), d = White, g = Transparent. */
+class Xj(@JvmField val value: Long) {
+    companion object {
+        @JvmField val d: Long = ColorValue.white
+        @JvmField val g: Long = ColorValue.transparent
+
+        @JvmStatic
+        fun c(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
+    }
+}
+
+/** Brush.horizontalGradient of boxed [Xj] colours (R8). */
+object M9 {
+    @JvmStatic
+    fun z(colors: List<Xj>): Brush = Brush.horizontalGradient(colors.map { it.value.toColor() })
+}
+
+/** TextUnitKt (R8): k = n.sp, j = n.sp of a double (the dialog's 12.5 sp lines). */
+object jr0 {
+    @JvmStatic
+    @JvmName("k")
+    fun k(value: Int): TextUnit = value.sp
+
+    @JvmStatic
+    @JvmName("j")
+    fun j(value: Double): TextUnit = value.sp
+}
+
+/**
+ * FontWeight.Companion's constants (R8). Which each letter is cannot be read from the Java: chosen from use
+ * (n = a ghost button's label, o = a filled one's, q = a focused button's, p = headings and percentages).
+ */
+object NE {
+    @JvmField val n: FontWeight = FontWeight.Normal
+    @JvmField val o: FontWeight = FontWeight.Medium
+    @JvmField val p: FontWeight = FontWeight.SemiBold
+    @JvmField val q: FontWeight = FontWeight.Bold
+}
+
+/** material3 TextKt (R8). */
+object QF0 {
+    @JvmStatic
+    @JvmName("Text__4IGK_g")
+    @Composable
+    fun Text(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        style: TextStyle = LocalTextStyle.current,
+    ) = TextComposables.Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+    )
+}
+
+/** material3 IconKt (R8). */
+object GJ {
+    @JvmStatic
+    @JvmName("Icon_ww6aTOc")
+    @Composable
+    fun Icon(icon: hK, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+        IconComposables.Icon(icon, contentDescription, modifier, tint)
+}
+
+/** R8 outline: a Spacer of [width] after the dot of a header strip, then the strip title's font size ([size].sp). */
+object ga0 {
+    @JvmStatic
+    @JvmName("h")
+    fun h(modifier: Modifier, width: Float, composer: Composer, changed: Int, size: Int): TextUnit {
+        ComposeInternals.spacer(androidx.compose.foundation.layout.d.o(modifier, width), composer, changed)
+        return size.sp
+    }
+}
+
+/** Icons.Filled getters (R8, each merged into another class): the icons of the update dialog's states. */
+object Fq0 {
+    @JvmStatic
+    fun c(): IconVector = IconVector(Icons.Filled.SystemUpdate)
+
+    /** Modifier.scale (merged here). */
+    @JvmStatic
+    fun f(modifier: Modifier, scale: Float): UiModifier = modifier.unwrap().scale(scale).ui()
+}
+
+object IC {
+    @JvmStatic
+    fun v(): IconVector = IconVector(Icons.Filled.Download)
+}
+
+object CP0 {
+    @JvmStatic
+    fun o(): IconVector = IconVector(Icons.Filled.ErrorOutline)
+}
+
+object FO {
+    @JvmStatic
+    fun o(): IconVector = IconVector(Icons.Filled.CheckCircle)
+}
+
+/** kotlin.jvm.internal.Reflection.getOrCreateKotlinClass (R8): a = the KClass of a Java class. */
+object gl0 {
+    @JvmStatic
+    fun a(type: Class<*>): xi = xi(type.kotlin)
+}
+
+/** KClass (R8), as the dialog keys its focus effect with it. */
+class xi(type: KClass<*>) : JoinWrapper<KClass<*>>(type)
