@@ -20,6 +20,9 @@ class MacIdRepository(val dao: MacIdDao) {
 
     suspend fun getActiveMac(): String? = dao.getActive()?.mac
 
+    /** The active ID's row, if any. */
+    suspend fun currentMacId(): MacIdEntity? = dao.getActive()
+
     /** On a first start, stores the device's ID (from its Android ID) and makes it active. */
     suspend fun seedFirstIfEmpty() {
         MacIdRegistrar(AppCoreXApp.instance).register()
