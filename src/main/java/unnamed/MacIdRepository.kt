@@ -18,7 +18,11 @@ class MacIdRepository(val dao: MacIdDao) {
         dao.setActive(id)
     }
 
-    suspend fun getActiveMac(): String? = dao.getActive()?.mac
+    /** The active ID, if one is set. */
+    suspend fun getActiveMac(): MacIdEntity? = dao.getActive()
+
+    /** [getActiveMac] under the name the content repository uses. */
+    suspend fun currentMacId(): MacIdEntity? = dao.getActive()
 
     /** The active ID's row, if any. */
     suspend fun currentMacId(): MacIdEntity? = dao.getActive()
