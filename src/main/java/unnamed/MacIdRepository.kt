@@ -24,9 +24,6 @@ class MacIdRepository(val dao: MacIdDao) {
     /** [getActiveMac] under the name the content repository uses. */
     suspend fun currentMacId(): MacIdEntity? = dao.getActive()
 
-    /** The active ID's row, if any. */
-    suspend fun currentMacId(): MacIdEntity? = dao.getActive()
-
     /** On a first start, stores the device's ID (from its Android ID) and makes it active. */
     suspend fun seedFirstIfEmpty() {
         MacIdRegistrar(AppCoreXApp.instance).register()

@@ -83,23 +83,6 @@ abstract class AppDatabase : RoomDatabase() {
         private var instance: AppDatabase? = null
 
         /**
-         * The open database as AppCoreXApp keeps it (it opens `appcore-x.db` with the migrations
-         * below, under the companion's lock).
-         */
-        var INSTANCE: AppDatabase?
-            get() = instance
-            set(value) {
-                instance = value
-            }
-
-        /** The hand-written migrations under the names AppCoreXApp adds them by. */
-        val firstMigration: Migration get() = migration1To2
-        val secondMigration: Migration get() = migration2To3
-        val thirdMigration: Migration get() = migration3To4
-        val fourthMigration: Migration get() = migration4To5
-        val fifthMigration: Migration get() = migration5To6
-
-        /**
          * Every migration wraps its SQL in runCatching, so a failure is only logged and the
          * version step still completes.
          */
