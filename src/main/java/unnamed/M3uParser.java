@@ -2,6 +2,10 @@ package unnamed;
 
 import com.prisator.x.client.data.model.Channel;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.io.BufferedReader;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +23,7 @@ public final class M3uParser {
         try {
             Throwable failure = null;
             try {
-                Iterator it = new OnceSequence(new MultiIterable(reader, 2)).iterator();
+                Iterator it = TextStreamsKt.lineSequence(reader).iterator();
                 int i = 0;
                 String pendingInfo = null;
                 while (it.hasNext()) {
@@ -27,7 +31,7 @@ public final class M3uParser {
                     if (arrayList.size() >= 100000) {
                         break;
                     }
-                    String trimmed = StringUtils.trim(line).toString();
+                    String trimmed = StringsKt.trim((CharSequence) line).toString();
                     if (trimmed.length() == 0) {
                         continue;
                     }
@@ -75,7 +79,7 @@ public final class M3uParser {
      */
     public static Channel parseEntry(int i, String info, String url) {
         String name;
-        int commaIndex = StringUtils.lastIndexOf(6, info, ",", false);
+        int commaIndex = StringsKt.lastIndexOf((CharSequence) info, ",", StringsKt.getLastIndex(info), false);
         if (commaIndex == -1) {
             name = info;
         } else {
@@ -83,9 +87,9 @@ public final class M3uParser {
             Intrinsics.checkNotNullExpressionValue(afterComma, "substring(...)");
             name = afterComma;
         }
-        String title = StringUtils.trim(name).toString();
+        String title = StringsKt.trim((CharSequence) name).toString();
         if (title.length() == 0) {
-            title = LayoutUtils.formatIntWithPrefix(i, "Channel ");
+            title = "Channel " + i;
         }
         if (info.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + info.length());
@@ -98,6 +102,6 @@ public final class M3uParser {
             // A repeated attribute keeps its last value; absent ones come back as null.
             linkedHashMap.put(((MatchGroupList) match.getGroupValues()).get(1), ((MatchGroupList) match.getGroupValues()).get(2));
         }
-        return new Channel(LayoutUtils.formatIntWithPrefix(i, "m3u-"), i, title, (String) linkedHashMap.get("tvg-logo"), (String) linkedHashMap.get("group-title"), url, (String) linkedHashMap.get("tvg-id"), false, 0, 384, null);
+        return new Channel("m3u-" + i, i, title, (String) linkedHashMap.get("tvg-logo"), (String) linkedHashMap.get("group-title"), url, (String) linkedHashMap.get("tvg-id"), false, 0);
     }
 }

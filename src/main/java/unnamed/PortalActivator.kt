@@ -85,3 +85,17 @@ internal fun activateExisting(viewModel: PortalsViewModel, portal: Portal) {
             viewModel.currentJob = null
         }
     }
+
+/**
+ * The body of the view model's connect job: [activateExisting] started and waited for, so that
+ * cancelling the connect job (RESET) cancels the activation too.
+ */
+internal suspend fun PortalActivator(viewModel: PortalsViewModel, portal: Portal) {
+    activateExisting(viewModel, portal)
+    val job = viewModel.currentJob ?: return
+    try {
+        job.join()
+    } finally {
+        job.cancel()
+    }
+}

@@ -2,6 +2,8 @@ package unnamed
 
 import com.prisator.x.client.data.model.Portal
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,3 +15,18 @@ suspend fun refreshPortal(store: PortalController, portal: Portal) {
         withContext(Dispatchers.IO, PortalFetchTask(loader, null, portal))
     }
 }
+
+/** The expiry fetch of [portal] (PortalExpiryFetcher) as the block refreshPortal runs on the IO dispatcher. */
+internal fun PortalFetchTask(
+    loader: SeriesRepository2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    portal: Portal,
+): suspend CoroutineScope.() -> Long? = { PortalExpiryFetcher(loader, portal).fetch() }
+
+/** refreshPortal as the task PortalSessionInit starts after an activation. */
+class PortalRefreshTask(private val repository: PortalController, private val portal: Portal) {
+    suspend fun run() = refreshPortal(repository, portal)
+}
+
+/** The body of the view model's refreshAccount job: the portal's account details fetched again. */
+internal suspend fun RefreshAccountJob(viewModel: PortalsViewModel, portal: Portal) = refreshPortal(viewModel, portal)

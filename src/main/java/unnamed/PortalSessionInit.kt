@@ -24,8 +24,8 @@ class PortalSessionInit(
             error("empty body")
         }
         repository.portalRepo.syncPortal(portalId)
-        SessionStore.setActivePortal(portal.copy(isActive = true))
-        SessionStore.setCategories(categories)
+        SessionStore.activePortal = portal.copy(active = true)
+        SessionStore.categories = categories
         // The refresh runs in the caller's scope and is not awaited before returning.
         scope.launch {
             PortalRefreshTask(

@@ -5,7 +5,11 @@ import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.session.SessionStore
 import com.prisator.x.client.data.shortcode.ShortCodeFailover
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
+import com.prisator.x.client.data.net.PortalErrors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +52,7 @@ internal class PortalSwitchAction(
 
         screen.portalRepository.markUsed(portal.id)
 
-        SessionStore.activePortal = resolved.copy(isActive = true)
+        SessionStore.activePortal = resolved.copy(active = true)
         SessionStore.categories = categories
         screen.viewModelScope.launch(block = PortalSwitchFollowUp(screen, resolved))
 
@@ -56,3 +60,31 @@ internal class PortalSwitchAction(
         return portal.id to categories.size
     }
 }
+
+/** Switches to [portal] (PortalSwitchAction) in the caller's coroutine: its id and category count. */
+internal suspend fun loadPortal(viewModel: PortalsViewModel, portal: Portal): Pair<Long, Int> =
+    coroutineScope { PortalSwitchAction(viewModel, portal).invoke(this) }
+
+/**
+ * The body of the view model's startSession job: the switch to [portal] with its states (loading,
+ * then the loaded portal or the error), within the switch timeout.
+ */
+internal suspend fun SessionStarter(viewModel: PortalsViewModel, portal: Portal) {
+    viewModel.messageState.value = LoadingState
+    val result = runCatching { withTimeout(viewModel.SWITCH_TIMEOUT_MS) { loadPortal(viewModel, portal) } }
+    viewModel.messageState.value = result.fold(
+        onSuccess = { (portalId, count) -> ActivatedState(portalId, count) },
+        onFailure = {
+            if (it is TimeoutCancellationException) {
+                ErrorState("Portal did not respond in 30 seconds. Tap Reset and try again.")
+            } else {
+                ErrorState(PortalErrors.translate(it, portal.type))
+            }
+        },
+    )
+    viewModel.currentJob = null
+}
+
+/** What follows a switch in the background: the portal's account details (expiry) are fetched again. */
+internal fun PortalSwitchFollowUp(viewModel: PortalsViewModel, portal: Portal): suspend CoroutineScope.() -> Unit =
+    { refreshPortal(viewModel, portal) }

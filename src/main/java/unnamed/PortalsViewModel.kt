@@ -6,6 +6,8 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.SessionStore
+import com.prisator.x.client.data.shortcode.Endpoint
 import com.prisator.x.client.data.shortcode.ShortCodeFormat
 import com.prisator.x.client.data.shortcode.ShortCodeMeta
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
@@ -19,11 +21,11 @@ import kotlinx.coroutines.launch
 
 class PortalsViewModel : ViewModel() {
 
-    private var currentJob: Job? = null
+    internal var currentJob: Job? = null
 
-    private val app = AppCoreXApp.get()
-    private val portalRepo = app.portalRepo
-    private val contentRepo = app.contentRepo
+    internal val app = AppCoreXApp.get()
+    internal val portalRepo = app.portalRepo
+    internal val contentRepo = app.contentRepo
 
     /**
      * Eagerly starts collecting when the ViewModel is built, so the list is current before any
@@ -32,7 +34,7 @@ class PortalsViewModel : ViewModel() {
     val portals = portalRepo.observeAll()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val messageState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val messageState = MutableStateFlow<SectionState>(LoadState.Idle)
     val timeoutMillis = 120_000L
     val messageFlow = messageState
 
@@ -77,7 +79,7 @@ class PortalsViewModel : ViewModel() {
      */
     fun activate(portal: Portal) {
         if (portal.active) {
-            viewModelScope.launch { PortalClearer(this@PortalsViewModel, portal) }
+            viewModelScope.launch { with(PortalClearer(this@PortalsViewModel, portal)) { clear() } }
         } else {
             connect(portal)
         }
@@ -86,6 +88,84 @@ class PortalsViewModel : ViewModel() {
     fun resyncPortal(portal: Portal) {
         viewModelScope.launch { PortalPrefetchJob(this@PortalsViewModel, portal) }
     }
+
+    /** [messageState] under the names the activation steps use. */
+    internal val _messageState: MutableStateFlow<SectionState> get() = messageState
+    internal val status: MutableStateFlow<SectionState> get() = messageState
+
+    /** The repositories under the names the portal switch and its follow-ups use. */
+    internal val portalRepository: PortalRepository get() = portalRepo
+    internal val portalStore: PortalRepository get() = portalRepo
+    internal val contentRepository: SeriesRepository2 get() = contentRepo
+    internal val contentLoader: SeriesRepository2 get() = contentRepo
+
+    /** How long a switch to a saved portal may take; the message shown then says 30 seconds. */
+    internal val SWITCH_TIMEOUT_MS = 30_000L
+
+    /** The portal type a settings section lists; null lists every type. */
+    val typeFilter = MutableStateFlow<PortalType?>(null)
+
+    fun setTypeFilter(type: PortalType?) {
+        typeFilter.value = type
+    }
+
+    /**
+     * Saves a portal entered in a settings form and connects it (PortalActivator2): its short code
+     * is resolved and an M3U get.php link becomes an Xtream account first.
+     */
+    fun addAndActivate(portal: Portal) {
+        currentJob?.cancel()
+        currentJob = viewModelScope.launch { with(PortalActivator2(this@PortalsViewModel, portal)) { run() } }
+    }
+
+    /** Connects a saved portal again (a click on its badge or a History row). */
+    fun activateExisting(portal: Portal) = activateExisting(this, portal)
+
+    /** The context menu's enable/disable: an active portal is cleared, another one connected. */
+    fun toggleEnabled(portal: Portal) = activate(portal)
+
+    /** The RESET of the loading banner. */
+    fun cancelActivation() = cancelJob()
+
+    /** Deletes [portal] and its short-code record; deleting the active portal ends its session. */
+    fun delete(portal: Portal) {
+        viewModelScope.launch {
+            portalRepo.delete(portal.id)
+            ShortCodePrefs.remove(portal.id)
+            if (SessionStore.activePortal?.id == portal.id) SessionStore.reset()
+        }
+    }
+
+    /**
+     * Saves the edits made in a portal's form over its row: the forms keep the edited portal's id,
+     * and its active flag and last use stay as stored.
+     */
+    fun updatePortal(portal: Portal?) {
+        if (portal == null || portal.id == 0L) return
+        viewModelScope.launch {
+            val stored = portalRepo.findById(portal.id)
+            portalRepo.update(portal.copy(lastUsed = stored?.lastUsed ?: 0L, active = stored?.active ?: false))
+        }
+    }
+
+    suspend fun resolveShortCode(portal: Portal): Pair<Portal, ShortCodeMeta?>? = resolveShortCode(this, portal)
+
+    fun convertM3uToXtream(portal: Portal): Portal = convertM3uToXtream(this, portal)
+
+    /**
+     * The portal a switch connects to: its short code resolved (a saved portal holds a server URL,
+     * so this is the portal itself unless resolving fails) and an M3U get.php link turned into
+     * an Xtream account when M3U Auto-Xtream is on.
+     */
+    suspend fun resolvePortal(portal: Portal): Portal =
+        convertM3uToXtream(resolveShortCode(portal)?.first ?: portal)
+
+    /**
+     * Loads the categories of the just-saved [portal] (id [portalId]) and makes it the session's
+     * portal (PortalSessionInit); gives the id and the number of categories.
+     */
+    suspend fun activateAndLoadChannels(portal: Portal, portalId: Long): Pair<Long, Int> =
+        PortalSessionInit(this, portal, portalId).run(viewModelScope)
 
     companion object {
         /**
@@ -113,7 +193,7 @@ class PortalsViewModel : ViewModel() {
             val newPortal = portal.copy(url = cur)
             vm.portalRepo.update(newPortal)
             // The meta is reset to the single new URL, selected at index 0.
-            ShortCodePrefs.put(portal.id, meta.copy(serverUrls = listOf(cur), selectedIdx = 0, lastFetchAtMs = System.currentTimeMillis()))
+            ShortCodePrefs.put(portal.id, meta.copy(endpoints = listOf(cur), activeIndex = 0, lastResolvedAt = System.currentTimeMillis()))
             return newPortal
         }
 
@@ -204,3 +284,11 @@ class PortalsViewModel : ViewModel() {
         }
     }
 }
+
+/** A PortalsViewModel under the other names its callers use. */
+typealias PortalViewModel = PortalsViewModel
+typealias PortalViewModel2 = PortalsViewModel
+typealias PortalController = PortalsViewModel
+
+/** An endpoint's priority under the name the resolver sorts by (lower first). */
+private val Endpoint.order: Int? get() = priority

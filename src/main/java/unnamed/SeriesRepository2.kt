@@ -28,6 +28,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import okhttp3.Request
+import java.io.BufferedReader
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -420,6 +422,23 @@ class SeriesRepository2 {
         return null
     }
 
+    // ── The account expiry (PortalExpiryFetcher) ─────────────────────────────
+
+    /** One raw expiry value read as [parseExpiry] reads it. */
+    fun parseDate(raw: String?): Long? = parseExpiry(raw)
+
+    /** The first of a Stalker account's dates (end_date, expire_billing_date, ...) that can be read. */
+    fun parseStalkerDates(candidates: List<String?>): Long? = parseDate(candidates.filterNotNull())
+
+    /** An M3U get.php link's Xtream base URL, username and password, if it is one. */
+    fun xtreamCredentials(m3uUrl: String): Triple<String, String, String>? = parseStalkerUrl(m3uUrl)
+
+    /** The MAC that Stalker requests for [portal] go out with (as in [handshake]). */
+    suspend fun macAddress(portal: Portal): String =
+        runCatching { AppCoreXApp.instance.macIdRepo.currentMacId()?.mac }.getOrNull()
+            ?: portal.mac
+            ?: throw IllegalStateException("MAC required for Stalker")
+
     // ── Misc helpers ──────────────────────────────────────────────────────────
 
     private fun detectLanguage(text: String): String {
@@ -677,6 +696,51 @@ class SeriesRepository2 {
     }
 
     // ── Catalogue loading ─────────────────────────────────────────────────────
+
+    /**
+     * The live categories of [portal], as an activation loads them: an M3U playlist is downloaded
+     * and parsed (its channels stay in SessionStore.m3uAllChannels, see [sortChannels]), an Xtream
+     * account lists its live categories, a Stalker portal its genres after the handshake. An M3U
+     * playlist this session already holds is reused unless [force].
+     */
+    suspend fun loadCategories(portal: Portal, force: Boolean): List<Category> = when (portal.type) {
+        PortalType.M3U -> {
+            val held = SessionStore.m3uAllChannels
+            if (!force && held.isNotEmpty() && SessionStore.activePortal?.id == portal.id) {
+                sortChannels(held)
+            } else {
+                sortChannels(downloadM3u(portal.m3uUrl ?: portal.url))
+            }
+        }
+        PortalType.XTREAM -> loadLiveCategories(portal)
+        PortalType.STALKER -> loadStalkerGenres(portal)
+    }
+
+    /**
+     * Downloads the playlist at [url] (Http.downloadClient: long reads) and parses it (M3uParser).
+     * A refused download fails with "M3U fetch failed" and its HTTP status, which PortalErrors
+     * words for the user; a playlist without entries fails with "empty body".
+     */
+    private suspend fun downloadM3u(url: String): List<Channel> = withContext(Dispatchers.IO) {
+        val target = url.trim().let {
+            if (it.startsWith("http://", ignoreCase = true) || it.startsWith("https://", ignoreCase = true)) it else "http://$it"
+        }
+        val request = Request.Builder().url(target).build()
+        val channels = Http.downloadClient.newCall(request).execute().use { resp ->
+            if (!resp.isSuccessful) throw IllegalStateException("M3U fetch failed: HTTP ${resp.code}")
+            val body = resp.body ?: throw IllegalStateException("empty body")
+            @Suppress("UNCHECKED_CAST")
+            M3uParser.parseChannels(BufferedReader(body.charStream())) as List<Channel>
+        }
+        check(channels.isNotEmpty()) { "empty body" }
+        channels
+    }
+
+    /** Warms what a later switch to [portal] needs: the Stalker handshake (see [preload]). */
+    suspend fun prefetch(portal: Portal) {
+        for (kind in ContentKind.entries) preload(portal, kind)
+    }
+
 
     private suspend fun loadStalkerGenres(portal: Portal): List<Category> {
         val auth = handshake(portal)

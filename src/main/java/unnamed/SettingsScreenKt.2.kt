@@ -29,23 +29,6 @@ fun ValuePanelDefaults(
     ValuePanel(state, index, spec, action, handler, modifier, composer, 25088, 0)
 }
 
-// Keeps only hex digits of the input and formats the first twelve as colon-separated pairs.
-fun isMacAddress(raw: String): String {
-    // Upper-case first so that lower-case a-f pass the hex filter.
-    val s = raw.uppercase(Locale.ROOT)
-    val sb = StringBuilder()
-    for (element: Char in s) {
-        if (element in '0'..'9' || element in 'A'..'F') {
-            sb.append(element)
-        }
-    }
-    val clean = sb.toString()
-    // Extra digits past twelve are dropped. Example: "aa-bb-cc-dd-ee-ff-11" becomes
-    // "AA:BB:CC:DD:EE:FF". Short input gives a short result, e.g. "ABCDE" becomes "AB:CD:E", and
-    // input with no hex digits gives "".
-    return clean.take(12).chunked(2).joinToString(":")
-}
-
 @Composable
 @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
 private fun RoundAddBadge(
@@ -455,16 +438,4 @@ private fun RoundPortalBadge(
         // flags.
         endRestartGroup.updateScope(PortalBadgeRestartLambda(code, name, active, onClick, onLongClick, changed))
     }
-}
-
-fun resolvePortalLabel(portal: Portal?): String {
-    // A null portal gives an empty label.
-    if (portal == null) return ""
-    // Short codes are looked up by portal id.
-    val meta: ShortCodeMeta? = ShortCodePrefs.get(portal.id)
-    // Fallback order: a non-blank short code, then a non-blank m3uUrl, then url. Whitespace-only
-    // values count as blank and are skipped.
-    return meta?.code?.takeIf { !it.isBlank() }
-        ?: portal.m3uUrl?.takeIf { !it.isBlank() }
-        ?: portal.url
 }

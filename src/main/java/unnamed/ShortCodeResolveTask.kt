@@ -4,11 +4,13 @@ import androidx.compose.runtime.MutableState
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.shortcode.ShortCodeFormat
 import com.prisator.x.client.data.shortcode.ShortCodeResolver
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 private class ShortCodeResolveTask(
     private val inputText: String,
-    private val loginType: Screen,
+    private val loginType: ResolverScreen,
     private val onResolved: (baseUrl: String, nameFromCode: String?) -> Unit,
     private val state: MutableState<ShortCodeUiState>,
 ) {
@@ -67,3 +69,16 @@ private class ShortCodeResolveTask(
         }
     }
 }
+
+/**
+ * The resolve step for [url] as the LaunchedEffect block that rememberScInline starts: it writes
+ * the resolver's states into [state] and hands an accepted code's base URL and name to
+ * [onResolved]. The Continuation argument is the compiled lambda's, unused.
+ */
+internal fun ScInlineResolveTask(
+    url: String,
+    screen: ResolverScreen,
+    onResolved: (String, String?) -> Unit,
+    state: MutableState<ResolveState>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+): suspend CoroutineScope.() -> Unit = { ShortCodeResolveTask(url, screen, onResolved, state).run() }
