@@ -6,4 +6,7 @@ data class MacIdRecord(
     val macAddress: String,
     val label: String?,
     val active: Boolean,
-)
+) {
+    /** The address under the name the settings footer shows it by. */
+    val macId: String get() = macAddress
+}

@@ -3,6 +3,8 @@ package unnamed
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.db.MacIdDao
 import com.prisator.x.client.data.db.MacIdEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /** The device IDs (at most three) in table `mac_ids`, one of them active. */
 class MacIdRepository(val dao: MacIdDao) {
@@ -23,6 +25,15 @@ class MacIdRepository(val dao: MacIdDao) {
 
     /** [getActiveMac] under the name the content repository uses. */
     suspend fun currentMacId(): MacIdEntity? = dao.getActive()
+
+    /** The active ID as the settings forms show it (null until one is set). */
+    val macId: Flow<MacIdRecord?> get() = dao.observeActive().map { it?.let(::toRecord) }
+
+    /** The active ID's row, as the mobile portal form reads it. */
+    fun idFlow(): Flow<MacIdEntity?> = dao.observeActive()
+
+    /** [macId] under the name the settings footer uses. */
+    fun observe(): Flow<MacIdRecord?> = macId
 
     /** On a first start, stores the device's ID (from its Android ID) and makes it active. */
     suspend fun seedFirstIfEmpty() {

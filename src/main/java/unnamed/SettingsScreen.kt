@@ -3,6 +3,22 @@ package unnamed
 import com.prisator.x.client.data.shortcode.ShortCodeMeta
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
 import java.util.Locale
+import androidx.compose.material.icons.rounded.Wifi
+import com.prisator.x.client.ui.common.FormField
+import com.prisator.x.client.ui.common.PrimaryPillButton
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -89,6 +105,48 @@ fun SettingsScreen(
     WaveBackground {
         Column(modifier = Modifier.fillMaxSize()) {
             SectionHeader()
+            // The menu, the chosen section's rows and the panel of the chosen row side by side
+            // (SettingsScreenContent.java is the compiled form of this row); the footer below.
+            val compact = isCompactLayout()
+            // The panels report every new portal state; a portal that is now loaded leads on.
+            val onPortalAction: () -> Unit = {
+                if (viewModel.messageFlow.value is ActivatedState) onAddPortal()
+            }
+            Row(
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxWidth()
+                    .padding(horizontal = if (compact) 6.dp else 16.dp),
+            ) {
+                MenuColumn(
+                    activeSection,
+                    { activeSection = it },
+                    Modifier.width(if (compact) 150.dp else 250.dp).fillMaxHeight(),
+                )
+                SubmenuColumn(
+                    activeSection,
+                    activeTemplatesTab,
+                    { activeTemplatesTab = it },
+                    firstFocusRequester,
+                    Modifier
+                        .width(if (compact) 150.dp else 260.dp)
+                        .fillMaxHeight()
+                        .padding(vertical = 10.dp),
+                )
+                ValuePanel(
+                    activeSection,
+                    activeTemplatesTab,
+                    viewModel,
+                    onPortalAction,
+                    // Closing a panel (Edit Groups) gives the focus back to the rows.
+                    { runCatching { firstFocusRequester.requestFocus() } },
+                    Modifier
+                        .weight(1f)
+                        .fillMaxHeight()
+                        .padding(horizontal = if (compact) 10.dp else 24.dp, vertical = 10.dp),
+                )
+            }
+            FooterBar(onOpenBrowser)
         }
     }
 }
@@ -126,7 +184,7 @@ private fun StalkerForm(
     initialPortal: Portal? = null,
     onSubmit: (Portal) -> Unit,
 ) {
-    val isMobileDevice = isMobile;
+    val isMobileDevice = DeviceType.isMobile;
 
     if (isMobileDevice) {
         // Mobile delegates the whole form and returns before any of the state below is created.
@@ -229,6 +287,8 @@ private fun StalkerForm(
                 val finalPortalName = if (label.isBlank()) resolvedNameOrUrl else label
                 onSubmit(
                     Portal(
+                        id = initialPortal?.id ?: 0L,
+                        type = PortalType.STALKER,
                         mac = contextMac,
                         name = finalPortalName,
                         url = resolvedNameOrUrl,
@@ -398,7 +458,7 @@ private fun FooterBar(onEnterLiveTv: () -> Unit, modifier: Modifier = Modifier) 
                 .padding(horizontal = 14.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(IconVector.wifi(), null, Modifier.size(16.dp), tint = AccentRoles.ON_ACCENT)
+            Icon(Icons.Rounded.Wifi, null, Modifier.size(16.dp), tint = AccentRoles.ON_ACCENT)
             Spacer(Modifier.width(6.dp))
             Text("Enter Live TV",
                 color = AccentRoles.ON_ACCENT, fontSize = 12.sp, fontWeight = FontWeight.Bold)
@@ -454,7 +514,7 @@ private fun GroupKindButton(
         // the row.
         Text(title, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.Medium,
             letterSpacing = 1.5.sp, modifier = Modifier.weight(1f))
-        Icon(IconVector.chevron(), null, Modifier.size(18.dp),
+        Icon(ChevronRightIcon, null, Modifier.size(18.dp),
             tint = if (selected) accent else Color.White.copy(alpha = 0.3f))
         Spacer(Modifier.width(12.dp))
     }
@@ -520,7 +580,7 @@ private fun M3UFormMobile(
             text     = if (portal != null) "SAVE CHANGES" else "LOAD & SAVE",
             enabled  = !per.isBlank(),
             modifier = Modifier.fillMaxWidth(),
-            onClick  = { onSave(name to per) },
+            onClick  = { onSave(per to name) },
         )
     }
 }
@@ -707,8 +767,8 @@ private fun PortalBadgesRow(
         }
         items(portals) { portal ->
             RoundPortalBadge(
+                portal.name.take(2).uppercase(),
                 portal.name,
-                portal.url,
                 portal.active,
                 { onOpenPortal(portal) },
                 { onLinkActivePortal(portal) }
@@ -856,7 +916,7 @@ private fun PortalsPanel(sectionIndex: Int, viewModel: PortalsViewModel, onActio
 @Composable
 private fun StalkerFormMobile(
     editing: Portal? = null,
-    onSubmit: (Triple<String, String, String>) -> Unit,
+    onSubmit: (Portal) -> Unit,
 ) {
     val repos = ServiceLocator.instance()
     val macId by repos.macIdRepo.idFlow().collectAsState(initial = null)
@@ -912,7 +972,7 @@ private fun StalkerFormMobile(
         // Both checks must pass to enable saving, but a blank name is still accepted. The Triple
         // is ordered (mac, name, url), not in field order, so receivers must unpack it that way.
         AppButtons.PrimaryPillButton(text = if (editing != null) "SAVE CHANGES" else "CONNECT & SAVE", modifier = Modifier.fillMaxWidth(),
-            enabled = validUrl && validMac) { onSubmit(Triple(mac, name, url)) }
+            enabled = validUrl && validMac) { onSubmit(stalkerPortal(editing, mac, name, url)) }
     }
 }
 
@@ -925,9 +985,9 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
         SettingsSection.MODE -> SettingsStrings.modeOptions
         SettingsSection.GROUPS -> listOf("LIVE TV", "MOVIES", "TV SERIES")
         SettingsSection.LANGUAGE -> LanguageSettings.regions.map { region -> region.display }
-        SettingsSection.BUFFERING -> listOf("LIVE TV", "MOVIES", "TV SERIES", "ZAPPING")
-        SettingsSection.SECURITY -> SettingsStrings.securityOptions()
-        SettingsSection.DEVICE -> SettingsStrings.deviceOptions()
+        SettingsSection.THEMES -> SettingsStrings.themeLabels()
+        SettingsSection.PORTALS -> SettingsStrings.sectionTitles
+        SettingsSection.OTHER -> SettingsStrings.otherLabels()
         else -> emptyList()
     }
     if (section == SettingsSection.APP_UPDATE) {
@@ -993,7 +1053,7 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
                 val onIndexSelected: () -> Unit = remember(onSelect, index) {
                     { onSelect(index) }
                 }
-                ContinentButton(region = region, isSelected = isSelected, onIndexSelected = onIndexSelected)
+                ContinentButton(region, isSelected, onIndexSelected)
             }
         } else if (section == SettingsSection.GROUPS) {
             val liveTvIcon = LiveTvIcon
@@ -1012,12 +1072,12 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
             // attach it.
             var focusReq = if (selectedSettingIndex == 0) focusRequester else null
             GroupKindButton(
-                label = "LIVE TV",
-                emoji = liveTvIcon,
-                gradientColors = liveTvGradientColors,
-                isSelected = isSelected,
-                onIndexSelected = onIndexSelected,
-                focusReq = focusReq
+                "LIVE TV",
+                liveTvIcon,
+                liveTvGradientColors,
+                isSelected,
+                onIndexSelected,
+                focusReq
             )
             val moviesIcon = MoviesIcon
             val moviesGradientColors = listOf(
@@ -1030,12 +1090,12 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
             }
             focusReq = if (selectedSettingIndex == 1) focusRequester else null
             GroupKindButton(
-                label = "MOVIES",
-                emoji = moviesIcon,
-                gradientColors = moviesGradientColors,
-                isSelected = isSelected,
-                onIndexSelected = onIndexSelected,
-                focusReq = focusReq
+                "MOVIES",
+                moviesIcon,
+                moviesGradientColors,
+                isSelected,
+                onIndexSelected,
+                focusReq
             )
             val seriesIcon = SeriesIcon
             val seriesGradientColors = listOf(
@@ -1048,12 +1108,12 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
             }
             focusReq = if (selectedSettingIndex == 2) focusRequester else null
             GroupKindButton(
-                label = "TV SERIES",
-                emoji = seriesIcon,
-                gradientColors = seriesGradientColors,
-                isSelected = isSelected,
-                onIndexSelected = onIndexSelected,
-                focusReq = focusReq
+                "TV SERIES",
+                seriesIcon,
+                seriesGradientColors,
+                isSelected,
+                onIndexSelected,
+                focusReq
             )
         } else {
             // For BUFFERING, SECURITY and DEVICE, an out-of-range selectedSettingIndex simply
@@ -1064,7 +1124,7 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
                 val onIndexSelected: () -> Unit = remember(onSelect, index) {
                     { onSelect(index) }
                 }
-                SubmenuRow(label = row, isSelected = isSelected, onIndexSelected = onIndexSelected)
+                SubmenuRow(row, isSelected, onIndexSelected)
             }
         }
     }
@@ -1072,7 +1132,7 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
 
 // Draws a single settings row: an icon badge on a gradient, the tinted row background and the title.
 @Composable
-private fun SubmenuRow(title: String, highlighted: Boolean, callback: Callback) {
+private fun SubmenuRow(title: String, highlighted: Boolean, callback: () -> Unit) {
     // Keyed on title only, so the lookup reruns just when the title changes; toggling highlighted
     // recomposes the row but reuses the same item.
     val option = remember(title) {
@@ -1408,8 +1468,8 @@ private fun ValuePanel(
     section: PortalsState,
     itemIndex: Int,
     viewModel: PortalsViewModel,
-    onClose: ClickAction,
-    cacheFlusher: CacheFlusher,
+    onClose: () -> Unit,
+    cacheFlusher: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val appearanceLabel = if (section == PortalsState.THEMES) {
@@ -1440,7 +1500,7 @@ private fun ValuePanel(
                     else -> ContentKind.LIVE
                 }
                 // The same ClickAction is reused across recompositions until cacheFlusher changes.
-                val onGroupsClose = remember(cacheFlusher) { ClickAction { cacheFlusher() } }
+                val onGroupsClose = remember(cacheFlusher) { { cacheFlusher() } }
                 EditGroupsPanel(
                     kind = kind,
                     onClose = onGroupsClose,
@@ -1515,7 +1575,7 @@ private fun XtreamFormMobile(
     var username by remember(portal) { mutableStateOf(portal?.username.orEmpty()) }
     var password by remember(portal) { mutableStateOf(portal?.password.orEmpty()) }
     // Resolves short codes typed into the server field; the callback updates the portal name.
-    val scStatus = rememberScInline(server, PortalType.XTREAM) { resolvedName, _ -> name = resolvedName }
+    val scStatus = rememberScInline(server, PortalType.XTREAM) { _, resolvedName -> if (!resolvedName.isNullOrBlank()) name = resolvedName }
 
     Column(
         modifier = Modifier
@@ -1572,20 +1632,21 @@ private fun XtreamFormMobile(
 
         Spacer(Modifier.height(2.dp))
         val buttonLabel = if (portal != null) "SAVE CHANGES" else "CONNECT & SAVE"
-        // Submit stays disabled while the short-code status is ScInlineStatusIdle, even with
-        // server, username and password all filled in. The name field is never checked, so a blank
-        // name can be saved.
+        // Submit stays disabled while a short code is being resolved (ScInlineStatusBusy). The name
+        // field is never checked, so a blank name can be saved.
         val isValid = server.isNotBlank() && username.isNotBlank() && password.isNotBlank() &&
-            scStatus !is ScInlineStatusIdle
+            scStatus !is ScInlineStatusBusy
         // A fresh Portal is built from the four fields only. No other value is carried over from
         // the portal being edited.
         PrimaryPillButton(
-            label = buttonLabel,
+            text = buttonLabel,
             modifier = Modifier.fillMaxWidth(),
             enabled = isValid,
             onClick = {
                 onSubmit(
                     Portal(
+                        id = portal?.id ?: 0L,
+                        type = PortalType.XTREAM,
                         name = name,
                         url = server,
                         username = username,
@@ -1645,7 +1706,7 @@ private fun LoadingBannerWithReset(message: String, onResetClick: () -> Unit) {
 // ── M3U form ──
 @Composable
 private fun M3UForm(portal: Portal? = null, onDone: (Pair<String, String>) -> Unit) {
-    val isMobile = DeviceType.isMobile()
+    val isMobile = DeviceType.isMobile
     // Mobile returns early so that the always-visible form below is never composed there.
     if (isMobile) {
         M3UFormMobile(portal, onDone)
@@ -1803,7 +1864,7 @@ private fun SectionFormAndList(
                 addMode.value = false
             }
 
-            PortalType.M3U -> M3UForm(editing) { portal ->
+            PortalType.M3U -> M3UForm(editing) { (url, name) -> val portal = m3uPortal(editing, url, name)
                 if (isEditing) onSave(portal) else onOpen(portal)
                 editingPortal.value = null
                 addMode.value = false
@@ -1839,4 +1900,278 @@ fun resolvePortalLabel(portal: Portal?): String {
     return meta?.code?.takeIf { !it.isBlank() }
         ?: portal.m3uUrl?.takeIf { !it.isBlank() }
         ?: portal.url
+}
+
+// ── What the forms submit ─────────────────────────────────────────────────
+
+/**
+ * The Stalker portal a form submits (CreatePortalAction.java is the compiled form of this step):
+ * a blank name becomes "MAG " and the MAC's last 8 characters, the server text goes through
+ * [normalizeInput] and the MAC is trimmed. An edited portal keeps its id.
+ */
+private fun stalkerPortal(editing: Portal?, mac: String, name: String, server: String): Portal = Portal(
+    id = editing?.id ?: 0L,
+    name = if (name.isBlank()) "MAG " + mac.takeLast(8) else name,
+    type = PortalType.STALKER,
+    url = normalizeInput(server),
+    mac = mac.trim(),
+)
+
+/**
+ * The Xtream account a form submits (XtreamPortalSubmit.java is the compiled form of this step):
+ * a blank name becomes "Xtream " and the username's first 10 characters, the server text goes
+ * through [normalizeInput], username and password are trimmed. An edited portal keeps its id.
+ */
+private fun xtreamPortal(editing: Portal?, name: String, server: String, username: String, password: String): Portal =
+    Portal(
+        id = editing?.id ?: 0L,
+        name = if (name.isBlank()) "Xtream " + username.take(10) else name,
+        type = PortalType.XTREAM,
+        url = normalizeInput(server),
+        username = username.trim(),
+        password = password.trim(),
+    )
+
+/**
+ * The M3U playlist a form submits: the link (or short code) through [normalizeInput], kept as
+ * both url and m3uUrl; a blank name becomes "M3U " and the playlist's host. An edited portal keeps
+ * its id.
+ */
+private fun m3uPortal(editing: Portal?, url: String, name: String): Portal {
+    val playlist = normalizeInput(url)
+    val host = runCatching { java.net.URI(playlist).host }.getOrNull()
+    return Portal(
+        id = editing?.id ?: 0L,
+        name = name.ifBlank { if (host.isNullOrBlank()) "M3U Playlist" else "M3U $host" },
+        type = PortalType.M3U,
+        url = playlist,
+        m3uUrl = playlist,
+    )
+}
+
+// ── Source forms of the composables whose compiled forms are in SettingsScreenKt.2.kt and .5.kt ──
+// (Those pieces write out the Composer calls with R8 names; these are the copies built.)
+
+/** The theme colours of the portal badges. */
+private val BadgeAccent = Color(0xFF5B7BFF)
+private val BadgeOnAccent = Color(0xFF0B1530)
+private val BadgeSurface = Color(0xFF1E2C4F)
+private val BadgeActive = Color(0xFF66BB6A)
+private val BadgeInactive = Color(0xFF90A4AE)
+private val BadgeSecondaryText = Color.White.copy(alpha = 0.7f)
+private val BadgeHintText = Color.White.copy(alpha = 0.4f)
+
+/** The round "Add" badge in front of the portal badges; [highlighted] while the add form is open. */
+@Composable
+private fun RoundAddBadge(highlighted: Boolean, onClick: () -> Unit) {
+    // Compact devices use a 54 badge and a 70 column width; others use 84 and 110.
+    val compact = DeviceProfile.isCompact()
+    val badgeSize = if (compact) 54.dp else 84.dp
+    Column(
+        modifier = Modifier.widthIn(max = if (compact) 70.dp else 110.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(badgeSize)
+                .background(if (highlighted) BadgeAccent else BadgeSurface, CircleShape)
+                .border(
+                    if (compact) 1.5.dp else 2.dp,
+                    if (highlighted) BadgeAccent else Color.White.copy(alpha = 0.3f),
+                    CircleShape,
+                )
+                .focusClickable(badgeSize / 2, onClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(
+                Icons.Rounded.Add,
+                "Add",
+                Modifier.size(if (compact) 22.dp else 34.dp),
+                tint = if (highlighted) BadgeOnAccent else Color.White,
+            )
+        }
+        Spacer(Modifier.height(if (compact) 4.dp else 6.dp))
+        Text(if (compact) "Add" else "Add New", color = BadgeSecondaryText, fontSize = if (compact) 9.sp else 12.sp)
+    }
+}
+
+/**
+ * One portal badge: [code] in a round gradient badge (green when [active]) with a status dot, and
+ * [name] under it. OK / Enter or a tap opens the portal; holding OK or a long press opens its menu.
+ * Focus grows the badge and rings it.
+ */
+@Composable
+private fun RoundPortalBadge(
+    code: String,
+    name: String,
+    active: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+) {
+    // Kept across recompositions, so that holding OK is timed from its first key-down.
+    val pressStart = remember { mutableStateOf(0L) }
+    val longPressed = remember { mutableStateOf(false) }
+    val interaction = remember { MutableInteractionSource() }
+    val focused by interaction.collectIsFocusedAsState()
+    val scale by animateFloatAsState(
+        if (focused) 1.12f else 1.0f,
+        spring(dampingRatio = 0.5f, stiffness = 400f),
+        label = "portal-badge-scale",
+    )
+    val ring by animateFloatAsState(if (focused) 1.0f else 0.0f, label = "portal-badge-ring")
+    val compact = DeviceProfile.isCompact()
+    val badgeSize = if (compact) 54.dp else 84.dp
+    val gradient = if (active) {
+        listOf(Color(0xFF66BB6A), Color(0xFF2E7D32))
+    } else {
+        listOf(Color(0xFF6B7FE8), Color(0xFF1A237E))
+    }
+    // Focused: a white ring fading in; unfocused: a green ring on the active portal, none else.
+    val ringWidth = when {
+        focused -> if (compact) 2.dp else 4.dp
+        active -> if (compact) 2.dp else 3.dp
+        else -> 0.dp
+    }
+    val ringColor = if (focused) Color.White.copy(alpha = ring) else if (active) BadgeActive else Color.Transparent
+    Column(
+        modifier = Modifier.widthIn(max = if (compact) 70.dp else 110.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(badgeSize)
+                .graphicsLayer {
+                    scaleX = scale
+                    scaleY = scale
+                }
+                .background(Brush.linearGradient(gradient), CircleShape)
+                .border(ringWidth, ringColor, CircleShape)
+                .onKeyEvent { badgeKey(it, pressStart, longPressed, onClick, onLongClick) }
+                .focusable(interactionSource = interaction)
+                .pointerInput(onClick, onLongClick) {
+                    detectTapGestures(onTap = { onClick() }, onLongPress = { onLongClick() })
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            // A blank code shows "?" so the badge never renders empty.
+            Text(
+                if (code.isBlank()) "?" else code,
+                color = Color.White,
+                fontSize = if (compact) 16.sp else 26.sp,
+                fontWeight = FontWeight.Bold,
+            )
+            // Status dot in the corner of the badge.
+            Box(
+                Modifier
+                    .align(Alignment.BottomEnd)
+                    .size(if (compact) 12.dp else 18.dp)
+                    .background(if (active) BadgeActive else BadgeInactive, CircleShape)
+                    .border(if (compact) 1.5.dp else 2.dp, Color(0xFF0A1230), CircleShape),
+            )
+        }
+        Spacer(Modifier.height(if (compact) 4.dp else 6.dp))
+        Text(
+            name,
+            color = if (active) Color.White else BadgeSecondaryText,
+            fontSize = if (compact) 9.sp else 12.sp,
+            fontWeight = if (active) FontWeight.SemiBold else FontWeight.Normal,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        // The long-press hint appears only on non-compact layouts.
+        if (!compact) {
+            Text("long-press = menu", color = BadgeHintText, fontSize = 9.sp)
+        }
+    }
+}
+
+/** How long OK must be held on a portal badge to open its menu instead of the portal. */
+private const val BADGE_LONG_PRESS_MS = 600L
+
+/**
+ * OK / Enter on a portal badge: a press is timed from its first key-down; held for
+ * [BADGE_LONG_PRESS_MS] it opens the menu at once, released earlier it opens the portal.
+ */
+private fun badgeKey(
+    event: KeyEvent,
+    pressStart: MutableState<Long>,
+    longPressed: MutableState<Boolean>,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+): Boolean {
+    if (event.key != Key.DirectionCenter && event.key != Key.Enter && event.key != Key.NumPadEnter) return false
+    val now = System.currentTimeMillis()
+    when (event.type) {
+        KeyEventType.KeyDown -> {
+            if (pressStart.value == 0L) {
+                pressStart.value = now
+                longPressed.value = false
+            } else if (!longPressed.value && now - pressStart.value >= BADGE_LONG_PRESS_MS) {
+                longPressed.value = true
+                onLongClick()
+            }
+        }
+        KeyEventType.KeyUp -> {
+            if (pressStart.value != 0L && !longPressed.value) onClick()
+            pressStart.value = 0L
+            longPressed.value = false
+        }
+    }
+    return true
+}
+
+/**
+ * Form for adding or editing an Xtream portal: name, server (or short code, resolved inline),
+ * credentials and a save button, which waits while a short code resolves. Uses the mobile layout
+ * on phones.
+ */
+@Composable
+private fun XtreamForm(portal: Portal? = null, save: (Portal) -> Unit) {
+    if (DeviceType.isMobile) {
+        XtreamFormMobile(portal, save)
+        return
+    }
+    // Keyed on the portal: another portal passed in seeds the fields again.
+    var name by remember(portal) { mutableStateOf(portal?.name ?: "") }
+    var server by remember(portal) { mutableStateOf(resolvePortalLabel(portal)) }
+    var user by remember(portal) { mutableStateOf(portal?.username ?: "") }
+    var pass by remember(portal) { mutableStateOf(portal?.password ?: "") }
+    // An accepted code that carries a portal name fills the name field.
+    val scStatus = rememberScInline(server, PortalType.XTREAM) { _, resolvedName ->
+        if (!resolvedName.isNullOrBlank()) name = resolvedName
+    }
+    Column(Modifier.widthIn(max = 520.dp)) {
+        FormField("Portal Name", name, { name = it }, "My Xtream")
+        FormField("Server URL or Short Code", server, { server = it }, "http://server:8080  or  short code")
+        ScInlineStatusPill(scStatus)
+        FormField("Username", user, { user = it }, "your_username")
+        FormField("Password", pass, { pass = it }, "your_password")
+        Spacer(Modifier.height(10.dp))
+        // The name is optional; the button waits while a short code resolves.
+        PrimaryPillButton(
+            if (portal != null) "Save Changes" else "Connect & Save",
+            enabled = server.isNotBlank() && user.isNotBlank() && pass.isNotBlank() && scStatus !is ScInlineStatusBusy,
+            onClick = { save(xtreamPortal(portal, name, server, user, pass)) },
+        )
+    }
+}
+
+/** A language region of the language submenu, as the region buttons show it. */
+typealias LanguageOption = ContinentSpec
+
+/** A region's emoji, shown in its button's dot. */
+private val ContinentSpec.icon: String get() = emoji
+
+/**
+ * The form composables of ui/common under the name some forms call them by (AppButtons.kt's file
+ * class).
+ */
+object AppButtons {
+    @Composable
+    fun FormField(label: String, value: String, onValueChange: (String) -> Unit, placeholder: String = "") =
+        com.prisator.x.client.ui.common.FormField(label, value, onValueChange, placeholder)
+
+    @Composable
+    fun PrimaryPillButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) =
+        com.prisator.x.client.ui.common.PrimaryPillButton(text, modifier, enabled, onClick)
 }

@@ -481,6 +481,9 @@ object AppPrefs {
      * portal reads as unlocked.
      */
     fun isPortalLocked(id: Long): Boolean = lockedPortalIdsFlow.value.contains(id.toString())
+    /** Locks the portal [id] (a decimal id, as [lockedPortalIdsFlow] holds it). */
+    fun lockPortal(id: String) = setPortalLocked(id.toLong(), true)
+
     fun setPortalLocked(id: Long, locked: Boolean) {
         // A fresh set is built on every call. The flow then receives a new instance, and the set
         // handed to putStringSet is never mutated afterwards. Locking an already locked id leaves

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+/**
+ * The "settings" destination: the settings screen, where portals are added (a fresh install lands
+ * here from the splash). A portal connected there, or the footer's "Enter Live TV", leads on to
+ * the content; settings leave the back stack then, as the splash does.
+ */
+class SettingsRoute(private val navController: NavHostController) : NavRoute {
+    @Composable
+    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+        SettingsScreen(
+            onAddPortal = ::openContent,
+            onOpenBrowser = ::openContent,
+        )
+    }
+
+    private fun openContent() {
+        navController.navigate(Screen.Content.route) {
+            popUpTo(Screen.Activation.route) { inclusive = true }
+            launchSingleTop = true
+        }
+    }
+}
