@@ -143,7 +143,7 @@ private fun StatusRow(
 fun rememberScInline(
     url: String,
     screen: ResolverScreen,
-    onResolvedUpdate: (Any?, Any?) -> Any?,
+    onResolvedUpdate: (String, String?) -> Unit,
 ): ResolveState {
     // Remembered, so the state starts as Idle only on first composition and then keeps whatever
     // the task has written.
@@ -159,3 +159,6 @@ fun rememberScInline(
     // caller.
     return state.value
 }
+
+/** The resolving pill's hourglass, built on first use. */
+private var hourglassIcon: IconVector? = null
