@@ -712,8 +712,22 @@ class SeriesRepository2 {
                 sortChannels(downloadM3u(portal.m3uUrl ?: portal.url))
             }
         }
-        PortalType.XTREAM -> loadLiveCategories(portal)
+        PortalType.XTREAM -> {
+            checkXtreamLogin(portal)
+            loadLiveCategories(portal)
+        }
         PortalType.STALKER -> loadStalkerGenres(portal)
+    }
+
+    /**
+     * An Xtream server refuses a login with user_info.auth 0 (or no user_info) and an HTTP 200, and
+     * answers every list of that account the same way; the refusal is raised as the 401 it stands
+     * for, which PortalErrors words as wrong credentials.
+     */
+    private suspend fun checkXtreamLogin(portal: Portal) {
+        val api = Http.retrofit(portal.url).create(XtreamApi::class.java)
+        val info = api.login(portal.username.orEmpty(), portal.password.orEmpty()).userInfo
+        if (info == null || info.auth == 0) throw IllegalStateException("HTTP 401 login refused")
     }
 
     /**

@@ -8,5 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class XtreamUserInfo(
     @SerializedName("exp_date")
-    val expDate: String?
+    val expDate: String?,
+    /** 1 for an account the server knows; a refused login answers 0 (with an HTTP 200). */
+    @SerializedName("auth")
+    val auth: Int? = null,
 )
