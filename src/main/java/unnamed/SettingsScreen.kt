@@ -5,6 +5,7 @@ import com.prisator.x.client.data.shortcode.ShortCodePrefs
 import java.util.Locale
 import androidx.compose.material.icons.rounded.Wifi
 import com.prisator.x.client.ui.common.FormField
+import com.prisator.x.client.ui.settings.SleepTimerPanel
 import com.prisator.x.client.ui.common.PrimaryPillButton
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
