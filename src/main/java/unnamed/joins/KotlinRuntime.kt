@@ -6,6 +6,7 @@ import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function2
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.functions.Function1
 
 object jN {
     @JvmStatic
