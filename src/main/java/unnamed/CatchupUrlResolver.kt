@@ -31,3 +31,10 @@ private suspend fun catchupUrlResolver(
         else -> null
     }
 }
+
+/**
+ * The archive URL of [program] on [channel] (the catch-up picker's choice): Xtream timeshift, or
+ * Stalker create_link with utc/lutc/duration; null without a portal, an archive or credentials.
+ */
+suspend fun resolveCatchupUrl(portal: Portal?, app: AppCoreXApp, channel: Channel, program: EpgProgram): String? =
+    catchupUrlResolver(portal, app, channel, program)

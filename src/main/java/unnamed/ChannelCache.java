@@ -21,7 +21,7 @@ public abstract class ChannelCache {
       String safeCategory = pattern.matcher((CharSequence)categoryId).replaceAll("_");
       jN.r(safeCategory, "replaceAll(...)");
       AppCoreXApp.Companion.getClass();
-      File directory = new File(ServiceLocator.appContext().getCacheDir(), "channels");
+      File directory = new File(AppCoreXApp.Companion.getInstance().getCacheDir(), "channels");
       if(!directory.exists()) {
          directory.mkdirs();
       }

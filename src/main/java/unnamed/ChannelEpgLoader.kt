@@ -28,7 +28,7 @@ class ChannelEpgLoader(
 
         // M3U portals return an empty list, and any type without a branch throws.
         return when (portal.type) {
-            PortalType.MAC -> service.loadPortalChannels(channel, portal)
+            PortalType.STALKER -> service.loadPortalChannels(channel, portal)
             PortalType.M3U -> emptyList<Any>()
             PortalType.XTREAM -> service.loadXtreamChannels(channel, portal)
             else -> throw NoWhenBranchMatchedException()

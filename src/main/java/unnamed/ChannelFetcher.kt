@@ -17,7 +17,7 @@ internal suspend fun fetchChannels(
     // the others.
     channels.map { channel ->
         async {
-            unnamed.ShortEpgFetch(channel, support, auth)
+            fetchShortEpg(channel, support, api, auth)
         }
     }.awaitAll()
 }

@@ -28,7 +28,7 @@ suspend fun fetchChannelsPage(
             loader.portalBaseUrl(portal),
             auth.cookie,
             "Bearer ${auth.token}",
-            category = categoryId,
+            genre = categoryId,
             page = page
         )
     }.getOrNull() ?: return null
@@ -38,16 +38,15 @@ suspend fun fetchChannelsPage(
 
     val mapped = list.mapNotNull { ch ->
         val cmd = ch.cmd ?: ch.cmds?.firstOrNull()?.url ?: return@mapNotNull null
-        com.prisator.x.client.data.model.Channel(
+        Channel(
             id = "s-${ch.id}",
             number = ch.number?.toIntOrNull() ?: 0,
             name = ch.name,
             logoUrl = ch.logo,
             categoryId = categoryId,
             streamUrl = cmd,
-            hlsUrl = null,
             hasCatchup = (ch.enableTvArchive ?: 0) > 0,
-            catchupDuration = ch.tvArchiveDuration ?: 0
+            tvArchiveDuration = ch.tvArchiveDuration ?: 0
         )
     }
     return Pair(mapped, totalItems)

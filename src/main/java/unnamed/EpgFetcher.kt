@@ -29,11 +29,11 @@ internal class EpgFetcher(
         // A blank URL skips the external source. If it yields nothing for these channels, the
         // portal's own EPG is queried instead.
         if (!externalUrl.isBlank()) {
-            ExternalEpg.ensureLoaded(externalUrl, false)
+            XmltvCache.loadXmltv(externalUrl, false)
             val now = System.currentTimeMillis()
             val result = HashMap<String, EpgProgram>(channels.size)
             for (channel in channels) {
-                val programs = ExternalEpg.programsFor(channel.epgId)
+                val programs = XmltvCache.getProgramsFor(channel.epgId)
                 // Prefer the programme airing now, then the latest one already started, then the last one
                 val program = if (programs.isNotEmpty()) {
                     // Example with now = 1000 and entries [0–500], [600–900], [1200–1500]: none is

@@ -47,7 +47,7 @@ private class RadioCategoriesFetcher(
                     runCatching {
                         api
                             .radioCategories(
-                                repository.macAddress(portal),
+                                repository.stalkerEndpoint(portal),
                                 auth.cookie,
                                 "Bearer ${auth.token}",
                             ).js
@@ -74,7 +74,7 @@ private class RadioCategoriesFetcher(
                     runCatching {
                         api
                             .itvGenres(
-                                repository.macAddress(portal),
+                                repository.stalkerEndpoint(portal),
                                 auth.cookie,
                                 "Bearer ${auth.token}",
                             ).js
@@ -98,7 +98,7 @@ private class RadioCategoriesFetcher(
             PortalType.M3U ->
                 SessionStore.m3uAllChannels
                     .asSequence()
-                    .map { it.category }
+                    .mapNotNull { it.categoryId }
                     .distinct()
                     .filter { repository.allows(it) }
                     .map {
@@ -111,3 +111,10 @@ private class RadioCategoriesFetcher(
         }
     }
 }
+
+/**
+ * The radio categories of [portal] (the radio screen's list): Stalker radio genres, else the live
+ * genres that read as radio; Xtream and M3U live categories that read as radio.
+ */
+suspend fun PortalContentLoader.loadRadioCategories(portal: Portal): List<Category> =
+    RadioCategoriesFetcher(this, portal).fetch()

@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -40,6 +42,12 @@ import java.util.TreeMap
  * (loadRadioChannels, channelPages...) calls it PortalContentLoader.
  */
 typealias PortalContentLoader = SeriesRepository2
+
+/** The content repository under the name the live pieces (EpgFetcher, prefetch tasks) use. */
+typealias ContentRepository = SeriesRepository2
+
+/** The content repository under the name the stream resolvers use for its Stalker session. */
+typealias StalkerRepository = SeriesRepository2
 
 /**
  * The content repository: categories, channels, movies, series, EPG and catch-up of the active
@@ -689,7 +697,7 @@ class SeriesRepository2 {
     }
 
     // Pages through a genre until an empty page, a failed request or total_items is reached.
-    private suspend fun loadStalkerChannels(portal: Portal, categoryId: String): List<Channel> {
+    suspend fun loadStalkerChannels(portal: Portal, categoryId: String): List<Channel> {
         val auth = handshake(portal)
         val api = Http.retrofit(portal.url).create(StalkerApi::class.java)
         val channels = ArrayList<Channel>()
@@ -976,4 +984,92 @@ class SeriesRepository2 {
             EpgProgram(listing.decodedTitle(), listing.decodedDescription(), start * 1000L, end * 1000L)
         }
     }
+
+    // ── Names the live pieces use (channels, links, EPG, catch-up, radio) ─────
+
+    /** The Stalker session for [portal] ([handshake]), as StalkerStreamUrlResolver asks for it. */
+    suspend fun loadAuth(portal: Portal): StalkerAuth = handshake(portal)
+
+    /** Same as [loadAuth] (RadioCategoriesFetcher, the episode resolver). */
+    suspend fun authenticate(portal: Portal): StalkerAuth = handshake(portal)
+
+    /** Same as [loadAuth] (EpgFetcher, StalkerStreamResolver2). */
+    suspend fun authenticateStalker(portal: Portal): StalkerAuth = handshake(portal)
+
+    /** The Stalker API address for [portal] ([stalkerEndpoint]), as the channel pages ask for it. */
+    fun portalBaseUrl(portal: Portal): String = stalkerEndpoint(portal)
+
+    /** A resolved link is used when its stream parameter, if any, has a value ([hasStreamParam]). */
+    fun isValidStreamUrl(url: String?): Boolean = hasStreamParam(url)
+
+    /** Whether a category [name] reads as radio (radio, FM, music...): the radio screen's filter. */
+    fun allows(name: String): Boolean = isRadioCategory(name)
+
+    /**
+     * The live categories of [portal] (CategoryViewModel's load): an Xtream account's live
+     * categories, a Stalker portal's genres, an M3U playlist's groups of the channels this session
+     * holds. [full] is the view model's "everything" switch; the live list is the same either way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun load(portal: Portal, full: Boolean): List<Category> = when (portal.type) {
+        PortalType.XTREAM -> loadLiveCategories(portal)
+        PortalType.STALKER -> loadStalkerGenres(portal)
+        PortalType.M3U -> sortChannels(SessionStore.m3uAllChannels)
+    }
+
+    /** The Xtream channels of a live category (get_live_streams). */
+    suspend fun fetchChannels(portal: Portal, categoryId: String): List<Channel> = loadLiveStreams(portal, categoryId)
+
+    /** Same as [fetchChannels] (CategoryChannelsLoader). */
+    suspend fun loadXtreamChannels(portal: Portal, categoryId: String): List<Channel> = loadLiveStreams(portal, categoryId)
+
+    /**
+     * Cached Stalker channels of a category brought up to date: the channels the portal lists
+     * before the first known one are appended ([mergeNewChannels]); [existing] itself when none.
+     */
+    suspend fun refreshStalkerChannels(portal: Portal, categoryId: String, existing: List<Channel>): List<Channel> =
+        mergeNewChannels(portal, categoryId, existing)
+
+    /**
+     * The Stalker channels of a category as they arrive page by page ([channelPages]), handed to
+     * [collector] (ChannelsByCategoryFlow's fetch).
+     */
+    suspend fun auth(collector: FlowCollector<List<Channel>>, portal: Portal, categoryId: String) {
+        collector.emitAll(channelPages(portal, categoryId))
+    }
+
+    /** The Stalker programme guide of [channel] ([loadEpg]: the actions in their order). */
+    suspend fun loadPortalChannels(channel: Channel, portal: Portal): List<EpgProgram> = loadEpg(portal, channel)
+
+    /** The Xtream programme guide of [channel] (get_short_epg, titles decoded). */
+    suspend fun loadXtreamChannels(channel: Channel, portal: Portal): List<EpgProgram> = loadXtreamEpg(portal, channel)
+
+    /**
+     * The programme on air on each Xtream channel of [channels], keyed by channel id
+     * (CurrentEpgLoader per channel, ten at a time); channels without one are left out.
+     */
+    suspend fun fetchXtreamShortEpg(portal: Portal, channels: List<Channel>): Map<String, EpgProgram> {
+        val api = Http.retrofit(portal.url).create(XtreamApi::class.java)
+        val u = portal.username.orEmpty()
+        val p = portal.password.orEmpty()
+        val result = LinkedHashMap<String, EpgProgram>()
+        for (batch in channels.chunked(10)) {
+            val found = coroutineScope {
+                batch.map { ch -> async { CurrentEpgLoader(ch, api, u, p).load() } }.awaitAll()
+            }
+            for (entry in found.filterNotNull()) result[entry.first] = entry.second
+        }
+        return result
+    }
+
+    /** A playable link for [channel]: Stalker create_link (StalkerStreamResolver2), else its URL. */
+    suspend fun resolveStreamUrl(portal: Portal, channel: Channel): String =
+        StalkerStreamResolver2(this, channel, portal).resolve()
+
+    /** The Stalker archive link of [program] ([createLink] with utc, lutc and duration). */
+    suspend fun stalkerCatchupUrl(portal: Portal, channel: Channel, program: EpgProgram, durationMin: Int): String? =
+        createLink(portal, channel, program, durationMin)
+
+    /** The catch-up programmes of [channel] ([loadCatchupPrograms]). */
+    suspend fun catchupPrograms(channel: Channel, portal: Portal): List<EpgProgram> = loadCatchupPrograms(channel, portal)
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.util.Xml;
 
+import com.prisator.x.client.AppCoreXApp;
 import com.prisator.x.client.data.model.EpgProgram;
 import com.prisator.x.client.data.net.Http;
 
@@ -24,6 +25,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.zip.GZIPInputStream;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -61,7 +65,7 @@ public final class XmltvCache {
             return false;
         }
 
-        Context ctx = ServiceLocator.getApp().getApplicationContext();
+        Context ctx = AppCoreXApp.Companion.getInstance().getApplicationContext();
         File dir = new File(ctx.getCacheDir(), "xmltv");
         if (!dir.exists()) dir.mkdirs();
         File localFile = new File(dir, "external.xml");
@@ -86,8 +90,8 @@ public final class XmltvCache {
             try {
                 Request.Builder builder = new Request.Builder();
                 builder.url(url);
-                builder.d("User-Agent", "AppCoreX-EPG/1.0");
-                builder.d("Accept-Encoding", "gzip, deflate, identity");
+                builder.header("User-Agent", "AppCoreX-EPG/1.0");
+                builder.header("Accept-Encoding", "gzip, deflate, identity");
                 Request request = builder.build();
                 boolean saved = false;
                 try (Response response = Http.INSTANCE.getDownloadClient().newCall(request).execute()) {
@@ -206,7 +210,7 @@ public final class XmltvCache {
     public static Long parseXmltvTime(String raw) {
         // A string longer than 14 characters is read with an offset, e.g. "20251027182800 +0000"
         // (20 chars). A bare 14-digit stamp is read as UTC.
-        String s = StringUtils.trim(raw).toString();
+        String s = StringUtils.trimmed(raw).toString();
         Long millis = null;
         try {
             DateFormat fmt;
@@ -273,11 +277,11 @@ public final class XmltvCache {
                 // children and are skipped, while a blank first title lets a later one be taken.
                 if (Intrinsics.areEqual(name, "title") && title.length() == 0) {
                     String text = p.nextText();
-                    title = StringUtils.trim(text).toString();
+                    title = StringUtils.trimmed(text).toString();
                     consumed = true;
                 } else if (Intrinsics.areEqual(name, "desc") && desc.length() == 0) {
                     String text = p.nextText();
-                    desc = StringUtils.trim(text).toString();
+                    desc = StringUtils.trimmed(text).toString();
                     consumed = true;
                 }
                 // nextText() already moved past the element's end tag

@@ -13,3 +13,6 @@ object ApiFactory {
     @JvmStatic
     fun <T> createApi(portal: Portal, http: Http, service: Class<T>): T = create(portal, http, service)
 }
+
+/** [ApiFactory.create] under the name EpgFetcher calls it by. */
+fun <T> createPortalApi(portal: Portal, http: Http, service: Class<T>): T = ApiFactory.create(portal, http, service)

@@ -1,0 +1,41 @@
+// Joins: invented names of the decompiled code for kotlin.collections, kotlin.io and kotlin's Pair/Triple.
+package unnamed
+
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+
+/** kotlin.Pair under the name the decompiled code gives it. */
+typealias ValuePair<A, B> = Pair<A, B>
+
+/** kotlin.Triple under the name CurrentEpgLoader gives it (start, end, title). */
+typealias GenreItem<A, B, C> = Triple<A, B, C>
+
+/** kotlin.collections helpers under an invented name (sortedWith, comparator first). */
+object CollectionUtils {
+    @JvmStatic
+    fun <T> sortedWith(comparator: Comparator<in T>, items: Iterable<T>): List<T> = items.sortedWith(comparator)
+}
+
+/** kotlin.collections' mapCapacity (a HashMap's capacity for [expectedSize] entries). */
+object MapUtils {
+    @JvmStatic
+    fun mapCapacity(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+}
+
+/** kotlin.io's InputStream.copyTo under an invented name. */
+object StreamUtils {
+    @JvmStatic
+    fun copyTo(input: InputStream, output: OutputStream, bufferSize: Int): Long = input.copyTo(output, bufferSize)
+}
+
+/** kotlin.io's File.writeText (UTF-8) under an invented name. */
+object FileUtil {
+    @JvmStatic
+    fun writeText(file: File, text: String) = file.writeText(text)
+}
