@@ -1,0 +1,55 @@
+package unnamed
+
+import android.os.Looper
+import com.prisator.x.client.data.model.Portal
+import com.prisator.x.client.data.model.PortalType
+import com.prisator.x.client.data.net.Http
+import com.prisator.x.client.data.session.SessionStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import okhttp3.Request
+import server.PortalServer
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Path
+
+/**
+ * What the live tests share: one stand-in portal server for the run, the test portals on it, and
+ * a way to run the app's suspend code on Dispatchers.IO while the main looper runs.
+ */
+object LiveTestSupport {
+    val server: PortalServer by lazy { PortalServer.start(Path.of("stubs/server/portal-data.json"), 0) }
+
+    /** MAG Open: any MAC is registered (the device MAC goes out when the app has one, else the portal's). */
+    fun stalker() = Portal(
+        id = 501, name = "MAG Open", type = PortalType.STALKER, url = "${server.url()}/mag3/", mac = "00:1A:79:00:05:01",
+    )
+
+    /** Xtream Main, account alice (30 days). */
+    fun xtream() = Portal(
+        id = 502, name = "Xtream Main", type = PortalType.XTREAM, url = server.url(),
+        username = "alice", password = "alice123",
+    )
+
+    /** A fresh session: no channels in memory, no Stalker token or endpoint of an earlier test. */
+    fun freshSession() = SessionStore.reset()
+
+    /** Runs [block] on Dispatchers.IO while the main looper is idled, and returns its result. */
+    fun <T> io(block: suspend CoroutineScope.() -> T): T {
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        val job = GlobalScope.async(Dispatchers.IO, block = block)
+        val end = System.currentTimeMillis() + 30_000
+        while (!job.isCompleted) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        return job.getCompleted()
+    }
+
+    /** HTTP status and the first bytes of [url], fetched with the app's client. */
+    fun fetch(url: String): Pair<Int, ByteArray> =
+        Http.client.newCall(Request.Builder().url(url).build()).execute().use { it.code to (it.body?.bytes() ?: ByteArray(0)) }
+}
