@@ -63,4 +63,7 @@ class FavoritesRepository(val dao: FavoriteDao) {
             )
         }
     }
+
+    /** Whether [id] is a favourite (of any kind). */
+    suspend fun isFavorite(id: String): Boolean = dao.exists(id)
 }

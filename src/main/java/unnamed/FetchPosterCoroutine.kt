@@ -27,7 +27,7 @@ class FetchPosterCoroutine(private val tmdbId: Int?, private val titleKey: Strin
         // Any failure yields an entry with null poster and rating, which is still stored, so the
         // key is not fetched again.
         val entry = runCatching {
-            val api = Http.retrofitTmdb().b(TmdbApi::class.java)
+            val api = Http.retrofitTmdb().create(TmdbApi::class.java)
             val apiKey = AppConfig.tmdbApiKey
             val id = this.tmdbId
             // A positive id uses the details lookup; otherwise the cleaned title is searched.
@@ -49,7 +49,7 @@ class FetchPosterCoroutine(private val tmdbId: Int?, private val titleKey: Strin
                     resp = api.searchMovie(apiKey, cleaned, language = "en-US")
                 }
                 // Only the first result is used; none gives a null poster.
-                val firstResult = Pj.k0(resp.results) as TmdbSearchItem?
+                val firstResult = resp.results.firstOrNull()
                 val poster = TmdbImages.poster(firstResult?.posterPath)
                 var voteAverage = firstResult?.voteAverage
                 if (voteAverage == null || !(voteAverage > 0.0)) {
@@ -61,7 +61,7 @@ class FetchPosterCoroutine(private val tmdbId: Int?, private val titleKey: Strin
         val flow = TitleNormalizer.statusFlow
         // The result is published before the key leaves pendingKeys; reversed, a caller could pass
         // both checks and fetch again.
-        flow.value = iZ.v0(flow.value, Rc0(key, entry))
+        flow.value = flow.value + (key to entry)
         lock.lock()
         try {
             TitleNormalizer.pendingKeys.remove(key)

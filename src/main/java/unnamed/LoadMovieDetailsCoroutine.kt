@@ -25,7 +25,7 @@ private suspend fun LoadMovieDetailsCoroutine(title: String, apiHint: Int?, quer
 
     // Any exception becomes null, so nothing is stored.
     val result: BackdropItem? = runCatching {
-        val api = Http.retrofitTmdb().b(TmdbApi::class.java)
+        val api = Http.retrofitTmdb().create(TmdbApi::class.java)
         val key = AppConfig.tmdbApiKey
 
         // Sin ID, se busca por el texto normalizado; si no hay resultados en el
@@ -60,3 +60,9 @@ private suspend fun LoadMovieDetailsCoroutine(title: String, apiHint: Int?, quer
     // Released whether or not a result was stored, so a failed title can be requested again.
     TitleNormalizer.lock.withLock { TitleNormalizer.activeKeys.remove(title) }
 }
+
+/**
+ * The backdrop details of one movie for the hero rows, as the prefetch calls it: stored in
+ * [TitleNormalizer.resultFlow] under the movie's [id]; [name] is searched when [tmdbId] is unknown.
+ */
+suspend fun loadMovieDetailsCoroutine(tmdbId: Int?, id: String, name: String) = LoadMovieDetailsCoroutine(id, tmdbId, name)

@@ -22,6 +22,9 @@ class MovieDetailsFetcher(
     private val loader: PortalContentLoader,
 ) {
 
+    /** Same as [fetch]: the loaders run the fetcher as a task. */
+    suspend operator fun invoke(): MovieDetails = fetch()
+
     suspend fun fetch(): MovieDetails {
         var overview = ""
         var runtime: Int? = null

@@ -8,7 +8,16 @@ import com.prisator.x.client.data.net.Http
 import com.prisator.x.client.data.net.StalkerApi
 import com.prisator.x.client.data.net.XtreamApi
 
-internal class PortalCategoriesFetch(private val portal: Portal, private val contentRepo: PortalContentLoader) {
+internal class PortalCategoriesFetch(private val portal: Portal, private val contentRepo: PortalContentLoader) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> List<Category> {
+    /** The order the category loaders pass the two in. */
+    constructor(contentRepo: PortalContentLoader, portal: Portal) : this(portal, contentRepo)
+
+    /** As the prefetch builds it, with the (unused) continuation R8 left in between. */
+    constructor(contentRepo: PortalContentLoader, completion: Any?, portal: Portal) : this(portal, contentRepo)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<Category> = invoke()
+
     /**
      * Every portal type yields VOD categories; M3U always yields none.
      */
@@ -19,7 +28,7 @@ internal class PortalCategoriesFetch(private val portal: Portal, private val con
             val api = ApiFactory.create(portal, Http, XtreamApi::class.java)
             // Missing credentials are sent as empty strings.
             api.vodCategories(portal.username.orEmpty(), portal.password.orEmpty())
-                .map { Category(id = it.categoryId, name = it.categoryName, type = ContentKind.VOD) }
+                .map { Category(id = it.categoryId, name = it.categoryName, kind = ContentKind.VOD) }
         }
         // The handshake is loaded outside the try, so an auth failure still propagates to the
         // caller.
@@ -37,7 +46,7 @@ internal class PortalCategoriesFetch(private val portal: Portal, private val con
                 // is removed.
                 cats
                     .filter { it.title.trim().lowercase() !in setOf("all", "all movies") }
-                    .map { Category(id = it.id, name = it.title, type = ContentKind.VOD) }
+                    .map { Category(id = it.id, name = it.title, kind = ContentKind.VOD) }
             } catch (_: Throwable) {
                 // Swallow — empty categories is a soft-degrade, not a crash.
                 emptyList()

@@ -7,8 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 
-val statusFlow = MutableStateFlow<Map<String, String>>(emptyMap())
-val resultFlow = MutableStateFlow<Map<String, String>>(emptyMap())
+/**
+ * TMDB look-ups of movie titles: the title clean-up and language guess the searches use, and the
+ * shared caches of posters ([statusFlow], by id) and backdrop details ([resultFlow], by title).
+ */
+object TitleNormalizer {
+val statusFlow = MutableStateFlow<Map<String, MovieImageEntry>>(emptyMap())
+val resultFlow = MutableStateFlow<Map<String, BackdropItem>>(emptyMap())
 val pendingKeys = LinkedHashSet<String>()
 val activeKeys = LinkedHashSet<String>()
 val lock = kotlinx.coroutines.sync.Mutex()
@@ -90,4 +95,15 @@ fun detectLanguage(title: String): String {
 suspend fun fetchTitleInfo(tmdbId: Int?, raw: String, apiKey: String) {
     // The fetch runs on the IO dispatcher.
     withContext(Dispatchers.IO, FetchTitleInfoTask(null, tmdbId, raw, apiKey))
+}
+
+    /** The poster look-up of a card that knows only its id, which then serves as the title too. */
+    suspend fun fetchTitleInfo(id: String) = fetchTitleInfo(null, id, id)
+
+    /**
+     * The task that [fetchTitleInfo] runs on the IO dispatcher: [FetchPosterCoroutine] for the
+     * cache key [key] and the raw title [title].
+     */
+    private fun FetchTitleInfoTask(completion: Any?, tmdbId: Int?, key: String, title: String): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+        { FetchPosterCoroutine(tmdbId, key, title).invoke(this) }
 }

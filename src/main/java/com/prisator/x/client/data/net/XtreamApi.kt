@@ -58,6 +58,17 @@ interface XtreamApi {
     ): List<XtreamCategory>
 
     /**
+     * The movies of one VOD category, or of all when categoryId is null.
+     */
+    @GET("player_api.php")
+    suspend fun vodStreams(
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("category_id") categoryId: String? = null,
+        @Query("action") action: String = "get_vod_streams",
+    ): List<XtreamVodStream>
+
+    /**
      * The raw answer: callers read its "info" object (plot, cast, backdrop_path...) key by key.
      */
     @GET("player_api.php")

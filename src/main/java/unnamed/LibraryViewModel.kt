@@ -1,0 +1,186 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.data.model.Category
+import com.prisator.x.client.data.model.ContentKind
+import com.prisator.x.client.data.model.Movie
+import com.prisator.x.client.data.session.SearchIndexCache
+import com.prisator.x.client.data.session.SessionStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Movies backend (MoviesScreen, ui/movies), the twin of [SeriesViewModel] for VOD. Only what the graph's
+ * lambdas call is here yet; the categories, the movie lists and their loading come with the movies job.
+ */
+class LibraryViewModel : ViewModel() {
+    private val pendingQuery = MutableStateFlow<String?>(null)
+
+    /** The text last handed in for a search; opening a movie hands in its id, as the series screen does. */
+    val searchInput: StateFlow<String?> = pendingQuery
+
+    fun setSearchInput(q: String) {
+        pendingQuery.value = q
+    }
+
+    // ── The movies job: categories, pages of movies, selection, search, favourites ──
+
+    val contentRepo: SeriesRepository2 = AppCoreXApp.instance.contentRepo
+    val userLockRepo: UserLockRepository = AppCoreXApp.instance.userLockRepo
+    /** [userLockRepo] under the name the VOD lock step uses. */
+    val userLockRepository: UserLockRepository get() = userLockRepo
+    private val favoriteRepo: FavoritesRepository = AppCoreXApp.instance.favoriteRepo
+
+    /** The portal's VOD categories as loaded ([PortalCategoriesLoader]). */
+    val rawCategories = MutableStateFlow<List<Category>>(emptyList())
+    /** Ids of the VOD categories the user has deactivated. */
+    val hiddenCategoryIds = MutableStateFlow<Set<String>>(emptySet())
+    /** [rawCategories] minus the hidden ones, plus "⭐ Favorites" last. */
+    val visibleCategories = MutableStateFlow<List<Category>>(emptyList())
+    val categories: StateFlow<List<Category>> get() = visibleCategories
+
+    private val _selectedCategory = MutableStateFlow<Category?>(null)
+    val selectedCategory: StateFlow<Category?> = _selectedCategory
+
+    /** The movies of the selected category, growing page by page while it loads. */
+    @JvmField val _movies = MutableStateFlow<List<Movie>>(emptyList())
+    val movies: StateFlow<List<Movie>> = _movies
+
+    /** Every loaded category's movies by category id (the rows of the Netflix layout). */
+    @JvmField val _moviesByCategory = MutableStateFlow<Map<String, List<Movie>>>(emptyMap())
+    val moviesByCategory: StateFlow<Map<String, List<Movie>>> = _moviesByCategory
+
+    /** True until the selected category's first page is in. */
+    @JvmField val _loading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading
+    val isLoading: MutableStateFlow<Boolean> get() = _loading
+
+    /** True while a whole-portal VOD load runs ([LoadPortalVodCoroutine]). */
+    val isBusy = MutableStateFlow(false)
+
+    private val _selectedId = MutableStateFlow<String?>(null)
+    /** The id of the movie the user last opened or focused. */
+    val selectedId: StateFlow<String?> = _selectedId
+
+    private val _query = MutableStateFlow("")
+    /** The search box's text; [searchResults] follows it. */
+    val query: StateFlow<String> = _query
+    private val _searchResults = MutableStateFlow<List<Movie>>(emptyList())
+    val searchResults: StateFlow<List<Movie>> = _searchResults
+
+    /** The favourites category = favourite movies as a list, newest first. */
+    val favoriteMovies: StateFlow<List<Movie>> = favoriteRepo.dao.observeByKind("MOVIE")
+        .map { favs -> favs.map { Movie(id = it.id, name = it.name, poster = it.poster, categoryId = FAVORITES_ID, streamUrl = it.streamUrl) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private var loadJob: Job? = null
+
+    init {
+        val portal = SessionStore.activePortal
+        if (portal != null) {
+            _loading.value = true
+            // The on-disk index of an earlier session feeds the search until the categories reload.
+            if (SessionStore.moviesByCategory.size < 20) runCatching { SearchIndexCache.hydrateSession(SearchIndexCache.load(portal.id)) }
+            viewModelScope.launch {
+                runCatching { userLockRepo.observe(portal.id, ContentKind.VOD) }.getOrNull()?.let { locked ->
+                    launch { locked.collect { ids -> hiddenCategoryIds.value = ids.toSet(); rebuildVisibleCategories() } }
+                }
+                PortalCategoriesLoader(this@LibraryViewModel, portal).invoke(this)
+            }
+        }
+    }
+
+    /**
+     * Rebuilds [visibleCategories] and moves the selection off a category that was just hidden.
+     */
+    fun rebuildVisibleCategories() {
+        val favorites = Category(FAVORITES_ID, "⭐ Favorites", null, ContentKind.VOD)
+        visibleCategories.value = rawCategories.value.filterNot { it.id in hiddenCategoryIds.value } + favorites
+        val sel = _selectedCategory.value
+        if (sel != null && sel.id != FAVORITES_ID && sel.id in hiddenCategoryIds.value) {
+            firstRegularCategory()?.let { selectCategory(it) }
+        }
+    }
+
+    /** The first visible category that is not Favorites, else Favorites; null only for none. */
+    fun firstRegularCategory(): Category? =
+        visibleCategories.value.firstOrNull { it.id != FAVORITES_ID } ?: visibleCategories.value.firstOrNull()
+
+    /**
+     * Shows category [c]: Favorites at once, a category loaded before from [moviesByCategory],
+     * otherwise its pages as they arrive ([moviePages]); each list is also kept in the session for
+     * the search.
+     */
+    fun selectCategory(c: Category) {
+        _selectedCategory.value = c
+        loadJob?.cancel()
+        if (c.id == FAVORITES_ID) {
+            _movies.value = favoriteMovies.value; _loading.value = false; return
+        }
+        val cached = _moviesByCategory.value[c.id]
+        if (cached != null) {
+            _movies.value = cached; _loading.value = false; return
+        }
+        val portal = SessionStore.activePortal ?: return
+        _loading.value = true
+        _movies.value = emptyList()
+        loadJob = viewModelScope.launch {
+            var first = true
+            runCatching {
+                contentRepo.moviePages(portal, c.id).flowOn(Dispatchers.IO).collect { list ->
+                    _movies.value = list
+                    _moviesByCategory.value = _moviesByCategory.value + (c.id to list)
+                    SessionStore.rememberMovies(c.id, list)
+                    list.forEach { CacheRegistry.CACHE[it.id] = it }
+                    // Loading ends on the first page, even an empty one.
+                    if (first) { _loading.value = false; first = false }
+                }
+            }
+            _loading.value = false
+        }
+    }
+
+    /** Remembers movie [id] as the focused/opened one. */
+    fun selectMovie(id: String) {
+        _selectedId.value = id
+    }
+
+    /** Deactivates / reactivates a VOD category of the active portal (kept per portal). */
+    fun setCategoryHidden(categoryId: String, hidden: Boolean) {
+        val portalId = SessionStore.activePortal?.id ?: return
+        hiddenCategoryIds.value = if (hidden) hiddenCategoryIds.value + categoryId else hiddenCategoryIds.value - categoryId
+        rebuildVisibleCategories()
+        viewModelScope.launch {
+            runCatching {
+                if (hidden) userLockRepo.lock(portalId, categoryId, ContentKind.VOD)
+                else userLockRepo.unlock(portalId, categoryId, ContentKind.VOD)
+            }
+        }
+    }
+
+    /** Searches the movies loaded so far by name ([searchLoadedMovies]); a blank query clears the results. */
+    fun search(q: String) {
+        _query.value = q
+        _searchResults.value = searchLoadedMovies(q)
+        _searchResults.value.forEach { CacheRegistry.CACHE[it.id] = it }
+    }
+
+    /** Adds or removes [movie] from the favourites (table favorites). */
+    fun toggleFavorite(movie: Movie) {
+        viewModelScope.launch { favoriteRepo.toggleMovieFavorite(movie) }
+    }
+
+    companion object {
+        /** The id of the Favorites category the list always ends with. */
+        const val FAVORITES_ID = "__favorites__"
+    }
+}
