@@ -50,6 +50,8 @@ class MoviesJobsTest {
     @Before
     fun setUp() {
         ApplicationProvider.getApplicationContext<AppCoreXApp>()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        shadowOf(Looper.getMainLooper()).idle()
         RemoteFlags.applyRemoteConfig()
         SessionStore.reset()
     }
