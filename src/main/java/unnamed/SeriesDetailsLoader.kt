@@ -63,7 +63,7 @@ class SeriesDetailsLoader(private val details: SeriesDetails, private val servic
                             }
                             season.copy(
                                 episodes = season.episodes.map { ep ->
-                                    if (images[ep.number to ep.title].isNullOrBlank()) ep else ep.copy(imageUrl = images[ep.number to ep.title])
+                                    if (images[ep.number to ep.title].isNullOrBlank()) ep else ep.copy(still = images[ep.number to ep.title])
                                 }
                             )
                         }.getOrElse { season }

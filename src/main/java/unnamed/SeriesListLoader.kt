@@ -29,7 +29,7 @@ class SeriesListLoader(
      * Portal types other than Xtream Codes and Stalker yield an empty list.
      */
     suspend fun load(): List<Series> = when (portal.type) {
-        PortalType.XTREAM_CODES -> loadXtream()
+        PortalType.XTREAM -> loadXtream()
         PortalType.STALKER -> loadStalker()
         else -> emptyList()
     }
@@ -72,8 +72,8 @@ class SeriesListLoader(
             val body = try {
                 api.seriesOrderedList(
                     url = PortalContentLoader.stalkerUrl(portal),
-                    cookie = auth.cookie,
-                    authorization = "Bearer ${auth.token}",
+                    macCookie = auth.cookie,
+                    auth = "Bearer ${auth.token}",
                     category = urlCategory,
                     page = page,
                 ).string()

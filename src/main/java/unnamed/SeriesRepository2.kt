@@ -68,7 +68,7 @@ class SeriesRepository2 {
     }
 
     // Strips country prefixes, quality tags, years, bracketed parts and decorative symbols.
-    private fun cleanTitle(title: String): String {
+    fun cleanTitle(title: String): String {
         var s = title
         // Patterns are applied in order, each match replaced by a space, then whitespace is
         // collapsed. "UK: Movie Name (2010) [Multi] HD" becomes "Movie Name", and everything from
@@ -974,6 +974,31 @@ class SeriesRepository2 {
             val start = listing.startTimestamp?.toLongOrNull() ?: return@mapNotNull null
             val end = listing.stopTimestamp?.toLongOrNull() ?: (start + 1800)
             EpgProgram(listing.decodedTitle(), listing.decodedDescription(), start * 1000L, end * 1000L)
+        }
+    }
+
+    // ── Series (the series loaders) ───────────────────────────────────────────
+
+    /** The seasons and episodes of a Stalker series ([fetchSeasons]). */
+    suspend fun loadStalkerSeasons(portal: Portal, series: Series): List<Season> = fetchSeasons(portal, series)
+
+    companion object {
+        /** The Stalker endpoint of [portal] (as [stalkerEndpoint]). */
+        fun stalkerUrl(portal: Portal): String = SessionStore.stalkerEndpoint
+            ?: Http.normalizeBaseUrl(portal.url).trimEnd('/') + "/portal.php"
+
+        /**
+         * When an item was added, in epoch ms: Xtream sends epoch seconds ("1700000000"), Stalker a
+         * date ("2024-01-31 12:00:00" or "2024-01-31"); null when absent or unreadable.
+         */
+        fun parseAdded(raw: String?): Long? {
+            val text = raw?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+            text.toLongOrNull()?.let { return if (it < 100_000_000_000L) it * 1000 else it }
+            for (pattern in listOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")) {
+                val format = SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                runCatching { format.parse(text) }.getOrNull()?.let { return it.time }
+            }
+            return null
         }
     }
 }

@@ -24,7 +24,7 @@ class SeriesViewModel : ViewModel() {
 
     private val contentRepo = ServiceLocator.container().contentRepo
     private val hiddenCategoryRepo = ServiceLocator.container().hiddenCategoryRepo
-    private val userLockRepo = ServiceLocator.container().userLockRepo
+    val userLockRepo = ServiceLocator.container().userLockRepo
 
     /** The favorites category = favorited series as a list. */
     val favoriteSeries: StateFlow<List<Series>> = ServiceLocator.container().favoriteRepo.dao
@@ -33,7 +33,7 @@ class SeriesViewModel : ViewModel() {
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val lockedIds = MutableStateFlow<Set<String>>(emptySet())
-    val sessionUnlockedAdult: MutableStateFlow<Boolean> = ParentalConfig.sessionUnlockedAdult
+    val sessionUnlockedAdult: MutableStateFlow<Set<String>> = ParentalConfig.sessionUnlockedAdult
 
     /** Deactivate / reactivate a Series category of the active portal. */
     fun setCategoryHidden(categoryId: String, hidden: Boolean) {

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.prisator.x.client.AppCoreXApp
+
+/** AppCoreXApp's companion under the name some callers reach the app's repositories by. */
+typealias ServiceLocator = AppCoreXApp.Companion
