@@ -57,7 +57,7 @@ class SeriesTest {
 
     @Test
     fun browseSeriesByCategoryAndSearchOnStalker() {
-        SessionStore.activePortal = stalker()
+        activate(stalker())
         val vm = SeriesViewModel()
         waitFor { vm.series.value.takeIf { it.isNotEmpty() && !vm.loading.value } }
         assertEquals(listOf("20", "21", "__favorites__"), vm.categories.value.map { it.id })
@@ -114,6 +114,12 @@ class SeriesTest {
         val xtreamUrl = run { VodMatcher.episodeUrl(xtreamEp).getOrThrow() }
         assertEquals("${srv.url()}/series/alice/alice123/7020104.mkv", xtreamUrl)
         assertEquals(200, status(xtreamUrl))
+    }
+
+    /** What activating a portal leaves behind: the active portal and, for Stalker, its session. */
+    private fun activate(portal: Portal) {
+        SessionStore.activePortal = portal
+        if (portal.type == PortalType.STALKER) run { repo.handshake(portal) }
     }
 
     private fun details(portal: Portal, series: Series): SeriesDetails = run {
