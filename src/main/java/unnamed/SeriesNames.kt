@@ -1,6 +1,5 @@
 package unnamed
 
-import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.db.FavoriteEntity
 import com.prisator.x.client.data.db.HiddenCategoryEntity
 import com.prisator.x.client.data.model.CastMember
@@ -18,9 +17,6 @@ import kotlinx.coroutines.flow.map
  * The names the series code (SeriesViewModel, the series loaders, SeriesLockJob) uses for the app's
  * repositories and data model.
  */
-
-/** The app's container, as `ServiceLocator.container()` reaches it. */
-fun AppCoreXApp.Companion.container(): AppCoreXApp = instance
 
 /** What a user lock or a hidden category applies to: the content kind. */
 typealias LockTarget = ContentKind

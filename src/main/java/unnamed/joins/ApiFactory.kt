@@ -1,8 +1,13 @@
-// Joins: ApiFactory, an R8-merged class of outlined helpers; here its members that build a portal's Retrofit API.
+// Joins: ApiFactory, an R8-merged class of outlined helpers; here its members that build a portal's Retrofit API
+// and the Compose outlines of inlined Layout() bodies (see ComposeRuntime.kt).
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.isTraceInProgress
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.net.Http
+import kotlin.Function2
 
 object ApiFactory {
     /** The [service] API on the portal's base URL, over [http]'s shared client and converters. */
@@ -12,4 +17,27 @@ object ApiFactory {
     /** Same as [create]. */
     @JvmStatic
     fun <T> createApi(portal: Portal, http: Http, service: Class<T>): T = create(portal, http, service)
+
+    /** Updater.constructor-impl, then set(measurePolicy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals). */
+    @JvmStatic
+    fun createNodeComposer(
+        composer: Composer,
+        measurePolicy: Any?,
+        setMeasurePolicy: Function2<*, *, *>,
+        locals: CompositionLocalMap,
+        setLocals: Function2<*, *, *>,
+    ): Composer {
+        val updater = Updater.constructor_impl(composer)
+        Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy)
+        Updater.set_impl_2(updater, locals, setLocals)
+        return updater
+    }
+
+    /** Closes the two innermost open nodes and tells whether a trace is running. */
+    @JvmStatic
+    fun closeNodesAndCheckTrace(composer: Composer): Boolean {
+        composer.endNode()
+        composer.endNode()
+        return isTraceInProgress()
+    }
 }
