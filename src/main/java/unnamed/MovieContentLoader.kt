@@ -17,12 +17,6 @@ import kotlinx.coroutines.flow.flow
  * a VOD category page by page, and the names the movie code reaches the Stalker session by.
  */
 
-/** The Stalker session (token and cookie) of [portal], under the name the VOD category fetch uses. */
-suspend fun PortalContentLoader.loadAuth(portal: Portal): StalkerAuth = handshake(portal)
-
-/** The Stalker session of [portal], under the name the movie link request uses. */
-suspend fun PortalContentLoader.authenticate(portal: Portal): StalkerAuth = handshake(portal)
-
 /** The Stalker endpoint (portal.php / load.php) that [portal]'s handshake found. */
 fun PortalContentLoader.urlFor(portal: Portal): String = stalkerEndpoint(portal)
 

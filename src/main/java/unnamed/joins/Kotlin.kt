@@ -152,6 +152,10 @@ object StringUtils {
     @JvmStatic
     fun concat2(first: String, second: String): String = first + second
 
+    /** `text.take(n)`, arguments in R8's order (the series loaders' year: the first 4 characters). */
+    @JvmStatic
+    fun take(n: Int, text: String): String = text.take(n)
+
     /** R8 outline: `rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment)`. */
     @JvmStatic
     @Composable
