@@ -1,11 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.sp
 
 // ─── ShortCode inline resolver ─────────────────────────────────────────
 
@@ -143,7 +147,7 @@ private fun StatusRow(
 fun rememberScInline(
     url: String,
     screen: ResolverScreen,
-    onResolvedUpdate: (Any?, Any?) -> Any?,
+    onResolvedUpdate: (String, String?) -> Unit,
 ): ResolveState {
     // Remembered, so the state starts as Idle only on first composition and then keeps whatever
     // the task has written.
@@ -159,3 +163,6 @@ fun rememberScInline(
     // caller.
     return state.value
 }
+
+/** The resolving pill's hourglass, built on first use. */
+private var hourglassIcon: IconVector? = null

@@ -151,10 +151,14 @@ object ParamChecks {
     fun checkParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
 }
 
-/** kotlin.text helpers of the decompiled Java, plus one R8 outline of Compose code merged under this name. */
+/** kotlin.text helpers of the decompiled Java (isBlank, trim, concatenation), plus one R8 outline of Compose code merged under this name. */
 object StringUtils {
     @JvmStatic
     fun concat2(first: String, second: String): String = first + second
+
+    /** `text.take(n)`, arguments in R8's order (the series loaders' year: the first 4 characters). */
+    @JvmStatic
+    fun take(n: Int, text: String): String = text.take(n)
 
     /** R8 outline: `rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment)`. */
     @JvmStatic
@@ -163,6 +167,17 @@ object StringUtils {
         ComposeInternals.rowMeasurePolicy(
             Arrangement.spacedBy(spacing.dp), verticalAlignment.unwrap(), currentComposer, 0,
         ).ui()
+
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** Same as [isBlank]. */
+    @JvmStatic
+    fun isBlankText(text: CharSequence): Boolean = text.isBlank()
+
+    /** `trim()` of a CharSequence. */
+    @JvmStatic
+    fun trimmed(text: CharSequence): CharSequence = text.trim()
 }
 
 /** kotlin.text.padStart with the pad character R8 folded in (the splash pads its percentage with zeros). */
