@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -5,9 +7,14 @@ import android.util.Log
 import android.view.TextureView
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.grid.LazyGridScope as LazyGridBuilder
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ActionQueue
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusState as AuthState
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -100,22 +107,6 @@ class AppNavRouteFactory(
             }
         }
 
-        2 -> {
-            val searchResults = value as LazyGridBuilder
-            val providerIds = primary as List<String?>
-            // The count and every per-item lambda use the same list, so indices stay aligned.
-            searchResults.item(
-                providerIds.size,
-                IndexedMapper(SelectorLambda(0), providerIds, 6),
-                ListItemAction(providerIds, 11),
-                GridItemContent(
-                    providerIds,
-                    secondary as State<Map<String, String?>>,
-                ),
-            )
-            Unit
-        }
-
         3 -> {
             val state = value as AuthState
             // Every call with a ready state launches another task; nothing here prevents repeats.
@@ -131,34 +122,6 @@ class AppNavRouteFactory(
             PlayerEnginePrefs.setVlc(PlayerEnginePrefs.channelKey(primary as String), false)
             AppPrefs.setLiveEngine(LiveEngine.EXOPLAYER)
             (secondary as MutableState<Boolean>).value = false
-        }
-
-        5 -> {
-            val viewModel = primary as FavoritesChannelViewModel
-            val selectedLayout = secondary as MutableState<LiveLayoutMode>
-            viewModel.onCategoryChanged(value as Category)
-            // On TV the current layout is kept; other devices jump back to the channel list.
-            if (DeviceProfile.performanceTier != DeviceType.TV) {
-                selectedLayout.value = LiveLayoutMode.CHANNELS
-            }
-            Unit
-        }
-
-        6 -> {
-            val listScope = value as LazyListBuilder
-            val season = primary as Season
-            val episodes = season.episodes
-            listScope.addIndexedItem(
-                episodes.size,
-                null,
-                ListItemAction(episodes, 27),
-                itemContent = EpisodeListItem(
-                    episodes,
-                    secondary as Function1Lambda,
-                    season,
-                ),
-            )
-            Unit
         }
 
         7 -> {
@@ -209,23 +172,6 @@ class AppNavRouteFactory(
             Unit
         }
 
-        11 -> {
-            val searchResults = value as Movie
-            val posterUrl = searchResults.poster
-            // Fetches on IO only if the poster is null or blank and the map has no entry for this
-            // id; until that entry appears, each call launches another fetch.
-            if (
-                (posterUrl == null || StringUtils.isBlank(posterUrl))
-                && (secondary as State<Map<String, *>>).value.get(searchResults.id) == null
-            ) {
-                (primary as CoroutineScope).launch(
-                    Dispatchers.IO,
-                    block = MoviePosterFetch(searchResults, null),
-                )
-            }
-            Unit
-        }
-
         12 -> {
             val exoPlayer = secondary as ExoPlayer
             val obs = ExoLifecycleObserver(
@@ -264,39 +210,6 @@ class AppNavRouteFactory(
             Unit
         }
 
-        15 -> {
-            val listScope = value as LazyListBuilder
-            val episodes = primary as List<Episode>
-            LayoutUtils.addKeyedComposableGroup(
-                listScope,
-                episodes.size,
-                null,
-                LazyRowContent(episodes, secondary as MutableState<SelectionMode?>),
-                6,
-            )
-            Unit
-        }
-
-        16 -> {
-            val series = value as Series
-            val id = series.id
-            (primary as SeriesViewModel).setSearchInput(id)
-            (secondary as Function1Lambda).invoke(series)
-            Unit
-        }
-
-        17 -> {
-            val listScope = value as LazyListBuilder
-            val seasons = primary as List<Season>
-            listScope.addIndexedItem(
-                seasons.size,
-                RowItemLambda(SwitchingLambda(17), seasons, 3),
-                LazyItemFactory5(seasons, 28),
-                itemContent = RowItemContent(seasons, secondary as Function1Lambda),
-            )
-            Unit
-        }
-
         18 -> {
             val callback = primary as Callback?
             if (callback != null && (secondary as AtomicBoolean).compareAndSet(false, true)) {
@@ -313,6 +226,12 @@ class AppNavRouteFactory(
             exoPlayer.addAnalyticsListener(analyticsBridge)
             DisposableResult(15, exoPlayer, analyticsBridge)
         }
+
+        // Kinds 2, 5, 6, 11, 15, 16 and 17 are lambdas of screens whose classes are not in the build yet
+        // (the live, movies and series screens' view models, the settings' language grid, compose joins):
+        // their bodies wait in AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them.
+        // Nothing in the build makes these kinds.
+        2, 5, 6, 11, 15, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.

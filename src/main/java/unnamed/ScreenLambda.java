@@ -21,6 +21,8 @@ import com.prisator.x.client.data.session.DownloadManager;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Each kind is a separate single-argument behaviour: navigation option builders, id getters, byte
  * formatters and text filters.
@@ -37,7 +39,7 @@ public final class ScreenLambda implements Function1Lambda {
         // Case 17 returns this when the category id is blank.
         Object none = null;
         boolean matches = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (this.kind) {
             // Both navArgument cases declare the argument as a string type.
             case 0:
@@ -84,7 +86,7 @@ public final class ScreenLambda implements Function1Lambda {
             case 10:
                 return AppPrefs.formatHexByte((Byte) obj);
             case 11:
-                return AsyncImagePainter.a((AsyncImagePainter.State) obj);
+                return AsyncImagePainter.Companion.getDefaultTransform().invoke((AsyncImagePainter.State) obj);
             case 12:
                 Category category = (Category) obj;
                 NullChecks.checkParameter(category, "it");
@@ -114,7 +116,7 @@ public final class ScreenLambda implements Function1Lambda {
                 StalkerGenre stalkerGenre2 = (StalkerGenre) obj;
                 NullChecks.checkParameter(stalkerGenre2, "it");
                 // Every mapped genre becomes a LIVE category with the same id and title.
-                return new Category(stalkerGenre2.getId(), stalkerGenre2.getTitle(), null, ContentKind.LIVE, 4, null);
+                return new Category(stalkerGenre2.getId(), stalkerGenre2.getTitle(), null, ContentKind.LIVE);
             case 17:
                 Channel channel2 = (Channel) obj;
                 NullChecks.checkParameter(channel2, "it");
@@ -128,7 +130,7 @@ public final class ScreenLambda implements Function1Lambda {
             case 18:
                 String str = (String) obj;
                 NullChecks.checkParameter(str, "name");
-                return new Category(str, str, null, ContentKind.LIVE, 4, null);
+                return new Category(str, str, null, ContentKind.LIVE);
             case 19:
                 // Unlike case 17, this has no null check and returns the id unchanged, including
                 // null or blank.
@@ -137,7 +139,7 @@ public final class ScreenLambda implements Function1Lambda {
                 // Unlike case 18, the name is not null-checked before it becomes both id and
                 // title.
                 String str2 = (String) obj;
-                return new Category(str2, str2, null, ContentKind.LIVE, 4, null);
+                return new Category(str2, str2, null, ContentKind.LIVE);
             case 21:
                 // Ignores the argument.
                 return unit;

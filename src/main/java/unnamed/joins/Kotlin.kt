@@ -140,3 +140,17 @@ object ParamChecks {
     @JvmStatic
     fun checkParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
 }
+
+/** kotlin.text.StringsKt under an invented name (isBlank, trim). */
+object StringUtils {
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** Same as [isBlank]. */
+    @JvmStatic
+    fun isBlankText(text: CharSequence): Boolean = text.isBlank()
+
+    /** `trim()` of a CharSequence. */
+    @JvmStatic
+    fun trimmed(text: CharSequence): CharSequence = text.trim()
+}

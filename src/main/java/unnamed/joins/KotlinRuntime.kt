@@ -1,4 +1,5 @@
-// Joins: R8's merged static class `jN` of the decompiled Java, forwarding to Kotlin's runtime checks.
+// Joins: R8's merged static class `jN` of the decompiled Java, forwarding to Kotlin's runtime checks; and the
+// names it gives Kotlin's function types, Unit and exceptions.
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
@@ -15,4 +16,78 @@ object jN {
 
     @JvmStatic
     fun o(value: Any?) = Intrinsics.checkNotNull(value)
+}
+
+/*
+ * NoArgFunction, OneArgFunction, mG, pG: the project's own function interfaces, declared as the real
+ * kotlin.jvm.functions.FunctionN, so that the app's lambda classes are Kotlin functions that Compose and the
+ * libraries accept. mG extends OneArgFunction because the splash casts a GraphicsLayerBinding (an mG) to
+ * OneArgFunction. UnitValue.INSTANCE and EJ0.a are the real kotlin.Unit; a Java local typed `UnitValue`
+ * cannot hold it, so such lines say `Unit` instead (an in-place edit).
+ */
+
+/** kotlin.jvm.functions.Function0 (the decompiled Java's callback type). */
+interface NoArgFunction<out R> : Function0<R>
+
+/** kotlin.jvm.functions.Function1 (e.g. graphicsLayer blocks of the splash). */
+interface OneArgFunction<in P1, out R> : (P1) -> R
+
+/** kotlin.jvm.functions.Function1 under its R8 name. */
+interface mG<in P1, out R> : OneArgFunction<P1, R>
+
+/** kotlin.jvm.functions.Function2 under its R8 name (composable content and restart lambdas). */
+interface pG<in P1, in P2, out R> : Function2<P1, P2, R>
+
+/** kotlin.Unit under its R8 name: `EJ0.a` is Unit itself. */
+object EJ0 {
+    @JvmField
+    val a: Unit = Unit
+}
+
+/** kotlin.Unit under an invented name: `UnitValue.INSTANCE` is Unit itself. */
+class UnitValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
+}
+
+/** kotlin.NoWhenBranchMatchedException, thrown by an exhaustive `when` that met an unknown constant. */
+class ExhaustiveError(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
+
+/** kotlin.jvm.internal.Intrinsics and the boxed-int comparison of inlined Compose code. */
+object Checks {
+    @JvmStatic
+    fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    /** `Intrinsics.areEqual(value, Integer.valueOf(expected))`, as inlined `Layout()` compares its stored key hash. */
+    @JvmStatic
+    fun equalsInt(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
+}
+
+/*
+ * UnitResult, NullChecks: more names of the decompiled code for the same runtime pieces. Function1Lambda, lG
+ * and ComposeLambdaBase are Java (Function1Lambda.java, lG.java, ComposeLambdaBase.java beside this file), so
+ * that they extend the raw Kotlin function types: the decompiled Java then hands its lambda classes to library
+ * methods typed with Kotlin function types as Kotlin's own code does.
+ */
+
+/** kotlin.Unit under an invented name: `UnitResult.INSTANCE` is Unit itself. */
+class UnitResult private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
+}
+
+/** kotlin.jvm.internal.Intrinsics under an invented name. */
+object NullChecks {
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun checkExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun valuesEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }

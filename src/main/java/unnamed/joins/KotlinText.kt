@@ -22,4 +22,8 @@ object MemoryCaps {
 object IntParser {
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    /** Same as [startsWith]. */
+    @JvmStatic
+    fun startsWithText(text: String, prefix: String, ignoreCase: Boolean): Boolean = startsWith(text, prefix, ignoreCase)
 }

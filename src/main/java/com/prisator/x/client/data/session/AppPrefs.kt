@@ -752,6 +752,10 @@ object AppPrefs {
             .joinToString("") { "%02x".format(it) }
     }
 
+    /** The hex digits of one byte as [hashPassword] writes them (its joinToString lambda, which the Java calls). */
+    @JvmStatic
+    fun formatHexByte(b: Byte): String = "%02x".format(b)
+
     /** Verifica una contraseña ingresada contra el hash guardado. Sin contraseña configurada, siempre true. */
     fun verifyAppPassword(plain: String): Boolean {
         // Null means no password is set, so any input passes.

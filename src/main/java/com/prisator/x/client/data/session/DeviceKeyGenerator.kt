@@ -37,4 +37,8 @@ object DeviceKeyGenerator {
         // A 32-byte digest becomes 64 lowercase hex characters.
         return digest.joinToString(separator = "") { b -> "%02x".format(b) }
     }
+
+    /** The hex digits of one byte as [hash] writes them (its joinToString lambda, which the Java calls). */
+    @JvmStatic
+    fun toHexByte(b: Byte): String = "%02x".format(b)
 }

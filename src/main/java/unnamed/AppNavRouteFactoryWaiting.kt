@@ -1,0 +1,146 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import android.view.TextureView
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.grid.LazyGridScope as LazyGridBuilder
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ActionQueue
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusState as AuthState
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.prisator.x.client.data.model.Category
+import com.prisator.x.client.data.model.Episode
+import com.prisator.x.client.data.model.Movie
+import com.prisator.x.client.data.model.Season
+import com.prisator.x.client.data.model.Series
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.AspectRatioPref
+import com.prisator.x.client.data.session.LiveEngine
+import com.prisator.x.client.data.session.PlayerEnginePrefs
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.videolan.libvlc.MediaPlayer
+import org.videolan.libvlc.util.VLCVideoLayout
+import tv.danmaku.ijk.media.player.IjkMediaPlayer
+
+/**
+ * The kinds of [AppNavRouteFactory] whose names do not resolve yet, as they stand in its `when`: lambdas
+ * of the live screen (5: FavoritesChannelViewModel), the series screens (6, 15, 16, 17: SeriesViewModel,
+ * SwitchingLambda, ListItemAction, compose's LayoutUtils), the movies screen (11: the TMDB poster fetch of
+ * TitleNormalizer) and the settings' language grid (2: SelectorLambda, ListItemAction). This file stays out of the build until those classes compile;
+ * then each branch goes back into AppNavRouteFactory's `when`.
+ */
+internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
+    2 -> {
+        val searchResults = value as LazyGridBuilder
+        val providerIds = primary as List<String?>
+        // The count and every per-item lambda use the same list, so indices stay aligned.
+        searchResults.item(
+            providerIds.size,
+            IndexedMapper(SelectorLambda(0), providerIds, 6),
+            ListItemAction(providerIds, 11),
+            GridItemContent(
+                providerIds,
+                secondary as State<Map<String, String?>>,
+            ),
+        )
+        Unit
+    }
+
+    5 -> {
+        val viewModel = primary as FavoritesChannelViewModel
+        val selectedLayout = secondary as MutableState<LiveLayoutMode>
+        viewModel.onCategoryChanged(value as Category)
+        // On TV the current layout is kept; other devices jump back to the channel list.
+        if (DeviceProfile.deviceClass != DeviceType.TV) {
+            selectedLayout.value = LiveLayoutMode.CHANNELS
+        }
+        Unit
+    }
+
+    6 -> {
+        val listScope = value as LazyListBuilder
+        val season = primary as Season
+        val episodes = season.episodes
+        listScope.addIndexedItem(
+            episodes.size,
+            null,
+            ListItemAction(episodes, 27),
+            itemContent = EpisodeListItem(
+                episodes,
+                secondary as Function1Lambda,
+                season,
+            ),
+        )
+        Unit
+    }
+
+    11 -> {
+        val searchResults = value as Movie
+        val posterUrl = searchResults.poster
+        // Fetches on IO only if the poster is null or blank and the map has no entry for this
+        // id; until that entry appears, each call launches another fetch.
+        if (
+            (posterUrl == null || StringUtils.isBlank(posterUrl))
+            && (secondary as State<Map<String, *>>).value.get(searchResults.id) == null
+        ) {
+            (primary as CoroutineScope).launch(
+                Dispatchers.IO,
+                block = MoviePosterFetch(searchResults, null),
+            )
+        }
+        Unit
+    }
+
+    15 -> {
+        val listScope = value as LazyListBuilder
+        val episodes = primary as List<Episode>
+        LayoutUtils.addKeyedComposableGroup(
+            listScope,
+            episodes.size,
+            null,
+            LazyRowContent(episodes, secondary as MutableState<SelectionMode?>),
+            6,
+        )
+        Unit
+    }
+
+    16 -> {
+        val series = value as Series
+        val id = series.id
+        (primary as SeriesViewModel).setSearchInput(id)
+        (secondary as Function1Lambda).invoke(series)
+        Unit
+    }
+
+    17 -> {
+        val listScope = value as LazyListBuilder
+        val seasons = primary as List<Season>
+        listScope.addIndexedItem(
+            seasons.size,
+            RowItemLambda(SwitchingLambda(17), seasons, 3),
+            LazyItemFactory5(seasons, 28),
+            itemContent = RowItemContent(seasons, secondary as Function1Lambda),
+        )
+        Unit
+    }
+
+    else -> throw IllegalArgumentException("AppNavRouteFactory kind $kind")
+}

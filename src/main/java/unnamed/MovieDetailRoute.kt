@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+/**
+ * The "movie_detail/{id}" destination of the graph that AppNavRouteFactory kind 0 builds:
+ * MovieDetailScreen(movieId = `id`, onBack = pop), the movie taken from CacheRegistry.CACHE. That
+ * screen comes with issue 6; until then the destination shows nothing.
+ */
+class MovieDetailRoute(
+    private val navController: NavHostController,
+) : NavRoute {
+    @Composable
+    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    }
+}
