@@ -7,6 +7,8 @@ import android.util.Rational
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import unnamed.DeviceProfile
+import unnamed.DeviceType as DeviceGroup
 
 class MainActivity : BaseActivity() {
 

@@ -27,6 +27,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -39,6 +40,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import kotlinx.coroutines.test.StandardTestDispatcher
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
@@ -88,8 +90,14 @@ class AppScreen(
     private val screen: String? = System.getProperty("start.screen"),
 ) : TestRule {
 
-    /** Compose's test rule, for what this class does not cover; it starts no activity itself. */
-    val compose = createEmptyComposeRule()
+    /**
+     * Compose's test rule, for what this class does not cover; it starts no activity itself. Its
+     * effects run on a standard test dispatcher, on the main thread as the app's do on the device:
+     * with the rule's default (an unconfined one), an effect that waits for the database or the
+     * network goes on in the thread that answered, and navigating from there fails.
+     */
+    @OptIn(ExperimentalTestApi::class)
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     private var scenario: ActivityScenario<Activity>? = null
 

@@ -37,6 +37,13 @@ object SessionStore {
 
     var activePortal: Portal? = null
 
+    /**
+     * Set by the splash just before it opens the content of an activated portal (AppNavHostContent),
+     * for the content screens to know how they were reached; no reader survives in the tree.
+     */
+    @Volatile
+    var launchSuppressedByMenu: Boolean = false
+
     var categories: List<Category> = emptyList()
 
     // One mutable map per content type — never reassigned, only mutated in place.
