@@ -124,6 +124,23 @@ class AppNavRouteFactory(
             (secondary as MutableState<Boolean>).value = false
         }
 
+        6 -> {
+            val listScope = value as LazyListBuilder
+            val season = primary as Season
+            val episodes = season.episodes
+            listScope.addIndexedItem(
+                episodes.size,
+                null,
+                ListItemAction(episodes, 27),
+                itemContent = EpisodeListItem(
+                    episodes,
+                    secondary as Function1Lambda,
+                    season,
+                ),
+            )
+            Unit
+        }
+
         7 -> {
             val context = value as Context
             PlayerView(context).apply {
@@ -227,11 +244,11 @@ class AppNavRouteFactory(
             DisposableResult(15, exoPlayer, analyticsBridge)
         }
 
-        // Kinds 2, 5, 6, 11, 15, 16 and 17 are lambdas of screens whose classes are not in the build yet
-        // (the live, movies and series screens' view models, the settings' language grid, compose joins):
-        // their bodies wait in AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them.
-        // Nothing in the build makes these kinds.
-        2, 5, 6, 11, 15, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
+        // These kinds are lambdas of screens whose classes are not in the build yet (the live, movies and
+        // series screens' view models, the settings' language grid, compose joins): their bodies wait in
+        // AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them. Nothing in the
+        // build makes these kinds.
+        2, 5, 11, 15, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.

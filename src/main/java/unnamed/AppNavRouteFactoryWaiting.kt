@@ -42,9 +42,9 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 /**
  * The kinds of [AppNavRouteFactory] whose names do not resolve yet, as they stand in its `when`: lambdas
- * of the live screen (5: FavoritesChannelViewModel), the series screens (6, 15, 16, 17: SeriesViewModel,
- * SwitchingLambda, ListItemAction, compose's LayoutUtils), the movies screen (11: the TMDB poster fetch of
- * TitleNormalizer) and the settings' language grid (2: SelectorLambda, ListItemAction). This file stays out of the build until those classes compile;
+ * of the live screen (5: FavoritesChannelViewModel), the series screens (15, 16, 17: SeriesViewModel,
+ * SwitchingLambda, compose's LayoutUtils), the movies screen (11: the TMDB poster fetch of
+ * TitleNormalizer) and the settings' language grid (2: SelectorLambda). This file stays out of the build until those classes compile;
  * then each branch goes back into AppNavRouteFactory's `when`.
  */
 internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
@@ -72,23 +72,6 @@ internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
         if (DeviceProfile.deviceClass != DeviceType.TV) {
             selectedLayout.value = LiveLayoutMode.CHANNELS
         }
-        Unit
-    }
-
-    6 -> {
-        val listScope = value as LazyListBuilder
-        val season = primary as Season
-        val episodes = season.episodes
-        listScope.addIndexedItem(
-            episodes.size,
-            null,
-            ListItemAction(episodes, 27),
-            itemContent = EpisodeListItem(
-                episodes,
-                secondary as Function1Lambda,
-                season,
-            ),
-        )
         Unit
     }
 

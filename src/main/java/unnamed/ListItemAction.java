@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.List;
 
 /**
@@ -22,18 +24,18 @@ public final class ListItemAction extends ComposeLambdaBase implements Function1
         // 0).
         switch (this.kind) {
             case 0: {
-                PlacementContext placement = (PlacementContext) obj;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
                 List list = this.items;
                 // The size is read once before the loop, so items added while placing are not
                 // visited.
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    PlacementContext.placeChildRelative(placement, (LayoutChild) list.get(i), 0, 0);
+                    PlacementContext.placeChildRelative(placement, (Placeable) list.get(i), 0, 0);
                 }
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                PlacementContext placement = (PlacementContext) obj;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
                 List list = this.items;
                 // The loop runs from index 0 through lastIndex inclusive. It runs only when
                 // lastIndex is non-negative.
@@ -41,7 +43,7 @@ public final class ListItemAction extends ComposeLambdaBase implements Function1
                 if (lastIndex >= 0) {
                     int i = 0;
                     while (true) {
-                        PlacementContext.placeChildRelative(placement, (LayoutChild) list.get(i), 0, 0);
+                        PlacementContext.placeChildRelative(placement, (Placeable) list.get(i), 0, 0);
                         if (i == lastIndex) {
                             break;
                         }
@@ -51,20 +53,20 @@ public final class ListItemAction extends ComposeLambdaBase implements Function1
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                PlacementContext placement = (PlacementContext) obj;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
                 List list = this.items;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    PlacementContext.placeChild(placement, (LayoutChild) list.get(i), 0, 0);
+                    PlacementContext.placeChild(placement, (Placeable) list.get(i), 0, 0);
                 }
                 return UnitResult.INSTANCE;
             }
             case 3: {
-                PlacementContext placement = (PlacementContext) obj;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
                 List list = this.items;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    PlacementContext.placeChildRelative(placement, (LayoutChild) list.get(i), 0, 0);
+                    PlacementContext.placeChildRelative(placement, (Placeable) list.get(i), 0, 0);
                 }
                 return UnitResult.INSTANCE;
             }

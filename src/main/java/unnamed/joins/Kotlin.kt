@@ -154,3 +154,10 @@ object StringUtils {
     @JvmStatic
     fun trimmed(text: CharSequence): CharSequence = text.trim()
 }
+
+/** kotlin.collections.CollectionsKt under an invented name (also the colour lists of ComposeUi.kt). */
+object ColorListFactory {
+    /** `lastIndex`: the index of the last element, -1 for an empty list. */
+    @JvmStatic
+    fun lastValidIndex(list: List<*>): Int = list.lastIndex
+}

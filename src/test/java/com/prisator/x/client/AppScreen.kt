@@ -41,6 +41,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestCoroutineScheduler
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
@@ -94,10 +95,12 @@ class AppScreen(
      * Compose's test rule, for what this class does not cover; it starts no activity itself. Its
      * effects run on a standard test dispatcher, on the main thread as the app's do on the device:
      * with the rule's default (an unconfined one), an effect that waits for the database or the
-     * network goes on in the thread that answered, and navigating from there fails.
+     * network goes on in the thread that answered, and navigating from there fails. (The scheduler
+     * is its own, so that making the dispatcher does not reach Dispatchers.Main, which would create
+     * the lazy application before the screen is set.)
      */
     @OptIn(ExperimentalTestApi::class)
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val compose = createEmptyComposeRule(StandardTestDispatcher(TestCoroutineScheduler()))
 
     private var scenario: ActivityScenario<Activity>? = null
 
