@@ -2,6 +2,9 @@
 // names it gives Kotlin's function types, Unit and exceptions.
 package unnamed
 
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import kotlin.jvm.internal.Intrinsics
 
 object jN {
@@ -23,14 +26,16 @@ object jN {
  * kotlin.jvm.functions.FunctionN, so that the app's lambda classes are Kotlin functions that Compose and the
  * libraries accept. mG extends OneArgFunction because the splash casts a GraphicsLayerBinding (an mG) to
  * OneArgFunction. UnitValue.INSTANCE and EJ0.a are the real kotlin.Unit; a Java local typed `UnitValue`
- * cannot hold it, so such lines say `Unit` instead (an in-place edit).
+ * cannot hold it, so such lines say `Unit` instead (an in-place edit). The splash's `TwoArgFunction` effect
+ * lambdas are Kotlin suspend lambdas (DoneCoroutine, PulseDelayCoroutine), which cannot also implement a
+ * project interface, so its two casts to TwoArgFunction say Function2 (in place; no TwoArgFunction join).
  */
 
 /** kotlin.jvm.functions.Function0 (the decompiled Java's callback type). */
 interface NoArgFunction<out R> : Function0<R>
 
 /** kotlin.jvm.functions.Function1 (e.g. graphicsLayer blocks of the splash). */
-interface OneArgFunction<in P1, out R> : (P1) -> R
+interface OneArgFunction<in P1, out R> : Function1<P1, R>
 
 /** kotlin.jvm.functions.Function1 under its R8 name. */
 interface mG<in P1, out R> : OneArgFunction<P1, R>
