@@ -227,6 +227,19 @@ class AppNavRouteFactory(
             Unit
         }
 
+        15 -> {
+            val listScope = value as LazyListBuilder
+            val episodes = primary as List<Episode>
+            LayoutUtils.addKeyedComposableGroup(
+                listScope,
+                episodes.size,
+                null,
+                LazyRowContent(episodes, secondary as MutableState<SelectionMode?>),
+                6,
+            )
+            Unit
+        }
+
         18 -> {
             val callback = primary as Callback?
             if (callback != null && (secondary as AtomicBoolean).compareAndSet(false, true)) {
@@ -248,7 +261,7 @@ class AppNavRouteFactory(
         // series screens' view models, the settings' language grid, compose joins): their bodies wait in
         // AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them. Nothing in the
         // build makes these kinds.
-        2, 5, 11, 15, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
+        2, 5, 11, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.

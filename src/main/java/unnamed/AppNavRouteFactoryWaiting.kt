@@ -92,19 +92,6 @@ internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
         Unit
     }
 
-    15 -> {
-        val listScope = value as LazyListBuilder
-        val episodes = primary as List<Episode>
-        LayoutUtils.addKeyedComposableGroup(
-            listScope,
-            episodes.size,
-            null,
-            LazyRowContent(episodes, secondary as MutableState<SelectionMode?>),
-            6,
-        )
-        Unit
-    }
-
     16 -> {
         val series = value as Series
         val id = series.id
