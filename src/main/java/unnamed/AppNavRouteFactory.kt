@@ -189,6 +189,23 @@ class AppNavRouteFactory(
             Unit
         }
 
+        11 -> {
+            val searchResults = value as Movie
+            val posterUrl = searchResults.poster
+            // Fetches on IO only if the poster is null or blank and the map has no entry for this
+            // id; until that entry appears, each call launches another fetch.
+            if (
+                (posterUrl == null || StringUtils.isBlank(posterUrl))
+                && (secondary as State<Map<String, *>>).value.get(searchResults.id) == null
+            ) {
+                (primary as CoroutineScope).launch(
+                    Dispatchers.IO,
+                    block = MoviePosterFetch(searchResults, null),
+                )
+            }
+            Unit
+        }
+
         12 -> {
             val exoPlayer = secondary as ExoPlayer
             val obs = ExoLifecycleObserver(
@@ -261,7 +278,7 @@ class AppNavRouteFactory(
         // series screens' view models, the settings' language grid, compose joins): their bodies wait in
         // AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them. Nothing in the
         // build makes these kinds.
-        2, 5, 11, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
+        2, 5, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.

@@ -75,23 +75,6 @@ internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
         Unit
     }
 
-    11 -> {
-        val searchResults = value as Movie
-        val posterUrl = searchResults.poster
-        // Fetches on IO only if the poster is null or blank and the map has no entry for this
-        // id; until that entry appears, each call launches another fetch.
-        if (
-            (posterUrl == null || StringUtils.isBlank(posterUrl))
-            && (secondary as State<Map<String, *>>).value.get(searchResults.id) == null
-        ) {
-            (primary as CoroutineScope).launch(
-                Dispatchers.IO,
-                block = MoviePosterFetch(searchResults, null),
-            )
-        }
-        Unit
-    }
-
     16 -> {
         val series = value as Series
         val id = series.id

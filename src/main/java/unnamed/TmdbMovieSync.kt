@@ -1,6 +1,7 @@
 package unnamed
 
 import com.prisator.x.client.data.model.Movie
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,3 +16,12 @@ internal class TmdbMovieSync(
         TitleNormalizer.fetchTitleInfo(movie.tmdbId, movie.id, movie.name)
     }
 }
+
+/**
+ * [TmdbMovieSync] under the name the movies grid's poster fetch gives it (AppNavRouteFactory kind 11), with
+ * the coroutine's completion, null for a new one.
+ */
+internal fun MoviePosterFetch(
+    movie: Movie,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+): suspend (CoroutineScope) -> Unit = TmdbMovieSync(movie)
