@@ -52,9 +52,6 @@ suspend fun SeriesRepository2.loadPresetCategories(portalId: Long, portal: Porta
 /** The Stalker session of [portal] (the handshake), under the series loaders' names. */
 suspend fun SeriesRepository2.fetchAuth(portal: Portal): StalkerAuth = handshake(portal)
 
-/** Same as [fetchAuth]. */
-suspend fun SeriesRepository2.authenticate(portal: Portal): StalkerAuth = handshake(portal)
-
 /** The Stalker endpoint of [portal]. */
 fun SeriesRepository2.urlOf(portal: Portal): String = stalkerEndpoint(portal)
 

@@ -41,3 +41,6 @@ object ApiFactory {
         return isTraceInProgress()
     }
 }
+
+/** [ApiFactory.create] under the name EpgFetcher calls it by. */
+fun <T> createPortalApi(portal: Portal, http: Http, service: Class<T>): T = ApiFactory.create(portal, http, service)

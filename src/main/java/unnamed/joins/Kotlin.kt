@@ -147,7 +147,7 @@ object ParamChecks {
     fun checkParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
 }
 
-/** kotlin.text helpers of the decompiled Java, plus one R8 outline of Compose code merged under this name. */
+/** kotlin.text helpers of the decompiled Java (isBlank, trim, concatenation), plus one R8 outline of Compose code merged under this name. */
 object StringUtils {
     @JvmStatic
     fun concat2(first: String, second: String): String = first + second
@@ -163,6 +163,17 @@ object StringUtils {
         ComposeInternals.rowMeasurePolicy(
             Arrangement.spacedBy(spacing.dp), verticalAlignment.unwrap(), currentComposer, 0,
         ).ui()
+
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** Same as [isBlank]. */
+    @JvmStatic
+    fun isBlankText(text: CharSequence): Boolean = text.isBlank()
+
+    /** `trim()` of a CharSequence. */
+    @JvmStatic
+    fun trimmed(text: CharSequence): CharSequence = text.trim()
 }
 
 /** kotlin.text.padStart with the pad character R8 folded in (the splash pads its percentage with zeros). */
