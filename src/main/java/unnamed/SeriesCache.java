@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.reflect.Type;

@@ -65,3 +65,6 @@ suspend fun SeriesRepository2.loadSeriesDetails(portal: Portal, series: Series):
 /** [details] with what TMDB adds: plot, rating, genres, images, cast, episode stills (SeriesDetailsLoader). */
 suspend fun SeriesRepository2.completeSeriesDetails(details: SeriesDetails?): SeriesDetails? =
     details?.let { SeriesDetailsLoader(it, this)() }
+
+/** [SeriesRepository2.parseAdded], as the paged series loader calls it on the repository. */
+fun SeriesRepository2.parseAdded(raw: String?): Long? = SeriesRepository2.parseAdded(raw)

@@ -13,6 +13,10 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import unnamed.SeriesCache.GSON
+import unnamed.SeriesCache.ITEM_LIST_TYPE
+import unnamed.SeriesCache.saveSeries
+import unnamed.SeriesCache.seriesCacheFile
 
 private suspend fun fetchSeriesPage(
     page: Int,
@@ -28,7 +32,7 @@ private suspend fun fetchSeriesPage(
             repository.portalUrl(portal),
             auth.cookie,
             "Bearer ${auth.token}",
-            categoryId = categoryId,
+            category = categoryId,
             page = page
         ).string()
     }.getOrNull() ?: return null
@@ -148,7 +152,7 @@ internal suspend fun portalContentLoader(
         // The list is saved even when fewer than totalItems arrived.
         saveSeries(pid, categoryId, all)
     } else {
-        val list = withContext(Dispatchers.IO, SeriesListLoader(repository, null, portal, categoryId))
+        val list = withContext(Dispatchers.IO) { SeriesListLoader(repository, portal, categoryId).load() }
         saveSeries(pid, categoryId, list)
         collector.emit(list)
     }

@@ -1157,6 +1157,13 @@ class SeriesRepository2 {
     suspend fun loadStalkerSeasons(portal: Portal, series: Series): List<Season> = fetchSeasons(portal, series)
 
     companion object {
+        /**
+         * A Stalker category's cached [cached] series with what the portal lists before the first
+         * of them appended ([mergeNewSeries]); [cached] itself when nothing is new.
+         */
+        suspend fun syncStalker(repository: SeriesRepository2, portal: Portal, categoryId: String, cached: List<Series>): List<Series> =
+            repository.mergeNewSeries(portal, categoryId, cached)
+
         /** The Stalker endpoint of [portal] (as [stalkerEndpoint]). */
         fun stalkerUrl(portal: Portal): String = SessionStore.stalkerEndpoint
             ?: Http.normalizeBaseUrl(portal.url).trimEnd('/') + "/portal.php"

@@ -14,6 +14,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,6 +102,17 @@ class SeriesRulesTest {
         assertEquals(stored.streamUrl, run { resolveStalkerStream(xtream(), stored, repo)!! })
         SessionStore.activePortal = null
         assertTrue(run { VodMatcher.episodeUrl(stored) }.isFailure)
+    }
+
+    @Test
+    fun aStalkerCategoryIsKeptOnDiskAndShownFromThereNextTime() {
+        val first = mutableListOf<List<Series>>()
+        run { portalContentLoader(repo, stalker(), "20", FlowCollector { first.add(it) }) }
+        assertEquals(listOf(listOf("ss-701", "ss-702")), first.map { list -> list.map { it.id } })
+        assertTrue(SeriesCache.seriesCacheFile(81, "20").exists())
+        val again = mutableListOf<List<Series>>()
+        run { portalContentLoader(repo, stalker(), "20", FlowCollector { again.add(it) }) }
+        assertEquals(first, again)
     }
 
     @Test
