@@ -257,6 +257,14 @@ class AppNavRouteFactory(
             Unit
         }
 
+        16 -> {
+            val series = value as Series
+            val id = series.id
+            (primary as SeriesViewModel).setSearchInput(id)
+            (secondary as Function1Lambda).invoke(series)
+            Unit
+        }
+
         18 -> {
             val callback = primary as Callback?
             if (callback != null && (secondary as AtomicBoolean).compareAndSet(false, true)) {
@@ -278,7 +286,7 @@ class AppNavRouteFactory(
         // series screens' view models, the settings' language grid, compose joins): their bodies wait in
         // AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them. Nothing in the
         // build makes these kinds.
-        2, 5, 16, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
+        2, 5, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.

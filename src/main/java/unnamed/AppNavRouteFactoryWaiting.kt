@@ -75,14 +75,6 @@ internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
         Unit
     }
 
-    16 -> {
-        val series = value as Series
-        val id = series.id
-        (primary as SeriesViewModel).setSearchInput(id)
-        (secondary as Function1Lambda).invoke(series)
-        Unit
-    }
-
     17 -> {
         val listScope = value as LazyListBuilder
         val seasons = primary as List<Season>
