@@ -262,6 +262,10 @@ object ColorParser {
 object ColorListFactory {
     @JvmStatic
     fun listOf(colors: Array<ColorValue>): List<Color> = colors.map { it.value.toColor() }
+
+    /** kotlin.collections' `lastIndex` (ListItemAction): the index of the last element, -1 for an empty list. */
+    @JvmStatic
+    fun lastValidIndex(list: List<*>): Int = list.lastIndex
 }
 
 /** listOf(...) of a gradient's colours under another invented name. */
