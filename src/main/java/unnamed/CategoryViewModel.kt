@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  * Loads the categories of the active portal and the items of the selected category.
  * Categories are requested once on init; selecting a category requests its items.
  */
-internal class CategoryViewModel : ViewModel() {
-    private val contentRepo = AppCoreXApp.container().contentRepo
+class CategoryViewModel : ViewModel() {
+    val contentRepo = AppCoreXApp.container().contentRepo
 
     val categories = MutableStateFlow<List<Category>>(emptyList())
     val selectedCategory = MutableStateFlow<Category?>(null)
@@ -22,6 +22,12 @@ internal class CategoryViewModel : ViewModel() {
     val items = MutableStateFlow<List<Any>>(emptyList())
 
     val loading = MutableStateFlow(false)
+
+    /** [categories] under the name LiveCategoryLoader uses. */
+    val categoriesState get() = categories
+
+    /** [loading] under the name LiveCategoryLoader uses. */
+    val loadingState get() = loading
 
     /**
      * Categories load only if a portal is active when the view model is created; otherwise they
@@ -41,6 +47,6 @@ internal class CategoryViewModel : ViewModel() {
         selectedCategory.value = c
         val portal = SessionStore.activePortal ?: return
         // Each selection starts its own load in viewModelScope, which ends with the view model.
-        viewModelScope.launch { ArchiveChannelsContinuation(this@CategoryViewModel, portal, c).invoke() }
+        viewModelScope.launch { ArchiveChannelsContinuation(this@CategoryViewModel, portal, c) }
     }
 }

@@ -4,12 +4,16 @@ import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.model.Portal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class LiveCategoryLoader(
     private val owner: CategoryViewModel,
     private val portal: Portal
 ) {
+    /** Runs the load in the caller's coroutine (CategoryViewModel's init). */
+    suspend operator fun invoke() = coroutineScope { invoke(this) }
+
     suspend operator fun invoke(scope: CoroutineScope) {
         val vm = owner
         vm.loadingState.value = true

@@ -80,6 +80,13 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
 
         /** [instance] under the name some callers use. */
         val application: AppCoreXApp get() = instance
+
+        /** [instance] under the other names its callers use: the app is its own service container. */
+        fun get(): AppCoreXApp = instance
+
+        val container: AppCoreXApp get() = instance
+
+        fun container(): AppCoreXApp = instance
     }
 
     /** The application itself, so that `AppCoreXApp.instance()` reads as `AppCoreXApp.instance`. */
