@@ -1084,16 +1084,10 @@ class SeriesRepository2 {
     fun allows(name: String): Boolean = isRadioCategory(name)
 
     /**
-     * The live categories of [portal] (CategoryViewModel's load): an Xtream account's live
-     * categories, a Stalker portal's genres, an M3U playlist's groups of the channels this session
-     * holds. [full] is the view model's "everything" switch; the live list is the same either way.
+     * The live categories of [portal] under the name CategoryViewModel's loader uses: those
+     * [loadCategories] gives; [full] forces a fresh M3U download.
      */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun load(portal: Portal, full: Boolean): List<Category> = when (portal.type) {
-        PortalType.XTREAM -> loadLiveCategories(portal)
-        PortalType.STALKER -> loadStalkerGenres(portal)
-        PortalType.M3U -> sortChannels(SessionStore.m3uAllChannels)
-    }
+    suspend fun load(portal: Portal, full: Boolean): List<Category> = loadCategories(portal, full)
 
     /** The Xtream channels of a live category (get_live_streams). */
     suspend fun fetchChannels(portal: Portal, categoryId: String): List<Channel> = loadLiveStreams(portal, categoryId)
