@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class PortalBrowserViewModel : ViewModel() {
 
-    private val repository: PortalContentLoader = AppInstance.get().contentRepo
+    val repository: PortalContentLoader = AppInstance.get().contentRepo
 
     private val _categories = MutableStateFlow<List<Category>>(emptyList())
     val categories: StateFlow<List<Category>> = _categories
@@ -37,6 +37,9 @@ class PortalBrowserViewModel : ViewModel() {
 
     private val _playbackUrl = MutableStateFlow<String?>(null)
     val playbackUrl: StateFlow<String?> = _playbackUrl
+
+    /** [playbackUrl] as ChannelStreamUrlResolver sets it. */
+    val mutablePlaybackUrl: MutableStateFlow<String?> get() = _playbackUrl
 
     init {
         val active = SessionStore.activePortal

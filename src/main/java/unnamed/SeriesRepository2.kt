@@ -1144,4 +1144,14 @@ class SeriesRepository2 {
 
     /** The catch-up programmes of [channel] ([loadCatchupPrograms]). */
     suspend fun catchupPrograms(channel: Channel, portal: Portal): List<EpgProgram> = loadCatchupPrograms(channel, portal)
+
+    /** The Stalker genres of [portal] (PortalBrowserViewModel's category list). */
+    suspend fun loadStalkerCategories(portal: Portal): List<Category> = loadStalkerGenres(portal)
+
+    /**
+     * A playable link for [channel] as the portal browser plays it (StalkerStreamUrlResolver: Stalker
+     * create_link, itv for "itv:" categories, else radio), or the failure of the Stalker session.
+     */
+    suspend fun resolveStalkerPlaybackUrl(channel: Channel, portal: Portal): Result<String> =
+        runCatching { StalkerStreamUrlResolver(this, portal, channel).resolve() }
 }

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.os.Looper
+import com.prisator.x.client.data.session.SessionStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The portal browser on a Stalker portal: its genres, the channels of the first one page by page,
+ * and a radio channel played through create_link (type radio for a genre without "itv:").
+ */
+@RunWith(RobolectricTestRunner::class)
+class PortalBrowserViewModelTest {
+    @Before
+    fun fresh() {
+        LiveTestSupport.freshSession()
+        SessionStore.activePortal = LiveTestSupport.stalker()
+    }
+
+    @Test
+    fun browsesGenresAndPlaysARadioChannel() {
+        val vm = PortalBrowserViewModel()
+        waitFor { vm.channels.value.isNotEmpty() && !vm.isCategoryLoading.value }
+        assertEquals(vm.categories.value.first(), vm.selectedCategory.value)
+
+        vm.selectCategory(vm.categories.value.first { it.name == "Radio FM" })
+        waitFor { vm.channels.value.size == 2 }
+        vm.selectChannel(vm.channels.value.first { it.name == "Jazz FM" })
+        waitFor { vm.playbackUrl.value != null }
+        val url = vm.playbackUrl.value!!
+        assertTrue(url, url.contains("/play/live.php") && url.contains("play_token="))
+        assertEquals(200, LiveTestSupport.fetch(url).first)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+}
