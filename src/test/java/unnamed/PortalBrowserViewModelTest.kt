@@ -27,6 +27,8 @@ class PortalBrowserViewModelTest {
         val vm = PortalBrowserViewModel()
         waitFor { vm.channels.value.isNotEmpty() && !vm.isCategoryLoading.value }
         assertEquals(vm.categories.value.first(), vm.selectedCategory.value)
+        // Loading ends with the first page; the later pages of "All" arrive after it.
+        waitFor { vm.channels.value.size > 14 }
 
         vm.selectCategory(vm.categories.value.first { it.name == "Radio FM" })
         waitFor { vm.channels.value.size == 2 }
