@@ -27,10 +27,10 @@ class PortalChannelLoader(
         } else {
             withContext(Dispatchers.IO) {
                 ChannelContentLoader(
-                    context = app,
+                    app = app,
                     portal = portal,
                     channel = channel
-                ).load()
+                ).run()
             }
         }
         // The result is published before isLoading clears, so observers never see loading end with

@@ -1118,7 +1118,8 @@ class SeriesRepository2 {
 
     /**
      * The programme on air on each Xtream channel of [channels], keyed by channel id
-     * (CurrentEpgLoader per channel, ten at a time); channels without one are left out.
+     * (ChannelFetchCoroutine: CurrentEpgLoader per channel, ten at a time); channels without one are
+     * left out.
      */
     suspend fun fetchXtreamShortEpg(portal: Portal, channels: List<Channel>): Map<String, EpgProgram> {
         val api = Http.retrofit(portal.url).create(XtreamApi::class.java)
@@ -1126,10 +1127,12 @@ class SeriesRepository2 {
         val p = portal.password.orEmpty()
         val result = LinkedHashMap<String, EpgProgram>()
         for (batch in channels.chunked(10)) {
-            val found = coroutineScope {
-                batch.map { ch -> async { CurrentEpgLoader(ch, api, u, p).load() } }.awaitAll()
+            val found = coroutineScope { ChannelFetchCoroutine(batch, api, u, p).run(this) }
+            for (entry in found.filterNotNull()) {
+                @Suppress("UNCHECKED_CAST")
+                entry as Pair<String, EpgProgram>
+                result[entry.first] = entry.second
             }
-            for (entry in found.filterNotNull()) result[entry.first] = entry.second
         }
         return result
     }

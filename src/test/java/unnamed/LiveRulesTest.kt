@@ -13,6 +13,7 @@ import com.prisator.x.client.data.session.ParentalConfig
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,6 +35,10 @@ class LiveRulesTest {
 
     @Before
     fun fresh() = LiveTestSupport.freshSession()
+
+    /** No active portal outlives the test (the start and the gates read it). */
+    @After
+    fun noActivePortal() = LiveTestSupport.freshSession()
 
     @Test
     fun adultCategoriesNeedAnUnlockAndHiddenGroupsAreKeptPerPortal() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import com.prisator.x.client.data.session.SessionStore
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,10 @@ class PortalBrowserViewModelTest {
         LiveTestSupport.freshSession()
         SessionStore.activePortal = LiveTestSupport.stalker()
     }
+
+    /** No active portal outlives the test (the start and the gates read it). */
+    @After
+    fun noActivePortal() = LiveTestSupport.freshSession()
 
     @Test
     fun browsesGenresAndPlaysARadioChannel() {
