@@ -27,7 +27,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
+import okhttp3.Request
+import java.io.BufferedReader
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,6 +44,12 @@ import java.util.TreeMap
  * (loadRadioChannels, channelPages...) calls it PortalContentLoader.
  */
 typealias PortalContentLoader = SeriesRepository2
+
+/** The content repository under the name the live pieces (EpgFetcher, prefetch tasks) use. */
+typealias ContentRepository = SeriesRepository2
+
+/** The content repository under the name the stream resolvers use for its Stalker session. */
+typealias StalkerRepository = SeriesRepository2
 
 /**
  * The content repository: categories, channels, movies, series, EPG and catch-up of the active
@@ -420,6 +430,23 @@ class SeriesRepository2 {
         return null
     }
 
+    // ── The account expiry (PortalExpiryFetcher) ─────────────────────────────
+
+    /** One raw expiry value read as [parseExpiry] reads it. */
+    fun parseDate(raw: String?): Long? = parseExpiry(raw)
+
+    /** The first of a Stalker account's dates (end_date, expire_billing_date, ...) that can be read. */
+    fun parseStalkerDates(candidates: List<String?>): Long? = parseDate(candidates.filterNotNull())
+
+    /** An M3U get.php link's Xtream base URL, username and password, if it is one. */
+    fun xtreamCredentials(m3uUrl: String): Triple<String, String, String>? = parseStalkerUrl(m3uUrl)
+
+    /** The MAC that Stalker requests for [portal] go out with (as in [handshake]). */
+    suspend fun macAddress(portal: Portal): String =
+        runCatching { AppCoreXApp.instance.macIdRepo.currentMacId()?.mac }.getOrNull()
+            ?: portal.mac
+            ?: throw IllegalStateException("MAC required for Stalker")
+
     // ── Misc helpers ──────────────────────────────────────────────────────────
 
     private fun detectLanguage(text: String): String {
@@ -678,6 +705,65 @@ class SeriesRepository2 {
 
     // ── Catalogue loading ─────────────────────────────────────────────────────
 
+    /**
+     * The live categories of [portal], as an activation loads them: an M3U playlist is downloaded
+     * and parsed (its channels stay in SessionStore.m3uAllChannels, see [sortChannels]), an Xtream
+     * account lists its live categories, a Stalker portal its genres after the handshake. An M3U
+     * playlist this session already holds is reused unless [force].
+     */
+    suspend fun loadCategories(portal: Portal, force: Boolean): List<Category> = when (portal.type) {
+        PortalType.M3U -> {
+            val held = SessionStore.m3uAllChannels
+            if (!force && held.isNotEmpty() && SessionStore.activePortal?.id == portal.id) {
+                sortChannels(held)
+            } else {
+                sortChannels(downloadM3u(portal.m3uUrl ?: portal.url))
+            }
+        }
+        PortalType.XTREAM -> {
+            checkXtreamLogin(portal)
+            loadLiveCategories(portal)
+        }
+        PortalType.STALKER -> loadStalkerGenres(portal)
+    }
+
+    /**
+     * An Xtream server refuses a login with user_info.auth 0 (or no user_info) and an HTTP 200, and
+     * answers every list of that account the same way; the refusal is raised as the 401 it stands
+     * for, which PortalErrors words as wrong credentials.
+     */
+    private suspend fun checkXtreamLogin(portal: Portal) {
+        val api = Http.retrofit(portal.url).create(XtreamApi::class.java)
+        val info = api.login(portal.username.orEmpty(), portal.password.orEmpty()).userInfo
+        if (info == null || info.auth == 0) throw IllegalStateException("HTTP 401 login refused")
+    }
+
+    /**
+     * Downloads the playlist at [url] (Http.downloadClient: long reads) and parses it (M3uParser).
+     * A refused download fails with "M3U fetch failed" and its HTTP status, which PortalErrors
+     * words for the user; a playlist without entries fails with "empty body".
+     */
+    private suspend fun downloadM3u(url: String): List<Channel> = withContext(Dispatchers.IO) {
+        val target = url.trim().let {
+            if (it.startsWith("http://", ignoreCase = true) || it.startsWith("https://", ignoreCase = true)) it else "http://$it"
+        }
+        val request = Request.Builder().url(target).build()
+        val channels = Http.downloadClient.newCall(request).execute().use { resp ->
+            if (!resp.isSuccessful) throw IllegalStateException("M3U fetch failed: HTTP ${resp.code}")
+            val body = resp.body ?: throw IllegalStateException("empty body")
+            @Suppress("UNCHECKED_CAST")
+            M3uParser.parseChannels(BufferedReader(body.charStream())) as List<Channel>
+        }
+        check(channels.isNotEmpty()) { "empty body" }
+        channels
+    }
+
+    /** Warms what a later switch to [portal] needs: the Stalker handshake (see [preload]). */
+    suspend fun prefetch(portal: Portal) {
+        for (kind in ContentKind.entries) preload(portal, kind)
+    }
+
+
     private suspend fun loadStalkerGenres(portal: Portal): List<Category> {
         val auth = handshake(portal)
         val api = Http.retrofit(portal.url).create(StalkerApi::class.java)
@@ -689,7 +775,7 @@ class SeriesRepository2 {
     }
 
     // Pages through a genre until an empty page, a failed request or total_items is reached.
-    private suspend fun loadStalkerChannels(portal: Portal, categoryId: String): List<Channel> {
+    suspend fun loadStalkerChannels(portal: Portal, categoryId: String): List<Channel> {
         val auth = handshake(portal)
         val api = Http.retrofit(portal.url).create(StalkerApi::class.java)
         val channels = ArrayList<Channel>()
@@ -976,4 +1062,92 @@ class SeriesRepository2 {
             EpgProgram(listing.decodedTitle(), listing.decodedDescription(), start * 1000L, end * 1000L)
         }
     }
+
+    // ── Names the live pieces use (channels, links, EPG, catch-up, radio) ─────
+
+    /** The Stalker session for [portal] ([handshake]), as StalkerStreamUrlResolver asks for it. */
+    suspend fun loadAuth(portal: Portal): StalkerAuth = handshake(portal)
+
+    /** Same as [loadAuth] (RadioCategoriesFetcher, the episode resolver). */
+    suspend fun authenticate(portal: Portal): StalkerAuth = handshake(portal)
+
+    /** Same as [loadAuth] (EpgFetcher, StalkerStreamResolver2). */
+    suspend fun authenticateStalker(portal: Portal): StalkerAuth = handshake(portal)
+
+    /** The Stalker API address for [portal] ([stalkerEndpoint]), as the channel pages ask for it. */
+    fun portalBaseUrl(portal: Portal): String = stalkerEndpoint(portal)
+
+    /** A resolved link is used when its stream parameter, if any, has a value ([hasStreamParam]). */
+    fun isValidStreamUrl(url: String?): Boolean = hasStreamParam(url)
+
+    /** Whether a category [name] reads as radio (radio, FM, music...): the radio screen's filter. */
+    fun allows(name: String): Boolean = isRadioCategory(name)
+
+    /**
+     * The live categories of [portal] (CategoryViewModel's load): an Xtream account's live
+     * categories, a Stalker portal's genres, an M3U playlist's groups of the channels this session
+     * holds. [full] is the view model's "everything" switch; the live list is the same either way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun load(portal: Portal, full: Boolean): List<Category> = when (portal.type) {
+        PortalType.XTREAM -> loadLiveCategories(portal)
+        PortalType.STALKER -> loadStalkerGenres(portal)
+        PortalType.M3U -> sortChannels(SessionStore.m3uAllChannels)
+    }
+
+    /** The Xtream channels of a live category (get_live_streams). */
+    suspend fun fetchChannels(portal: Portal, categoryId: String): List<Channel> = loadLiveStreams(portal, categoryId)
+
+    /** Same as [fetchChannels] (CategoryChannelsLoader). */
+    suspend fun loadXtreamChannels(portal: Portal, categoryId: String): List<Channel> = loadLiveStreams(portal, categoryId)
+
+    /**
+     * Cached Stalker channels of a category brought up to date: the channels the portal lists
+     * before the first known one are appended ([mergeNewChannels]); [existing] itself when none.
+     */
+    suspend fun refreshStalkerChannels(portal: Portal, categoryId: String, existing: List<Channel>): List<Channel> =
+        mergeNewChannels(portal, categoryId, existing)
+
+    /**
+     * The Stalker channels of a category as they arrive page by page ([channelPages]), handed to
+     * [collector] (ChannelsByCategoryFlow's fetch).
+     */
+    suspend fun auth(collector: FlowCollector<List<Channel>>, portal: Portal, categoryId: String) {
+        collector.emitAll(channelPages(portal, categoryId))
+    }
+
+    /** The Stalker programme guide of [channel] ([loadEpg]: the actions in their order). */
+    suspend fun loadPortalChannels(channel: Channel, portal: Portal): List<EpgProgram> = loadEpg(portal, channel)
+
+    /** The Xtream programme guide of [channel] (get_short_epg, titles decoded). */
+    suspend fun loadXtreamChannels(channel: Channel, portal: Portal): List<EpgProgram> = loadXtreamEpg(portal, channel)
+
+    /**
+     * The programme on air on each Xtream channel of [channels], keyed by channel id
+     * (CurrentEpgLoader per channel, ten at a time); channels without one are left out.
+     */
+    suspend fun fetchXtreamShortEpg(portal: Portal, channels: List<Channel>): Map<String, EpgProgram> {
+        val api = Http.retrofit(portal.url).create(XtreamApi::class.java)
+        val u = portal.username.orEmpty()
+        val p = portal.password.orEmpty()
+        val result = LinkedHashMap<String, EpgProgram>()
+        for (batch in channels.chunked(10)) {
+            val found = coroutineScope {
+                batch.map { ch -> async { CurrentEpgLoader(ch, api, u, p).load() } }.awaitAll()
+            }
+            for (entry in found.filterNotNull()) result[entry.first] = entry.second
+        }
+        return result
+    }
+
+    /** A playable link for [channel]: Stalker create_link (StalkerStreamResolver2), else its URL. */
+    suspend fun resolveStreamUrl(portal: Portal, channel: Channel): String =
+        StalkerStreamResolver2(this, channel, portal).resolve()
+
+    /** The Stalker archive link of [program] ([createLink] with utc, lutc and duration). */
+    suspend fun stalkerCatchupUrl(portal: Portal, channel: Channel, program: EpgProgram, durationMin: Int): String? =
+        createLink(portal, channel, program, durationMin)
+
+    /** The catch-up programmes of [channel] ([loadCatchupPrograms]). */
+    suspend fun catchupPrograms(channel: Channel, portal: Portal): List<EpgProgram> = loadCatchupPrograms(channel, portal)
 }
