@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.prisator.x.client.AppCoreXApp;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -19,14 +22,14 @@ public abstract class MovieCacheStore {
      */
     public static File cacheFileFor(long profileId, String categoryId) {
         Pattern safePattern = Pattern.compile("[^A-Za-z0-9_\\-]");
-        NullChecks.checkNotNullExpressionValue(safePattern, "compile(...)");
-        NullChecks.checkNotNullParameter(categoryId, "input");
+        Intrinsics.checkNotNullExpressionValue(safePattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(categoryId, "input");
         // Characters outside letters, digits, underscore and hyphen become underscores, so the
         // name cannot contain path separators. "a/b" and "a.b" both map to "a_b" and share a file.
         String safe = safePattern.matcher(categoryId).replaceAll("_");
-        NullChecks.checkNotNullExpressionValue(safe, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(safe, "replaceAll(...)");
 
-        File cacheDir = ServiceLocator.application().getCacheDir();
+        File cacheDir = AppCoreXApp.Companion.getInstance().getCacheDir();
         File dir = new File(cacheDir, "movies_v2");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -36,8 +39,8 @@ public abstract class MovieCacheStore {
     }
 
     public static void saveMovies(long profileId, String categoryId, List items) {
-        NullChecks.checkNotNullParameter(categoryId, "categoryId");
-        NullChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(items, "items");
         // An empty list writes nothing and leaves any existing file in place.
         if (items.isEmpty()) {
             return;
@@ -45,10 +48,10 @@ public abstract class MovieCacheStore {
         try {
             File file = cacheFileFor(profileId, categoryId);
             String json = gson.toJson(items);
-            NullChecks.checkNotNullExpressionValue(json, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             FileUtil.writeText(file, json);
         } catch (Throwable th) {
-            Results.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -106,3 +106,20 @@ fun searchLoadedMovies(query: String): List<Movie> {
     if (q.isEmpty()) return emptyList()
     return SessionStore.allLoadedMovies().filter { it.name.contains(q, ignoreCase = true) }.distinctBy { it.id }
 }
+
+/**
+ * The background prefetch's step for one VOD category: all of its movies (the last list
+ * [moviePages] emits), built with the continuation R8 left in between.
+ */
+class FetchCategoryMoviesJob(
+    private val repository: PortalContentLoader,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val portal: Portal,
+    private val categoryId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<Movie> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<Movie> {
+        var last = emptyList<Movie>()
+        repository.moviePages(portal, categoryId).collect { last = it }
+        return last
+    }
+}

@@ -128,6 +128,17 @@ class MovieRulesTest {
         assertEquals("/media/file_503.mpg", pages[0][0].streamUrl)
     }
 
+    @Test
+    fun categoryCacheFilesAreSafeNamesAndEmptyListsWriteNothing() {
+        val file = MovieCacheStore.cacheFileFor(7, "a/b c")
+        assertEquals("p7_ca_b_c.json", file.name)
+        file.delete()
+        MovieCacheStore.saveMovies(7, "a/b c", emptyList<Movie>())
+        assertFalse(file.exists())
+        MovieCacheStore.saveMovies(7, "a/b c", listOf(Movie("v-1", "One", streamUrl = "u")))
+        assertEquals(listOf("One"), MovieCacheStore.gson.fromJson<List<Movie>>(file.readText(), MovieCacheStore.LIST_TYPE).map { it.name })
+    }
+
     private fun fetch(portal: Portal, movie: Movie): MovieDetails = run { MovieDetailsFetcher(portal, movie, app.contentRepo).fetch() }
 
     /** Runs suspend app code on IO while the main looper idles. */
