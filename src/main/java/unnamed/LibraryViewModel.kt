@@ -117,8 +117,8 @@ class LibraryViewModel : ViewModel() {
 
     /**
      * Shows category [c]: Favorites at once, a category loaded before from [moviesByCategory],
-     * otherwise its pages as they arrive ([moviePages]); each list is also kept in the session for
-     * the search.
+     * otherwise its pages as they arrive ([moviePages]); each list is also kept in the session and
+     * in the portal's search index on disk ([SearchIndexCache]) for the search.
      */
     fun selectCategory(c: Category) {
         _selectedCategory.value = c
@@ -144,6 +144,8 @@ class LibraryViewModel : ViewModel() {
                     // Loading ends on the first page, even an empty one.
                     if (first) { _loading.value = false; first = false }
                 }
+                // The portal's search index on disk gets every category once it is in.
+                SearchIndexCache.save(portal.id, SessionStore.moviesByCategory, SessionStore.seriesByCategory)
             }
             _loading.value = false
         }

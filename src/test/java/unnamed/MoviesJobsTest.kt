@@ -71,6 +71,10 @@ class MoviesJobsTest {
         waitFor { vm.movies.value.takeIf { it.isNotEmpty() } }
         vm.search("harbour")
         assertEquals(listOf("v-501"), vm.searchResults.value.map { it.id })
+        // A later session searches the index on disk before any category loads.
+        SessionStore.reset()
+        SessionStore.activePortal = xtream
+        assertEquals(listOf("v-501"), LibraryViewModel().apply { search("HARBOUR") }.searchResults.value.map { it.id })
     }
 
     @Test
