@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.enqueue
 
 /** The simulated downloads: three slots per kind, the oldest evicted on a forced add. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,8 @@ class DownloadSlotsTest {
         assertTrue(DownloadManager.tryAdd(Item("e-1", Kind.EPISODE, "Ep", null, null, "", 9)))
         assertFalse(DownloadManager.tryAdd(movie(4)))
         assertEquals("v-1", DownloadManager.wouldEvictOnAdd(Kind.MOVIE)?.id)
-        DownloadManager.forceAdd(movie(4))
+        // The download button's confirmed add (Delete oldest) evicts it.
+        DownloadManager.enqueue(movie(4))
         assertEquals(listOf("v-4", "v-3", "v-2"), DownloadManager.items(Kind.MOVIE).map { it.id })
         assertEquals(1, DownloadManager.countOf(Kind.EPISODE))
     }
