@@ -129,6 +129,28 @@ class MovieRulesTest {
     }
 
     @Test
+    fun postersComeFromTmdbOncePerMovie() {
+        run { TitleNormalizer.fetchTitleInfo(9503, "v-503", "The Quiet Orchard"); TitleNormalizer.fetchTitleInfo(null, "v-502", "Iron Valley") }
+        assertEquals(7.9, TitleNormalizer.statusFlow.value["v-503"]?.voteAverage)
+        assertTrue(TitleNormalizer.statusFlow.value["v-503"]?.poster.orEmpty().startsWith("https://image.tmdb.org/t/p/w500/"))
+        // Nothing found is kept too (both null), so the title is not asked again.
+        assertEquals(MovieImageEntry(null, null), TitleNormalizer.statusFlow.value["v-502"])
+    }
+
+    @Test
+    fun theHeroRowPrefetchesBackdropsOfTheMovieAndTheNextTwo() {
+        val movies = listOf(
+            Movie("v-501", "Harbour Lights", streamUrl = "", tmdbId = 9501), Movie("v-503", "The Quiet Orchard", streamUrl = ""),
+            Movie("v-504", "Paper Boats", streamUrl = ""), Movie("v-506", "Lost Luggage", streamUrl = ""),
+        )
+        run { prefetchMoviesCoroutine(movies[0], movies, androidx.compose.runtime.mutableStateOf(0)) }
+        val backdrops = TitleNormalizer.resultFlow.value
+        assertEquals("2019", backdrops["v-501"]?.year)
+        assertEquals(listOf("Drama"), backdrops["v-503"]?.genres)
+        assertFalse("v-506" in backdrops)
+    }
+
+    @Test
     fun categoryCacheFilesAreSafeNamesAndEmptyListsWriteNothing() {
         val file = MovieCacheStore.cacheFileFor(7, "a/b c")
         assertEquals("p7_ca_b_c.json", file.name)
