@@ -151,6 +151,19 @@ class MovieRulesTest {
     }
 
     @Test
+    fun aSearchedMovieIsFocusedInItsRow() {
+        val cats = listOf(com.prisator.x.client.data.model.Category("10", "Action"), com.prisator.x.client.data.model.Category("11", "Drama"))
+        val rows = mapOf("10" to listOf(Movie("v-501", "A", streamUrl = "")), "11" to listOf(Movie("v-503", "B", streamUrl = ""), Movie("v-504", "C", streamUrl = "")))
+        val focus = androidx.compose.runtime.mutableStateMapOf<Int, Int>()
+        val row = androidx.compose.runtime.mutableStateOf<Any?>(null)
+        val done = androidx.compose.runtime.mutableStateOf(false)
+        run { MovieSearchLoop("v-504", done, cats, rows, focus, row).search() }
+        assertEquals(1, row.value)
+        assertEquals(mapOf(1 to 1), focus.toMap())
+        assertTrue(done.value)
+    }
+
+    @Test
     fun categoryCacheFilesAreSafeNamesAndEmptyListsWriteNothing() {
         val file = MovieCacheStore.cacheFileFor(7, "a/b c")
         assertEquals("p7_ca_b_c.json", file.name)
