@@ -102,6 +102,15 @@ class SeriesTest {
     }
 
     @Test
+    fun theHeroRowOfASeriesGetsItsTmdbBackdropOnce() {
+        run { TvDetailsLoader("Northern Line (2018)", "Northern Line").load() }
+        val item = TitleNormalizer.resultFlow.value.getValue("Northern Line (2018)")
+        assertEquals(8.4, item.rating!!, 0.01)
+        assertEquals("2018" to listOf("Drama", "Crime"), item.year to item.genres)
+        assertTrue(item.backdropUrl.orEmpty().contains("/t/p/"))
+    }
+
+    @Test
     fun anEpisodePlaysOnStalkerAndOnXtream() {
         SessionStore.activePortal = stalker()
         val stalkerEp = details(stalker(), Series("ss-702", "Tide Keepers")).seasons[0].episodes[3]

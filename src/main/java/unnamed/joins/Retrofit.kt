@@ -18,3 +18,6 @@ fun Ye(kind: Int): retrofit2.Converter.Factory = when (kind) {
     2 -> retrofit2.converter.scalars.ScalarsConverterFactory.create()
     else -> throw IllegalArgumentException("no converter factory of kind $kind")
 }
+
+/** Retrofit.create under its R8 name (TvDetailsLoader's TMDB client). */
+fun <T> retrofit2.Retrofit.b(service: Class<T>): T = create(service)
