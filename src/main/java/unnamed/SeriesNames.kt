@@ -3,6 +3,8 @@ package unnamed
 import com.prisator.x.client.data.db.FavoriteEntity
 import com.prisator.x.client.data.db.HiddenCategoryEntity
 import com.prisator.x.client.data.model.CastMember
+import com.prisator.x.client.data.model.Category
+import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Season
@@ -11,6 +13,7 @@ import com.prisator.x.client.data.model.SeriesDetails
 import com.prisator.x.client.data.session.SearchIndexCache
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 /*
@@ -117,3 +120,14 @@ data class SeasonMeta(
     val airDate: String?,
     val cover: String?,
 )
+
+/** The series screen's loading flag, as SeriesViewModel.loadSeriesCategories sets it ([SeriesViewModel.loading]). */
+internal val SeriesViewModel._loadingSeries: MutableStateFlow<Boolean>
+    get() = loading as MutableStateFlow<Boolean>
+
+/** The catalogue loads under the names of R8's merged class of them. */
+object CatalogQueries {
+    /** The series categories of [portal] (the SeriesCategoriesLoader class). */
+    suspend fun SeriesCategoriesLoader(repository: SeriesRepository2, portal: Portal): List<Category> =
+        unnamed.SeriesCategoriesLoader(repository, portal).load()
+}

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class SeriesViewModel : ViewModel() {
 
-    private val contentRepo = ServiceLocator.container().contentRepo
+    internal val contentRepo = ServiceLocator.container().contentRepo
     private val hiddenCategoryRepo = ServiceLocator.container().hiddenCategoryRepo
     val userLockRepo = ServiceLocator.container().userLockRepo
 
@@ -50,7 +50,7 @@ class SeriesViewModel : ViewModel() {
 
     // Rebuild the visible list (all categories minus hidden ones, plus "⭐ Favorites") and
     // move the selection away from a category that has just been hidden.
-    private fun refreshCategories() {
+    internal fun refreshCategories() {
         val favCat = Category("__favorites__", "⭐ Favorites", null, ContentKind.SERIES)
         // Favorites are always appended last and are never filtered by hiddenIds.
         _categories.value = (allCategories.value.filterNot { it.id in hiddenIds.value } + favCat)
@@ -65,10 +65,10 @@ class SeriesViewModel : ViewModel() {
     private val pendingQuery = MutableStateFlow<String?>(null)
     fun setSearchInput(q: String) { pendingQuery.value = q }
 
-    private val allCategories = MutableStateFlow<List<Category>>(emptyList())
+    internal val allCategories = MutableStateFlow<List<Category>>(emptyList())
     /** IDs of categories the user has marked hidden. */
     private val hiddenIds = MutableStateFlow<Set<String>>(emptySet())
-    private val _categories = MutableStateFlow<List<Category>>(emptyList())
+    internal val _categories = MutableStateFlow<List<Category>>(emptyList())
     val categories: StateFlow<List<Category>> = _categories
     private val _selectedCategory = MutableStateFlow<Category?>(null)
     val selectedCategory: StateFlow<Category?> = _selectedCategory
@@ -164,7 +164,7 @@ class SeriesViewModel : ViewModel() {
      * Falls back to favorites when there is no other category, and returns null only for an empty
      * list.
      */
-    private fun firstRegularCategory(): Category? =
+    internal fun firstRegularCategory(): Category? =
         _categories.value.firstOrNull { it.id != "__favorites__" }
             ?: _categories.value.firstOrNull()
 

@@ -116,6 +116,20 @@ class SeriesRulesTest {
     }
 
     @Test
+    fun reloadedCategoriesFollowTheAccountAndARefusedLoadLeavesOnlyTheFavourites() {
+        SessionStore.activePortal = xtream()
+        val vm = SeriesViewModel()
+        waitFor { vm.series.value.takeIf { it.isNotEmpty() } }
+        val carol = Portal(id = 84, name = "Xtream Backup", type = PortalType.XTREAM, url = "${srv.url()}/xtb",
+            username = "carol", password = "carol123")
+        run { vm.loadSeriesCategories(carol) }
+        assertEquals(listOf("21", "__favorites__"), vm.categories.value.map { it.id })
+        run { vm.loadSeriesCategories(xtream("alice", "wrong")) }
+        assertEquals(listOf("__favorites__"), vm.categories.value.map { it.id })
+        assertEquals("__favorites__", vm.selectedCategory.value?.id)
+    }
+
+    @Test
     fun aPlaylistHasNoSeries() {
         val m3u = Portal(id = 83, name = "Free", type = PortalType.M3U, url = "${srv.url()}/playlists/free.m3u")
         assertTrue(run { repo.getSeriesCategories(m3u) }.isEmpty())
