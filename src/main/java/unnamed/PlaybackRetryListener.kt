@@ -29,7 +29,7 @@ private class PlaybackRetryListener(
     override fun onPlayerError(error: PlaybackException) {
         // Look for an HTTP response code in the cause chain (-1 if none);
         // 4xx responses get a longer retry delay.
-        val httpStatus = generateSequence<Throwable?>(error) { it.cause }
+        val httpStatus = generateSequence<Throwable>(error) { it.cause }
             .filterIsInstance<HttpDataSource.InvalidResponseCodeException>()
             .firstOrNull()
             ?.responseCode ?: -1

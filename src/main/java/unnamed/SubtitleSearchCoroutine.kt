@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.prisator.x.client.data.net.Http
 import com.prisator.x.client.data.session.AppConfig
+import unnamed.LogUtils as SvgUtils
 
 /**
  * Searches OpenSubtitles for subtitles by TMDB id or, without one, by query.
