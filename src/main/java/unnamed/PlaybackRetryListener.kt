@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class PlaybackRetryListener(
+internal class PlaybackRetryListener(
     private val retryCount: AtomicInteger,
     private val exhaustedState: androidx.compose.runtime.MutableState<Boolean>,
     private val attemptState: androidx.compose.runtime.MutableIntState,

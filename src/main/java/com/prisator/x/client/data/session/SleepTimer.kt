@@ -75,6 +75,15 @@ object SleepTimer {
     }
 
     /**
+     * Arms the timer from a duration card (settings and the player's panel): a fixed time starts
+     * it, replacing any running timer; OFF disarms it. END_OF_PROGRAM needs the programme's end,
+     * so it only disarms here (see [startUntilProgramEnd]).
+     */
+    fun arm(duration: Duration) {
+        if (duration.isFixedTime) start(duration) else cancel()
+    }
+
+    /**
      * Stop when the current program ends at [programEndMs] wall-clock millis.
      */
     fun startUntilProgramEnd(programTitle: String, programEndMs: Long) {
