@@ -87,7 +87,7 @@ fun AppPasswordPanel() {
             PasswordPanelMode.REMOVE -> RemoveForm(
                 onCancel = { mode.value = PasswordPanelMode.VIEW },
                 onRemove = {
-                    AppPrefs.setAppPassword(null)
+                    AppPrefs.clearAppPassword()
                     mode.value = PasswordPanelMode.VIEW
                 }
             )
@@ -220,7 +220,7 @@ private fun CreateForm(
         PillButton("Cancel", primary = false, onClick = onCancel)
         PillButton("Save", primary = true) {
             when {
-                showCurrent && AppPrefs.appPasswordFlow.value != current.value ->
+                showCurrent && !AppPrefs.verifyAppPassword(current.value) ->
                     error.value = "Current password is wrong"
                 newPw.value != confirm.value ->
                     error.value = "Passwords don't match"
@@ -250,7 +250,7 @@ private fun RemoveForm(onCancel: () -> Unit, onRemove: (String) -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         PillButton("Cancel", primary = false, onClick = onCancel)
         PillButton("Remove", primary = true) {
-            if (AppPrefs.appPasswordFlow.value != current.value) {
+            if (!AppPrefs.verifyAppPassword(current.value)) {
                 error.value = "Wrong password"
             } else {
                 error.value = null

@@ -18,4 +18,8 @@ class HiddenCategoryRepository(
      */
     suspend fun loadHiddenCategories(contentId: Long, kind: ContentKind): List<String> =
         dao.snapshot(contentId, kind.name).toList()
+
+    /** [loadHiddenCategories] under the name the bulk hide uses. */
+    suspend fun loadHidden(contentId: Long, kind: ContentKind): List<String> =
+        loadHiddenCategories(contentId, kind)
 }

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import com.prisator.x.client.data.session.AppPrefs
 import kotlinx.coroutines.delay
 
 /**
@@ -221,7 +222,13 @@ private fun ChangeForm(
                 } else if (newPin.length < PIN_LENGTH) {
                     step = 1
                     error = "Enter all 4 digits of the new PIN."
+                } else if (!AppPrefs.verifyParentalPassword(currentPin)) {
+                    // The current PIN is checked against the stored hash; a wrong one is cleared.
+                    step = 0
+                    currentPin = ""
+                    error = "Incorrect current PIN."
                 } else {
+                    AppPrefs.setParentalPassword(newPin)
                     error = null
                     onSave()
                 }
