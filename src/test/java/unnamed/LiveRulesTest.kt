@@ -79,8 +79,8 @@ class LiveRulesTest {
         val vm = CategoryViewModel()
         waitFor { vm.categories.value.isNotEmpty() && !vm.loading.value }
         vm.selectCategory(vm.categories.value.first { it.name == "Sports" })
-        waitFor { vm.items.value.isNotEmpty() && !vm.loading.value }
-        assertEquals(listOf("Sport One"), vm.items.value.map { (it as Channel).name })
+        // The first category's channels show until the selected one's arrive.
+        waitFor { !vm.loading.value && vm.items.value.map { (it as Channel).name } == listOf("Sport One") }
     }
 
     @Test
