@@ -159,7 +159,7 @@ public class LibrariesMojo extends AbstractMojo {
             File file = resolve(p[0], p[1], "aar", version);
             String scope = scopes.get(e.getKey());
             if (file != null) {
-                File dir = new File(workDir, "aar/" + p[0] + "/" + p[1]);
+                File dir = new File(workDir, "aar/" + p[0] + "/" + p[1] + "/" + version);
                 unpack(file, dir);
                 aars.add(e.getKey() + "\t" + dir.getAbsolutePath());
                 File classes = new File(dir, "classes.jar");
