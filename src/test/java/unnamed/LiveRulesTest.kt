@@ -115,7 +115,11 @@ class LiveRulesTest {
         assertEquals(null, XmltvCache.parseXmltvTime("soon"))
 
         assertTrue(io { XmltvCache.loadXmltv("${LiveTestSupport.server.url()}/playlists/free.xml.gz", true) })
-        assertTrue(XmltvCache.countPrograms() > 0)
+        val count = XmltvCache.countPrograms()
+        assertTrue(count > 0)
+        // A refused download keeps the guide already on disk.
+        assertTrue(io { XmltvCache.loadXmltv("${LiveTestSupport.server.url()}/playlists/gone.xml", true) })
+        assertEquals(count, XmltvCache.countPrograms())
         assertTrue(io { XmltvCache.loadXmltv("", false) } == false && XmltvCache.countPrograms() == 0)
     }
 
