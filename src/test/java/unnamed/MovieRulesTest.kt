@@ -128,6 +128,52 @@ class MovieRulesTest {
         assertEquals("/media/file_503.mpg", pages[0][0].streamUrl)
     }
 
+    @Test
+    fun postersComeFromTmdbOncePerMovie() {
+        run { TitleNormalizer.fetchTitleInfo(9503, "v-503", "The Quiet Orchard"); TitleNormalizer.fetchTitleInfo(null, "v-502", "Iron Valley") }
+        assertEquals(7.9, TitleNormalizer.statusFlow.value["v-503"]?.voteAverage)
+        assertTrue(TitleNormalizer.statusFlow.value["v-503"]?.poster.orEmpty().startsWith("https://image.tmdb.org/t/p/w500/"))
+        // Nothing found is kept too (both null), so the title is not asked again.
+        assertEquals(MovieImageEntry(null, null), TitleNormalizer.statusFlow.value["v-502"])
+    }
+
+    @Test
+    fun theHeroRowPrefetchesBackdropsOfTheMovieAndTheNextTwo() {
+        val movies = listOf(
+            Movie("v-501", "Harbour Lights", streamUrl = "", tmdbId = 9501), Movie("v-503", "The Quiet Orchard", streamUrl = ""),
+            Movie("v-504", "Paper Boats", streamUrl = ""), Movie("v-506", "Lost Luggage", streamUrl = ""),
+        )
+        run { prefetchMoviesCoroutine(movies[0], movies, androidx.compose.runtime.mutableStateOf(0)) }
+        val backdrops = TitleNormalizer.resultFlow.value
+        assertEquals("2019", backdrops["v-501"]?.year)
+        assertEquals(listOf("Drama"), backdrops["v-503"]?.genres)
+        assertFalse("v-506" in backdrops)
+    }
+
+    @Test
+    fun aSearchedMovieIsFocusedInItsRow() {
+        val cats = listOf(com.prisator.x.client.data.model.Category("10", "Action"), com.prisator.x.client.data.model.Category("11", "Drama"))
+        val rows = mapOf("10" to listOf(Movie("v-501", "A", streamUrl = "")), "11" to listOf(Movie("v-503", "B", streamUrl = ""), Movie("v-504", "C", streamUrl = "")))
+        val focus = androidx.compose.runtime.mutableStateMapOf<Int, Int>()
+        val row = androidx.compose.runtime.mutableStateOf<Any?>(null)
+        val done = androidx.compose.runtime.mutableStateOf(false)
+        run { MovieSearchLoop("v-504", done, cats, rows, focus, row).search() }
+        assertEquals(1, row.value)
+        assertEquals(mapOf(1 to 1), focus.toMap())
+        assertTrue(done.value)
+    }
+
+    @Test
+    fun categoryCacheFilesAreSafeNamesAndEmptyListsWriteNothing() {
+        val file = MovieCacheStore.cacheFileFor(7, "a/b c")
+        assertEquals("p7_ca_b_c.json", file.name)
+        file.delete()
+        MovieCacheStore.saveMovies(7, "a/b c", emptyList<Movie>())
+        assertFalse(file.exists())
+        MovieCacheStore.saveMovies(7, "a/b c", listOf(Movie("v-1", "One", streamUrl = "u")))
+        assertEquals(listOf("One"), MovieCacheStore.gson.fromJson<List<Movie>>(file.readText(), MovieCacheStore.LIST_TYPE).map { it.name })
+    }
+
     private fun fetch(portal: Portal, movie: Movie): MovieDetails = run { MovieDetailsFetcher(portal, movie, app.contentRepo).fetch() }
 
     /** Runs suspend app code on IO while the main looper idles. */
