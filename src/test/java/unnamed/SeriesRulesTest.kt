@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Episode
@@ -137,7 +136,7 @@ class SeriesRulesTest {
     }
 
     @Test
-    fun episodeProgressIsAClampedFractionKeptAcrossStartsAndTinyStepsAreNotWritten() {
+    fun episodeProgressIsAClampedFractionAndTinyStepsAreNotWritten() {
         val key = "episode:s-701:1:2"
         SeriesProgressStore.set(key, 1.7f)
         assertEquals(1f, SeriesProgressStore.progress(key))
@@ -145,8 +144,6 @@ class SeriesRulesTest {
         SeriesProgressStore.set(key, 0.405f)
         assertEquals(0.4f, SeriesProgressStore.progress(key))
         assertEquals(0f, SeriesProgressStore.progress("episode:s-701:1:3"))
-        val prefs = app.getSharedPreferences("series_progress", Context.MODE_PRIVATE)
-        assertEquals(0.4f, prefs.getFloat(key, -1f))
     }
 
     @Test

@@ -6,7 +6,10 @@ import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.model.SeriesDetails
+import com.prisator.x.client.data.db.WatchProgressEntity
 import com.prisator.x.client.data.session.AppConfig
+import com.prisator.x.client.data.session.PlayerEnginePrefs
+import com.prisator.x.client.data.session.SeriesProgressStore
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -131,6 +134,21 @@ class SeriesTest {
         if (portal.type == PortalType.STALKER) run { repo.handshake(portal) }
     }
 
+    @Test
+    fun aStoppedEpisodeIsOfferedAsResumeAndItsSeriesShowsTheWatchedShare() {
+        val series = Series("s-701", "Northern Line")
+        val ep = details(xtream(), series).seasons[1].episodes[0]
+        val key = PlayerEnginePrefs.episodeKey(series.id, ep.seasonNum, ep.episodeNum)
+        val progress = AppCoreXApp.instance.watchProgressRepo
+        run { progress.save(WatchProgressEntity(key, series.name, null, ep.streamUrl, 600_000, 2_400_000, 1L)) }
+        val saved = run { progress.get(key)!! }
+        assertEquals(600_000L, WatchProgressRepository.startPositionMs(saved))
+        SeriesProgressStore.set(series.id, WatchProgressRepository.watchedFraction(saved))
+        assertEquals(0.25f, SeriesProgressStore.progress(series.id))
+        val next = PlayerEnginePrefs.episodeKey(series.id, ep.seasonNum, ep.episodeNum + 1)
+        assertEquals(0L, WatchProgressRepository.startPositionMs(run { progress.get(next) }))
+    }
+
     private fun details(portal: Portal, series: Series): SeriesDetails = run {
         repo.completeSeriesDetails(repo.loadSeriesDetails(portal, series))!!
     }
@@ -141,7 +159,7 @@ class SeriesTest {
 
     /** Runs [block] off the main thread while the main looper delivers what it posts. */
     @OptIn(DelicateCoroutinesApi::class)
-    private fun <T : Any> run(block: suspend () -> T): T {
+    private fun <T> run(block: suspend () -> T): T {
         val job = GlobalScope.async(Dispatchers.IO) { block() }
         waitFor { if (job.isCompleted) Unit else null }
         return job.getCompleted()
