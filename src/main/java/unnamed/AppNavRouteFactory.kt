@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -5,9 +7,14 @@ import android.util.Log
 import android.view.TextureView
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.grid.LazyGridScope as LazyGridBuilder
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ActionQueue
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusState as AuthState
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -100,22 +107,6 @@ class AppNavRouteFactory(
             }
         }
 
-        2 -> {
-            val searchResults = value as LazyGridBuilder
-            val providerIds = primary as List<String?>
-            // The count and every per-item lambda use the same list, so indices stay aligned.
-            searchResults.item(
-                providerIds.size,
-                IndexedMapper(SelectorLambda(0), providerIds, 6),
-                ListItemAction(providerIds, 11),
-                GridItemContent(
-                    providerIds,
-                    secondary as State<Map<String, String?>>,
-                ),
-            )
-            Unit
-        }
-
         3 -> {
             val state = value as AuthState
             // Every call with a ready state launches another task; nothing here prevents repeats.
@@ -131,17 +122,6 @@ class AppNavRouteFactory(
             PlayerEnginePrefs.setVlc(PlayerEnginePrefs.channelKey(primary as String), false)
             AppPrefs.setLiveEngine(LiveEngine.EXOPLAYER)
             (secondary as MutableState<Boolean>).value = false
-        }
-
-        5 -> {
-            val viewModel = primary as FavoritesChannelViewModel
-            val selectedLayout = secondary as MutableState<LiveLayoutMode>
-            viewModel.onCategoryChanged(value as Category)
-            // On TV the current layout is kept; other devices jump back to the channel list.
-            if (DeviceProfile.performanceTier != DeviceType.TV) {
-                selectedLayout.value = LiveLayoutMode.CHANNELS
-            }
-            Unit
         }
 
         6 -> {
@@ -285,18 +265,6 @@ class AppNavRouteFactory(
             Unit
         }
 
-        17 -> {
-            val listScope = value as LazyListBuilder
-            val seasons = primary as List<Season>
-            listScope.addIndexedItem(
-                seasons.size,
-                RowItemLambda(SwitchingLambda(17), seasons, 3),
-                LazyItemFactory5(seasons, 28),
-                itemContent = RowItemContent(seasons, secondary as Function1Lambda),
-            )
-            Unit
-        }
-
         18 -> {
             val callback = primary as Callback?
             if (callback != null && (secondary as AtomicBoolean).compareAndSet(false, true)) {
@@ -313,6 +281,12 @@ class AppNavRouteFactory(
             exoPlayer.addAnalyticsListener(analyticsBridge)
             DisposableResult(15, exoPlayer, analyticsBridge)
         }
+
+        // These kinds are lambdas of screens whose classes are not in the build yet (the live, movies and
+        // series screens' view models, the settings' language grid, compose joins): their bodies wait in
+        // AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them. Nothing in the
+        // build makes these kinds.
+        2, 5, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.

@@ -17,3 +17,20 @@ fun SplashScreen(onComplete: () -> Unit) {
     }
     JavaComposableCalls.splashScreen(onDone, currentComposer, 0)
 }
+
+/** VersionGateCards.VersionGateScreen, as MainContent calls it: the update or maintenance card for [state]. */
+@Composable
+fun VersionGateScreen(state: MaintenanceState) {
+    JavaComposableCalls.versionGateScreen(state, currentComposer, 0)
+}
+
+/** UpdateAvailableDialogKt.UpdateAvailableDialog, as MainContent calls it: the optional-update popup for [update]. */
+@Composable
+fun UpdateAvailableDialog(update: UpdateInfo, onDismiss: () -> Unit) {
+    val dismiss = remember(onDismiss) {
+        object : lG {
+            override fun invoke(): Any? = onDismiss()
+        }
+    }
+    JavaComposableCalls.updateAvailableDialog(update, dismiss, currentComposer, 0)
+}

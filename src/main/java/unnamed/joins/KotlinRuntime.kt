@@ -60,12 +60,45 @@ class UnitValue private constructor() {
 /** kotlin.NoWhenBranchMatchedException, thrown by an exhaustive `when` that met an unknown constant. */
 class ExhaustiveError(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
 
+/** kotlin.NoWhenBranchMatchedException under another invented name. */
+class UnmatchedBranchException(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
+
 /** kotlin.jvm.internal.Intrinsics and the boxed-int comparison of inlined Compose code. */
 object Checks {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
     @JvmStatic
     fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
 
     /** `Intrinsics.areEqual(value, Integer.valueOf(expected))`, as inlined `Layout()` compares its stored key hash. */
     @JvmStatic
     fun equalsInt(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
+}
+
+/*
+ * UnitResult, NullChecks: more names of the decompiled code for the same runtime pieces. Function1Lambda, lG
+ * and ComposeLambdaBase are Java (Function1Lambda.java, lG.java, ComposeLambdaBase.java beside this file), so
+ * that they extend the raw Kotlin function types: the decompiled Java then hands its lambda classes to library
+ * methods typed with Kotlin function types as Kotlin's own code does.
+ */
+
+/** kotlin.Unit under an invented name: `UnitResult.INSTANCE` is Unit itself. */
+class UnitResult private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
+}
+
+/** kotlin.jvm.internal.Intrinsics under an invented name. */
+object NullChecks {
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun checkExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun valuesEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }
