@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import com.prisator.x.client.data.session.AppPrefs
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -197,7 +198,7 @@ fun ParentalPinDialog(
         if (pin.value.length < 4) return@LaunchedEffect
         // The entry and error are reset before onSuccess, so the dialog holds no digits if it
         // stays shown.
-        if (pin.value == PinAccess.expectedPin()) { pin.value = ""; error.value = null; onSuccess(); return@LaunchedEffect }
+        if (AppPrefs.verifyParentalPassword(pin.value)) { pin.value = ""; error.value = null; onSuccess(); return@LaunchedEffect }
         error.value = "Incorrect PIN. Try again."
         pin.value = ""
     }

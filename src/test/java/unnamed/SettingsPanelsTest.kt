@@ -95,4 +95,17 @@ class SettingsPanelsTest {
         assertTrue("Enter all 4 digits of the current PIN." in screen.texts())
         assertEquals(true, AppPrefs.verifyParentalPassword("1234"))
     }
+
+    @Test
+    fun thePinDialogOpensOnlyForTheParentalPin() {
+        var opened = 0
+        show { ParentalPinDialog(onDismiss = {}, onSuccess = { opened++ }) }
+        "0000".forEach { screen.click(it.toString()) }
+        screen.advance(100)
+        assertTrue("Incorrect PIN. Try again." in screen.texts())
+        assertEquals(0, opened)
+        "1234".forEach { screen.click(it.toString()) }
+        screen.advance(100)
+        assertEquals(1, opened)
+    }
 }
