@@ -1084,16 +1084,10 @@ class SeriesRepository2 {
     fun allows(name: String): Boolean = isRadioCategory(name)
 
     /**
-     * The live categories of [portal] (CategoryViewModel's load): an Xtream account's live
-     * categories, a Stalker portal's genres, an M3U playlist's groups of the channels this session
-     * holds. [full] is the view model's "everything" switch; the live list is the same either way.
+     * The live categories of [portal] under the name CategoryViewModel's loader uses: those
+     * [loadCategories] gives; [full] forces a fresh M3U download.
      */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun load(portal: Portal, full: Boolean): List<Category> = when (portal.type) {
-        PortalType.XTREAM -> loadLiveCategories(portal)
-        PortalType.STALKER -> loadStalkerGenres(portal)
-        PortalType.M3U -> sortChannels(SessionStore.m3uAllChannels)
-    }
+    suspend fun load(portal: Portal, full: Boolean): List<Category> = loadCategories(portal, full)
 
     /** The Xtream channels of a live category (get_live_streams). */
     suspend fun fetchChannels(portal: Portal, categoryId: String): List<Channel> = loadLiveStreams(portal, categoryId)
@@ -1124,7 +1118,8 @@ class SeriesRepository2 {
 
     /**
      * The programme on air on each Xtream channel of [channels], keyed by channel id
-     * (CurrentEpgLoader per channel, ten at a time); channels without one are left out.
+     * (ChannelFetchCoroutine: CurrentEpgLoader per channel, ten at a time); channels without one are
+     * left out.
      */
     suspend fun fetchXtreamShortEpg(portal: Portal, channels: List<Channel>): Map<String, EpgProgram> {
         val api = Http.retrofit(portal.url).create(XtreamApi::class.java)
@@ -1132,10 +1127,12 @@ class SeriesRepository2 {
         val p = portal.password.orEmpty()
         val result = LinkedHashMap<String, EpgProgram>()
         for (batch in channels.chunked(10)) {
-            val found = coroutineScope {
-                batch.map { ch -> async { CurrentEpgLoader(ch, api, u, p).load() } }.awaitAll()
+            val found = coroutineScope { ChannelFetchCoroutine(batch, api, u, p).run(this) }
+            for (entry in found.filterNotNull()) {
+                @Suppress("UNCHECKED_CAST")
+                entry as Pair<String, EpgProgram>
+                result[entry.first] = entry.second
             }
-            for (entry in found.filterNotNull()) result[entry.first] = entry.second
         }
         return result
     }
@@ -1151,12 +1148,29 @@ class SeriesRepository2 {
     /** The catch-up programmes of [channel] ([loadCatchupPrograms]). */
     suspend fun catchupPrograms(channel: Channel, portal: Portal): List<EpgProgram> = loadCatchupPrograms(channel, portal)
 
+    /** The Stalker genres of [portal] (PortalBrowserViewModel's category list). */
+    suspend fun loadStalkerCategories(portal: Portal): List<Category> = loadStalkerGenres(portal)
+
+    /**
+     * A playable link for [channel] as the portal browser plays it (StalkerStreamUrlResolver: Stalker
+     * create_link, itv for "itv:" categories, else radio), or the failure of the Stalker session.
+     */
+    suspend fun resolveStalkerPlaybackUrl(channel: Channel, portal: Portal): Result<String> =
+        runCatching { StalkerStreamUrlResolver(this, portal, channel).resolve() }
+
     // ── Series (the series loaders) ───────────────────────────────────────────
 
     /** The seasons and episodes of a Stalker series ([fetchSeasons]). */
     suspend fun loadStalkerSeasons(portal: Portal, series: Series): List<Season> = fetchSeasons(portal, series)
 
     companion object {
+        /**
+         * A Stalker category's cached [cached] series with what the portal lists before the first
+         * of them appended ([mergeNewSeries]); [cached] itself when nothing is new.
+         */
+        suspend fun syncStalker(repository: SeriesRepository2, portal: Portal, categoryId: String, cached: List<Series>): List<Series> =
+            repository.mergeNewSeries(portal, categoryId, cached)
+
         /** The Stalker endpoint of [portal] (as [stalkerEndpoint]). */
         fun stalkerUrl(portal: Portal): String = SessionStore.stalkerEndpoint
             ?: Http.normalizeBaseUrl(portal.url).trimEnd('/') + "/portal.php"

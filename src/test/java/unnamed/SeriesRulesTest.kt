@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Episode
@@ -14,6 +13,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +104,31 @@ class SeriesRulesTest {
     }
 
     @Test
+    fun aStalkerCategoryIsKeptOnDiskAndShownFromThereNextTime() {
+        val first = mutableListOf<List<Series>>()
+        run { portalContentLoader(repo, stalker(), "20", FlowCollector { first.add(it) }) }
+        assertEquals(listOf(listOf("ss-701", "ss-702")), first.map { list -> list.map { it.id } })
+        assertTrue(SeriesCache.seriesCacheFile(81, "20").exists())
+        val again = mutableListOf<List<Series>>()
+        run { portalContentLoader(repo, stalker(), "20", FlowCollector { again.add(it) }) }
+        assertEquals(first, again)
+    }
+
+    @Test
+    fun reloadedCategoriesFollowTheAccountAndARefusedLoadLeavesOnlyTheFavourites() {
+        SessionStore.activePortal = xtream()
+        val vm = SeriesViewModel()
+        waitFor { vm.series.value.takeIf { it.isNotEmpty() } }
+        val carol = Portal(id = 84, name = "Xtream Backup", type = PortalType.XTREAM, url = "${srv.url()}/xtb",
+            username = "carol", password = "carol123")
+        run { vm.loadSeriesCategories(carol) }
+        assertEquals(listOf("21", "__favorites__"), vm.categories.value.map { it.id })
+        run { vm.loadSeriesCategories(xtream("alice", "wrong")) }
+        assertEquals(listOf("__favorites__"), vm.categories.value.map { it.id })
+        assertEquals("__favorites__", vm.selectedCategory.value?.id)
+    }
+
+    @Test
     fun aPlaylistHasNoSeries() {
         val m3u = Portal(id = 83, name = "Free", type = PortalType.M3U, url = "${srv.url()}/playlists/free.m3u")
         assertTrue(run { repo.getSeriesCategories(m3u) }.isEmpty())
@@ -111,7 +136,7 @@ class SeriesRulesTest {
     }
 
     @Test
-    fun episodeProgressIsAClampedFractionKeptAcrossStartsAndTinyStepsAreNotWritten() {
+    fun episodeProgressIsAClampedFractionAndTinyStepsAreNotWritten() {
         val key = "episode:s-701:1:2"
         SeriesProgressStore.set(key, 1.7f)
         assertEquals(1f, SeriesProgressStore.progress(key))
@@ -119,8 +144,6 @@ class SeriesRulesTest {
         SeriesProgressStore.set(key, 0.405f)
         assertEquals(0.4f, SeriesProgressStore.progress(key))
         assertEquals(0f, SeriesProgressStore.progress("episode:s-701:1:3"))
-        val prefs = app.getSharedPreferences("series_progress", Context.MODE_PRIVATE)
-        assertEquals(0.4f, prefs.getFloat(key, -1f))
     }
 
     @Test

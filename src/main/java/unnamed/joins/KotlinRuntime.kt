@@ -75,3 +75,30 @@ object Checks {
     @JvmStatic
     fun equalsInt(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
 }
+
+/*
+ * UnitResult, NullChecks: more names of the decompiled code for the same runtime pieces. Function1Lambda, lG
+ * and ComposeLambdaBase are Java (Function1Lambda.java, lG.java, ComposeLambdaBase.java beside this file), so
+ * that they extend the raw Kotlin function types: the decompiled Java then hands its lambda classes to library
+ * methods typed with Kotlin function types as Kotlin's own code does.
+ */
+
+/** kotlin.Unit under an invented name: `UnitResult.INSTANCE` is Unit itself. */
+class UnitResult private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
+}
+
+/** kotlin.jvm.internal.Intrinsics under an invented name. */
+object NullChecks {
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun checkExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun valuesEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+}
