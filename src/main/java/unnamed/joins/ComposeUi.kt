@@ -20,7 +20,7 @@ package unnamed
  * - Names used in a line or two only are edited in place instead: SplashScreenKt's `ImagePainter` local says
  *   Painter, its `ArrangementHolder fit` local says ContentScale (elsewhere ArrangementHolder is an arrangement,
  *   see ComposeFoundation.kt); ComposeRowBlock's two `O10` (R8's Modifier) lines say UiModifier, the type
- *   SplashScreenKt hands it. O10 itself is not joined yet.
+ *   SplashScreenKt hands it. O10 itself is joined in ComposeR8.kt (every UiModifier is one).
  * - an0: the graphicsLayer scope of the decompiled layer lambdas (GraphicsLayerBinding): a GraphicsLayerScope
  *   that forwards to the real one and adds the R8 members they use (b = alpha, x = translationX, y = size).
  */
