@@ -78,7 +78,7 @@ object Checks {
 
 /*
  * UnitResult, NullChecks: more names of the decompiled code for the same runtime pieces. Function1Lambda, lG
- * and ComposeLambdaBase are Java (Function1Lambda.java, lG.java, ComposeLambdaBase.java beside this file), so
+ * and ComposeLambdaBase are Java (unnamed/Function1Lambda.java, lG.java, ComposeLambdaBase.java), so
  * that they extend the raw Kotlin function types: the decompiled Java then hands its lambda classes to library
  * methods typed with Kotlin function types as Kotlin's own code does.
  */
