@@ -41,11 +41,18 @@ import org.videolan.libvlc.util.VLCVideoLayout
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 /**
- * The kinds of [AppNavRouteFactory] whose names do not resolve yet, as they stand in its `when`: lambdas
- * of the live screen (5: FavoritesChannelViewModel), the series screens (15, 16, 17: SeriesViewModel,
- * SwitchingLambda, compose's LayoutUtils), the movies screen (11: the TMDB poster fetch of
- * TitleNormalizer) and the settings' language grid (2: SelectorLambda). This file stays out of the build until those classes compile;
- * then each branch goes back into AppNavRouteFactory's `when`.
+ * The kinds of [AppNavRouteFactory] whose names do not resolve yet, as they stand in its `when`:
+ * - 2, the settings' language grid: SelectorLambda (its kind 28 draws the loading spinner on a Canvas
+ *   under R8 names of compose-ui-graphics, with LoadingBarAnimations' colours; kind 1 is NoopComposable),
+ *   which waits for the compose join layer;
+ * - 5, the live screen's category pick: FavoritesChannelViewModel, which waits for the live job (its
+ *   loading tasks);
+ * - 17, the series details' season tabs: SwitchingLambda (its kinds 7 and 19 are AnimatedContent
+ *   transitions under compose-animation's R8 names, kind 6 reads ModePanelKt's splashStyles under the
+ *   name Flows, kind 4 filters with QueryFilter), which waits for the compose join layer and the settings'
+ *   mode panel.
+ * This file stays out of the build until those compile; then each branch goes back into
+ * AppNavRouteFactory's `when`.
  */
 internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
     2 -> {
