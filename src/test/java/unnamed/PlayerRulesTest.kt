@@ -65,7 +65,7 @@ class PlayerRulesTest {
         assertFalse(PlayerEnginePrefs.isVlc("channel:7"))
     }
 
-    private class Retry(val player: ExoPlayer, handler: PlayerErrorHandler?, scope: CoroutineScope) {
+    private class Retry(val player: ExoPlayer, handler: PlayerErrorHandler?, scope: CoroutineScope, url: String = "http://127.0.0.1:9/live/7.ts") {
         val count = AtomicInteger()
         val exhausted = mutableStateOf(false)
         val attempt = mutableIntStateOf(0)
@@ -76,7 +76,7 @@ class PlayerRulesTest {
             count, exhausted, attempt, handler, { errors += it }, scope,
             mutableStateOf<Number>(AppPrefs.playerRetryAttemptsFlow.value),
             mutableStateOf<Number>(AppPrefs.playerRetryIntervalSecsFlow.value),
-            released, { retried += it }, player, "http://127.0.0.1:9/live/7.ts", "channel:7",
+            released, { retried += it }, player, url, "channel:7",
         )
     }
 
@@ -117,6 +117,31 @@ class PlayerRulesTest {
         r.listener.onRenderedFirstFrame()
         assertFalse(r.exhausted.value)
         assertEquals(0, r.count.get())
+        player.release()
+    }
+
+    @Test
+    fun aStreamTheServerCannotPlayIsRetried() {
+        AppPrefs.setPlayerRetryAttempts(3)
+        AppPrefs.setPlayerRetryInterval(1)
+        val player = ExoPlayer.Builder(app).build()
+        val url = "${LiveTestSupport.server.url()}/live/missing/0.ts"
+        val r = Retry(player, null, scope, url)
+        player.addListener(r.listener)
+        player.setMediaItem(buildStreamMediaItem(url, "channel:0"))
+        player.prepare()
+        // The player's own thread waits on the looper clock, so the clock is moved in small steps.
+        val end = System.currentTimeMillis() + 10_000
+        while (r.attempt.intValue == 0 && System.currentTimeMillis() < end) {
+            advance(10)
+            Thread.sleep(5)
+        }
+        // The player's error is the first attempt; the same URL is loaded again within 3 s.
+        assertEquals(1, r.attempt.intValue)
+        assertEquals(emptyList<String>(), r.retried)
+        advance(3_000)
+        assertEquals(url, r.retried.first())
+        assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         player.release()
     }
 
