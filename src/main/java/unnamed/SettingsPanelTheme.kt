@@ -6,7 +6,10 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.LockOpen
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /*
@@ -21,6 +24,32 @@ object AppColors {
     val textSecondary: Color get() = ThemeColors.secondaryText
     /** The "lock is ON" status. */
     val success: Color = Color(0xFF43A047)
+    /** A settings section's title. */
+    val title: Color = Color.White
+    /** The menu's translucent panel (the settings screen reads it through [LocalAppColors]). */
+    val panelBackground: Color = Color(0xFF141A33)
+}
+
+/** The app's theme colours as the screens read them from the composition. */
+class AppThemeColors(val panelBackground: Color)
+
+/** The current [AppThemeColors]; the default is the dark theme of [AppColors]. */
+val LocalAppColors = staticCompositionLocalOf { AppThemeColors(AppColors.panelBackground) }
+
+/** The font weights of the screens, under the names they use. */
+object FontWeights {
+    @JvmField val titleWeight = FontWeight.Bold
+    @JvmField val title = FontWeight.Bold
+    @JvmField val label = FontWeight.Medium
+    @JvmField val regular = FontWeight.Normal
+    @JvmField val semiBold = FontWeight.SemiBold
+    @JvmField val bold = FontWeight.Bold
+}
+
+/** The font families of the screens: the platform's default and monospace families. */
+object FontFamilies {
+    /** MAC addresses and codes. */
+    @JvmField val mono = FontFamily.Monospace
 }
 
 /** [AppColors] under the name the parental panel and the PIN dialog use. */
@@ -29,6 +58,27 @@ object AccentRoles {
     val onAccent: Color get() = AppColors.onAccent
     val textSecondary: Color get() = AppColors.textSecondary
     val success: Color get() = AppColors.success
+    /** The settings screen's device line and its Wi-Fi pill. */
+    val ACCENT: Color get() = AppColors.accent
+    val ON_ACCENT: Color get() = AppColors.onAccent
+    val ON_BG: Color = Color(0xFFE6E9F5)
+    /** A placeholder panel's subtitle and hint. */
+    val Subtitle: Color get() = AppColors.textSecondary
+    val Hint: Color get() = TextMuted
+    /** A portal card: the active portal's and the others' background, text and badge. */
+    val ActiveBackground: Color get() = AppColors.accent
+    val InactiveBackground: Color = Color(0xFF1E2440)
+    val ActiveText: Color get() = AppColors.onAccent
+    val InactiveText: Color = Color(0xFFE6E9F5)
+    val ActiveBadge: Color get() = AppColors.success
+    val InactiveBadge: Color = Color(0xFF5A6180)
+    /** The dot of the selected submenu row. */
+    val indicator: Color get() = AppColors.accent
+    /** Buttons (ui/common): text on the dark background, outlines, accent text and its muted form. */
+    val onSurface: Color = Color.White
+    val outline: Color = Color(0x66FFFFFF)
+    val accentText: Color get() = AppColors.accent
+    val accentTextMuted: Color = Color(0xFF7C87B8)
 }
 
 /** Icons of the password panel's status line and cards. */

@@ -14,6 +14,7 @@ package unnamed
  *   name that mixes several owners; only this member is needed yet).
  */
 
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.AnimationSpec
@@ -134,4 +135,7 @@ object Bounds {
     /** Animatable(0f). */
     @JvmStatic
     fun create(): AnimationStateHolder = AnimationStateHolder(Animatable(0f))
+
+    /** Icons.Filled.CheckCircle: the short-code pill's accepted icon. */
+    fun acceptedIcon(): IconVector = IconVector(androidx.compose.material.icons.Icons.Filled.CheckCircle)
 }

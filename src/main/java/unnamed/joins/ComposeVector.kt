@@ -29,7 +29,7 @@ interface hK
 class IconVector(vector: ImageVector) : JoinWrapper<ImageVector>(vector), hK
 
 /**
- * ImageVector.Builder's `$default` constructor: bits 5 and 6 of [mask] leave the tint colour and blend mode at
+ * ImageVector.Builder's `$default` constructor: bits 5 and 6 of [resId] leave the tint colour and blend mode at
  * their defaults (Unspecified, SrcIn). The one caller defaults both, so the blend mode is always SrcIn.
  */
 class IconBuilder(
@@ -41,11 +41,12 @@ class IconBuilder(
     tintColor: Long,
     @Suppress("UNUSED_PARAMETER") tintBlendMode: Int,
     autoMirror: Boolean,
-    mask: Int,
+    /** The `$default` mask (the Kotlin caller names it resId). */
+    resId: Int,
 ) : JoinWrapper<ImageVector.Builder>(
     ImageVector.Builder(
         name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
-        if (mask and 32 != 0) Color.Unspecified else tintColor.toColor(), BlendMode.SrcIn, autoMirror,
+        if (resId and 32 != 0) Color.Unspecified else tintColor.toColor(), BlendMode.SrcIn, autoMirror,
     ),
 ) {
     fun build(): IconVector = IconVector(real.build())
