@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityThread
 import android.app.UiModeManager
 import android.content.Context
+import androidx.room.RoomDatabase
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -141,6 +142,11 @@ class AppScreen(
     /** Starts the activity and lets it settle. */
     fun launch() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // Compose's test environment keeps every coroutine of the screens' effects on its test
+        // dispatcher, a withContext(...) too, so Room's flows read on the main thread here: let them.
+        com.prisator.x.client.data.db.AppDatabase.INSTANCE?.let { db ->
+            RoomDatabase::class.java.getDeclaredField("allowMainThreadQueries").apply { isAccessible = true }.setBoolean(db, true)
+        }
         val intent = Intent(context, Class.forName(activity))
         if (context.packageManager.resolveActivity(intent, 0) == null) {
             // An activity of the tests, which the app's manifest does not declare.
