@@ -127,7 +127,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                             val icon = when (activePortal.type) {
                                 com.prisator.x.client.data.model.PortalType.XTREAM -> KeyCodeMapper.xtreamIcon()
                                 com.prisator.x.client.data.model.PortalType.M3U -> ZZ.x()
-                                com.prisator.x.client.data.model.PortalType.MAG -> EntryFactory.magIcon()
+                                com.prisator.x.client.data.model.PortalType.STALKER -> EntryFactory.magIcon()
                             }
                             Icon(icon, contentDescription = null, modifier = Modifier.size(if (isTv) 11.dp else 13.dp), tint = Color.White.copy(alpha = 0.8f))
                             Spacer(Modifier.width(6.dp))
@@ -135,7 +135,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                                 when (activePortal.type) {
                                     com.prisator.x.client.data.model.PortalType.XTREAM -> "Xtream Codes API"
                                     com.prisator.x.client.data.model.PortalType.M3U -> "M3U Playlist"
-                                    com.prisator.x.client.data.model.PortalType.MAG -> "MAG / Stalker"
+                                    com.prisator.x.client.data.model.PortalType.STALKER -> "MAG / Stalker"
                                 },
                                 color = Color.White.copy(alpha = 0.85f),
                                 fontSize = if (isTv) 9.sp else 11.sp,

@@ -13,4 +13,10 @@ public final class ZZ {
     public static long c(long argb) {
         return ColorFunctions.colorLong(argb);
     }
+
+    /** The M3U playlist badge (an Icons getter merged here by R8). */
+    public static androidx.compose.ui.graphics.vector.ImageVector x() {
+        return androidx.compose.material.icons.automirrored.filled.PlaylistPlayKt.getPlaylistPlay(
+                androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

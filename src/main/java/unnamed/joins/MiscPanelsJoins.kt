@@ -1,0 +1,107 @@
+// Joins of the settings' misc panels (Reload Portal, Clear Cache, EPG Source, Change ID, Network Details): the
+// icon, colour and font names they read, and the entry names the settings screen calls them by.
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Dns
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import com.prisator.x.client.data.model.Portal
+
+// ── Reload Portal ────────────────────────────────────────────────────────────
+
+/** The form of the settings' "Reload Portal" row: the reload panel on the screen's portals view model. */
+@Composable
+fun ReloadPortalForm(viewModel: PortalsViewModel) {
+    ReloadPortalPanel(viewModel)
+}
+
+/** The reload icon (the panel's header tile and its button). */
+fun jN.P(): ImageVector = Icons.Filled.Refresh
+
+/** The success banner's tick. */
+object SuccessIcon {
+    fun vector(): ImageVector = Icons.Filled.CheckCircle
+}
+
+/** The error banner's icon. */
+object ErrorIcon {
+    fun vector(): ImageVector = Icons.Filled.Error
+}
+
+/** The number of categories an [ActivatedState] reports. */
+val ActivatedState.categoryCount: Int get() = count
+
+/** Icons of the portal types, text colour and interaction source, under the names the panels use. */
+object KeyCodeMapper {
+    /** The Xtream Codes badge. */
+    fun xtreamIcon(): ImageVector = Icons.Filled.Dns
+
+    /** Primary text on the dark panels. */
+    fun textPrimary(): Color = Color.White
+
+    fun newInteractionSource(): MutableInteractionSource = MutableInteractionSource()
+}
+
+/** The MAG / Stalker badge. */
+object EntryFactory {
+    fun magIcon(): ImageVector = Icons.Filled.Tv
+}
+
+/** The font weights of the reload panel's error line and button. */
+object AppFontWeights {
+    fun errorWeight(): FontWeight = FontWeight.Medium
+    fun buttonWeight(): FontWeight = FontWeight.Bold
+}
+
+/**
+ * The reload panel's effect: hides the success banner 2.8 s after a reload finished
+ * ([AutoHideNotice.hide] on the current [state]).
+ */
+suspend fun AutoHideNotice(viewModel: PortalViewModel2, state: SectionState, visibleState: MutableState<Boolean>) {
+    val current = object : State<SectionState> {
+        override val value: SectionState = state
+    }
+    AutoHideNotice(viewModel, current, visibleState).hide()
+}
+
+/**
+ * The reload button's click (ClickActionHandler kind 7, as ReloadPortalPanel builds it): with a portal
+ * active, shows the success banner once done and reconnects the portal. ClickActionHandler.kt itself
+ * waits for LibraryViewModel and FavoritesChannelViewModel (its other kinds).
+ */
+fun ClickActionHandler(portal: Portal?, viewModel: PortalsViewModel, showSuccess: MutableState<Boolean>, kind: Int): () -> Unit = {
+    if (kind == 7 && portal != null) {
+        showSuccess.value = true
+        viewModel.connect(portal)
+    }
+}
+
+/**
+ * The app's loading indicator (ui/common LoadingBar.kt), as the reload panel calls it. Its compiled form,
+ * LoadingBarAnimations.java (the styles the user picks), does not compile yet (Compose R8 names of the
+ * themes job); until it does, this draws Material's spinner with the caption. Remove this once it is built.
+ */
+@Composable
+fun LoadingBar(modifier: Modifier = Modifier, text: String? = null) {
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        CircularProgressIndicator(color = Accent, strokeWidth = 2.dp)
+        if (text != null) Text(text, color = ThemeColors.textSecondary, fontSize = 12.sp)
+    }
+}
