@@ -35,4 +35,34 @@ class MacIdViewModel : ViewModel() {
     fun clearAll() {
         viewModelScope.launch(block = ClearMacIdsTask(this, null))
     }
+
+    /** [macIds] under the name the Change ID panel collects. */
+    val macIdsState: StateFlow<List<MacIdEntity>> get() = macIds
+
+    /** [macIdRepo] under the name ResultRunner reads. */
+    val repo: MacIdRepository get() = macIdRepo
+
+    /** Makes the stored ID [macId] the one active device ID. */
+    fun activate(macId: Long) {
+        viewModelScope.launch { macIdRepo.setMacActive(macId) }
+    }
+
+    /** Stores a new random ID (00:1C:79:xx:xx:xx) in a free slot (runResult). */
+    fun generate() {
+        viewModelScope.launch { runResult(this@MacIdViewModel) }
+    }
+
+    /** The Change ID form's save: updates [editing] when set, else adds [mac] as a new ID. */
+    fun saveMacId(editing: MacIdRecord?, mac: String, label: String?) {
+        val name = label?.takeIf { it.isNotBlank() }
+        viewModelScope.launch {
+            if (editing != null) updateMacId(MacIdRecord.copyWith(editing, mac, name)) else addMacId(mac, name)
+        }
+    }
+
+    suspend fun addMacId(mac: String, label: String?): Long = macIdRepo.addMacId(mac, label)
+
+    suspend fun updateMacId(record: MacIdRecord) {
+        macIdRepo.dao.upsert(record)
+    }
 }

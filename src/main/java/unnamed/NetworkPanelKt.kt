@@ -53,7 +53,9 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.net.ConnType
 import com.prisator.x.client.data.net.NetworkInfoProvider
 import com.prisator.x.client.data.net.NetworkSnapshot
+import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.getDeviceKeyFlow
 import com.prisator.x.client.data.shortcode.SnGenerator
 import java.util.Locale
 import java.util.regex.Pattern

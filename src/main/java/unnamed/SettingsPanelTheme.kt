@@ -79,6 +79,9 @@ object AccentRoles {
     val outline: Color = Color(0x66FFFFFF)
     val accentText: Color get() = AppColors.accent
     val accentTextMuted: Color = Color(0xFF7C87B8)
+    /** The network panel's tiles and its "Offline" pill. */
+    val surface: Color = Color(0xFF1A2038)
+    val danger: Color = Color(0xFFE53935)
 }
 
 /** Icons of the password panel's status line and cards. */

@@ -4,7 +4,16 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Fingerprint
+import androidx.compose.material.icons.filled.Lan
+import androidx.compose.material.icons.filled.NetworkCheck
+import androidx.compose.material.icons.filled.SettingsInputAntenna
+import androidx.compose.material.icons.filled.SignalCellularAlt
+import androidx.compose.material.icons.filled.Speed
+import androidx.compose.material.icons.filled.VpnKey
+import androidx.compose.material.icons.filled.Wifi
 import androidx.compose.material.icons.filled.Dns
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.Refresh
@@ -104,4 +113,44 @@ fun LoadingBar(modifier: Modifier = Modifier, text: String? = null) {
         CircularProgressIndicator(color = Accent, strokeWidth = 2.dp)
         if (text != null) Text(text, color = ThemeColors.textSecondary, fontSize = 12.sp)
     }
+}
+
+// ── Network Details ──────────────────────────────────────────────────────────
+
+/** The active device ID, as the network panel's tile reads it. */
+fun MacIdRepository.flow(): kotlinx.coroutines.flow.Flow<MacIdRecord?> = macId
+
+/** The device ID tile. */
+object DeviceIcons {
+    fun macId(): ImageVector = Icons.Filled.Fingerprint
+}
+
+/** The device key tile and the IP address row. */
+object InfoIcons {
+    fun deviceKey(): ImageVector = Icons.Filled.VpnKey
+    fun ipAddress(): ImageVector = Icons.Filled.Lan
+}
+
+/** "Check Network Status". */
+fun StatusIcons.checkNetwork(): ImageVector = Icons.Filled.NetworkCheck
+
+/** "Open Speed Test". */
+object ToolIcons {
+    fun speedTest(): ImageVector = Icons.Filled.Speed
+}
+
+/** "Open Network Settings" and the Wi-Fi connection. */
+object SToolbarIcons {
+    fun networkSettings(): ImageVector = Icons.Filled.SettingsInputAntenna
+    fun wifi(): ImageVector = Icons.Filled.Wifi
+}
+
+/** The mobile-data connection and the connection type row. */
+object AppIcons {
+    fun cellular(): ImageVector = Icons.Filled.SignalCellularAlt
+}
+
+/** The chevron of the network panel's action rows. */
+object NavIcons {
+    fun forward(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

@@ -12,4 +12,6 @@ data class MacIdEntity(
     val mac: String,
     val label: String?,
     val active: Boolean,
-)
+) {
+    companion object
+}

@@ -23,4 +23,7 @@ object AppConfig {
     /** Support WhatsApp number (Remote Config support_whatsapp); not cached between runs. */
     @Volatile
     var whatsappNumber: String = ""
+
+    /** Whether this device is a TV (the network panel hides the device tiles there). */
+    val IS_TV: Boolean get() = unnamed.DeviceType.isTv()
 }
