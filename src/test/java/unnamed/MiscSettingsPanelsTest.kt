@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppCoreXApp
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.LiveTestSupport.io
 import java.io.File
+import kotlinx.coroutines.flow.first
 
 /** The misc settings panels (Sleep Timer, Clear Cache, EPG Source, Change ID), driven as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +45,7 @@ class MiscSettingsPanelsTest {
         screen.click("30 minutes")
         assertEquals("30 minutes", (SleepTimer.state.value as SleepTimer.State.Active).durationLabel)
         screen.settle()
-        assertTrue("Active" in screen.texts())
+        assertTrue(screen.texts().any { "remaining" in it })
         screen.click("Cancel")
         assertEquals(SleepTimer.State.Idle, SleepTimer.state.value)
     }
@@ -77,5 +81,35 @@ class MiscSettingsPanelsTest {
 
         screen.click("Clear")
         assertEquals("", AppPrefs.externalEpgUrlFlow.value)
+    }
+
+    @Test
+    fun macIdsAreAddedSwitchedAndRemovedFromChangeId() {
+        val dao = app.macIdRepo.dao
+        fun ids() = io { dao.observeAll().first() }
+        fun until(check: () -> Boolean) {
+            repeat(100) { if (check()) return; screen.advance(100) }
+            throw AssertionError("not reached: ${ids()}")
+        }
+        show { ChangeIdPanel() }
+        val before = ids().map { it.mac }
+        screen.click(if (isCompactScreen()) "⚡ GENERATE NEW MAC" else "⚡ Generate New MAC")
+        until { ids().size == before.size + 1 }
+        val generated = ids().first { it.mac !in before }
+        assertTrue(generated.mac.matches(Regex("00:1C:79(:[0-9A-F]{2}){3}")))
+
+        screen.click(generated.mac)
+        until { ids().single { it.active }.id == generated.id }
+
+        screen.compose.onNodeWithText(generated.mac).performTouchInput { longClick() }
+        screen.settle()
+        screen.click("Delete")
+        until { ids().none { it.id == generated.id } }
+
+        screen.click(if (isCompactScreen()) "Or add manually" else "Manual Add")
+        screen.compose.onAllNodes(hasSetTextAction())[0].performTextInput("aa:bb:cc:dd:ee:01")
+        screen.settle()
+        screen.click("Save ID")
+        until { ids().any { it.mac == "AABBCCDDEE01" } }
     }
 }
