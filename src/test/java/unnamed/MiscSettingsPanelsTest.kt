@@ -98,8 +98,10 @@ class MiscSettingsPanelsTest {
         val generated = ids().first { it.mac !in before }
         assertTrue(generated.mac.matches(Regex("00:1C:79(:[0-9A-F]{2}){3}")))
 
+        waitFor(generated.mac)
         screen.click(generated.mac)
-        until { ids().single { it.active }.id == generated.id }
+        until { ids().any { it.active && it.id == generated.id } }
+        assertEquals(1, ids().count { it.active })
 
         screen.compose.onNodeWithText(generated.mac).performTouchInput { longClick() }
         screen.settle()
@@ -111,5 +113,17 @@ class MiscSettingsPanelsTest {
         screen.settle()
         screen.click("Save ID")
         until { ids().any { it.mac == "AABBCCDDEE01" } }
+    }
+
+    @Test
+    fun reloadPortalReconnectsTheActivePortal() {
+        LiveTestSupport.freshSession()
+        val vm = PortalsViewModel()
+        vm.addAndActivate(LiveTestSupport.xtream())
+        show { ReloadPortalForm(vm) }
+        repeat(300) { if (vm.messageState.value is ActivatedState) return@repeat; screen.advance(100) }
+        screen.click("Reload Portal Now")
+        waitFor("Portal reloaded · ")
+        assertEquals("Xtream Main", com.prisator.x.client.data.session.SessionStore.activePortal?.name)
     }
 }

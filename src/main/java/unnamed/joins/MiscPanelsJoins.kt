@@ -2,7 +2,6 @@
 // icon, colour and font names they read, and the entry names the settings screen calls them by.
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.CheckCircle
@@ -14,10 +13,8 @@ import androidx.compose.material.icons.filled.SignalCellularAlt
 import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.VpnKey
 import androidx.compose.material.icons.filled.Wifi
-import androidx.compose.material.icons.filled.Dns
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Tv
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -56,22 +53,6 @@ object ErrorIcon {
 
 /** The number of categories an [ActivatedState] reports. */
 val ActivatedState.categoryCount: Int get() = count
-
-/** Icons of the portal types, text colour and interaction source, under the names the panels use. */
-object KeyCodeMapper {
-    /** The Xtream Codes badge. */
-    fun xtreamIcon(): ImageVector = Icons.Filled.Dns
-
-    /** Primary text on the dark panels. */
-    fun textPrimary(): Color = Color.White
-
-    fun newInteractionSource(): MutableInteractionSource = MutableInteractionSource()
-}
-
-/** The MAG / Stalker badge. */
-object EntryFactory {
-    fun magIcon(): ImageVector = Icons.Filled.Tv
-}
 
 /** The font weights of the reload panel's error line and button. */
 object AppFontWeights {
