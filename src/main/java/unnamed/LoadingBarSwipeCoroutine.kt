@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import com.prisator.x.client.ui.settings.LoadingBarOption
+import com.prisator.x.client.ui.settings.loadingBarOptions
+import com.prisator.x.client.ui.settings.loadingBarPreviews
+import unnamed.StringUtils as SvgUtils
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.LoadingBarStyle
 import kotlin.math.abs

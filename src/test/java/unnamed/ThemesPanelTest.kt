@@ -3,11 +3,14 @@ package unnamed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.LoadingBarStyle
 import com.prisator.x.client.data.session.SplashStyle
 import com.prisator.x.client.data.session.WaveColor
+import com.prisator.x.client.ui.settings.LoadingBarThemePanel
 import com.prisator.x.client.ui.settings.ThemesPanel
 import com.prisator.x.client.ui.settings.WaveColorPanel
 import org.junit.Assert.assertEquals
@@ -43,6 +46,19 @@ class ThemesPanelTest {
         assertTrue("${next.displayName} loading theme applied" in screen.texts())
         restart()
         assertEquals(next, AppPrefs.splashStyleFlow.value)
+    }
+
+    @Test
+    fun theLoadingBarCarouselStepsBackOnARightSwipe() {
+        show { LoadingBarThemePanel() }
+        val before = AppPrefs.loadingBarStyleFlow.value
+        val previous = LoadingBarStyle.entries[(before.ordinal - 1 + LoadingBarStyle.entries.size) % LoadingBarStyle.entries.size]
+        screen.compose.onNodeWithText(before.displayName).performTouchInput { swipeRight() }
+        screen.settle()
+        screen.click(previous.displayName)
+        assertTrue("${previous.displayName} loading bar applied" in screen.texts())
+        restart()
+        assertEquals(previous, AppPrefs.loadingBarStyleFlow.value)
     }
 
     @Test

@@ -47,7 +47,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -58,7 +57,8 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -76,37 +76,79 @@ import com.prisator.x.client.data.session.WaveColor
 import kotlinx.coroutines.delay
 import unnamed.AppColors
 import unnamed.WallpaperLayer
+import unnamed.loadingBarSwipeCoroutine
 import kotlin.math.abs
 
 /** The loading theme (the splash's [SplashStyle]): a carousel, swipe to browse, tap to apply. */
 @Composable
 fun ThemesPanel() {
     val current by AppPrefs.splashStyleFlow.collectAsState()
+    val index = remember { mutableStateOf(SplashStyle.entries.indexOf(current).coerceAtLeast(0)) }
+    val message = remember { mutableStateOf("") }
+    // Saves a style and says so (ThemeCarouselAction: "<name> loading theme applied").
+    val apply = { style: SplashStyle ->
+        AppPrefs.setSplashStyle(style)
+        message.value = style.displayName + " loading theme applied"
+    }
     SwipeCarousel(
         title = "Loading Theme",
         options = SplashStyle.entries,
         current = current,
+        index = index,
+        message = message,
         name = { it.displayName },
         description = { it.description },
         colors = ::splashPreview,
-        appliedSuffix = " loading theme applied",
-        onApply = AppPrefs::setSplashStyle,
+        onApply = apply,
+        gesture = { carouselGesture(SplashStyle.entries.size, index) { apply(SplashStyle.entries[index.value]) } },
     )
+}
+
+/**
+ * The loading bar styles as the loading bar carousel shows them; the swipe gesture
+ * (LoadingBarSwipeCoroutine) names a style so.
+ */
+typealias LoadingBarOption = LoadingBarStyle
+
+/** The loading bar carousel's options, in [LoadingBarStyle]'s order. */
+internal val loadingBarOptions: List<LoadingBarOption> = LoadingBarStyle.entries
+
+/** The preview gradient of each of [loadingBarOptions]. */
+internal val loadingBarPreviews: List<List<Color>> = loadingBarOptions.map {
+    when (it) {
+        LoadingBarStyle.APPLE_SPINNER -> listOf(Color(0xFF3A3A3C), Color(0xFF111113))
+        LoadingBarStyle.STRIPE_DOTS -> listOf(Color(0xFF635BFF), Color(0xFF0A2540))
+        LoadingBarStyle.CINEMA_BAR -> listOf(Color(0xFF1E2C4F), Color(0xFF05070F))
+        LoadingBarStyle.PULSE_RING -> listOf(Color(0xFF0F4C5C), Color(0xFF0A0A14))
+        LoadingBarStyle.DOTS -> listOf(Color(0xFF5B2A86), Color(0xFF0C0616))
+        LoadingBarStyle.RADIAL_ARC -> listOf(Color(0xFF7B2CBF), Color(0xFF2D1B4E))
+        LoadingBarStyle.SHIMMER -> listOf(Color(0xFF4A65A3), Color(0xFF1E2C4F))
+    }
 }
 
 /** The splash's loading indicator ([LoadingBarStyle]): a carousel like [ThemesPanel]'s. */
 @Composable
 fun LoadingBarThemePanel() {
     val current by AppPrefs.loadingBarStyleFlow.collectAsState()
+    val index = remember { mutableStateOf(loadingBarOptions.indexOf(current).coerceAtLeast(0)) }
+    val message = remember { mutableStateOf("") }
     SwipeCarousel(
         title = "Loading Bar",
-        options = LoadingBarStyle.entries,
+        options = loadingBarOptions,
         current = current,
+        index = index,
+        message = message,
         name = { it.displayName },
         description = { it.description },
-        colors = { listOf(Color(0xFF1E2C4F), Color(0xFF0B1530)) },
-        appliedSuffix = " loading bar applied",
-        onApply = AppPrefs::setLoadingBarStyle,
+        colors = { loadingBarPreviews[it.ordinal] },
+        onApply = {
+            AppPrefs.setLoadingBarStyle(it)
+            message.value = it.displayName + " loading bar applied"
+        },
+        gesture = {
+            val option = loadingBarOptions[index.value]
+            loadingBarSwipeCoroutine(option, option, index, message)
+        },
     )
 }
 
@@ -397,31 +439,24 @@ private fun OptionCard(
 }
 
 /**
- * One option at a time on a large card. A horizontal drag past 30 dp steps to the next (left) or
- * previous (right) option, wrapping around, once per gesture; a gesture that did not step applies
- * the shown option through [onApply] and shows "<name><appliedSuffix>". On a remote, left and right
- * step and OK applies.
+ * One option at a time on a large card, [index] the shown one; [gesture] runs for each touch
+ * gesture on the card (a drag steps [index], a tap applies). On a remote, left and right step and OK
+ * applies through [onApply], which also sets [message].
  */
 @Composable
 private fun <T> SwipeCarousel(
     title: String,
     options: List<T>,
     current: T,
+    index: MutableState<Int>,
+    message: MutableState<String>,
     name: (T) -> String,
     description: (T) -> String,
     colors: (T) -> List<Color>,
-    appliedSuffix: String,
     onApply: (T) -> Unit,
+    gesture: suspend AwaitPointerEventScope.() -> Unit,
 ) {
-    val index = remember { mutableStateOf(options.indexOf(current).coerceAtLeast(0)) }
-    val message = remember { mutableStateOf("") }
-    val apply by rememberUpdatedState(onApply)
     val step = { delta: Int -> index.value = (index.value + delta + options.size) % options.size }
-    val applyShown = {
-        val option = options[index.value]
-        apply(option)
-        message.value = name(option) + appliedSuffix
-    }
     val shown = options[index.value]
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -441,12 +476,12 @@ private fun <T> SwipeCarousel(
                     when (it.key) {
                         Key.DirectionLeft -> { step(-1); true }
                         Key.DirectionRight -> { step(1); true }
-                        Key.DirectionCenter, Key.Enter -> { applyShown(); true }
+                        Key.DirectionCenter, Key.Enter -> { onApply(options[index.value]); true }
                         else -> false
                     }
                 }
                 .focusable()
-                .pointerInput(options) { carouselGesture(step, applyShown) }
+                .pointerInput(Unit) { awaitEachGesture { gesture() } }
                 .padding(16.dp),
         ) {
             Column(modifier = Modifier.align(Alignment.BottomStart)) {
@@ -483,28 +518,30 @@ private fun <T> SwipeCarousel(
     }
 }
 
-/** The carousel's pointer gesture (ThemeCarouselAction, LoadingBarSwipeCoroutine). */
-private suspend fun androidx.compose.ui.input.pointer.PointerInputScope.carouselGesture(
-    step: (Int) -> Unit,
+/**
+ * The loading theme carousel's gesture, as ThemeCarouselAction has it: once the drag passes 30 dp
+ * the shown [index] steps one of [count] (left: next, right: previous, wrapping), once per gesture;
+ * a gesture that did not step calls [applyShown].
+ */
+private suspend fun AwaitPointerEventScope.carouselGesture(
+    count: Int,
+    index: MutableState<Int>,
     applyShown: () -> Unit,
 ) {
-    awaitEachGesture {
-        awaitFirstDown(requireUnconsumed = false)
-        var totalDrag = 0f
-        var switched = false
-        while (true) {
-            val change = awaitPointerEvent().changes.firstOrNull()
-            if (change == null || !change.pressed) break
-            totalDrag += change.positionChangeIgnoreConsumed().x
-            // Only the first crossing of 30 dp steps; later movement in the same gesture is ignored.
-            if (!switched && abs(totalDrag) > 30.dp.toPx()) {
-                switched = true
-                step(if (totalDrag < 0f) 1 else -1)
-                change.consume()
-            }
+    awaitFirstDown(requireUnconsumed = false)
+    var totalDrag = 0f
+    var switched = false
+    while (true) {
+        val change = awaitPointerEvent().changes.firstOrNull()
+        if (change == null || !change.pressed) break
+        totalDrag += change.positionChange().x
+        if (!switched && abs(totalDrag) > 30.dp.toPx()) {
+            switched = true
+            index.value = if (totalDrag < 0f) (index.value + 1) % count else (index.value - 1 + count) % count
+            change.consume()
         }
-        if (!switched) applyShown()
     }
+    if (!switched) applyShown()
 }
 
 /** "<name> ... applied" as a green bordered label with a tick (ThemeNameLabel); it fades after a while. */
