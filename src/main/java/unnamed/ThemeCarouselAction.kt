@@ -1,6 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import unnamed.CarouselPointerScope as CoroutineScope2
+import com.prisator.x.client.ui.settings.SplashThemeEntry as SplashCallback
+import com.prisator.x.client.ui.settings.themeEntries
+import unnamed.CarouselPointer as Builders
+import unnamed.CarouselPointer as ComposeUtils
+import unnamed.CarouselPointer as DragMath
+import unnamed.CarouselPointer as PointerUtils
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.SplashStyle
 

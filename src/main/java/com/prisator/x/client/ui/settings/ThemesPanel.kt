@@ -18,7 +18,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -57,8 +56,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -73,34 +71,54 @@ import com.prisator.x.client.data.session.LoadingBarStyle
 import com.prisator.x.client.data.session.PlayerSkin
 import com.prisator.x.client.data.session.SplashStyle
 import com.prisator.x.client.data.session.WaveColor
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.AppColors
+import unnamed.CarouselPointerScope
+import unnamed.ThemeCarouselAction
 import unnamed.WallpaperLayer
 import unnamed.loadingBarSwipeCoroutine
-import kotlin.math.abs
+
+/** A loading theme as the carousel shows it: its splash style, name and preview colours. */
+class SplashThemeEntry(val style: SplashStyle, val name: String, val colors: List<Color>)
+
+/** The loading theme carousel's options, in [SplashStyle]'s order. */
+internal val themeEntries: List<SplashThemeEntry> =
+    SplashStyle.entries.map { SplashThemeEntry(it, it.displayName, splashPreview(it)) }
 
 /** The loading theme (the splash's [SplashStyle]): a carousel, swipe to browse, tap to apply. */
 @Composable
 fun ThemesPanel() {
     val current by AppPrefs.splashStyleFlow.collectAsState()
-    val index = remember { mutableStateOf(SplashStyle.entries.indexOf(current).coerceAtLeast(0)) }
+    val index = remember { mutableStateOf(current.ordinal) }
     val message = remember { mutableStateOf("") }
-    // Saves a style and says so (ThemeCarouselAction: "<name> loading theme applied").
-    val apply = { style: SplashStyle ->
-        AppPrefs.setSplashStyle(style)
-        message.value = style.displayName + " loading theme applied"
-    }
     SwipeCarousel(
         title = "Loading Theme",
-        options = SplashStyle.entries,
-        current = current,
+        options = themeEntries,
+        current = themeEntries[current.ordinal],
         index = index,
         message = message,
-        name = { it.displayName },
-        description = { it.description },
-        colors = ::splashPreview,
-        onApply = apply,
-        gesture = { carouselGesture(SplashStyle.entries.size, index) { apply(SplashStyle.entries[index.value]) } },
+        name = { it.name },
+        description = { it.style.description },
+        colors = { it.colors },
+        onApply = {
+            AppPrefs.setSplashStyle(it.style)
+            message.value = it.name + " loading theme applied"
+        },
+        gesture = {
+            coroutineScope {
+                val pointer = CarouselPointerScope(this@SwipeCarousel)
+                // Undispatched, so that it takes the very event that started the pointer input.
+                launch(start = CoroutineStart.UNDISPATCHED) { pointer.collect() }
+                // One action per gesture, for the entry shown when it starts.
+                while (true) {
+                    val entry = themeEntries[index.value]
+                    ThemeCarouselAction(entry.style, entry, index, message)(pointer)
+                }
+            }
+        },
     )
 }
 
@@ -146,8 +164,10 @@ fun LoadingBarThemePanel() {
             message.value = it.displayName + " loading bar applied"
         },
         gesture = {
-            val option = loadingBarOptions[index.value]
-            loadingBarSwipeCoroutine(option, option, index, message)
+            awaitEachGesture {
+                val option = loadingBarOptions[index.value]
+                loadingBarSwipeCoroutine(option, option, index, message)
+            }
         },
     )
 }
@@ -439,8 +459,8 @@ private fun OptionCard(
 }
 
 /**
- * One option at a time on a large card, [index] the shown one; [gesture] runs for each touch
- * gesture on the card (a drag steps [index], a tap applies). On a remote, left and right step and OK
+ * One option at a time on a large card, [index] the shown one; [gesture] handles the card's touch
+ * input (a drag steps [index], a tap applies). On a remote, left and right step and OK
  * applies through [onApply], which also sets [message].
  */
 @Composable
@@ -454,7 +474,7 @@ private fun <T> SwipeCarousel(
     description: (T) -> String,
     colors: (T) -> List<Color>,
     onApply: (T) -> Unit,
-    gesture: suspend AwaitPointerEventScope.() -> Unit,
+    gesture: suspend PointerInputScope.() -> Unit,
 ) {
     val step = { delta: Int -> index.value = (index.value + delta + options.size) % options.size }
     val shown = options[index.value]
@@ -481,7 +501,7 @@ private fun <T> SwipeCarousel(
                     }
                 }
                 .focusable()
-                .pointerInput(Unit) { awaitEachGesture { gesture() } }
+                .pointerInput(Unit) { gesture() }
                 .padding(16.dp),
         ) {
             Column(modifier = Modifier.align(Alignment.BottomStart)) {
@@ -516,32 +536,6 @@ private fun <T> SwipeCarousel(
         }
         AppliedLabel(message)
     }
-}
-
-/**
- * The loading theme carousel's gesture, as ThemeCarouselAction has it: once the drag passes 30 dp
- * the shown [index] steps one of [count] (left: next, right: previous, wrapping), once per gesture;
- * a gesture that did not step calls [applyShown].
- */
-private suspend fun AwaitPointerEventScope.carouselGesture(
-    count: Int,
-    index: MutableState<Int>,
-    applyShown: () -> Unit,
-) {
-    awaitFirstDown(requireUnconsumed = false)
-    var totalDrag = 0f
-    var switched = false
-    while (true) {
-        val change = awaitPointerEvent().changes.firstOrNull()
-        if (change == null || !change.pressed) break
-        totalDrag += change.positionChange().x
-        if (!switched && abs(totalDrag) > 30.dp.toPx()) {
-            switched = true
-            index.value = if (totalDrag < 0f) (index.value + 1) % count else (index.value - 1 + count) % count
-            change.consume()
-        }
-    }
-    if (!switched) applyShown()
 }
 
 /** "<name> ... applied" as a green bordered label with a tick (ThemeNameLabel); it fades after a while. */
