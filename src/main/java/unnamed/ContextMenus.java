@@ -12,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -107,7 +106,7 @@ public abstract class ContextMenus {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1483877173, $dirty, -1, "com.prisator.x.client.ui.common.MacContextMenu (ContextMenu.kt:98)");
             }
-            Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Shifting by 18 moves onDismiss's slot (bits 19-21) down to slot 0, the position
             // onDismiss takes in the Dialog call.
             int encodedChangedMask = $dirty >> 18;
@@ -218,8 +217,9 @@ public abstract class ContextMenus {
             if ((defaultBits & 16) != 0) {
                 c.startReplaceGroup(-831823575);
                 Object value = c.rememberedValue();
-                if (value == Composer.Companion_2.getEmpty()) {
-                    value = new DependencyFactory(4);
+                if (value == Composer.Companion.getEmpty()) {
+                    // A rename that does nothing (DependencyFactory's kind 4, Unit, as an lG).
+                    value = (lG) () -> EJ0.a;
                     c.updateRememberedValue(value);
                 }
                 c.endReplaceGroup();
@@ -280,7 +280,7 @@ public abstract class ContextMenus {
             }
             c.startReplaceGroup(-1060566858);
             Object interactionSourceValue = c.rememberedValue();
-            if (interactionSourceValue == Composer.Companion_2.getEmpty()) {
+            if (interactionSourceValue == Composer.Companion.getEmpty()) {
                 interactionSourceValue = ApiFactory.rememberInteractionSource(c);
             }
             l70 interactionSource = (l70) interactionSourceValue;

@@ -29,6 +29,8 @@ object AccentRoles {
     val onAccent: Color get() = AppColors.onAccent
     val textSecondary: Color get() = AppColors.textSecondary
     val success: Color get() = AppColors.success
+    /** The context menus' option text (Java reads it as a long). */
+    @JvmField val textGray: Long = Color(0xFFE0E3EE).value.toLong()
 }
 
 /** Icons of the password panel's status line and cards. */

@@ -40,6 +40,10 @@ object ApiFactory {
         composer.endNode()
         return isTraceInProgress()
     }
+
+    /** A new MutableInteractionSource, remembered (the caller checked that nothing was remembered yet). */
+    @JvmStatic
+    fun rememberInteractionSource(composer: Composer): l70 = Oh.j(composer)
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */

@@ -1,0 +1,24 @@
+// Joins: plain (not @Composable) doors to the decompiled Java settings pieces (context menus, account, password
+// and history panels), for the Kotlin entries in AccountPanelEntries.kt (see JavaComposableCalls).
+package unnamed.joins;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ContextMenus;
+import unnamed.lG;
+
+public final class AccountPanelCalls {
+    private AccountPanelCalls() {
+    }
+
+    public static void portalContextMenu(String title, boolean isActive, boolean isLocked, lG onToggle, lG onRename,
+            lG onLockToggle, lG onDetails, lG onDelete, lG onDismiss, Composer composer, int changed) {
+        ContextMenus.PortalContextMenu(title, isActive, isLocked, onToggle, onRename, onLockToggle, onDetails, onDelete,
+                onDismiss, composer, changed, 0);
+    }
+
+    public static void macContextMenu(String title, boolean isActive, boolean isDeviceId, lG onSet, lG onEdit,
+            lG onDelete, lG onDismiss, Composer composer, int changed) {
+        ContextMenus.MacContextMenu(title, isActive, isDeviceId, onSet, onEdit, onDelete, onDismiss, composer, changed, 0);
+    }
+}

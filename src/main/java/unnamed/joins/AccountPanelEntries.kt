@@ -1,0 +1,52 @@
+// Joins: Kotlin entries for the decompiled Java settings pieces (context menus, account, password and history
+// panels), as SettingsScreen.kt and ChangeIdPanel.kt call them; they go through AccountPanelCalls.java.
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import unnamed.joins.AccountPanelCalls
+
+/** A Kotlin callback as the decompiled Java's raw Function0 (lG), remembered per callback. */
+@Composable
+private fun rememberLG(action: () -> Unit): lG = remember(action) {
+    object : lG {
+        override fun invoke(): Any? = action()
+    }
+}
+
+/** ContextMenus.PortalContextMenu: a portal tile's menu. */
+@Composable
+fun PortalContextMenu(
+    title: String,
+    isActive: Boolean,
+    isLocked: Boolean,
+    onToggle: () -> Unit,
+    onRename: () -> Unit,
+    onLockToggle: () -> Unit,
+    onDetails: () -> Unit,
+    onDelete: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    AccountPanelCalls.portalContextMenu(
+        title, isActive, isLocked, rememberLG(onToggle), rememberLG(onRename), rememberLG(onLockToggle),
+        rememberLG(onDetails), rememberLG(onDelete), rememberLG(onDismiss), currentComposer, 0,
+    )
+}
+
+/** ContextMenus.MacContextMenu: a MAC id's menu ([isDeviceId]: the device's own id, protected). */
+@Composable
+fun MacContextMenu(
+    macAddress: String,
+    isActive: Boolean,
+    isDeviceId: Boolean,
+    onActivate: () -> Unit,
+    onEdit: () -> Unit,
+    onDelete: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    AccountPanelCalls.macContextMenu(
+        macAddress, isActive, isDeviceId, rememberLG(onActivate), rememberLG(onEdit), rememberLG(onDelete),
+        rememberLG(onDismiss), currentComposer, 0,
+    )
+}

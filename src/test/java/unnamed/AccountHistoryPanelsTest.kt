@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.test.core.app.ApplicationProvider
+import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.session.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The settings' account, history and portal-tile pieces (menu, PIN), driven as a user would. */
+@RunWith(RobolectricTestRunner::class)
+class AccountHistoryPanelsTest {
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
+
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
+        AppPrefs.init(ApplicationProvider.getApplicationContext())
+        PanelHostActivity.content = content
+        screen.launch()
+    }
+
+    @Test
+    fun thePortalMenuLocksThePortalAndCloses() {
+        show {
+            var open by remember { mutableStateOf(true) }
+            if (open) {
+                PortalContextMenu(
+                    "MAG Open", true, AppPrefs.isPortalLocked(7), {}, {}, { AppPrefs.lockPortal("7") }, {}, {},
+                    { open = false },
+                )
+            }
+        }
+        assertTrue(screen.texts().containsAll(listOf("MAG Open", "Disable", "Lock", "Details", "Delete")))
+        screen.click("Lock")
+        assertTrue(AppPrefs.isPortalLocked(7))
+        assertFalse("Details" in screen.texts())
+    }
+
+    @Test
+    fun theUnlockPinOpensThePortalOnlyWithTheParentalPin() {
+        var opened = 0
+        var closed = 0
+        show { PortalUnlockPinDialog("MAG Open", { opened++ }, { closed++ }) }
+        assertTrue("to unlock \u201cMAG Open\u201d" in screen.texts())
+        "0000".forEach { screen.click(it.toString()) }
+        screen.advance(100)
+        assertEquals(0, opened)
+        "1234".forEach { screen.click(it.toString()) }
+        screen.advance(100)
+        assertEquals(1, opened)
+        assertEquals(1, closed)
+    }
+}
