@@ -18,6 +18,10 @@ object AuthCache {
         set(value) {
             userId = value
         }
+
+    /** An Icons getter R8 merged here: Icons.Filled.Lock (the app-password panel's hero card). */
+    @JvmStatic
+    fun getLockIcon(): IconVector = IconSet.getCategoryLockIcon()
 }
 
 /**

@@ -20,6 +20,7 @@ enum class DeviceType {
         /** A phone-sized screen: a mobile device whose smallest width is under 600 dp. */
         fun isCompact(): Boolean = current == MOBILE && !isTablet()
 
+        @JvmStatic
         fun isTablet(): Boolean = runCatching {
             DeviceProfile.appContext.resources.configuration.smallestScreenWidthDp >= 600
         }.getOrDefault(false)

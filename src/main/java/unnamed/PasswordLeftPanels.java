@@ -12,7 +12,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -63,7 +65,7 @@ public abstract class PasswordLeftPanels {
             // Children are spaced 12 apart on tablets and 8 on phones. This call also opens a
             // replace group that is closed below.
             ArrangementSpacingHolder rememberFloatHolder = ComposeUtils.rememberFloatHolder(isTablet ? (float) 12 : 8, restarted, -906800022);
-            long background = AppColors.accent;
+            long background = AppColors.accentLong;
             float panelInset = 12;
             // The panel background always has a corner radius of 12, while the inner padding is 10
             // on phones and 12 on tablets.
@@ -137,7 +139,7 @@ public abstract class PasswordLeftPanels {
             // The restart captures the raw changed and defaults, not dirty, so the next run
             // recomputes its comparisons and re-applies the default modifier when bit 0 of
             // defaults is set.
-            endRestartGroup.updateScope(new ScreenPanelContent(currentModifier, changed, defaults, 2));
+            endRestartGroup.updateScope(new PasswordLeftPanelRecompose(currentModifier, changed, defaults, 2));
         }
     }
 
@@ -340,7 +342,7 @@ public abstract class PasswordLeftPanels {
             boolean isTablet = DeviceType.isTablet();
             HorizontalArrangement horizontalArrangement = Arrangements.horizontal;
             ArrangementSpacingHolder rememberFloatHolder = ComposeUtils.rememberFloatHolder(isTablet ? (float) 12 : 8, restarted, -1033355298);
-            long background = AppColors.accent;
+            long background = AppColors.accentLong;
             float panelInset = 12;
             Modifier padded = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(modifier2, background, CornerShapes.rounded(panelInset)),
                     !isTablet ? 10 : panelInset);
@@ -434,7 +436,7 @@ public abstract class PasswordLeftPanels {
         }
         ScopeUpdateScope endRestartGroup = restarted.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenPanelContent(modifier2, changed, defaults, 3));
+            endRestartGroup.updateScope(new PasswordLeftPanelRecompose(modifier2, changed, defaults, 3));
         }
     }
 
@@ -573,7 +575,7 @@ public abstract class PasswordLeftPanels {
             long labelColor = ColorValue.copy(0.8F, textPrimary);
             long labelSize = isTablet ? TextUnits.sp(10) : TextUnits.sp(9);
             long labelSpacing = isTablet ? TextUnits.sp(4) : TextUnits.sp(3);
-            TextWeight bold = TextWeight.Bold;
+            FontWeight bold = TextWeight.Bold;
             // Shifting right by 6 brings the label's slot (bits 7–9) into the text's first slot.
             TextComposables.Text__4IGK_g(label, null, labelColor, labelSize, null, bold, null, labelSpacing, null, null, 0L, 0, false, 0, 0, null, null, restarted,
                     dirty >> 6 & 0xe | 0x30180, 0, 130898);

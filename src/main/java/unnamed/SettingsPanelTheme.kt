@@ -21,6 +21,8 @@ object AppColors {
     val textSecondary: Color get() = ThemeColors.secondaryText
     /** The "lock is ON" status. */
     val success: Color = Color(0xFF43A047)
+    /** [accent] as a long, for the decompiled Java panels. */
+    @JvmField val accentLong: Long = Accent.value.toLong()
 }
 
 /** [AppColors] under the name the parental panel and the PIN dialog use. */

@@ -57,4 +57,15 @@ class AccountHistoryPanelsTest {
         assertEquals(1, opened)
         assertEquals(1, closed)
     }
+
+    @Test
+    fun theAppLockPanelFollowsTheStoredPassword() {
+        show { AppPasswordLeftPanel() }
+        AppPrefs.clearAppPassword()
+        screen.settle()
+        assertTrue("Lock is OFF" in screen.texts())
+        AppPrefs.setAppPassword("abc1")
+        screen.settle()
+        assertTrue("Lock is ON" in screen.texts())
+    }
 }

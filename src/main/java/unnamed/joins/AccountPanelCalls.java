@@ -4,7 +4,10 @@ package unnamed.joins;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
+
 import unnamed.ContextMenus;
+import unnamed.PasswordLeftPanels;
 import unnamed.lG;
 
 public final class AccountPanelCalls {
@@ -20,5 +23,13 @@ public final class AccountPanelCalls {
     public static void macContextMenu(String title, boolean isActive, boolean isDeviceId, lG onSet, lG onEdit,
             lG onDelete, lG onDismiss, Composer composer, int changed) {
         ContextMenus.MacContextMenu(title, isActive, isDeviceId, onSet, onEdit, onDelete, onDismiss, composer, changed, 0);
+    }
+
+    public static void appPasswordLeftPanel(Modifier modifier, Composer composer, int changed) {
+        PasswordLeftPanels.AppPasswordLeftPanel(modifier, composer, changed, 0);
+    }
+
+    public static void parentalControlLeftPanel(Modifier modifier, Composer composer, int changed) {
+        PasswordLeftPanels.ParentalControlLeftPanel(modifier, composer, changed, 0);
     }
 }

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import unnamed.joins.AccountPanelCalls
 
 /** A Kotlin callback as the decompiled Java's raw Function0 (lG), remembered per callback. */
@@ -49,4 +50,16 @@ fun MacContextMenu(
         macAddress, isActive, isDeviceId, rememberLG(onActivate), rememberLG(onEdit), rememberLG(onDelete),
         rememberLG(onDismiss), currentComposer, 0,
     )
+}
+
+/** PasswordLeftPanels.AppPasswordLeftPanel: the app-lock info beside the app password panel. */
+@Composable
+fun AppPasswordLeftPanel(modifier: Modifier = Modifier) {
+    AccountPanelCalls.appPasswordLeftPanel(modifier, currentComposer, 0)
+}
+
+/** PasswordLeftPanels.ParentalControlLeftPanel: the parental-control info beside the PIN panel. */
+@Composable
+fun ParentalControlLeftPanel(modifier: Modifier = Modifier) {
+    AccountPanelCalls.parentalControlLeftPanel(modifier, currentComposer, 0)
 }

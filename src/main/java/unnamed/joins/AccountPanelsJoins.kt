@@ -2,7 +2,252 @@
 // PasswordLeftPanels, HistoryPanelKt) that no join had yet.
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Shield
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
 /** ComposeUiNode.Companion's holder (R8; the interface is internal): `um.g` is read for its class only, before a node is emitted. */
 object um {
-    @JvmField val g: Any = Unit
+    @JvmField val g: Any = unnamed.joins.ComposeInternals.uiNodeCompanion()
+}
+
+/** ComposeUiNode.Constructor's type (Function0), as PasswordLeftPanels types it. */
+interface NodeConstructor : Function0<Any?>
+
+/** ComposeUiNode.Companion's constructor and setters under the names of PasswordLeftPanels. */
+object UiNodeCompanion {
+    @JvmField val constructor: NodeConstructor = object : NodeConstructor {
+        override fun invoke(): Any? = ComposeNodeFactories.nodeConstructor.invoke()
+    }
+    @JvmField val setMeasurePolicy: NodeSetter = ComposeNodeFactories.setMeasurePolicy as NodeSetter
+    @JvmField val setResolvedCompositionLocals: NodeSetter = ComposeNodeFactories.setLocals as NodeSetter
+    @JvmField val setCompositeKeyHash: NodeSetter = ComposeNodeFactories.setKey as NodeSetter
+    @JvmField val setModifier: NodeSetter = ComposeNodeFactories.setModifier as NodeSetter
+}
+
+/** Intrinsics.areEqual, as the inlined Layout() compares the remembered key hash. */
+object Equality {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** Arrangement.Horizontal, as the decompiled Java types it. */
+interface HorizontalArrangement : Arrangement.Horizontal
+
+class HorizontalArrangementOf(arrangement: Arrangement.Horizontal) :
+    JoinWrapper<Arrangement.Horizontal>(arrangement), HorizontalArrangement, Arrangement.Horizontal by arrangement
+
+/** ComposedModifierKt.materializeModifier; [peopleIcon] is the lazily built Icons.Filled.People the parental panel inlined. */
+object UiSupport {
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
+
+    @JvmField
+    var peopleIcon: IconVector? = null
+}
+
+/** ColorKt.Color(long) for an ARGB long; and an Icons getter R8 merged here. */
+object ColorSupport {
+    @JvmStatic
+    fun argb(argb: Long): Long = ColorFunctions.colorLong(argb)
+
+    @JvmStatic
+    fun getShieldIcon(): IconVector = IconVector(Icons.Filled.Shield)
+}
+
+/** Icons.Filled.Favorite. */
+object FavoriteIconKt {
+    @JvmStatic
+    fun getFavoriteIcon(): IconVector = IconVector(Icons.Filled.Favorite)
+}
+
+/** Icons.Filled.Lock: the category-lock feature row (and the lock and key icons other R8 classes hold). */
+object IconSet {
+    @JvmStatic
+    fun getCategoryLockIcon(): IconVector = IconVector(Icons.Filled.Lock)
+
+    @JvmStatic
+    fun getKeyIcon(): IconVector = IconVector(Icons.Filled.Key)
+}
+
+/** ScrollKt: rememberScrollState (with its default) and verticalScroll. */
+object UserComposeKt {
+    @JvmStatic
+    @Composable
+    fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.foundation.rememberScrollState(initial)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState): UiModifier = modifier.unwrap().verticalScroll(state).ui()
+}
+
+/** listOf(...) of a gradient's colours, kept boxed ([GradientBrush] reads them). */
+object Lists {
+    @JvmStatic
+    fun listOf(colors: Array<ColorValue>): List<ColorValue> = colors.toList()
+}
+
+/** RoundedCornerShape(radius.dp) and CircleShape. */
+object CornerShapes {
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    @JvmField
+    val circle: Shape = CircleShape
+}
+
+/** FontWeight's constants under the name PasswordLeftPanels uses. */
+object TextWeight {
+    @JvmField val Bold: FontWeight = FontWeight.Bold
+}
+
+/** Modifier.scale. */
+object Transforms {
+    @JvmStatic
+    fun scale(modifier: Modifier, scale: Float): UiModifier = modifier.unwrap().scale(scale).ui()
+}
+
+/** BorderKt.border-xT4_qwU and AnimationSpecKt's tween / infiniteRepeatable (with their `$default` masks). */
+object UiExtensions {
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        modifier.unwrap().border(width.dp, color.toColor(), shape.unwrap()).ui()
+
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> =
+        SizeModifiers.tween(durationMillis, delayMillis, easing, mask)
+
+    @JvmStatic
+    fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: Int, initialStartOffset: Long, mask: Int): InfiniteRepeatableSpec<T> =
+        SizeModifiers.infiniteRepeatable(animation, repeatMode, initialStartOffset, mask)
+}
+
+/** SpacerKt.Spacer. */
+object Spacers {
+    @JvmStatic
+    @Composable
+    fun Spacer(modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.unwrap())
+}
+
+/** BoxKt: the box measure policy and the content-less Box. */
+object BoxLayout {
+    @JvmStatic
+    fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    @Composable
+    fun Box(modifier: Modifier) = androidx.compose.foundation.layout.Box(modifier.unwrap())
+}
+
+/** RowKt.rowMeasurePolicy (the Java passes its Composer and flags). */
+object RowLayout {
+    @JvmStatic
+    @Composable
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): LayoutPolicy =
+        RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+}
+
+/** R8 outlines of inlined Layout() bodies and of an inlined icon path. */
+object ComposeShortcuts {
+    @JvmStatic
+    fun initNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: androidx.compose.runtime.CompositionLocalMap, setLocals: Function2<*, *, *>): Composer =
+        ApiFactory.createNodeComposer(composer, policy, setPolicy, locals, setLocals)
+
+    @JvmStatic
+    fun closeNodesAndCheckTracing(composer: Composer): Boolean = ApiFactory.closeNodesAndCheckTrace(composer)
+
+    /** A new PathBuilder, moved to ([x], [y]). */
+    @JvmStatic
+    fun startPath(x: Float, y: Float): IconPathBuilder = IconPathBuilder().moveTo(x, y)
+}
+
+/** kotlin.ranges.coerceAtMost. */
+object RangeMath {
+    @JvmStatic
+    fun coerceAtMost(value: Float, max: Float): Float = value.coerceAtMost(max)
+}
+
+/** VectorKt.DefaultFillType (PathFillType.NonZero, 0). */
+object VectorDefaults {
+    @JvmField val fillType: Int = 0
+}
+
+/** SolidColor(color), as the inlined icon's fill. */
+class SolidBrush(color: Long) : JoinWrapper<Brush>(SolidColor(color.toColor()))
+
+/** PathBuilder; [nodes] is the builder's live list. */
+class IconPathBuilder {
+    private val builder = PathBuilder()
+
+    @JvmField
+    val nodes: List<PathNode> = builder.nodes
+
+    fun moveTo(x: Float, y: Float) = apply { builder.moveTo(x, y) }
+
+    fun lineTo(x: Float, y: Float) = apply { builder.lineTo(x, y) }
+
+    fun horizontalLineToRelative(dx: Float) = apply { builder.horizontalLineToRelative(dx) }
+
+    fun verticalLineToRelative(dy: Float) = apply { builder.verticalLineToRelative(dy) }
+
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = apply { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+        apply { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+        apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+
+    fun close() = apply { builder.close() }
+}
+
+/**
+ * LinearGradient(colors, stops, start, end, tileMode) with Offsets packed in longs (0 = Offset.Zero,
+ * 0x7F8000007F800000 = Offset.Infinite) and the tile mode as its ordinal; colours boxed as ColorValue or Color.
+ */
+class GradientBrush(colors: List<*>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) : ShaderBrush() {
+    private val real = Brush.linearGradient(
+        colors.map { if (it is ColorValue) it.value.toColor() else it as Color },
+        start.toOffset(),
+        end.toOffset(),
+        androidx.compose.ui.graphics.TileMode.Clamp.takeIf { tileMode == 0 } ?: androidx.compose.ui.graphics.TileMode.Repeated,
+    ).also { require(stops == null) } as ShaderBrush
+
+    override fun createShader(size: Size): Shader = real.createShader(size)
+
+    private fun Long.toOffset() = Offset(
+        java.lang.Float.intBitsToFloat((this ushr 32).toInt()),
+        java.lang.Float.intBitsToFloat(toInt()),
+    )
 }

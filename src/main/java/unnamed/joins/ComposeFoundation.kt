@@ -117,6 +117,10 @@ object Arrangements {
 
     @JvmField
     val vertical: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.Start, as a row's horizontal arrangement (PasswordLeftPanels). */
+    @JvmField
+    val horizontal: HorizontalArrangement = HorizontalArrangementOf(Arrangement.Start)
 }
 
 /** R8 outlines merged under this name: a column measure policy, and the tail of data classes' toString(). */

@@ -41,6 +41,17 @@ object ComposeUtils {
         @Suppress("UNCHECKED_CAST")
         composer.apply(currentValue, block.unwrap() as Any?.(Int) -> Unit)
     }
+
+    /** Opens a replace group ([key]; the caller closes it) and gives Arrangement.spacedBy(space.dp). */
+    @JvmStatic
+    fun rememberFloatHolder(space: Float, composer: Composer, key: Int): ArrangementSpacingHolder {
+        composer.startReplaceGroup(key)
+        return ArrangementSpacingHolder(space)
+    }
+
+    /** `first + value + last` (the message of an invalid weight). */
+    @JvmStatic
+    fun formatMessage(first: String, value: Float, last: String): String = first + value + last
 }
 
 /** The same outlines under the names of VersionGateCards. */

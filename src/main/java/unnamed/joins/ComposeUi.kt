@@ -106,6 +106,11 @@ object Alignments {
     @JvmField val center: BoxAlignment = BoxAlignment(Alignment.Center)
     @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
     @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+    @JvmField val CenterHorizontal: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val CenterVertical: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
+    @JvmField val TopStart: BoxAlignment = BoxAlignment(Alignment.TopStart)
 }
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
@@ -131,6 +136,10 @@ object ModifierLayoutHelper {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): UiModifier =
         composer.materialize(modifier.unwrap()).ui()
+
+    /** An Icons getter R8 merged here: Icons.Filled.Key. */
+    @JvmStatic
+    fun getKeyIcon(): IconVector = IconSet.getKeyIcon()
 }
 
 /** ComposedModifierKt.materializeModifier under another invented name. */
@@ -241,6 +250,16 @@ class ColorValue(@JvmField val value: Long) {
         /** Color.copy(alpha = alpha). */
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = color.toColor().copy(alpha = alpha).value.toLong()
+
+        /** Color.copy(alpha = alpha) under the name PasswordLeftPanels uses. */
+        @JvmStatic
+        fun copy(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+        /** The settings panels' main text (white). */
+        @JvmField val textPrimary: Long = Color.White.value.toLong()
+
+        /** A vector path's default fill (black, tinted by Icon). */
+        @JvmField val defaultFill: Long = Color.Black.value.toLong()
     }
 }
 

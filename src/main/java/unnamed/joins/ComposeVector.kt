@@ -60,6 +60,16 @@ class IconBuilder(
                 fill = fill?.real,
             )
         }
+
+        /** [addPath] with the fill under the name PasswordLeftPanels gives it. */
+        @JvmStatic
+        fun addPath(builder: IconBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidBrush?) {
+            builder.real.addPath(
+                nodes,
+                pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
+                fill = fill?.real,
+            )
+        }
     }
 }
 
