@@ -9,7 +9,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.prisator.x.client.data.model.Portal;
 import com.prisator.x.client.data.model.PortalType;
@@ -19,6 +22,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HistoryPanelKt {
     @Composable
@@ -103,7 +108,7 @@ public abstract class HistoryPanelKt {
                     androidx.compose.foundation.layout.d.l(modifierCompanion, largeSize), onSurface, $composer2, 3504, 0);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 10), $composer2, 6);
-            TextComposables.Text__4IGK_g("No activity yet", null, ColorValue.foreground, TextUnits.sp(13), null,
+            TextComposables.Text__4IGK_g("No activity yet", null, ColorValue.white, TextUnits.sp(13), null,
                     TextStyleHolder.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2,
                     200070, 0, 131026);
             TextComposables.Text__4IGK_g("Your portal connections will appear here", null, onSurface,
@@ -118,7 +123,7 @@ public abstract class HistoryPanelKt {
         // otherwise is a restart lambda registered with the same arguments.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = $composer2.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableScreenLambda($changed, 17));
+            scopeUpdateScopeEndRestartGroup.updateScope(new EmptyHistoryUpdate($changed));
         }
     }
 
@@ -229,11 +234,11 @@ public abstract class HistoryPanelKt {
                 LoadingBannerPublic("Loading...", $composer2, 6);
                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 8), $composer2, 6);
                 $composer2.endReplaceGroup();
-            } else if (activation instanceof ErrorState) {
+            } else if (activation instanceof PortalsScreenState.MessageState.Error) {
                 $composer2.startReplaceGroup(1818923463);
                 // 0 leaves the message slot unknown, so ErrorBannerPublic compares it with
                 // changed() itself.
-                ErrorBannerPublic(((ErrorState) activation).message, $composer2, 0);
+                ErrorBannerPublic(((PortalsScreenState.MessageState.Error) activation).getMessage(), $composer2, 0);
                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 8), $composer2, 6);
                 $composer2.endReplaceGroup();
             } else {
@@ -396,7 +401,7 @@ public abstract class HistoryPanelKt {
             // never compared. Icon, value and modifier still are.
             StatCard_uDo3WH8(dashboardIcon, "Total", totalText, primary, rowScope.weight(1.0F, true), $composer2, 3120,
                     0);
-            StatCard_uDo3WH8(Bounds.activeIcon(), "Active", String.valueOf(activeCount), AccentRoles.success,
+            StatCard_uDo3WH8(Bounds.activeIcon(), "Active", String.valueOf(activeCount), AccentRoles.successLong,
                     rowScope.weight(1.0F, true), $composer2, 3120, 0);
             StatCard_uDo3WH8(KeyCodeMapper.xtreamIcon(), "Xtream", String.valueOf(xtreamCount),
                     ColorFactory.colorLong(4294951175L), rowScope.weight(1.0F, true), $composer2, 3120, 0);
@@ -434,12 +439,12 @@ public abstract class HistoryPanelKt {
                     androidx.compose.foundation.layout.d.l(modifierCompanion, headerIconSize), primary, $composer2,
                     3504, 0);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 6), $composer2, 6);
-            TextComposables.Text__4IGK_g("Recent Activity", null, ColorValue.foreground, TextUnits.sp(13), null,
+            TextComposables.Text__4IGK_g("Recent Activity", null, ColorValue.white, TextUnits.sp(13), null,
                     TextStyleHolder.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2,
                     200070, 0, 131026);
             SpacerComposables.Spacer(rowScope.weight(1.0F, true), $composer2, 0);
             TextComposables.Text__4IGK_g(ApiFactory.formatCountLabel(portals.size(), " entries"), null,
-                    AccentRoles.muted, TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AccentRoles.mutedLong, TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer2, 3456, 0, 131058);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, spacing), $composer2, 6);
@@ -794,7 +799,7 @@ public abstract class HistoryPanelKt {
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 4), $composer2, 6);
             // value moves from slot 2 (0x380) down to slot 0 by shifting right 6, so the text is
             // compared only when the value is.
-            TextComposables.Text__4IGK_g(value, null, ColorValue.foreground, TextUnits.sp(15), null,
+            TextComposables.Text__4IGK_g(value, null, ColorValue.white, TextUnits.sp(15), null,
                     TextStyleHolder.captionStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2,
                     $dirty >> 6 & 0xe | 0x30d80, 0, 131026);
             // title moves from slot 1 (0x70) to slot 0 by shifting right 3.
@@ -981,7 +986,7 @@ public abstract class HistoryPanelKt {
             CornerShapeHolder cornerShapeHolder = CornerRadii.circle;
             Modifier modifierA = androidx.compose.foundation.a.a(modifierL, gradientBrush, cornerShapeHolder, 4);
             float railWidth = 2;
-            long j = ColorValue.foreground;
+            long j = ColorValue.white;
             Modifier modifierBorder = SizeModifiers.border(modifierA, railWidth, ColorValue.withAlpha(0.15F, j),
                     cornerShapeHolder);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center,
@@ -1044,7 +1049,7 @@ public abstract class HistoryPanelKt {
                     androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.n(
                             weightedFill.weight(1.0F, true), 0.0F, 0.0F, 0.0F, isLast ? (float) 0 : 8, 7),
                             AccentRoles.cardSurface, CornerRadii.rounded(cardSpacing)), 1,
-                    portal.getActive() ? ColorValue.withAlpha(0.4F, AccentRoles.success)
+                    portal.getActive() ? ColorValue.withAlpha(0.4F, AccentRoles.successLong)
                             : ColorValue.withAlpha(0.05F, j),
                     CornerRadii.rounded(cardSpacing)), cardSpacing, onActivate), cardSpacing);
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(
@@ -1106,14 +1111,14 @@ public abstract class HistoryPanelKt {
             long primary = AccentRoles.primary;
             long labelSize = TextUnits.sp(9);
             long letterSpacing = TextUnits.em(0.8);
-            TextStyleHolder titleStyle = TextStyleHolder.titleStyle;
+            FontWeight titleStyle = TextStyleHolder.titleStyle;
             TextComposables.Text__4IGK_g(portalTypeName, null, primary, labelSize, null, titleStyle, null,
                     letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 12782976, 0, 130898);
             float dotSpacing = 5;
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, dotSpacing), $composer2,
                     6);
             Modifier modifierDot = androidx.compose.foundation.layout.d.l(modifierCompanion, 3);
-            long j2 = AccentRoles.muted;
+            long j2 = AccentRoles.mutedLong;
             BoxComposables.Box(androidx.compose.foundation.a.b(modifierDot, j2, cornerShapeHolder), $composer2, 0);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, dotSpacing), $composer2,
                     6);
@@ -1160,7 +1165,7 @@ public abstract class HistoryPanelKt {
             String status;
             if (portal.getActive()) {
                 $composer2.startReplaceGroup(958973161);
-                chipColor = AccentRoles.success;
+                chipColor = AccentRoles.successLong;
                 status = "ACTIVE";
             } else {
                 $composer2.startReplaceGroup(958974315);
@@ -1212,7 +1217,7 @@ public abstract class HistoryPanelKt {
             // moves it to 0x1c00, which is MiniAction's onClick slot. 0x1b0 fills the label (0x30)
             // and color (0x180) slots so they are not compared. The vector slot stays 0, so the
             // icon is compared.
-            MiniAction_FNF3uiM(Bounds.connectIcon(), "Connect", AccentRoles.success, onActivate, $composer2,
+            MiniAction_FNF3uiM(Bounds.connectIcon(), "Connect", AccentRoles.successLong, onActivate, $composer2,
                     $dirty2 << 3 & 0x1c00 | 0x1b0);
             // onDelete already sits in slot 3 (0x1c00) of TimelineEntry, which matches
             // MiniAction's onClick slot, so no shift is needed. Label and color are marked with
@@ -1230,7 +1235,7 @@ public abstract class HistoryPanelKt {
         }
         ScopeUpdateScope $this$end$iv = $composer2.endRestartGroup();
         if ($this$end$iv != null) {
-            $this$end$iv.updateScope(new ComposableAction(portal, isLast, onActivate, onDelete, $changed, 2));
+            $this$end$iv.updateScope(new TimelineEntryUpdate(portal, isLast, onActivate, onDelete, $changed));
         }
     }
 

@@ -33,6 +33,13 @@ object AccentRoles {
     val success: Color get() = AppColors.success
     /** The context menus' option text (Java reads it as a long). */
     @JvmField val textGray: Long = Color(0xFFE0E3EE).value.toLong()
+    /** The history panel's colours (Java reads them as longs): accent, secondary text, card, success, muted, danger. */
+    @JvmField val primary: Long = AppColors.accentLong
+    @JvmField val onSurface: Long = ThemeColors.secondaryText.value.toLong()
+    @JvmField val cardSurface: Long = Color(0xFF1E2233).value.toLong()
+    @JvmField val successLong: Long = AppColors.success.value.toLong()
+    @JvmField val mutedLong: Long = Color(0xFF8A90A6).value.toLong()
+    @JvmField val danger: Long = Color(0xFFFF6B6B).value.toLong()
 }
 
 /** Icons of the password panel's status line and cards. */

@@ -1,11 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.model.Portal
+import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.session.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +70,25 @@ class AccountHistoryPanelsTest {
         AppPrefs.setAppPassword("abc1")
         screen.settle()
         assertTrue("Lock is ON" in screen.texts())
+    }
+
+    @Test
+    fun historyListsThePortalsLastUsedFirstAndRemovesOne() {
+        val now = System.currentTimeMillis()
+        val portals = mutableStateListOf(
+            Portal(id = 1, name = "Old Xtream", type = PortalType.XTREAM, url = "http://a", lastUsed = now - 7_200_000),
+            Portal(id = 2, name = "MAG Open", type = PortalType.STALKER, url = "http://b", lastUsed = now, active = true),
+        )
+        var connected: Portal? = null
+        show { HistoryPanel(portals.toList(), { connected = it }, { portals.remove(it) }, LoadState) }
+        val texts = screen.texts()
+        assertTrue("2 entries" in texts)
+        assertTrue(texts.indexOfFirst { "MAG Open" in it } < texts.indexOfFirst { "Old Xtream" in it })
+        assertTrue(texts.any { "2h ago" in it })
+        screen.click("Connect")
+        assertEquals("MAG Open", connected?.name)
+        screen.click("Remove")
+        assertEquals(listOf("Old Xtream"), portals.map { it.name })
+        assertTrue("1 entries" in screen.texts())
     }
 }

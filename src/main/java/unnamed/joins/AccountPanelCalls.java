@@ -6,7 +6,14 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
+import com.prisator.x.client.data.model.Portal;
+
+import java.util.List;
+
 import unnamed.ContextMenus;
+import unnamed.HistoryPanelKt;
+import unnamed.PortalListener;
+import unnamed.SectionState;
 import unnamed.PasswordLeftPanels;
 import unnamed.lG;
 
@@ -31,5 +38,10 @@ public final class AccountPanelCalls {
 
     public static void parentalControlLeftPanel(Modifier modifier, Composer composer, int changed) {
         PasswordLeftPanels.ParentalControlLeftPanel(modifier, composer, changed, 0);
+    }
+
+    public static void historyPanel(List<Portal> portals, PortalListener onActivate, PortalListener onDelete,
+            SectionState activation, Composer composer, int changed) {
+        HistoryPanelKt.HistoryPanel(portals, onActivate, onDelete, activation, composer, changed);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.prisator.x.client.data.model.Portal
 import unnamed.joins.AccountPanelCalls
 
 /** A Kotlin callback as the decompiled Java's raw Function0 (lG), remembered per callback. */
@@ -62,4 +63,28 @@ fun AppPasswordLeftPanel(modifier: Modifier = Modifier) {
 @Composable
 fun ParentalControlLeftPanel(modifier: Modifier = Modifier) {
     AccountPanelCalls.parentalControlLeftPanel(modifier, currentComposer, 0)
+}
+
+/**
+ * HistoryPanelKt.HistoryPanel: the portals' activity (counts by type, the last 20 used, Connect and Remove),
+ * with the section's loading or error banner ([activation]).
+ */
+@Composable
+fun HistoryPanel(
+    portals: List<Portal>,
+    onActivate: (Portal) -> Unit,
+    onDelete: (Portal) -> Unit,
+    activation: SectionState,
+) {
+    val activate = remember(onActivate) {
+        object : PortalListener {
+            override fun invoke(portal: Portal) = onActivate(portal)
+        }
+    }
+    val delete = remember(onDelete) {
+        object : PortalListener {
+            override fun invoke(portal: Portal) = onDelete(portal)
+        }
+    }
+    AccountPanelCalls.historyPanel(portals, activate, delete, activation, currentComposer, 0)
 }

@@ -8,7 +8,18 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Shield
@@ -16,7 +27,6 @@ import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -61,10 +71,11 @@ object Equality {
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
-interface HorizontalArrangement : Arrangement.Horizontal
+interface HorizontalArrangement : androidx.compose.foundation.layout.Arrangement.Horizontal
 
-class HorizontalArrangementOf(arrangement: Arrangement.Horizontal) :
-    JoinWrapper<Arrangement.Horizontal>(arrangement), HorizontalArrangement, Arrangement.Horizontal by arrangement
+class HorizontalArrangementOf(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal) :
+    JoinWrapper<androidx.compose.foundation.layout.Arrangement.Horizontal>(arrangement), HorizontalArrangement,
+    androidx.compose.foundation.layout.Arrangement.Horizontal by arrangement
 
 /** ComposedModifierKt.materializeModifier; [peopleIcon] is the lazily built Icons.Filled.People the parental panel inlined. */
 object UiSupport {
@@ -97,6 +108,27 @@ object IconSet {
 
     @JvmStatic
     fun getKeyIcon(): IconVector = IconVector(Icons.Filled.Key)
+
+    @JvmStatic
+    fun getHistoryIcon(): IconVector = IconVector(Icons.Filled.History)
+
+    @JvmStatic
+    fun getRemoveIcon(): IconVector = IconVector(Icons.Filled.Delete)
+
+    @JvmStatic
+    fun getActiveIcon(): IconVector = IconVector(Icons.Filled.CheckCircle)
+
+    @JvmStatic
+    fun getConnectIcon(): IconVector = IconVector(Icons.Filled.PlayArrow)
+
+    @JvmStatic
+    fun getM3uIcon(): IconVector = IconVector(Icons.AutoMirrored.Filled.PlaylistPlay)
+
+    @JvmStatic
+    fun getXtreamIcon(): IconVector = IconVector(Icons.Filled.Bolt)
+
+    @JvmStatic
+    fun getMagIcon(): IconVector = IconVector(Icons.Filled.Tv)
 }
 
 /** ScrollKt: rememberScrollState (with its default) and verticalScroll. */
@@ -172,7 +204,7 @@ object BoxLayout {
 object RowLayout {
     @JvmStatic
     @Composable
-    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): LayoutPolicy =
+    fun rowMeasurePolicy(horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): LayoutPolicy =
         RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
 }
 
@@ -199,6 +231,7 @@ object RangeMath {
 /** VectorKt.DefaultFillType (PathFillType.NonZero, 0). */
 object VectorDefaults {
     @JvmField val fillType: Int = 0
+    @JvmField val defaultFillType: Int = 0
 }
 
 /** SolidColor(color), as the inlined icon's fill. */
@@ -250,4 +283,137 @@ class GradientBrush(colors: List<*>, stops: List<Float>?, start: Long, end: Long
         java.lang.Float.intBitsToFloat((this ushr 32).toInt()),
         java.lang.Float.intBitsToFloat(toInt()),
     )
+}
+
+/* ---- HistoryPanelKt ---- */
+
+/** The type of ComposeUiNode's setters (Function2) under the name HistoryPanelKt gives it; ViewFactoryFunction is one. */
+interface ComposerSetter : Function2<Any?, Any?, Unit>
+
+/** A Shape (CircleShape), as the decompiled Java types it. */
+class CornerShapeHolder(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
+
+/** Arrangement's constants, as the decompiled Java reads them (the Java lacks the import, and reads them as fields). */
+object Arrangement {
+    @JvmField val Start: ArrangementHolder = ArrangementHolder(androidx.compose.foundation.layout.Arrangement.Start)
+    @JvmField val Top: VerticalArrangement = VerticalArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+}
+
+/** Arrangement.Vertical, as the decompiled Java types it; R8 merged Brush.Companion's verticalGradient under the same name. */
+class VerticalArrangement(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical) :
+    JoinWrapper<androidx.compose.foundation.layout.Arrangement.Vertical>(arrangement),
+    androidx.compose.foundation.layout.Arrangement.Vertical by arrangement {
+    companion object {
+        /** verticalGradient$default(colors, startY, endY, tileMode, mask): bits 1..3 of [mask] = startY, endY, tileMode defaulted. */
+        @JvmStatic
+        fun gradientBrush(colors: List<*>, startY: Long, endY: Float, mask: Int): Brush =
+            Brush.verticalGradient(
+                colors.map { if (it is ColorValue) it.value.toColor() else it as Color },
+                startY = if (mask and 2 != 0) 0f else startY.toFloat(),
+                endY = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+            )
+    }
+}
+
+/** RowScopeInstance: `weight(weight, fill)` on an empty Modifier. */
+class WeightedFill private constructor() {
+    fun weight(weight: Float, fill: Boolean): UiModifier =
+        unnamed.joins.RowWeights.weight(Modifier, weight, fill).ui()
+
+    companion object {
+        @JvmField val INSTANCE = WeightedFill()
+    }
+}
+
+/** kotlin.collections' CollectionsKt helpers. */
+object CollectionHelpers {
+    @JvmStatic
+    fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    @JvmStatic
+    fun listOf(colors: Array<ColorValue>): List<ColorValue> = colors.toList()
+
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.lastIndex
+}
+
+/** ColorKt.Color(long) and Color(int); an Icons getter R8 merged here. */
+object ColorFactory {
+    @JvmStatic
+    fun colorLong(argb: Long): Long = ColorFunctions.colorLong(argb)
+
+    @JvmStatic
+    fun colorArgb(argb: Int): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun m3uIcon(): IconVector = IconSet.getM3uIcon()
+}
+
+/** Icons getters R8 merged under this name: the lazily built Dashboard, and the Xtream type's icon. */
+object KeyCodeMapper {
+    @JvmField
+    var dashboardIcon: IconVector? = null
+
+    @JvmStatic
+    fun xtreamIcon(): IconVector = IconSet.getXtreamIcon()
+}
+
+/** An Icons getter R8 merged here: the MAG/Stalker type's icon. */
+object EntryFactory {
+    @JvmStatic
+    fun magIcon(): IconVector = IconSet.getMagIcon()
+}
+
+/** material3 CircularProgressIndicator-LxG7B9w (indeterminate). */
+object ProgressIndicators {
+    @JvmStatic
+    @JvmName("CircularProgressIndicator_LxG7B9w")
+    @Composable
+    fun CircularProgressIndicator(
+        modifier: Modifier = Modifier,
+        color: Color = ProgressIndicatorDefaults.circularColor,
+        strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+        trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+        strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    ) = androidx.compose.material3.CircularProgressIndicator(modifier.unwrap(), color, strokeWidth, trackColor, strokeCap)
+}
+
+/** R8 outlines: a Spacer of [width] before a text whose size is [size].sp; a row measure policy spaced by [spacing]. */
+object SvgUtils {
+    @JvmStatic
+    @JvmName("spacerWidth")
+    fun spacerWidth(modifier: Modifier, width: Float, composer: Composer, changed: Int, size: Int): TextUnit {
+        unnamed.joins.ComposeInternals.spacer(androidx.compose.foundation.layout.d.o(modifier, width), composer, changed)
+        return TextUnits.sp(size)
+    }
+
+    @JvmStatic
+    @Composable
+    fun rowMeasurePolicyWithSpacing(spacing: Float, verticalAlignment: Alignment.Vertical): LayoutPolicy =
+        RowMeasurePolicies.rowMeasurePolicy(ArrangementSpacingHolder(spacing), verticalAlignment)
+}
+
+/** The `when` over PortalType of HistoryPanelKt: ordinal to branch (XTREAM 1, M3U 2, STALKER 3). */
+object WhenMappings {
+    @JvmField
+    val `$SwitchMap$com$appcore$x$client$data$model$PortalType`: IntArray =
+        IntArray(com.prisator.x.client.data.model.PortalType.entries.size).also { map ->
+            map[com.prisator.x.client.data.model.PortalType.XTREAM.ordinal] = 1
+            map[com.prisator.x.client.data.model.PortalType.M3U.ordinal] = 2
+            map[com.prisator.x.client.data.model.PortalType.STALKER.ordinal] = 3
+        }
+}
+
+/** A portal callback (the view model's activateExisting / delete), as HistoryPanel takes it. */
+interface PortalListener : (com.prisator.x.client.data.model.Portal) -> Unit
+
+/** The R8-merged comparators; 19: portals, last used first (the history's timeline). */
+class ListComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        19 -> compareValues((b as com.prisator.x.client.data.model.Portal).lastUsed, (a as com.prisator.x.client.data.model.Portal).lastUsed)
+        else -> throw IllegalArgumentException("comparator $kind")
+    }
 }

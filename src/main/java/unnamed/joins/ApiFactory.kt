@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.isTraceInProgress
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.net.Http
@@ -44,6 +45,15 @@ object ApiFactory {
     /** A new MutableInteractionSource, remembered (the caller checked that nothing was remembered yet). */
     @JvmStatic
     fun rememberInteractionSource(composer: Composer): l70 = Oh.j(composer)
+
+    /** `"" + count + suffix` ("3 entries"). */
+    @JvmStatic
+    fun formatCountLabel(count: Int, suffix: String): String = "$count$suffix"
+
+    /** Modifier.fillMaxHeight(fraction). */
+    @JvmStatic
+    fun fillHeight(modifier: androidx.compose.ui.Modifier, fraction: Float): UiModifier =
+        modifier.unwrap().fillMaxHeight(fraction).ui()
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */

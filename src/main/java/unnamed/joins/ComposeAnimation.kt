@@ -93,6 +93,18 @@ object SizeModifiers {
     /** StartOffset's packed value is the offset in ms, negative for a delay and positive for a fast-forward. */
     private fun Long.toStartOffset() =
         StartOffset(abs(this).toInt(), if (this > 0) StartOffsetType.FastForward else StartOffsetType.Delay)
+
+    /** HistoryPanelKt's outlines: BorderKt.border, CircleShape, and clip(RoundedCornerShape(radius)).clickable(onClick). */
+    @JvmStatic
+    fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        UiExtensions.border(modifier, width, color, shape)
+
+    @JvmField
+    val circleShape: Shape = androidx.compose.foundation.shape.CircleShape
+
+    @JvmStatic
+    fun clickable(modifier: androidx.compose.ui.Modifier, radius: Float, onClick: Callback): UiModifier =
+        androidx.compose.foundation.a.f(ClipModifiers.clip(modifier, CornerRadii.rounded(radius)), true, null, onClick, 6)
 }
 
 /** CubicBezierEasing(a, b, c, 1f) as a Java-visible type. */
@@ -134,4 +146,11 @@ object Bounds {
     /** Animatable(0f). */
     @JvmStatic
     fun create(): AnimationStateHolder = AnimationStateHolder(Animatable(0f))
+
+    /** Icons getters R8 merged here: the history's Active stat and Connect action. */
+    @JvmStatic
+    fun activeIcon(): IconVector = IconSet.getActiveIcon()
+
+    @JvmStatic
+    fun connectIcon(): IconVector = IconSet.getConnectIcon()
 }

@@ -80,6 +80,13 @@ object CornerRadii {
 
     @JvmStatic
     fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp) and CircleShape under the names of HistoryPanelKt. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    @JvmField
+    val circle: CornerShapeHolder = CornerShapeHolder(CircleShape)
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */

@@ -45,6 +45,10 @@ object a {
             end = if (mask and 4 != 0) 0.dp else end.dp,
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         ).ui()
+
+    /** IntrinsicKt.height(Modifier, IntrinsicSize.Min) (R8 folded the constant). */
+    @JvmStatic
+    fun f(modifier: Modifier): UiModifier = modifier.unwrap().height(androidx.compose.foundation.layout.IntrinsicSize.Min).ui()
 }
 
 /** BoxScopeInstance: `b.a` is the instance. */

@@ -52,6 +52,20 @@ object ComposeUtils {
     /** `first + value + last` (the message of an invalid weight). */
     @JvmStatic
     fun formatMessage(first: String, value: Float, last: String): String = first + value + last
+
+    /** `first + second`. */
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+
+    /** An inlined path step: moveTo(x, y), then a relative horizontal line [dx] and a relative vertical line [dy]. */
+    @JvmStatic
+    fun moveThenRelativeLines(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
+        path.moveTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy)
+    }
+
+    /** Closes the open replace group and the node around it, and tells whether a trace is running. */
+    @JvmStatic
+    fun endGroupsTraceActive(composer: Composer): Boolean = SharedHelpers.closeGroupsAndCheckTrace(composer)
 }
 
 /** The same outlines under the names of VersionGateCards. */

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /** material3 TextKt. */
@@ -57,6 +58,11 @@ object TextUnits {
     @JvmStatic
     @JvmName("sp")
     fun sp(value: Int): TextUnit = value.sp
+
+    /** `n.em`. */
+    @JvmStatic
+    @JvmName("em")
+    fun em(value: Double): TextUnit = value.em
 }
 
 /**
@@ -72,4 +78,8 @@ object TextStyleHolder {
     @JvmField val titleWeight: FontWeight = FontWeight.Bold
     @JvmField val bodyWeight: FontWeight = FontWeight.Normal
     @JvmField val buttonWeight: FontWeight = FontWeight.SemiBold
+
+    /** HistoryPanelKt: titles and portal names, stat values and chips. */
+    @JvmField val titleStyle: FontWeight = FontWeight.SemiBold
+    @JvmField val captionStyle: FontWeight = FontWeight.Bold
 }

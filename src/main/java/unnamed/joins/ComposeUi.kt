@@ -129,6 +129,14 @@ object CompositeAlignmentSpec {
     @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
     @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+
+    /** The same constants under the names of HistoryPanelKt. */
+    @JvmField val CenterVertical: VerticalAlignment = centerVertically
+    @JvmField val CenterHorizontal: HorizontalAlignment = centerHorizontally
+    @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
+    @JvmField val Start: HorizontalAlignment = start
+    @JvmField val Top: VerticalAlignment = VerticalAlignment(Alignment.Top)
+    @JvmField val TopStart: BoxAlignment = BoxAlignment(Alignment.TopStart)
 }
 
 /** ComposedModifierKt.materializeModifier, run before a node's modifier is set. */
@@ -140,6 +148,10 @@ object ModifierLayoutHelper {
     /** An Icons getter R8 merged here: Icons.Filled.Key. */
     @JvmStatic
     fun getKeyIcon(): IconVector = IconSet.getKeyIcon()
+
+    /** Icons.Filled.History (the history panel). */
+    @JvmStatic
+    fun historyIcon(): IconVector = IconSet.getHistoryIcon()
 }
 
 /** ComposedModifierKt.materializeModifier under another invented name. */
@@ -189,6 +201,10 @@ object UiNode {
 object ComposeNodeHolder {
     @JvmField
     val instance: Any = ComposeInternals.uiNodeCompanion()
+
+    /** [instance] under the name HistoryPanelKt reads. */
+    @JvmField
+    val companion: Any = instance
 }
 
 /** ComposeUiNode.Constructor's type (kotlin.jvm.functions.Function0). */
@@ -196,7 +212,7 @@ interface NodeFactory<out T> : Function0<T>
 
 /** The type of ComposeUiNode's setters (kotlin.jvm.functions.Function2); the first commit's ViewFactoryFunction.java,
  *  a copy of library lambdas, stays out. */
-interface ViewFactoryFunction : Function2<Any?, Any?, Unit>
+interface ViewFactoryFunction : Function2<Any?, Any?, Unit>, ComposerSetter
 
 /** The same setter type under other names: NodeSetter (invented) and v6 (R8). */
 interface NodeSetter : Function2<Any?, Any?, Unit>
@@ -229,6 +245,11 @@ object ComposeNodeFactories {
 
     @JvmField
     val setModifier: ViewFactoryFunction = NodeSetterOf(ComposeInternals.setModifier())
+
+    /** The constructor and setters under the names of HistoryPanelKt. */
+    @JvmField val constructor: NodeFactory<Any?> = nodeConstructor
+    @JvmField val setCompositionLocals: ViewFactoryFunction = setLocals
+    @JvmField val setCompositeKeyHash: ViewFactoryFunction = setKey
 }
 
 /** The same node constructor and setters under the names of VersionGateCards. */
@@ -260,6 +281,9 @@ class ColorValue(@JvmField val value: Long) {
 
         /** A vector path's default fill (black, tinted by Icon). */
         @JvmField val defaultFill: Long = Color.Black.value.toLong()
+
+        /** A vector path's default fill (black), as HistoryPanelKt names it. */
+        @JvmField val fillColor: Long = Color.Black.value.toLong()
     }
 }
 

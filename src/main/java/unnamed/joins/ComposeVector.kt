@@ -114,6 +114,10 @@ object FilledIcons {
 object IconCatalog {
     @JvmStatic
     fun getRocket(): IconVector = IconVector(Icons.Filled.Rocket)
+
+    /** The history entries' Remove action. */
+    @JvmStatic
+    fun removeIcon(): IconVector = IconSet.getRemoveIcon()
 }
 
 /** material3 IconKt.Icon(ImageVector, ...) (`Icon-ww6aTOc`, see ComposeText.kt for the @JvmName joins). */

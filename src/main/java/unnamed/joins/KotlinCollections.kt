@@ -15,6 +15,10 @@ typealias GenreItem<A, B, C> = Triple<A, B, C>
 object CollectionUtils {
     @JvmStatic
     fun <T> sortedWith(comparator: Comparator<in T>, items: Iterable<T>): List<T> = items.sortedWith(comparator)
+
+    /** Iterable.take(n). */
+    @JvmStatic
+    fun <T> take(items: Iterable<T>, n: Int): List<T> = items.take(n)
 }
 
 /** kotlin.collections' mapCapacity (a HashMap's capacity for [expectedSize] entries). */

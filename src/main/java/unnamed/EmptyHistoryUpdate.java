@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambda of HistoryPanelKt's EmptyHistory (ComposableScreenLambda's kind 17, split off that R8-merged
+ * class, whose other kinds wait for their panels).
+ */
+public final class EmptyHistoryUpdate implements pG {
+    public final int changed;
+
+    public EmptyHistoryUpdate(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o1).intValue();
+        HistoryPanelKt.showEmptyHistory((Composer) o, this.changed);
+        return EJ0.a;
+    }
+}

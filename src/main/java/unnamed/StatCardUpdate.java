@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Restart lambda of HistoryPanelKt's StatCard: calls it again with the captured arguments. */
+public final class StatCardUpdate implements pG {
+    public final IconVector icon;
+    public final String title;
+    public final String value;
+    public final long color;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public StatCardUpdate(IconVector icon, String title, String value, long color, Modifier modifier, int changed,
+            int defaults) {
+        this.icon = icon;
+        this.title = title;
+        this.value = value;
+        this.color = color;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o1).intValue();
+        HistoryPanelKt.showStatCard(this.icon, this.title, this.value, this.color, this.modifier, (Composer) o,
+                this.changed, this.defaults);
+        return EJ0.a;
+    }
+}
