@@ -206,14 +206,14 @@ fun AppUpdatePanel() {
                 .padding(16.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            MetaRow(Fq0.c(), "Installed", "v$versionName  ·  #$versionCode")
+            MetaRow(Fq0.c().real, "Installed", "v$versionName  ·  #$versionCode")
             Spacer(Modifier.height(10.dp))
-            MetaRow(f4.C(), "Last Updated", formatTimestamp(lastUpdated))
+            MetaRow(f4.C().real, "Last Updated", formatTimestamp(lastUpdated))
             Spacer(Modifier.height(10.dp))
-            MetaRow(IC.v(), "First Installed", formatTimestamp(firstInstalled))
+            MetaRow(IC.v().real, "First Installed", formatTimestamp(firstInstalled))
             Spacer(Modifier.height(10.dp))
             // lastChecked is null until a check completes.
-            MetaRow(FO.o(), "Last Checked",
+            MetaRow(FO.o().real, "Last Checked",
                 lastChecked?.let { formatTimestamp(it) } ?: "Never")
         }
 

@@ -23,6 +23,9 @@ object AppColors {
     val success: Color = Color(0xFF43A047)
     /** [accent] as a long, for the decompiled Java panels. */
     @JvmField val accentLong: Long = Accent.value.toLong()
+    /** The App Update panel's left panel and its footnote. */
+    val panelBackground: Color = Color(0xFF161A2B)
+    val textMuted: Color = Color(0xFF8A90A6)
 }
 
 /** [AppColors] under the name the parental panel and the PIN dialog use. */

@@ -91,4 +91,18 @@ class AccountHistoryPanelsTest {
         assertEquals(listOf("Old Xtream"), portals.map { it.name })
         assertTrue("1 entries" in screen.texts())
     }
+
+    @Test
+    fun anUpdateCheckEndsWithAResultAndStampsLastChecked() {
+        statusFlow.value = UpdateCheckStatus.Idle
+        lastCheckedFlow.value = null
+        show { AppUpdatePanel() }
+        assertTrue("Never" in screen.texts())
+        screen.click("Check for Updates")
+        assertEquals(UpdateCheckStatus.Checking, statusFlow.value)
+        screen.advance(2000)
+        val texts = screen.texts()
+        assertTrue("You're up to date" in texts || "Update available" in texts)
+        assertFalse("Never" in texts)
+    }
 }

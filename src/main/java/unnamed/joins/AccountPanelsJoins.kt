@@ -10,12 +10,18 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.Compress
+import androidx.compose.material.icons.filled.VerifiedUser
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material.icons.filled.Update
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
@@ -129,6 +135,9 @@ object IconSet {
 
     @JvmStatic
     fun getMagIcon(): IconVector = IconVector(Icons.Filled.Tv)
+
+    @JvmStatic
+    fun getUpdateIcon(): IconVector = IconVector(Icons.Filled.Update)
 }
 
 /** ScrollKt: rememberScrollState (with its default) and verticalScroll. */
@@ -417,3 +426,28 @@ class ListComparator(private val kind: Int) : Comparator<Any?> {
         else -> throw IllegalArgumentException("comparator $kind")
     }
 }
+
+/* ---- AppUpdatePanelKt ---- */
+
+/** Icons getters R8 merged here: the App Update panel's "Secure" row. */
+object Eq0 {
+    @JvmStatic
+    fun i(): ImageVector = Icons.Filled.VerifiedUser
+}
+
+/** Icons getters R8 merged here: the App Update panel's "Small Footprint" row. */
+object oo0 {
+    @JvmStatic
+    fun h(): ImageVector = Icons.Filled.Compress
+}
+
+/** Easing constants (R8): b = LinearEasing (the update check's spinner). */
+object ky {
+    @JvmField
+    val b: Easing = LinearEasing
+}
+
+/** material3 Icon for the decompiled icon getters' [IconVector]s, in Kotlin callers. */
+@Composable
+fun Icon(icon: IconVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    androidx.compose.material3.Icon(icon.real, contentDescription, modifier, tint)

@@ -165,6 +165,10 @@ class to0 private constructor() {
 object f4 {
     @JvmStatic
     fun L(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
+
+    /** An Icons getter R8 merged here: Icons.Filled.Update (the App Update panel's Last Updated row). */
+    @JvmStatic
+    fun C(): IconVector = IconSet.getUpdateIcon()
 }
 
 /**

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/*
+ * The manual update check of the App Update panel (AppUpdatePanelKt.kt), written from its use there:
+ * the check's status and what the status card shows for each.
+ */
+
+/** Where the App Update panel's manual check stands: not run, running, done (no update), an update found. */
+enum class UpdateCheckStatus { Idle, Checking, Checked, Available }
+
+/** The status card of one [UpdateCheckStatus]: its icon and tint, title and text. */
+data class StatusSpec(val icon: ImageVector, val tint: Color, val title: String, val body: String) {
+    /** The same card with one of the decompiled icon getters' icons ([IconVector]). */
+    constructor(icon: IconVector, tint: Color, title: String, body: String) : this(icon.real, tint, title, body)
+}
+
+/** The device's class, as the App Update panel asks it: the TV layout is the larger one. */
+object DeviceInfo {
+    fun isTv(): Boolean = DeviceType.isTv()
+}
+
+/** The update offered by the gate (AppConfig2's state), under the name the App Update panel reads it by. */
+typealias UpdateManager = AppConfig2
