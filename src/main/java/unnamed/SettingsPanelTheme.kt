@@ -28,6 +28,10 @@ object AppColors {
     val title: Color = Color.White
     /** The menu's translucent panel (the settings screen reads it through [LocalAppColors]). */
     val panelBackground: Color = Color(0xFF141A33)
+    /** [accent] as a long, for the decompiled Java panels. */
+    @JvmField val accentLong: Long = Accent.value.toLong()
+    /** The App Update panel's footnote. */
+    val textMuted: Color = Color(0xFF8A90A6)
 }
 
 /** The app's theme colours as the screens read them from the composition. */
@@ -82,6 +86,15 @@ object AccentRoles {
     /** The network panel's tiles and its "Offline" pill. */
     val surface: Color = Color(0xFF1A2038)
     val danger: Color = Color(0xFFE53935)
+    /** The context menus' option text (Java reads it as a long). */
+    @JvmField val textGray: Long = Color(0xFFE0E3EE).value.toLong()
+    /** The history panel's colours (Java reads them as longs): accent, secondary text, card, success, muted, danger. */
+    @JvmField val primary: Long = AppColors.accentLong
+    @JvmField val onSurfaceLong: Long = ThemeColors.secondaryText.value.toLong()
+    @JvmField val cardSurface: Long = Color(0xFF1E2233).value.toLong()
+    @JvmField val successLong: Long = AppColors.success.value.toLong()
+    @JvmField val mutedLong: Long = Color(0xFF8A90A6).value.toLong()
+    @JvmField val dangerLong: Long = Color(0xFFFF6B6B).value.toLong()
 }
 
 /** Icons of the password panel's status line and cards. */

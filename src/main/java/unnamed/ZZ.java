@@ -15,8 +15,7 @@ public final class ZZ {
     }
 
     /** The M3U playlist badge (an Icons getter merged here by R8). */
-    public static androidx.compose.ui.graphics.vector.ImageVector x() {
-        return androidx.compose.material.icons.automirrored.filled.PlaylistPlayKt.getPlaylistPlay(
-                androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    public static IconVector x() {
+        return IconSet.getM3uIcon();
     }
 }

@@ -80,6 +80,13 @@ object CornerRadii {
 
     @JvmStatic
     fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp) and CircleShape under the names of HistoryPanelKt. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    @JvmField
+    val circle: CornerShapeHolder = CornerShapeHolder(CircleShape)
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
@@ -117,6 +124,10 @@ object Arrangements {
 
     @JvmField
     val vertical: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.Start, as a row's horizontal arrangement (PasswordLeftPanels). */
+    @JvmField
+    val horizontal: HorizontalArrangement = HorizontalArrangementOf(Arrangement.Start)
 }
 
 /** R8 outlines merged under this name: a column measure policy, and the tail of data classes' toString(). */

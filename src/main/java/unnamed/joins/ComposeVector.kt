@@ -61,6 +61,16 @@ class IconBuilder(
                 fill = fill?.real,
             )
         }
+
+        /** [addPath] with the fill under the name PasswordLeftPanels gives it. */
+        @JvmStatic
+        fun addPath(builder: IconBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidBrush?) {
+            builder.real.addPath(
+                nodes,
+                pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
+                fill = fill?.real,
+            )
+        }
     }
 }
 
@@ -105,6 +115,10 @@ object FilledIcons {
 object IconCatalog {
     @JvmStatic
     fun getRocket(): IconVector = IconVector(Icons.Filled.Rocket)
+
+    /** The history entries' Remove action. */
+    @JvmStatic
+    fun removeIcon(): IconVector = IconSet.getRemoveIcon()
 }
 
 /** material3 IconKt.Icon(ImageVector, ...) (`Icon-ww6aTOc`, see ComposeText.kt for the @JvmName joins). */
