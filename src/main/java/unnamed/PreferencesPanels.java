@@ -23,7 +23,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.AspectRatioPref;
@@ -36,6 +35,8 @@ import com.prisator.x.client.data.session.TrackLanguage;
 import com.prisator.x.client.data.session.XtreamStreamFormat;
 
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Holds only static composables and their restart helpers. Being abstract and field-free, it is
@@ -1049,7 +1050,7 @@ public abstract class PreferencesPanels {
             }
             // Compact devices get smaller text and tighter spacing throughout. The flag is read
             // each time the header composes.
-            boolean zIsCompact = DeviceType2.isCompact();
+            boolean zIsCompact = DeviceType.Companion.isCompact();
             VerticalAlignment verticalAlignment = Alignments.CenterVertical;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             HorizontalArrangement horizontalArrangement = Arrangements.Start;
@@ -1258,29 +1259,29 @@ public abstract class PreferencesPanels {
                 Float f2 = 0.0f;
                 long c = ColorValue.copy(0.22f, j);
                 ColorValue colorValue = new ColorValue(c);
-                ValuePair pair = new ValuePair(f2, colorValue);
+                Pair pair = new Pair(f2, colorValue);
                 Float f3 = 1.0f;
                 long c1 = ColorValue.copy(0.4f, ColorValue.Base);
                 ColorValue colorValue1 = new ColorValue(c1);
                 // Selected: the accent at 0.22 on top fading to the base colour at 0.4 at the
                 // bottom, through the vertical brush.
-                brush = BrushFactory.createVerticalBrush(new ValuePair[]{pair, new ValuePair(f3, colorValue1)}, 0.0f, 14);
+                brush = BrushFactory.createVerticalBrush(new Pair[]{pair, new Pair(f3, colorValue1)}, 0.0f, 14);
             } else {
                 Float f2 = 0.0f;
                 long base = ColorValue.Base;
                 long c = ColorValue.copy(0.45f, base);
                 ColorValue colorValue = new ColorValue(c);
-                ValuePair pair = new ValuePair(f2, colorValue);
+                Pair pair = new Pair(f2, colorValue);
                 Float f3 = 1.0f;
                 long c1 = ColorValue.copy(0.3f, base);
                 ColorValue colorValue1 = new ColorValue(c1);
                 // Unselected: the base colour from 0.45 to 0.3 through the linear brush factory,
                 // with the end offset passed as a packed long.
-                brush = BrushFactory.createLinearBrush(new ValuePair[]{pair, new ValuePair(f3, colorValue1)}, 0L, 9187343241974906880L, 0);
+                brush = BrushFactory.createLinearBrush(new Pair[]{pair, new Pair(f3, colorValue1)}, 0L, 9187343241974906880L, 0);
             }
             // The compact flag picks the smaller numbers in the row chain and in the texts and
             // indicator below.
-            boolean zIsCompact = DeviceType2.isCompact();
+            boolean zIsCompact = DeviceType.Companion.isCompact();
             VerticalAlignment verticalAlignment = Alignments.CenterVertical;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The chain takes the gradient brush and shape, UiHelpers.border with width f and the

@@ -3,7 +3,7 @@ package unnamed;
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.LiveEngine;
 
-public final class SetEngineAction implements Callback {
+public final class SetEngineAction implements Callback, ClickAction {
     public final int $arity;
     public final LiveEngine $engine;
 

@@ -29,6 +29,8 @@ object AccentRoles {
     val onAccent: Color get() = AppColors.onAccent
     val textSecondary: Color get() = AppColors.textSecondary
     val success: Color get() = AppColors.success
+    /** The preference panels' header hints (Java reads it as a colour long). */
+    @JvmField val Secondary: Long = AppColors.textSecondary.value.toLong()
 }
 
 /** Icons of the password panel's status line and cards. */

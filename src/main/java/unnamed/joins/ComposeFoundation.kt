@@ -117,6 +117,13 @@ object Arrangements {
 
     @JvmField
     val vertical: Arrangement.Vertical = Arrangement.Top
+
+    /** The preference panels' names. */
+    @JvmField
+    val Start: HorizontalArrangement = HorizontalArrangement(Arrangement.Start)
+
+    @JvmField
+    val Top: Arrangement.Vertical = Arrangement.Top
 }
 
 /** R8 outlines merged under this name: a column measure policy, and the tail of data classes' toString(). */

@@ -41,6 +41,18 @@ object ComposeUtils {
         @Suppress("UNCHECKED_CAST")
         composer.apply(currentValue, block.unwrap() as Any?.(Int) -> Unit)
     }
+
+    /** Closes the open replace group and the node around it, and tells whether a trace is running. */
+    @JvmStatic
+    fun endGroupsTraceActive(composer: Composer): Boolean = SharedHelpers.closeGroupsAndCheckTrace(composer)
+
+    /** `first + second`. */
+    @JvmStatic
+    fun concat(first: String, second: String?): String = first + second
+
+    /** `prefix + value + suffix`. */
+    @JvmStatic
+    fun concatFloat(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
 }
 
 /** The same outlines under the names of VersionGateCards. */

@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.layout.ContentScale
@@ -85,7 +86,7 @@ class FillElement(modifier: Modifier) : UiModifierOf(modifier)
 fun Modifier.ui(): UiModifier = this as? UiModifier ?: UiModifierOf(this)
 
 /** androidx.compose.ui.layout.MeasurePolicy, as the decompiled Java types its measure policies. */
-interface LayoutPolicy : DZ
+interface LayoutPolicy : DZ, LayoutMeasurePolicy
 
 class LayoutPolicyOf(policy: MeasurePolicy) : JoinWrapper<MeasurePolicy>(policy), LayoutPolicy, MeasurePolicy by policy
 
@@ -106,6 +107,9 @@ object Alignments {
     @JvmField val center: BoxAlignment = BoxAlignment(Alignment.Center)
     @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
     @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+    @JvmField val CenterVertical: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
 }
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
@@ -241,6 +245,13 @@ class ColorValue(@JvmField val value: Long) {
         /** Color.copy(alpha = alpha). */
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = color.toColor().copy(alpha = alpha).value.toLong()
+
+        /** The preference panels' names: White, Base (the dark ground of their rows' gradients), copy = withAlpha. */
+        @JvmField val White: Long = Color.White.value.toLong()
+        @JvmField val Base: Long = Color.Black.value.toLong()
+
+        @JvmStatic
+        fun copy(alpha: Float, color: Long): Long = withAlpha(alpha, color)
     }
 }
 
@@ -272,6 +283,10 @@ object ColorListFactory {
 object ArrayLists {
     @JvmStatic
     fun listOf(colors: Array<ColorValue>): List<Color> = ColorListFactory.listOf(colors)
+
+    /** Arrays.asList (the preference panels' fixed number lists). */
+    @JvmStatic
+    fun <T> asList(items: Array<T>): List<T> = items.asList()
 }
 
 /** Brush.Companion's gradients. */
@@ -302,6 +317,27 @@ object BrushFactory {
     private fun Long.unpackX() = java.lang.Float.intBitsToFloat((this ushr 32).toInt())
 
     private fun Long.unpackY() = java.lang.Float.intBitsToFloat(toInt())
+
+    /** Brush.verticalGradient$default(colorStops, startY, endY, tileMode): bits 1..3 of [mask] = startY, endY, tileMode defaulted. */
+    @JvmStatic
+    fun createVerticalBrush(colorStops: Array<Pair<Float, ColorValue>>, startY: Float, mask: Int): GradientBrush =
+        GradientBrush(
+            Brush.verticalGradient(
+                *colorStops.map { it.first to it.second.value.toColor() }.toTypedArray(),
+                startY = if (mask and 2 != 0) 0f else startY,
+            ) as ShaderBrush,
+        )
+
+    /** Brush.linearGradient(colorStops, start, end) with packed Offsets (R8 dropped the defaulted tile mode). */
+    @JvmStatic
+    fun createLinearBrush(colorStops: Array<Pair<Float, ColorValue>>, start: Long, end: Long, mask: Int): GradientBrush =
+        GradientBrush(
+            Brush.linearGradient(
+                *colorStops.map { it.first to it.second.value.toColor() }.toTypedArray(),
+                start = if (mask and 1 != 0) Offset.Zero else Offset(start.unpackX(), start.unpackY()),
+                end = if (mask and 2 != 0) Offset.Infinite else Offset(end.unpackX(), end.unpackY()),
+            ) as ShaderBrush,
+        )
 }
 
 /** androidx.compose.ui.geometry.Size's getters on a packed size (R8 name): b = height, d = width. */

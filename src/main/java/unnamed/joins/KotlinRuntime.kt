@@ -74,6 +74,10 @@ object Checks {
     /** `Intrinsics.areEqual(value, Integer.valueOf(expected))`, as inlined `Layout()` compares its stored key hash. */
     @JvmStatic
     fun equalsInt(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
+
+    /** [equalsInt] under the preference panels' name. */
+    @JvmStatic
+    fun areEqualToInt(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
 }
 
 /*
