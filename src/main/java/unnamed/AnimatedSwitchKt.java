@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -9,7 +11,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * On/off toggle: a rounded track with an LED dot and a knob, both slid by a spring animation.
@@ -72,7 +75,7 @@ public abstract class AnimatedSwitchKt {
         if ((i3 & 9363) == 9362 && composerImplT.getSkipping()) {
             composerImplT.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.a;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Defaults are resolved only on this path. On a skip, modifier2, j and j2 keep the
             // caller's values.
             modifier2 = modifierDefault != 0 ? companion : modifier2;
@@ -98,7 +101,7 @@ public abstract class AnimatedSwitchKt {
             long j6 = z ? j : j2;
             // The same spring object drives both the knob and the LED, so they move with identical
             // timing.
-            SpringConfig spring = SizeModifiers.Z(0.72f, 400.0f, null, 4);
+            SpringSpec spring = SizeModifiers.Z(0.72f, 400.0f, null, 4);
             State<Dp> stateAnimateDpAsState_AjpBEmI = AnimationStateKt.animateDpAsState_AjpBEmI(!z ? -knobOffset : knobOffset, spring, "knobX", null, composerImplT, 432, 8);
             // The LED sits opposite the knob at ±(31 - 11) = ±20. When z is true the knob goes to
             // +14 and the LED to -20.

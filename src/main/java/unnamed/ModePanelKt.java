@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -13,7 +12,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.LiveMode;
@@ -26,6 +30,8 @@ import com.prisator.x.client.data.session.ZappingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 /**
  * Settings panel pieces for choosing display modes: a scrolling column of section cards and, for
@@ -75,7 +81,7 @@ public abstract class ModePanelKt {
             // The interaction source is remembered once and shared with the modifier chain below.
             // The focus that collectIsFocusedAsState reports therefore belongs to this row; a
             // fresh source on each composition would lose it.
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion_2.getEmpty() ? ComposerHelper.createInteractionSource(composer) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposerHelper.createInteractionSource(composer) : remembered);
             composer.endReplaceGroup();
             State<Boolean> isFocused = FocusInteractions.collectIsFocusedAsState(interactionSource, composer, 6);
             // The spring targets 1.015 when focused and 1.0 otherwise. The animated value is then
@@ -238,13 +244,13 @@ public abstract class ModePanelKt {
             // Mode" beneath it.
             TextComposables.Text__4IGK_g(Strings.concat(mode.title, " Mode"), null, ColorValue.Unspecified, Offset.sp(18), null, FontWeights.Medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200064, 0, 131026);
-            TextComposables.Text__4IGK_g(ComposerHelper.concatParts("Select ", mode.title, " Mode"), null, ThemeColors.secondaryText, Offset.sp(13), null, null, null, 0L, null, null,
+            TextComposables.Text__4IGK_g(ComposerHelper.concatParts("Select ", mode.title, " Mode"), null, ModePanelColors.secondaryText, Offset.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             float spacing = 12;
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, spacing), composer, 6);
             // Devices other than TV only get a reduced set of options
-            boolean notTv = ThemeSettings.deviceClass != DeviceClass.TV;
+            boolean notTv = DeviceProfile.deviceClass != DeviceType.TV;
             List liveModeOptions = notTv ? Bounds.listOf(LiveMode.CLASSIC) : EnumHelper.toList(LiveMode.values());
             List moviesModeOptions = notTv ? ArrayLists.listOf(new MoviesMode[]{MoviesMode.CINEMA, MoviesMode.LIST})
                     : EnumHelper.toList(MoviesMode.values());
@@ -295,7 +301,7 @@ public abstract class ModePanelKt {
                         // recompositions, and its changedInstance check can let it skip.
                         boolean changed = composer.changed(option);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             // The second argument differs in every case (2 to 7). A loop copied
                             // into a new case needs its own value.
                             remembered = new WaveColorSelector(option, 2);
@@ -320,7 +326,7 @@ public abstract class ModePanelKt {
                         composer.startReplaceGroup(-1587195047);
                         boolean changed = composer.changed(option);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new WaveColorSelector(option, 3);
                             composer.updateRememberedValue(remembered);
                         }
@@ -341,7 +347,7 @@ public abstract class ModePanelKt {
                         composer.startReplaceGroup(-1587182247);
                         boolean changed = composer.changed(option);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new WaveColorSelector(option, 4);
                             composer.updateRememberedValue(remembered);
                         }
@@ -363,7 +369,7 @@ public abstract class ModePanelKt {
                         composer.startReplaceGroup(-1587169190);
                         boolean changed = composer.changed(option);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new WaveColorSelector(option, 5);
                             composer.updateRememberedValue(remembered);
                         }
@@ -389,7 +395,7 @@ public abstract class ModePanelKt {
                             composer.startReplaceGroup(-1587150587);
                             boolean changed = composer.changed(option);
                             Object remembered = composer.rememberedValue();
-                            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                            if (changed || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new WaveColorSelector(option, 6);
                                 composer.updateRememberedValue(remembered);
                             }
@@ -409,7 +415,7 @@ public abstract class ModePanelKt {
                             composer.startReplaceGroup(-1587133825);
                             boolean changed = composer.changed(option);
                             Object remembered = composer.rememberedValue();
-                            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                            if (changed || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new WaveColorSelector(option, 7);
                                 composer.updateRememberedValue(remembered);
                             }
@@ -489,7 +495,7 @@ public abstract class ModePanelKt {
             }
             composer.startReplaceGroup(-1347494506);
             Object objRememberedValue = composer.rememberedValue();
-            MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (objRememberedValue == Composer.Companion_2.getEmpty() ? ComposerHelper.createInteractionSource(composer) : objRememberedValue);
+            MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (objRememberedValue == Composer.Companion.getEmpty() ? ComposerHelper.createInteractionSource(composer) : objRememberedValue);
             composer.endReplaceGroup();
             State<Boolean> isFocused = FocusInteractions.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
             State<Float> scale = StateKeys.animateFloatAsState(isFocused.getValue().booleanValue() ? 1.02F : 1.0F,
@@ -660,7 +666,7 @@ public abstract class ModePanelKt {
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 3), composer, 6);
             long subtitleColor = ColorValue.withAlpha(0.45F, j2);
             long subtitleSize = Offset.sp(10);
-            FontWeights normal = FontWeights.Normal;
+            FontWeight normal = FontWeights.Normal;
             long letterSpacing = Offset.em(0.3);
             TextComposables.Text__4IGK_g(mode.subtitle, null, subtitleColor, subtitleSize, null, normal, null, letterSpacing, null, null, 0L, 0, false, 1, 0, null, null,
                     composer, 12782976, 3072, 122706);
@@ -715,7 +721,7 @@ public abstract class ModePanelKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ModeSectionCardsColumn(final int selectedIndex, final Callback onSelect, Modifier modifier, Composer $composer, final int $changed, final int i) {
+    public static final void ModeSectionCardsColumn(final int selectedIndex, final Function1Lambda onSelect, Modifier modifier, Composer $composer, final int $changed, final int i) {
         // A null onSelect throws here, before any group is started.
         Checks.checkNotNullParameter(onSelect, "onSelect");
         Composer composer = $composer.startRestartGroup(1494163120);
@@ -797,7 +803,7 @@ public abstract class ModePanelKt {
                 // action is then rebuilt with the new callback; a different index rebuilds it too.
                 boolean changed = (dirty & 0x70) == 32 | composer.changed(index);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new IndexSelectAction(index, 0, onSelect);
                     composer.updateRememberedValue(remembered);
                 }
@@ -814,7 +820,7 @@ public abstract class ModePanelKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableFunctionInvoker(selectedIndex, onSelect, modifier3, $changed, i, 2));
+            scopeUpdateScopeEndRestartGroup.updateScope(new ModeCardsColumnRestart(selectedIndex, onSelect, modifier3, $changed, i));
         }
     }
 

@@ -40,6 +40,21 @@ object ApiFactory {
         composer.endNode()
         return isTraceInProgress()
     }
+
+    /** remember { MutableInteractionSource() }'s first composition, under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun j(composer: Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        ComposerHelper.createInteractionSource(composer)
+
+    /** [createNodeComposer] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun k(
+        composer: Composer,
+        measurePolicy: Any?,
+        setMeasurePolicy: Function2<*, *, *>,
+        locals: CompositionLocalMap,
+        setLocals: Function2<*, *, *>,
+    ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */

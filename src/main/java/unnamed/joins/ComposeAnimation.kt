@@ -30,6 +30,9 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.StartOffsetType
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.Modifier
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -93,6 +96,16 @@ object SizeModifiers {
     /** StartOffset's packed value is the offset in ms, negative for a delay and positive for a fast-forward. */
     private fun Long.toStartOffset() =
         StartOffset(abs(this).toInt(), if (this > 0) StartOffsetType.FastForward else StartOffsetType.Delay)
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) (AnimatedSwitchKt): bit 2 of [mask] = threshold defaulted. */
+    @JvmStatic
+    fun <T> Z(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
+
+    /** BorderKt.border-xT4_qwU (AnimatedSwitchKt). */
+    @JvmStatic
+    fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        ShapeModifiers.border(modifier, width, color, shape)
 }
 
 /** CubicBezierEasing(a, b, c, 1f) as a Java-visible type. */
@@ -134,4 +147,8 @@ object Bounds {
     /** Animatable(0f). */
     @JvmStatic
     fun create(): AnimationStateHolder = AnimationStateHolder(Animatable(0f))
+
+    /** CollectionsKt.listOf(element) (ModePanelKt's live mode options off TV). */
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 }

@@ -40,6 +40,15 @@ object BoxComposables {
     @JvmStatic
     @Composable
     fun Box(modifier: Modifier) = androidx.compose.foundation.layout.Box(modifier.unwrap())
+
+    /** BoxKt.maybeCachedBoxMeasurePolicy under ModePanelKt's name. */
+    @JvmStatic
+    fun combinedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** [boxMeasurePolicy] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 /** BoxKt's measure policy under another invented name. */
@@ -80,6 +89,13 @@ object CornerRadii {
 
     @JvmStatic
     fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** CircleShape under its R8 names (AnimatedSwitchKt: the field and the getter). */
+    @JvmField
+    val a: CornerShapeHolder = CornerShapeHolder(CircleShape)
+
+    @JvmStatic
+    fun a(): CornerShapeHolder = a
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */

@@ -45,6 +45,11 @@ object a {
             end = if (mask and 4 != 0) 0.dp else end.dp,
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         ).ui()
+
+    /** offset-VpY3zN4$default: bit 0 of [mask] = x defaulted (0), bit 1 = y. */
+    @JvmStatic
+    fun h(modifier: Modifier, x: Float, y: Float, mask: Int): UiModifier =
+        modifier.unwrap().offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp).ui()
 }
 
 /** BoxScopeInstance: `b.a` is the instance. */
@@ -94,4 +99,12 @@ object d {
             if (mask and 1 != 0) Dp.Unspecified else min.dp,
             if (mask and 2 != 0) Dp.Unspecified else max.dp,
         ).ui()
+
+    /** requiredHeight-3ABfNKs (ModePanelKt's section cards). */
+    @JvmStatic
+    fun j(modifier: Modifier, height: Float): UiModifier = modifier.unwrap().requiredHeight(height.dp).ui()
+
+    /** size-VpY3zN4: [width] by [height]. */
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, height: Float): UiModifier = modifier.unwrap().size(width.dp, height.dp).ui()
 }

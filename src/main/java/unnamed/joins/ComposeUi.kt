@@ -106,6 +106,10 @@ object Alignments {
     @JvmField val center: BoxAlignment = BoxAlignment(Alignment.Center)
     @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
     @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.Center under AnimatedSwitchKt's R8 names (the track's and the knob's content). */
+    @JvmField val n: AlignmentSpec = AlignmentSpec(Alignment.Center)
+    @JvmField val d: AlignmentSpec = AlignmentSpec(Alignment.Center)
 }
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
@@ -124,6 +128,13 @@ object CompositeAlignmentSpec {
     @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
     @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+
+    /** The same constants under the names of the settings panels (ModePanelKt, EditGroupsPanelComponents). */
+    @JvmField val CenterVertical: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+    @JvmField val TopStart: BoxAlignment = BoxAlignment(Alignment.TopStart)
+    @JvmField val CenterEnd: BoxAlignment = BoxAlignment(Alignment.CenterEnd)
+    @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
 }
 
 /** ComposedModifierKt.materializeModifier, run before a node's modifier is set. */
@@ -131,6 +142,10 @@ object ModifierLayoutHelper {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): UiModifier =
         composer.materialize(modifier.unwrap()).ui()
+
+    /** [materialize] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun L(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
 }
 
 /** ComposedModifierKt.materializeModifier under another invented name. */
@@ -155,6 +170,10 @@ object PaddingModifierKt {
 object ClipModifiers {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): UiModifier = PaddingModifierKt.clip(modifier, shape)
+
+    /** [clip] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun g(modifier: Modifier, shape: Shape): UiModifier = clip(modifier, shape)
 }
 
 /** A Shape, as the decompiled Java types RectangleShape. */
@@ -180,6 +199,10 @@ object UiNode {
 object ComposeNodeHolder {
     @JvmField
     val instance: Any = ComposeInternals.uiNodeCompanion()
+
+    /** [instance] under its R8 name (AnimatedSwitchKt). */
+    @JvmField
+    val g: Any = instance
 }
 
 /** ComposeUiNode.Constructor's type (kotlin.jvm.functions.Function0). */
@@ -220,6 +243,13 @@ object ComposeNodeFactories {
 
     @JvmField
     val setModifier: ViewFactoryFunction = NodeSetterOf(ComposeInternals.setModifier())
+
+    /** The constructor and setters under their R8 names (AnimatedSwitchKt). */
+    @JvmField val b: NodeFactory<Any?> = nodeConstructor
+    @JvmField val f: NodeSetter = setMeasurePolicy as NodeSetter
+    @JvmField val e: NodeSetter = setLocals as NodeSetter
+    @JvmField val g: NodeSetter = setKey as NodeSetter
+    @JvmField val d: NodeSetter = setModifier as NodeSetter
 }
 
 /** The same node constructor and setters under the names of VersionGateCards. */
@@ -241,6 +271,18 @@ class ColorValue(@JvmField val value: Long) {
         /** Color.copy(alpha = alpha). */
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = color.toColor().copy(alpha = alpha).value.toLong()
+
+        /** The settings panels' foreground (see SettingsModesJoins.kt): white. */
+        @JvmField val Unspecified: Long = Color.White.value.toLong()
+        @JvmField val baseColor: Long = Color.White.value.toLong()
+        @JvmField val WHITE: Long = Color.White.value.toLong()
+        @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+        /** withAlpha and the foreground under their R8 names (AnimatedSwitchKt). */
+        @JvmStatic
+        fun c(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+        @JvmField val d: Long = Color.White.value.toLong()
     }
 }
 
@@ -266,12 +308,24 @@ object ColorListFactory {
     /** kotlin.collections' `lastIndex` (ListItemAction): the index of the last element, -1 for an empty list. */
     @JvmStatic
     fun lastValidIndex(list: List<*>): Int = list.lastIndex
+
+    /** [listOf] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun K(colors: Array<ColorValue>): List<Color> = listOf(colors)
 }
 
 /** listOf(...) of a gradient's colours under another invented name. */
 object ArrayLists {
     @JvmStatic
     fun listOf(colors: Array<ColorValue>): List<Color> = ColorListFactory.listOf(colors)
+
+    /** listOf(...) of other elements (ModePanelKt's mode options and sections). */
+    @JvmStatic
+    fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
+
+    /** CollectionsKt.throwIndexOverflow. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** Brush.Companion's gradients. */
@@ -302,6 +356,18 @@ object BrushFactory {
     private fun Long.unpackX() = java.lang.Float.intBitsToFloat((this ushr 32).toInt())
 
     private fun Long.unpackY() = java.lang.Float.intBitsToFloat(toInt())
+
+    /** Brush.linearGradient(vararg colorStops, start, end, tileMode) of ColorValue stops (ModePanelKt). */
+    @JvmStatic
+    fun fromColorStops(colorStops: Array<out Pair<*, *>>, start: Long, end: Long, tileMode: Int): GradientBrush =
+        GradientBrush.ofStops(colorStops, start, end, tileMode)
+
+    /** Brush.verticalGradient(colors) under its R8 names (AnimatedSwitchKt's track and knob, top to bottom). */
+    @JvmStatic
+    fun F(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+
+    @JvmStatic
+    fun C(colors: List<Color>): Brush = Brush.verticalGradient(colors)
 }
 
 /** androidx.compose.ui.geometry.Size's getters on a packed size (R8 name): b = height, d = width. */

@@ -15,6 +15,12 @@ typealias GenreItem<A, B, C> = Triple<A, B, C>
 object CollectionUtils {
     @JvmStatic
     fun <T> sortedWith(comparator: Comparator<in T>, items: Iterable<T>): List<T> = items.sortedWith(comparator)
+
+    @JvmStatic
+    fun <T> getOrNull(index: Int, items: List<T>): T? = items.getOrNull(index)
+
+    @JvmStatic
+    fun <T> last(items: List<T>): T = items.last()
 }
 
 /** kotlin.collections' mapCapacity (a HashMap's capacity for [expectedSize] entries). */

@@ -74,6 +74,13 @@ object Checks {
     /** `Intrinsics.areEqual(value, Integer.valueOf(expected))`, as inlined `Layout()` compares its stored key hash. */
     @JvmStatic
     fun equalsInt(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
+
+    /** Intrinsics.checkNotNullParameter, as ContinentSpec's constructor checks its arguments. */
+    @JvmStatic
+    fun checkNotNull(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
 }
 
 /*

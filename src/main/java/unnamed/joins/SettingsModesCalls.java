@@ -1,0 +1,23 @@
+// Joins: plain (not @Composable) doors to the decompiled Java settings panels (mode, language, Edit Groups), for the
+// Kotlin entries in SettingsModesPanels.kt (see JavaComposableCalls.java for why they are not marked).
+package unnamed.joins;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import unnamed.Function1Lambda;
+import unnamed.ModePanelKt;
+
+public final class SettingsModesCalls {
+    private SettingsModesCalls() {
+    }
+
+    public static void modePanel(int section, Composer composer, int changed) {
+        ModePanelKt.ModePanel(section, composer, changed);
+    }
+
+    public static void modeSectionCardsColumn(int selectedIndex, Function1Lambda onSelect, Modifier modifier,
+            Composer composer, int changed) {
+        ModePanelKt.ModeSectionCardsColumn(selectedIndex, onSelect, modifier, composer, changed, 0);
+    }
+}

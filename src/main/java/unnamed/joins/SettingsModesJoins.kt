@@ -1,0 +1,415 @@
+// Joins: invented and R8 names of the settings' mode, language and Edit Groups panels (ModePanelKt, LanguageSettings,
+// EditGroupsPanelComponents, ContinentSpec) for compose-foundation/ui/animation and kotlin, as their Java calls them.
+package unnamed
+
+/*
+ * Each name below is one the three panels' Java uses and no earlier join declares; it forwards to the real
+ * library member (values reaching Compose are unwrapped first, see ComposeUi.kt). Where a panel's name says
+ * another owner than the real one (ModePanelKt's AnimationKt.border, CornerRadius.clip, ResultKt.color), the
+ * member is what the call does, as NAMES.tsv reads it.
+ * - ColorValue's `Unspecified` (ModePanelKt) and `baseColor` (EditGroupsPanelComponents) are the panels'
+ *   foreground: text at full alpha, borders and fills at 0.01..0.22 of it on the dark settings panel, so white
+ *   (a real Color.Unspecified cannot take an alpha). They stand in ColorValue's companion (ComposeUi.kt).
+ * - GradientBrush: LinearGradient is final and its constructor takes Offsets (mangled), so a ShaderBrush that
+ *   makes the real LinearGradient's shader.
+ * - ModePanelKt's icons (LiveTvIcons, SeriesIcons, ZappingIcons, AnimationKt.movies, ResultKt.seriesDetail) are
+ *   material-icons-extended icons of the same subject: the first commit's vectors are not in its source.
+ */
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.border
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.Movie
+import androidx.compose.material.icons.filled.ViewAgenda
+import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset as GeometryOffset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradientShader
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement as LayoutArrangement
+import unnamed.joins.ComposeInternals
+
+/** A Shape (RoundedCornerShape, CircleShape) as the mode panel types its shapes. */
+class CornerShapeHolder(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
+
+/** RoundedCornerShapeKt: `rounded(dp)` and the circle (`Default`, `CIRCLE`). */
+object CornerShapes {
+    @JvmStatic
+    fun rounded(radius: Float): CornerShapeHolder = CornerShapeHolder(RoundedCornerShape(radius.dp))
+
+    @JvmField
+    val Default: CornerShapeHolder = CornerShapeHolder(CircleShape)
+}
+
+/** Modifier.clip and the Row weight's coercion (RowScopeInstance.weight: `weight.coerceAtMost(Float.MAX_VALUE)`). */
+object CornerRadius {
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): UiModifier = modifier.unwrap().clip(shape.unwrap()).ui()
+
+    @JvmStatic
+    fun coerceAtLeast(weight: Float, max: Float): Float = weight.coerceAtMost(max)
+}
+
+/** AnimationSpecKt.spring$default, BorderKt.border, RectangleShape, and the movies icon, as ModePanelKt names them. */
+object AnimationKt {
+    /** spring(dampingRatio, stiffness, visibilityThreshold): bit 1 of [mask] = stiffness defaulted, bit 2 = threshold. */
+    @JvmStatic
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> =
+        spring(
+            dampingRatio,
+            if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+            if (mask and 4 != 0) null else visibilityThreshold,
+        )
+
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        modifier.unwrap().border(width.dp, color.toColor(), shape.unwrap()).ui()
+
+    @JvmField
+    val rectangleShape: Shape = RectangleShape
+
+    @JvmStatic
+    fun movies(): ImageVector = Icons.Filled.Movie
+}
+
+/** ColorKt.Color(long) and the series-detail icon, as ModePanelKt names them. */
+object ResultKt {
+    @JvmStatic
+    fun color(argb: Long): Long = ColorFunctions.colorLong(argb)
+
+    @JvmStatic
+    fun seriesDetail(): ImageVector = Icons.Filled.ViewAgenda
+}
+
+object LiveTvIcons {
+    @JvmStatic
+    fun liveTv(): ImageVector = Icons.Filled.LiveTv
+}
+
+object SeriesIcons {
+    @JvmStatic
+    fun series(): ImageVector = Icons.Filled.VideoLibrary
+}
+
+object ZappingIcons {
+    @JvmStatic
+    fun zapping(): ImageVector = Icons.Filled.Bolt
+}
+
+/** kotlin.collections' collectionSizeOrDefault. */
+object CollectionsKt {
+    @JvmStatic
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = CollectionUtils2.Q(items, default)
+}
+
+/**
+ * A linear gradient (LinearGradient's `$default` constructor: colours, stops, start and end as packed Offsets,
+ * tile mode ordinal). [colors] holds ColorValues or Colors.
+ */
+class GradientBrush(colors: List<*>, private val stops: List<Float>?, private val start: Long, private val end: Long, private val tileMode: Int) : ShaderBrush() {
+    private val colors: List<Color> = colors.map { it.toRealColor() }
+
+    override fun createShader(size: Size): Shader {
+        val from = start.toOffset()
+        val to = end.toOffset()
+        val startX = if (from.x == Float.POSITIVE_INFINITY) size.width else from.x
+        val startY = if (from.y == Float.POSITIVE_INFINITY) size.height else from.y
+        val endX = if (to.x == Float.POSITIVE_INFINITY) size.width else to.x
+        val endY = if (to.y == Float.POSITIVE_INFINITY) size.height else to.y
+        return LinearGradientShader(GeometryOffset(startX, startY), GeometryOffset(endX, endY), colors, stops, tileMode.toTileMode())
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is GradientBrush && colors == other.colors && stops == other.stops && start == other.start && end == other.end && tileMode == other.tileMode
+
+    override fun hashCode(): Int = ((colors.hashCode() * 31 + stops.hashCode()) * 31 + start.hashCode()) * 31 + end.hashCode()
+
+    companion object {
+        /** Brush.linearGradient(vararg colorStops, start, end, tileMode): the stops' colours are ColorValues. */
+        @JvmStatic
+        fun ofStops(colorStops: Array<out Pair<*, *>>, start: Long, end: Long, tileMode: Int): GradientBrush =
+            GradientBrush(colorStops.map { it.second }, colorStops.map { (it.first as Number).toFloat() }, start, end, tileMode)
+    }
+}
+
+private fun Any?.toRealColor(): Color = when (this) {
+    is ColorValue -> value.toColor()
+    is Color -> this
+    else -> throw IllegalArgumentException("not a colour: $this")
+}
+
+private fun Long.toOffset() = GeometryOffset(
+    java.lang.Float.intBitsToFloat((this ushr 32).toInt()),
+    java.lang.Float.intBitsToFloat(toInt()),
+)
+
+private fun Int.toTileMode(): TileMode = when (this) {
+    1 -> TileMode.Repeated
+    2 -> TileMode.Mirror
+    3 -> TileMode.Decal
+    else -> TileMode.Clamp
+}
+
+/** Arrangement.spacedBy(dp) as a vertical arrangement (`new VerticalArrangement(dp)`). */
+class VerticalArrangement(space: Float) :
+    JoinWrapper<LayoutArrangement.Vertical>(LayoutArrangement.spacedBy(space.dp)), LayoutArrangement.Vertical by LayoutArrangement.spacedBy(space.dp)
+
+/** Arrangement's constants, as ModePanelKt names them (`Arrangement.Start`, `Arrangement.Top`). */
+object Arrangement {
+    @JvmField
+    val Start: LayoutArrangement.Horizontal = LayoutArrangement.Start
+
+    @JvmField
+    val Top: LayoutArrangement.Vertical = LayoutArrangement.Top
+}
+
+/** RowKt.rowMeasurePolicy. */
+object RowKt {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: LayoutArrangement.Horizontal, alignment: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): LayoutPolicy =
+        ComposeInternals.rowMeasurePolicy(arrangement.unwrap(), alignment.unwrap(), composer, changed).ui()
+}
+
+/** ColumnKt.columnMeasurePolicy. */
+object ColumnKt {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: LayoutArrangement.Vertical, alignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): LayoutPolicy =
+        ComposeInternals.columnMeasurePolicy(arrangement.unwrap(), alignment.unwrap(), composer, changed).ui()
+}
+
+/** ScrollKt: rememberScrollState and verticalScroll, as ModePanelKt names them. */
+object ScrollModifierKt {
+    @JvmStatic
+    @Composable
+    fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.foundation.rememberScrollState(initial)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState): UiModifier = modifier.unwrap().verticalScroll(state).ui()
+}
+
+/** TextUnitKt (`n.sp`, `n.em`), as ModePanelKt names it. */
+object Offset {
+    @JvmStatic
+    @JvmName("sp")
+    fun sp(value: Int): TextUnit = value.sp
+
+    @JvmStatic
+    @JvmName("em")
+    fun em(value: Double): TextUnit = value.em
+}
+
+/** FontWeight.Companion's weights. */
+object FontWeights {
+    @JvmField val Medium: FontWeight = FontWeight.Medium
+    @JvmField val SemiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val Normal: FontWeight = FontWeight.Normal
+    @JvmField val strong: FontWeight = FontWeight.Bold
+    @JvmField val normal: FontWeight = FontWeight.Normal
+    @JvmField val medium: FontWeight = FontWeight.Medium
+}
+
+/** String concatenation outlines. */
+object Strings {
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+}
+
+/** animateColorAsState, whose State the Java reads as a ColorValue (`.getValue().value`). */
+object ColorAnimator {
+    @JvmStatic
+    @JvmName("animateColorAsState_euL9pac")
+    @Composable
+    fun animateColorAsState(
+        targetValue: Long,
+        animationSpec: androidx.compose.animation.core.AnimationSpec<Color>? = null,
+        label: String = "ColorAnimation",
+        finishedListener: ((Color) -> Unit)? = null,
+    ): State<ColorValue> {
+        val state = if (animationSpec == null) {
+            animateColorAsState(targetValue.toColor(), label = label, finishedListener = finishedListener)
+        } else {
+            animateColorAsState(targetValue.toColor(), animationSpec, label, finishedListener)
+        }
+        return object : State<ColorValue> {
+            override val value: ColorValue get() = ColorValue(state.value.value.toLong())
+        }
+    }
+}
+
+/** [ColorAnimator] under the name LanguageSettings uses. */
+object ColorAnimations {
+    @JvmStatic
+    @JvmName("animateColorAsState_euL9pac")
+    @Composable
+    fun animateColorAsState(
+        targetValue: Long,
+        animationSpec: androidx.compose.animation.core.AnimationSpec<Color>? = null,
+        label: String = "ColorAnimation",
+        finishedListener: ((Color) -> Unit)? = null,
+    ): State<ColorValue> = ColorAnimator.animateColorAsState(targetValue, animationSpec, label, finishedListener)
+}
+
+/** material3 Icon(ImageVector, ...) for the panels that type their icons as the real ImageVector. */
+object IconKt {
+    @JvmStatic
+    @JvmName("Icon_ww6aTOc")
+    @Composable
+    fun Icon(
+        icon: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        tint: Color = androidx.compose.material3.LocalContentColor.current,
+    ) = androidx.compose.material3.Icon(icon, contentDescription, modifier.unwrap(), tint)
+}
+
+/** ComposeUiNode.Constructor's type under the mode panel's name (kotlin.jvm.functions.Function0). */
+interface NodeConstructor : NodeFactory<Any?>
+
+/** ComposeUiNode.Companion's constructor and setters, under the mode panel's names. */
+object LayoutNodeSetters {
+    @JvmField
+    val Constructor: NodeConstructor = object : NodeConstructor {
+        override fun invoke(): Any? = ComposeNodeFactories.nodeConstructor.invoke()
+    }
+
+    @JvmField val SetMeasurePolicy: NodeSetter = ComposeNodeFactories.setMeasurePolicy as NodeSetter
+    @JvmField val SetCompositionLocals: NodeSetter = ComposeNodeFactories.setLocals as NodeSetter
+    @JvmField val SetCompositeKeyHash: NodeSetter = ComposeNodeFactories.setKey as NodeSetter
+    @JvmField val SetModifier: NodeSetter = ComposeNodeFactories.setModifier as NodeSetter
+}
+
+/** R8 outlines of inlined Layout() steps and of the Row weight's message, under the mode panel's name. */
+object NodeHelpers {
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, currentValue: Int, block: Function2<*, *, *>) =
+        ComposeUtils.updateAndApply(hash, composer, currentValue, block)
+
+    @JvmStatic
+    fun formatWithFloat(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
+
+    /** Closes the open replace group and the node around it, and tells whether a trace is running. */
+    @JvmStatic
+    fun endColumnAndCheckTrace(composer: androidx.compose.runtime.Composer): Boolean =
+        SharedHelpers.closeGroupsAndCheckTrace(composer)
+}
+
+/** ArraysKt.asList of an enum's values. */
+object EnumHelper {
+    @JvmStatic
+    fun <T> toList(values: Array<T>): List<T> = values.asList()
+}
+
+/** kotlin.collections.EmptyList (`EmptyList.INSTANCE`). */
+class EmptyList private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: List<Nothing> = emptyList()
+    }
+}
+
+/** The data-class hash step of ContinentSpec.hashCode: `(hash + value.hashCode()) * multiplier`. */
+object SvgUtils {
+    @JvmStatic
+    fun hashStep(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
+}
+
+/** The end of a data class's toString: the last field and the closing text. */
+object StringBuilders {
+    @JvmStatic
+    fun finish(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()
+}
+
+/** The mode panel's secondary text colour (ThemeColors.secondaryText, a Color that Java reads as a long). */
+object ModePanelColors {
+    @JvmField
+    val secondaryText: Long = ThemeColors.secondaryText.value.toLong()
+}
+
+/** kotlin.jvm.internal.Intrinsics, as the panels call it without an import (d and s are its R8 names in AnimatedSwitchKt). */
+object Intrinsics {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
+
+    @JvmStatic
+    fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun d(first: Any?, second: Any?): Boolean = areEqual(first, second)
+
+    @JvmStatic
+    fun s(value: Any?, name: String) = checkNotNullParameter(value, name)
+}
+
+/** ColorKt.Color(long) under AnimatedSwitchKt's name. */
+object ColorArgb {
+    @JvmStatic
+    fun c(argb: Long): Long = ColorFunctions.colorLong(argb)
+}
+
+/** A Dp as AnimatedSwitchKt reads an animated one (`.a` is Dp.value under its R8 name). */
+class Dp(@JvmField val a: Float)
+
+/** animateDpAsState, whose State AnimatedSwitchKt reads as a [Dp]. */
+object AnimationStateKt {
+    @JvmStatic
+    @JvmName("animateDpAsState_AjpBEmI")
+    @Composable
+    fun animateDpAsState(
+        targetValue: Float,
+        animationSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.Dp>? = null,
+        label: String = "DpAnimation",
+        finishedListener: ((androidx.compose.ui.unit.Dp) -> Unit)? = null,
+    ): State<Dp> {
+        val state = if (animationSpec == null) {
+            androidx.compose.animation.core.animateDpAsState(targetValue.dp, label = label, finishedListener = finishedListener)
+        } else {
+            androidx.compose.animation.core.animateDpAsState(targetValue.dp, animationSpec, label, finishedListener)
+        }
+        return object : State<Dp> {
+            override val value: Dp get() = Dp(state.value.value)
+        }
+    }
+}
+
+/** Alignment, as AnimatedSwitchKt types a box's content alignment. */
+class AlignmentSpec(alignment: Alignment) : JoinWrapper<Alignment>(alignment), Alignment by alignment
+
+/** The compound key hash step of inlined Layout(), under AnimatedSwitchKt's R8 name. */
+object CompositeKeyUpdates {
+    @JvmStatic
+    fun q(hash: Int, composer: androidx.compose.runtime.Composer, currentValue: Int, block: Function2<*, *, *>) =
+        ComposeUtils.updateAndApply(hash, composer, currentValue, block)
+}
+
+/** The same Layout() outlines under the R8 names of AnimatedSwitchKt, and the mode panel's materialize. */
+object ModifierHelper {
+    @JvmStatic
+    fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): UiModifier =
+        ModifierLayoutHelper.materialize(composer, modifier)
+}
