@@ -1,8 +1,6 @@
+// Join: the settings panels' remembered click lambdas (ModePanelKt), a Callback (kotlin.jvm.functions.Function0).
 package unnamed;
 
-/**
- * Joins: kotlin.jvm.functions.Function0 under the settings panels' name for their remembered click lambdas; raw,
- * as lG, so that a Callback (a raw Function0 too) can also be one.
- */
-public interface ClickAction extends kotlin.jvm.functions.Function0 {
+/** A click handler the mode panel remembers and hands to clickable and to AnimatedSwitch. */
+public interface ClickAction extends Callback {
 }

@@ -31,6 +31,10 @@ object AccentRoles {
     val success: Color get() = AppColors.success
     /** The preference panels' header hints (Java reads it as a colour long). */
     @JvmField val Secondary: Long = AppColors.textSecondary.value.toLong()
+    /** The Rcu panel's ground, its card descriptions and its accent (colour longs for its Java). */
+    @JvmField val panelSurface: Long = Color(0xFF1E2440).value.toLong()
+    @JvmField val secondaryText: Long = AppColors.textSecondary.value.toLong()
+    @JvmField val accentColor: Long = AppColors.accent.value.toLong()
 }
 
 /** Icons of the password panel's status line and cards. */

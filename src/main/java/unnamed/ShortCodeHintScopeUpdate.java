@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart lambda of the settings panels that take no arguments, chosen by kind (4..14 PreferencesPanels' panels):
+ * Restart lambda of the settings panels that take no arguments, chosen by kind (4..14 PreferencesPanels' panels, 16
+ * RcuInformationPanelKt's):
  * calls the panel again with the caller's flags and the force bit set.
  */
 public final class ShortCodeHintScopeUpdate implements pG {
@@ -54,6 +55,9 @@ public final class ShortCodeHintScopeUpdate implements pG {
                 break;
             case 14:
                 PreferencesPanels.SubtitleLanguagePanel(composer, flags);
+                break;
+            case 16:
+                RcuInformationPanelKt.RcuInformationPanel(composer, flags);
                 break;
             default:
                 throw new IllegalStateException("no panel of kind " + this.kind);

@@ -2,6 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -97,6 +103,16 @@ object ModifierExtensions {
     /** Applies [block] to [modifier]. */
     @JvmStatic
     fun applyBlock(modifier: Modifier, block: (Modifier) -> Modifier): Modifier = block(modifier)
+
+    /** BorderKt.border-xT4_qwU(modifier, width.dp, color, shape) (the Rcu panel's cards). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        modifier.unwrap().border(width.dp, color.toColor(), shape.unwrap()).ui()
+
+    /** A click on a card clipped to its corner radius, with the default (ripple) indication. */
+    @JvmStatic
+    fun clickableWithRipple(modifier: Modifier, cornerRadius: Float, onClick: Function0<*>): UiModifier =
+        modifier.unwrap().clip(RoundedCornerShape(cornerRadius.dp)).clickable { onClick.invoke() }.ui()
 }
 
 /**

@@ -40,6 +40,15 @@ object BoxComposables {
     @JvmStatic
     @Composable
     fun Box(modifier: Modifier) = androidx.compose.foundation.layout.Box(modifier.unwrap())
+
+    /** BoxKt.maybeCachedBoxMeasurePolicy under ModePanelKt's name. */
+    @JvmStatic
+    fun combinedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** [boxMeasurePolicy] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 /** BoxKt's measure policy under another invented name. */
@@ -80,11 +89,18 @@ object CornerRadii {
 
     @JvmStatic
     fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** CircleShape under its R8 names (AnimatedSwitchKt: the field and the getter). */
+    @JvmField
+    val a: CornerShapeHolder = CornerShapeHolder(CircleShape)
+
+    @JvmStatic
+    fun a(): CornerShapeHolder = a
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
 class ArrangementHolder(arrangement: Arrangement.Horizontal) :
-    JoinWrapper<Arrangement.Horizontal>(arrangement), L9, Arrangement.Horizontal by arrangement
+    JoinWrapper<Arrangement.Horizontal>(arrangement), L9, HorizontalArrangement, Arrangement.Horizontal by arrangement
 
 /** RoundedCornerShape(dp) under another invented name. */
 object RoundedShapes {
@@ -120,7 +136,7 @@ object Arrangements {
 
     /** The preference panels' names. */
     @JvmField
-    val Start: HorizontalArrangement = HorizontalArrangement(Arrangement.Start)
+    val Start: HorizontalArrangement = ArrangementHolder(Arrangement.Start)
 
     @JvmField
     val Top: Arrangement.Vertical = Arrangement.Top

@@ -38,7 +38,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.layout.ContentScale
@@ -110,6 +109,14 @@ object Alignments {
     @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
     @JvmField val CenterVertical: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
+
+    /** Alignment.Center under AnimatedSwitchKt's R8 names (the track's and the knob's content). */
+    @JvmField val n: AlignmentSpec = AlignmentSpec(Alignment.Center)
+    @JvmField val d: AlignmentSpec = AlignmentSpec(Alignment.Center)
+
+    /** The Rcu panel's names. */
+    @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val top: VerticalAlignment = VerticalAlignment(Alignment.Top)
 }
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
@@ -128,6 +135,13 @@ object CompositeAlignmentSpec {
     @JvmField val start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
     @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+
+    /** The same constants under the names of the settings panels (ModePanelKt, EditGroupsPanelComponents). */
+    @JvmField val CenterVertical: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+    @JvmField val TopStart: BoxAlignment = BoxAlignment(Alignment.TopStart)
+    @JvmField val CenterEnd: BoxAlignment = BoxAlignment(Alignment.CenterEnd)
+    @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
 }
 
 /** ComposedModifierKt.materializeModifier, run before a node's modifier is set. */
@@ -135,6 +149,10 @@ object ModifierLayoutHelper {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): UiModifier =
         composer.materialize(modifier.unwrap()).ui()
+
+    /** [materialize] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun L(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
 }
 
 /** ComposedModifierKt.materializeModifier under another invented name. */
@@ -159,6 +177,10 @@ object PaddingModifierKt {
 object ClipModifiers {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): UiModifier = PaddingModifierKt.clip(modifier, shape)
+
+    /** [clip] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun g(modifier: Modifier, shape: Shape): UiModifier = clip(modifier, shape)
 }
 
 /** A Shape, as the decompiled Java types RectangleShape. */
@@ -184,6 +206,10 @@ object UiNode {
 object ComposeNodeHolder {
     @JvmField
     val instance: Any = ComposeInternals.uiNodeCompanion()
+
+    /** [instance] under its R8 name (AnimatedSwitchKt). */
+    @JvmField
+    val g: Any = instance
 }
 
 /** ComposeUiNode.Constructor's type (kotlin.jvm.functions.Function0). */
@@ -194,7 +220,7 @@ interface NodeFactory<out T> : Function0<T>
 interface ViewFactoryFunction : Function2<Any?, Any?, Unit>
 
 /** The same setter type under other names: NodeSetter (invented) and v6 (R8). */
-interface NodeSetter : Function2<Any?, Any?, Unit>
+interface NodeSetter : ComposerSetter
 
 interface v6 : Function2<Any?, Any?, Unit>
 
@@ -224,6 +250,13 @@ object ComposeNodeFactories {
 
     @JvmField
     val setModifier: ViewFactoryFunction = NodeSetterOf(ComposeInternals.setModifier())
+
+    /** The constructor and setters under their R8 names (AnimatedSwitchKt). */
+    @JvmField val b: NodeFactory<Any?> = nodeConstructor
+    @JvmField val f: NodeSetter = setMeasurePolicy as NodeSetter
+    @JvmField val e: NodeSetter = setLocals as NodeSetter
+    @JvmField val g: NodeSetter = setKey as NodeSetter
+    @JvmField val d: NodeSetter = setModifier as NodeSetter
 }
 
 /** The same node constructor and setters under the names of VersionGateCards. */
@@ -252,6 +285,19 @@ class ColorValue(@JvmField val value: Long) {
 
         @JvmStatic
         fun copy(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+        /** The settings panels' foreground (see SettingsModesJoins.kt): white. */
+        @JvmField val Unspecified: Long = Color.White.value.toLong()
+        @JvmField val baseColor: Long = Color.White.value.toLong()
+        @JvmField val WHITE: Long = Color.White.value.toLong()
+        @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+        /** withAlpha and the foreground under their R8 names (AnimatedSwitchKt). */
+        @JvmStatic
+        fun c(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+        @JvmField val d: Long = Color.White.value.toLong()
+
+        @JvmField val BLACK: Long = Color.Black.value.toLong()
     }
 }
 
@@ -277,6 +323,10 @@ object ColorListFactory {
     /** kotlin.collections' `lastIndex` (ListItemAction): the index of the last element, -1 for an empty list. */
     @JvmStatic
     fun lastValidIndex(list: List<*>): Int = list.lastIndex
+
+    /** [listOf] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun K(colors: Array<ColorValue>): List<Color> = listOf(colors)
 }
 
 /** listOf(...) of a gradient's colours under another invented name. */
@@ -287,6 +337,13 @@ object ArrayLists {
     /** Arrays.asList (the preference panels' fixed number lists). */
     @JvmStatic
     fun <T> asList(items: Array<T>): List<T> = items.asList()
+    /** listOf(...) of other elements (ModePanelKt's mode options and sections). */
+    @JvmStatic
+    fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
+
+    /** CollectionsKt.throwIndexOverflow. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** Brush.Companion's gradients. */
@@ -321,23 +378,32 @@ object BrushFactory {
     /** Brush.verticalGradient$default(colorStops, startY, endY, tileMode): bits 1..3 of [mask] = startY, endY, tileMode defaulted. */
     @JvmStatic
     fun createVerticalBrush(colorStops: Array<Pair<Float, ColorValue>>, startY: Float, mask: Int): GradientBrush =
-        GradientBrush(
-            Brush.verticalGradient(
-                *colorStops.map { it.first to it.second.value.toColor() }.toTypedArray(),
-                startY = if (mask and 2 != 0) 0f else startY,
-            ) as ShaderBrush,
-        )
+        GradientBrush.ofStops(colorStops, packOffset(0f, if (mask and 2 != 0) 0f else startY), packOffset(0f, Float.POSITIVE_INFINITY), 0)
 
     /** Brush.linearGradient(colorStops, start, end) with packed Offsets (R8 dropped the defaulted tile mode). */
     @JvmStatic
     fun createLinearBrush(colorStops: Array<Pair<Float, ColorValue>>, start: Long, end: Long, mask: Int): GradientBrush =
-        GradientBrush(
-            Brush.linearGradient(
-                *colorStops.map { it.first to it.second.value.toColor() }.toTypedArray(),
-                start = if (mask and 1 != 0) Offset.Zero else Offset(start.unpackX(), start.unpackY()),
-                end = if (mask and 2 != 0) Offset.Infinite else Offset(end.unpackX(), end.unpackY()),
-            ) as ShaderBrush,
+        GradientBrush.ofStops(
+            colorStops,
+            if (mask and 1 != 0) 0L else start,
+            if (mask and 2 != 0) packOffset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY) else end,
+            0,
         )
+
+    private fun packOffset(x: Float, y: Float): Long =
+        (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
+
+    /** Brush.linearGradient(vararg colorStops, start, end, tileMode) of ColorValue stops (ModePanelKt). */
+    @JvmStatic
+    fun fromColorStops(colorStops: Array<out Pair<*, *>>, start: Long, end: Long, tileMode: Int): GradientBrush =
+        GradientBrush.ofStops(colorStops, start, end, tileMode)
+
+    /** Brush.verticalGradient(colors) under its R8 names (AnimatedSwitchKt's track and knob, top to bottom). */
+    @JvmStatic
+    fun F(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+
+    @JvmStatic
+    fun C(colors: List<Color>): Brush = Brush.verticalGradient(colors)
 }
 
 /** androidx.compose.ui.geometry.Size's getters on a packed size (R8 name): b = height, d = width. */
@@ -378,4 +444,7 @@ object PainterFactory {
 object ContentScales {
     @JvmField
     val fit: ContentScale = ContentScale.Fit
+
+    @JvmField
+    val Crop: ContentScale = ContentScale.Crop
 }

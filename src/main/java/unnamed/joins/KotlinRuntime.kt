@@ -78,6 +78,16 @@ object Checks {
     /** [equalsInt] under the preference panels' name. */
     @JvmStatic
     fun areEqualToInt(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
+
+    /** [equalsInt] under the Rcu panel's name. */
+    @JvmStatic
+    fun equalsKey(value: Any?, expected: Int): Boolean = Intrinsics.areEqual(value, expected)
+    /** Intrinsics.checkNotNullParameter, as ContinentSpec's constructor checks its arguments. */
+    @JvmStatic
+    fun checkNotNull(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
 }
 
 /*

@@ -71,3 +71,9 @@ fun LiveEnginePanel() {
 fun VodEnginePanel() {
     PrefsPanelsCalls.vodEnginePanel(currentComposer, 0)
 }
+
+/** RcuInformationPanelKt.RcuInformationPanel. */
+@Composable
+fun RcuInformationPanel() {
+    PrefsPanelsCalls.rcuInformationPanel(currentComposer, 0)
+}

@@ -4,6 +4,7 @@ package unnamed.joins;
 import androidx.compose.runtime.Composer;
 
 import unnamed.PreferencesPanels;
+import unnamed.RcuInformationPanelKt;
 
 /** As JavaComposableCalls: these take the caller's Composer and flags as the decompiled Java expects them. */
 public final class PrefsPanelsCalls {
@@ -52,5 +53,9 @@ public final class PrefsPanelsCalls {
 
     public static void vodEnginePanel(Composer composer, int changed) {
         PreferencesPanels.VodEnginePanel(composer, changed);
+    }
+
+    public static void rcuInformationPanel(Composer composer, int changed) {
+        RcuInformationPanelKt.RcuInformationPanel(composer, changed);
     }
 }

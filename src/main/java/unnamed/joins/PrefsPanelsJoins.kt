@@ -5,14 +5,13 @@ package unnamed
 /*
  * - LayoutMeasurePolicy is the panels' name for MeasurePolicy: LayoutPolicy (ComposeUi.kt) extends it, so the
  *   policies the existing joins return (ColumnLayout...) can be held in the panels' locals.
- * - ComposerSetter / ComposeNodeFactory / LayoutNodeSetters: ComposeUiNode's setters and constructor under the
- *   panels' names (the same values as ComposeNodeFactories).
- * - ClickAction (unnamed/ClickAction.java): the raw kotlin.jvm.functions.Function0, the type of the panels'
- *   remembered click lambdas (raw like lG, so that a Callback can be one too).
- * - MutableInteractions, RoundedShape, GradientBrush, HorizontalArrangement, VerticalArrangement: join wrappers
- *   that ARE the real MutableInteractionSource, Shape, Brush (a ShaderBrush), Arrangement.Horizontal/Vertical.
- * - ColorAnimator.animateColorAsState_euL9pac: the Java reads the animated colour's `.value` field, so the State
- *   it gets holds ColorValue boxes (read through to the real animated State<Color>).
+ * - ComposerSetter / ComposeNodeFactory / RoundedShape: the panels' names for the types of ComposeUiNode's setters
+ *   and constructor and of their shapes; NodeSetter, NodeConstructor and CornerShapeHolder are them. The Mode
+ *   panel's joins (SettingsModesJoins.kt, ComposerHelper.java...) give the other names the panels share with it:
+ *   LayoutNodeSetters, CornerShapes, ModifierHelper, FontWeights, VerticalArrangement, GradientBrush, StateKeys,
+ *   FocusInteractions, ColorAnimator.
+ * - MutableInteractions: a join wrapper that IS the real MutableInteractionSource; HorizontalArrangement: the
+ *   panels' name for Arrangement.Horizontal (ArrangementHolder, ComposeFoundation.kt, is one).
  */
 
 import androidx.compose.animation.animateColorAsState
@@ -46,52 +45,26 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlin.Function0
 import kotlin.Function2
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import coil.compose.AsyncImagePainter
 import unnamed.joins.ComposeInternals
 
 /** androidx.compose.ui.layout.MeasurePolicy under the panels' name (every [LayoutPolicy] is one). */
 interface LayoutMeasurePolicy : MeasurePolicy
 
-/** The type of ComposeUiNode's setters (kotlin.jvm.functions.Function2) under the panels' name. */
-interface ComposerSetter : Function2<Any?, Any?, Unit>
-
-@Suppress("UNCHECKED_CAST")
-class ComposerSetterOf(setter: Function2<*, *, *>) :
-    JoinWrapper<Function2<Any?, Any?, Unit>>(setter.unwrap() as Function2<Any?, Any?, Unit>), ComposerSetter,
-    Function2<Any?, Any?, Unit> by setter.unwrap() as Function2<Any?, Any?, Unit>
-
-/** ComposeUiNode.Constructor's type (kotlin.jvm.functions.Function0) under the panels' name. */
-interface ComposeNodeFactory : Function0<Any?>
-
-/** ComposeUiNode.Companion's constructor and setters, under the panels' names. */
-object LayoutNodeSetters {
-    @JvmField
-    val Constructor: ComposeNodeFactory = object : ComposeNodeFactory {
-        private val constructor = ComposeInternals.nodeConstructor()
-
-        override fun invoke(): Any? = constructor.invoke()
-    }
-
-    @JvmField val SetMeasurePolicy: ComposerSetter = ComposerSetterOf(ComposeNodeFactories.setMeasurePolicy)
-    @JvmField val SetLocals: ComposerSetter = ComposerSetterOf(ComposeNodeFactories.setLocals)
-    @JvmField val SetKeyHash: ComposerSetter = ComposerSetterOf(ComposeNodeFactories.setKey)
-    @JvmField val SetModifier: ComposerSetter = ComposerSetterOf(ComposeNodeFactories.setModifier)
-}
-
-/** ComposedModifierKt.materializeModifier under the panels' name. */
-object ModifierHelper {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
-}
-
-/** Arrangement.Horizontal, as the panels type it. */
-class HorizontalArrangement(arrangement: Arrangement.Horizontal) :
-    JoinWrapper<Arrangement.Horizontal>(arrangement), Arrangement.Horizontal by arrangement
-
-/** Arrangement.Vertical, as the panels type it; `new VerticalArrangement(dp)` is Arrangement.spacedBy(dp). */
-class VerticalArrangement private constructor(arrangement: Arrangement.Vertical) :
-    JoinWrapper<Arrangement.Vertical>(arrangement), Arrangement.Vertical by arrangement {
-    constructor(spacing: Float) : this(Arrangement.spacedBy(spacing.dp))
-}
+/** Arrangement.Horizontal, as the panels type it (every ArrangementHolder is one). */
+interface HorizontalArrangement : Arrangement.Horizontal
 
 /** ColorKt.Color(long): an ARGB long to a Color (a long in Java). */
 object ColorMath {
@@ -103,12 +76,6 @@ object ColorMath {
 object FloatRanges {
     @JvmStatic
     fun coerceAtMost(value: Float, max: Float): Float = value.coerceAtMost(max)
-}
-
-/** FontWeight.Companion's weights under the panels' names. */
-object FontWeights {
-    @JvmField val Medium: FontWeight = FontWeight.Medium
-    @JvmField val Normal: FontWeight = FontWeight.Normal
 }
 
 /** SpacerKt.Spacer under the panels' name. */
@@ -154,72 +121,6 @@ object LazyRowHelper {
 class MutableInteractions(source: MutableInteractionSource) :
     JoinWrapper<MutableInteractionSource>(source), MutableInteractionSource by source
 
-/** R8 outlines merged under this name: a node's first setters, a remembered interaction source, a number with its unit. */
-object ComposerHelper {
-    /** Updater.constructor-impl, then set(measurePolicy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals). */
-    @JvmStatic
-    fun startLayoutNode(
-        composer: Composer,
-        measurePolicy: Any?,
-        setMeasurePolicy: Function2<*, *, *>,
-        locals: androidx.compose.runtime.CompositionLocalMap,
-        setLocals: Function2<*, *, *>,
-    ): Composer = ApiFactory.createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
-
-    /** The remember step of `remember { MutableInteractionSource() }` on an empty slot. */
-    @JvmStatic
-    fun newInteractionSource(composer: Composer): MutableInteractions {
-        val source = MutableInteractions(MutableInteractionSource())
-        composer.updateRememberedValue(source)
-        return source
-    }
-
-    /** `"$value$unit"`. */
-    @JvmStatic
-    fun formatIntWithUnit(value: Int, unit: String): String = "$value$unit"
-}
-
-/** InteractionSource.collectIsFocusedAsState. */
-object FocusInteractions {
-    @JvmStatic
-    @Composable
-    fun collectIsFocusedAsState(source: InteractionSource): State<Boolean> = source.unwrap().collectIsFocusedAsState()
-}
-
-/** animateFloatAsState with its parameter list and defaults (so its `$default` mask means the same). */
-object StateKeys {
-    @JvmStatic
-    @Composable
-    fun animateFloatAsState(
-        targetValue: Float,
-        animationSpec: AnimationSpec<Float> = spring(),
-        visibilityThreshold: Float = 0.01f,
-        label: String = "FloatAnimation",
-        finishedListener: ((Float) -> Unit)? = null,
-    ): State<Float> = androidx.compose.animation.core.animateFloatAsState(
-        targetValue, animationSpec, visibilityThreshold, label, finishedListener,
-    )
-}
-
-/** animateColorAsState, handing back a State of [ColorValue] boxes (see the header). */
-object ColorAnimator {
-    @JvmStatic
-    @Composable
-    fun animateColorAsState_euL9pac(
-        targetValue: Long,
-        animationSpec: AnimationSpec<Color>? = null,
-        label: String = "ColorAnimation",
-        finishedListener: ((Color) -> Unit)? = null,
-    ): State<ColorValue> {
-        val state = animateColorAsState(targetValue.toColor(), animationSpec ?: spring(), label, finishedListener)
-        return remember(state) {
-            object : State<ColorValue> {
-                override val value: ColorValue get() = ColorValue(state.value.value.toLong())
-            }
-        }
-    }
-}
-
 /** BorderKt.border and spring$default, merged under this name. */
 object UiHelpers {
     /** border-xT4_qwU(modifier, width.dp, color, shape). */
@@ -237,25 +138,140 @@ object UiHelpers {
         )
 }
 
-/** A Shape, as the panels type their rounded and rectangle shapes. */
-class RoundedShape(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
+/** A Shape, as the panels type their rounded and rectangle shapes (every CornerShapeHolder is one). */
+interface RoundedShape : Shape
 
-/** RoundedCornerShape(dp) and RectangleShape under the panels' names. */
-object CornerShapes {
-    @JvmStatic
-    fun rounded(radius: Float): RoundedShape = RoundedShape(RoundedCornerShape(radius.dp))
+/** ComposeUiNode's setters' type (Function2) under the panels' name (every NodeSetter is one). */
+interface ComposerSetter : Function2<Any?, Any?, Unit>
 
-    @JvmField
-    val Rectangle: RoundedShape = RoundedShape(RectangleShape)
+/** ComposeUiNode.Constructor's type (Function0) under the panels' name (LayoutNodeSetters.Constructor is one). */
+interface ComposeNodeFactory : Function0<Any?>
+
+/*
+ * RcuInformationPanelKt's names. Where a name is typed as the real library type, the Java imports it (Modifier,
+ * MeasurePolicy, Brush); `coil.compose.SingletonAsyncImageKt`'s import is dropped so that the name means the join
+ * here (Java cannot call AsyncImage's mangled name).
+ */
+
+/** Modifier.Companion, the empty modifier (`EmptyModifier.INSTANCE`). */
+object EmptyModifier : UiModifierOf(Modifier)
+
+/** Arrangement.spacedBy(dp), for a Column or a Row (`new SpacedArrangement(dp)`). */
+class SpacedArrangement private constructor(arrangement: Arrangement.HorizontalOrVertical) :
+    JoinWrapper<Arrangement.HorizontalOrVertical>(arrangement), Arrangement.HorizontalOrVertical by arrangement {
+    constructor(spacing: Float) : this(Arrangement.spacedBy(spacing.dp))
 }
 
-/** A gradient Brush (a ShaderBrush, as Brush.verticalGradient / linearGradient give), as the panels type it. */
-class GradientBrush(@JvmField val brush: ShaderBrush) : ShaderBrush() {
-    override fun createShader(size: Size): Shader = brush.createShader(size)
+/** ComposeUiNode.Companion (read only for its getters). */
+object UiNodeCompanion
 
-    override val intrinsicSize: Size get() = brush.intrinsicSize
+/** The compound key hash step of inlined Layout(). */
+object KeyHashUpdater {
+    @JvmStatic
+    fun apply(hash: Int, composer: Composer, currentValue: Int, block: Function2<*, *, *>) =
+        ComposeUtils.updateAndApply(hash, composer, currentValue, block)
+}
 
-    override fun equals(other: Any?): Boolean = other is GradientBrush && other.brush == brush
+/** RowScope's weight (`WeightedFill.INSTANCE.weight(w, fill)`). */
+object WeightedFill {
+    fun weight(weight: Float, fill: Boolean): UiModifier = ComposeInternals.rowWeight(Modifier, weight, fill).ui()
+}
 
-    override fun hashCode(): Int = brush.hashCode()
+/** FontWeight.Companion's weights under the Rcu panel's name. */
+object PrettyLabel2 {
+    @JvmField val SemiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val Normal: FontWeight = FontWeight.Normal
+    @JvmField val Light: FontWeight = FontWeight.Light
+}
+
+/** material3 Text--4IGK_g under the Rcu panel's name (same parameter list, see ComposeText.kt). */
+object PrettyLabel11 {
+    @JvmStatic
+    @JvmName("Text__4IGK_g")
+    @Composable
+    fun Text(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        style: TextStyle = LocalTextStyle.current,
+    ) = TextComposables.Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+    )
+}
+
+/** Brush.verticalGradient(colors): the remote cards' ground, top to bottom. */
+object Brushes {
+    @JvmStatic
+    fun gradient(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+}
+
+/** listOf(...) of ColorValues, as real Colors. */
+object ListHelpersKt {
+    @JvmStatic
+    fun kotlinListOf(colors: Array<ColorValue>): List<Color> = ColorListFactory.listOf(colors)
+}
+
+/** SpacerKt.Spacer under the Rcu panel's name. */
+object Spacers {
+    @JvmStatic
+    @Composable
+    fun Spacer(modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.unwrap())
+}
+
+/** kotlin.text's take, arguments in R8's order. */
+object TextHelpers {
+    @JvmStatic
+    fun firstChars(n: Int, text: String): String = text.take(n)
+}
+
+/** coil's AsyncImage (the singleton ImageLoader's), with its parameter list and defaults. */
+object SingletonAsyncImageKt {
+    @JvmStatic
+    @JvmName("AsyncImage_gl8XCv8")
+    @Composable
+    fun AsyncImage(
+        model: Any?,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        transform: ((AsyncImagePainter.State) -> AsyncImagePainter.State)? = null,
+        onState: ((AsyncImagePainter.State) -> Unit)? = null,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = DefaultAlpha,
+        colorFilter: ColorFilter? = null,
+        filterQuality: Int = 0,
+        clipToBounds: Boolean = true,
+        modelEqualityDelegate: Any? = null,
+    ) = coil.compose.AsyncImage(
+        model = model,
+        contentDescription = contentDescription,
+        modifier = modifier.unwrap(),
+        transform = transform ?: AsyncImagePainter.DefaultTransform,
+        onState = onState,
+        alignment = alignment.unwrap(),
+        contentScale = contentScale,
+        alpha = alpha,
+        colorFilter = colorFilter,
+        clipToBounds = clipToBounds,
+    )
+}
+
+/** ColorKt.Color(int): an ARGB int to a Color (a long in Java). */
+object ColorFactory {
+    @JvmStatic
+    fun fromArgb(argb: Int): Long = Color(argb).value.toLong()
 }
