@@ -1,11 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
@@ -15,9 +12,11 @@ import com.prisator.x.client.data.session.BannerTime
 import com.prisator.x.client.data.session.DownThreshold
 import com.prisator.x.client.data.session.EpgOffset
 import com.prisator.x.client.data.session.LiveEngine
+import com.prisator.x.client.data.session.RcuRemote
 import com.prisator.x.client.data.session.TrackLanguage
 import com.prisator.x.client.data.session.XtreamStreamFormat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,33 +25,19 @@ import org.robolectric.RobolectricTestRunner
 /** The settings' preference panels: a choice clicked in a panel is what AppPrefs then holds. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesPanelsTest {
-    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
+    /** A tall screen, so that the longest panel (Auto Retry) fits without scrolling. */
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "w480dp-h2000dp")
 
-    private val panel = mutableStateOf<@Composable () -> Unit>({})
+    private val host = PanelSwitcher(screen)
 
-    /** Shows [content] as the settings screen's right side does (a scrolling column), in the one host activity. */
-    private fun show(content: @Composable () -> Unit) {
-        if (PanelHostActivity.content !== hostContent) {
-            AppPrefs.init(ApplicationProvider.getApplicationContext())
-            PanelHostActivity.content = hostContent
-            panel.value = content
-            screen.launch()
-        } else {
-            panel.value = content
-            screen.settle()
-        }
-    }
-
-    private val hostContent: @Composable () -> Unit = {
-        Column(Modifier.verticalScroll(rememberScrollState())) { panel.value() }
-    }
+    private fun show(title: String, content: @Composable () -> Unit) = host.show(title, content)
 
     @Test
     fun languagePanelsStoreTheClickedLanguage() {
-        show { AudioLanguagePanel() }
+        show("Audio Language") { AudioLanguagePanel() }
         screen.click("German")
         assertEquals(TrackLanguage.DE, AppPrefs.audioLanguageFlow.value)
-        show { SubtitleLanguagePanel() }
+        show("Subtitle Language") { SubtitleLanguagePanel() }
         screen.click("English")
         assertEquals(TrackLanguage.EN, AppPrefs.subtitleLanguageFlow.value)
         assertEquals(TrackLanguage.DE, AppPrefs.audioLanguageFlow.value)
@@ -60,38 +45,86 @@ class PreferencesPanelsTest {
 
     @Test
     fun pictureAndGuidePanelsStoreTheClickedOption() {
-        show { AspectRatioPanel() }
+        show("Aspect Ratio") { AspectRatioPanel() }
         screen.click("Zoom 16:9")
         assertEquals(AspectRatioPref.ZOOM, AppPrefs.aspectRatioFlow.value)
-        show { BannerTimePanel() }
+        show("Banner Time") { BannerTimePanel() }
         screen.click("Always")
         assertEquals(BannerTime.ALWAYS, AppPrefs.bannerTimeFlow.value)
-        show { EpgOffsetPanel() }
+        show("EPG Offset Delay") { EpgOffsetPanel() }
         screen.click("+5:30 (India)")
         assertEquals(EpgOffset.PLUS_5_30, AppPrefs.epgOffsetFlow.value)
-        show { DownThresholdPanel() }
+        show("Down Threshold") { DownThresholdPanel() }
         screen.click("720p")
         assertEquals(DownThreshold.P720, AppPrefs.downThresholdFlow.value)
     }
+}
+
+/** The player's preference panels, in a class (and so a JVM) of its own, as the remote control panel's. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerPanelsTest {
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "w480dp-h2000dp")
+
+    private val host = PanelSwitcher(screen)
+
+    private fun show(title: String, content: @Composable () -> Unit) = host.show(title, content)
 
     @Test
     fun playerPanelsStoreTheClickedEngineFormatAndRetries() {
-        show { AudioDecoderPanel() }
+        show("Audio Decoder") { AudioDecoderPanel() }
         screen.click("Auto")
         assertEquals(AudioDecoder.AUTO, AppPrefs.audioDecoderFlow.value)
-        show { XtreamFormatPanel() }
+        show("Xtream Stream Format") { XtreamFormatPanel() }
         screen.click("HLS")
         assertEquals(XtreamStreamFormat.HLS, AppPrefs.xtreamStreamFormatFlow.value)
-        show { LiveEnginePanel() }
+        show("Live TV Player") { LiveEnginePanel() }
         screen.click("VLC")
-        show { VodEnginePanel() }
+        show("VOD Player") { VodEnginePanel() }
         screen.click("ijkplayer")
         assertEquals(LiveEngine.VLC, AppPrefs.liveEngineFlow.value)
         assertEquals(LiveEngine.IJKPLAYER, AppPrefs.vodEngineFlow.value)
-        show { PlayerRetryTimePanel() }
+        show("Auto Retry") { PlayerRetryTimePanel() }
         screen.click("7 attempts")
         screen.click("15s")
         assertEquals(7, AppPrefs.playerRetryAttemptsFlow.value)
         assertEquals(15, AppPrefs.playerRetryIntervalSecsFlow.value)
     }
+}
+
+/**
+ * The remote control panel, in a class (and so a JVM) of its own: after its coil picture, Compose's test
+ * environment did not get idle again for the next test of the same JVM (AppNotIdle at that test's start).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RcuInformationPanelTest {
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "w480dp-h2000dp")
+
+    @Test
+    fun remotePanelStoresTheClickedRemote() {
+        AppPrefs.init(ApplicationProvider.getApplicationContext())
+        PanelHostActivity.content = { RcuInformationPanel() }
+        screen.launch()
+        screen.click("Remote 3")
+        assertEquals(RcuRemote.REMOTE_3, AppPrefs.rcuRemoteFlow.value)
+    }
+}
+
+/** Shows one panel after another in the one host activity, launched with the first. */
+private class PanelSwitcher(private val screen: AppScreen) {
+    private val panel = mutableStateOf<@Composable () -> Unit>({})
+
+    /** Shows the panel [content] whose header reads [title] in the host activity (launched once; later panels replace the first). */
+    fun show(title: String, content: @Composable () -> Unit) {
+        panel.value = content
+        Snapshot.sendApplyNotifications()
+        if (PanelHostActivity.content !== hostContent) {
+            AppPrefs.init(ApplicationProvider.getApplicationContext())
+            PanelHostActivity.content = hostContent
+            screen.launch()
+        }
+        repeat(20) { if (title !in screen.texts()) screen.settle() }
+        assertTrue("$title is not shown: ${screen.texts()}", title in screen.texts())
+    }
+
+    private val hostContent: @Composable () -> Unit = { panel.value() }
 }
