@@ -13,10 +13,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import coil.compose.SingletonAsyncImageKt;
 
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.RcuRemote;
@@ -103,12 +105,12 @@ public abstract class RcuInformationPanelKt {
       WeightedFill rowScope = WeightedFill.INSTANCE;
       long titleColor = ColorValue.WHITE;
       long titleSize = TextUnits.sp(14);
-      PrettyLabel2 semiBold = PrettyLabel2.SemiBold;
+      FontWeight semiBold = PrettyLabel2.SemiBold;
       // The weighted, filling title takes all free width, which pushes the selected remote's name
       // to the end of the row.
       PrettyLabel11.Text__4IGK_g("Choose your remote", rowScope.weight(1.0F, true), titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
           false, 0, 0, null, null, $composer, 200070, 0, 131024);
-      PrettyLabel11.Text__4IGK_g(((RcuRemote) rcuRemote$delegate.getValue()).getDisplayName(), null, AccentRoles.accent, TextUnits.sp(12), null, PrettyLabel2.Normal, null,
+      PrettyLabel11.Text__4IGK_g(((RcuRemote) rcuRemote$delegate.getValue()).getDisplayName(), null, AccentRoles.accentColor, TextUnits.sp(12), null, PrettyLabel2.Normal, null,
           0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
       // Closes the header row, so the cards row below becomes a sibling inside the column.
       $composer.endNode();
@@ -381,7 +383,7 @@ public abstract class RcuInformationPanelKt {
       }
       long borderColour;
       if (selected) {
-        borderColour = AccentRoles.accent;
+        borderColour = AccentRoles.accentColor;
       } else {
         borderColour = ColorValue.withAlpha(0.1F, ColorValue.WHITE);
       }
@@ -392,7 +394,7 @@ public abstract class RcuInformationPanelKt {
       // Both brushes fade between two stops of one base colour. The selected stops are stronger
       // (0.18 to 0.04) than the others (0.04 to 0.01).
       if (selected) {
-        long baseColor = AccentRoles.accent;
+        long baseColor = AccentRoles.accentColor;
         long firstColor = ColorValue.withAlpha(0.18F, baseColor);
         ColorValue firstStop = new ColorValue(firstColor);
         long secondColor = ColorValue.withAlpha(0.04F, baseColor);
@@ -405,7 +407,7 @@ public abstract class RcuInformationPanelKt {
         selectedBrush = Brushes.gradient(ListHelpersKt.kotlinListOf(new ColorValue[]{firstStop, new ColorValue(secondColor)}));
       }
       HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-      VerticalArrangement top = Arrangements.top;
+      StyleFactory top = Arrangements.top;
       Modifier sizedModifier = androidx.compose.foundation.layout.d.g(modifier2, 90);
       float cornerRadius = 10;
       Modifier cardModifier = androidx.compose.foundation.layout.a.j(ModifierExtensions.clickableWithRipple(ModifierExtensions.border(androidx.compose.foundation.a.a(sizedModifier, selectedBrush, CornerShapes.rounded(cornerRadius),

@@ -48,6 +48,13 @@ object FontWeights {
     @JvmField val regular = FontWeight.Normal
     @JvmField val semiBold = FontWeight.SemiBold
     @JvmField val bold = FontWeight.Bold
+    /** The settings panels' names (ModePanelKt, PreferencesPanels...). */
+    @JvmField val Medium: FontWeight = FontWeight.Medium
+    @JvmField val SemiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val Normal: FontWeight = FontWeight.Normal
+    @JvmField val strong: FontWeight = FontWeight.Bold
+    @JvmField val normal: FontWeight = FontWeight.Normal
+    @JvmField val medium: FontWeight = FontWeight.Medium
 }
 
 /** The font families of the screens: the platform's default and monospace families. */
@@ -95,6 +102,12 @@ object AccentRoles {
     @JvmField val successLong: Long = AppColors.success.value.toLong()
     @JvmField val mutedLong: Long = Color(0xFF8A90A6).value.toLong()
     @JvmField val dangerLong: Long = Color(0xFFFF6B6B).value.toLong()
+    /** The preference panels' header hints (Java reads it as a colour long). */
+    @JvmField val Secondary: Long = AppColors.textSecondary.value.toLong()
+    /** The Rcu panel's ground, its card descriptions and its accent (colour longs for its Java). */
+    @JvmField val panelSurface: Long = Color(0xFF1E2440).value.toLong()
+    @JvmField val secondaryText: Long = AppColors.textSecondary.value.toLong()
+    @JvmField val accentColor: Long = AppColors.accent.value.toLong()
 }
 
 /** Icons of the password panel's status line and cards. */

@@ -56,8 +56,6 @@ object um {
     @JvmField val g: Any = unnamed.joins.ComposeInternals.uiNodeCompanion()
 }
 
-/** ComposeUiNode.Constructor's type (Function0), as PasswordLeftPanels types it. */
-interface NodeConstructor : Function0<Any?>
 
 /** ComposeUiNode.Companion's constructor and setters under the names of PasswordLeftPanels. */
 object UiNodeCompanion {
@@ -156,14 +154,6 @@ object Lists {
     fun listOf(colors: Array<ColorValue>): List<ColorValue> = colors.toList()
 }
 
-/** RoundedCornerShape(radius.dp) and CircleShape. */
-object CornerShapes {
-    @JvmStatic
-    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
-
-    @JvmField
-    val circle: Shape = CircleShape
-}
 
 /** FontWeight's constants under the name PasswordLeftPanels uses. */
 object TextWeight {
@@ -191,31 +181,8 @@ object UiExtensions {
         SizeModifiers.infiniteRepeatable(animation, repeatMode, initialStartOffset, mask)
 }
 
-/** SpacerKt.Spacer. */
-object Spacers {
-    @JvmStatic
-    @Composable
-    fun Spacer(modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.unwrap())
-}
 
-/** BoxKt: the box measure policy and the content-less Box. */
-object BoxLayout {
-    @JvmStatic
-    fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
-        BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints)
 
-    @JvmStatic
-    @Composable
-    fun Box(modifier: Modifier) = androidx.compose.foundation.layout.Box(modifier.unwrap())
-}
-
-/** RowKt.rowMeasurePolicy (the Java passes its Composer and flags). */
-object RowLayout {
-    @JvmStatic
-    @Composable
-    fun rowMeasurePolicy(horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): LayoutPolicy =
-        RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
-}
 
 /** R8 outlines of inlined Layout() bodies and of an inlined icon path. */
 object ComposeShortcuts {
@@ -274,33 +241,10 @@ class IconPathBuilder {
     fun close() = apply { builder.close() }
 }
 
-/**
- * LinearGradient(colors, stops, start, end, tileMode) with Offsets packed in longs (0 = Offset.Zero,
- * 0x7F8000007F800000 = Offset.Infinite) and the tile mode as its ordinal; colours boxed as ColorValue or Color.
- */
-class GradientBrush(colors: List<*>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) : ShaderBrush() {
-    private val real = Brush.linearGradient(
-        colors.map { if (it is ColorValue) it.value.toColor() else it as Color },
-        start.toOffset(),
-        end.toOffset(),
-        androidx.compose.ui.graphics.TileMode.Clamp.takeIf { tileMode == 0 } ?: androidx.compose.ui.graphics.TileMode.Repeated,
-    ).also { require(stops == null) } as ShaderBrush
-
-    override fun createShader(size: Size): Shader = real.createShader(size)
-
-    private fun Long.toOffset() = Offset(
-        java.lang.Float.intBitsToFloat((this ushr 32).toInt()),
-        java.lang.Float.intBitsToFloat(toInt()),
-    )
-}
 
 /* ---- HistoryPanelKt ---- */
 
-/** The type of ComposeUiNode's setters (Function2) under the name HistoryPanelKt gives it; ViewFactoryFunction is one. */
-interface ComposerSetter : Function2<Any?, Any?, Unit>
 
-/** A Shape (CircleShape), as the decompiled Java types it. */
-class CornerShapeHolder(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
 
 /** Arrangement's constants, as the decompiled Java reads them (the Java lacks the import, and reads them as fields). */
 object Arrangement {
@@ -308,31 +252,7 @@ object Arrangement {
     @JvmField val Top: VerticalArrangement = VerticalArrangement(androidx.compose.foundation.layout.Arrangement.Top)
 }
 
-/** Arrangement.Vertical, as the decompiled Java types it; R8 merged Brush.Companion's verticalGradient under the same name. */
-class VerticalArrangement(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical) :
-    JoinWrapper<androidx.compose.foundation.layout.Arrangement.Vertical>(arrangement),
-    androidx.compose.foundation.layout.Arrangement.Vertical by arrangement {
-    companion object {
-        /** verticalGradient$default(colors, startY, endY, tileMode, mask): bits 1..3 of [mask] = startY, endY, tileMode defaulted. */
-        @JvmStatic
-        fun gradientBrush(colors: List<*>, startY: Long, endY: Float, mask: Int): Brush =
-            Brush.verticalGradient(
-                colors.map { if (it is ColorValue) it.value.toColor() else it as Color },
-                startY = if (mask and 2 != 0) 0f else startY.toFloat(),
-                endY = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
-            )
-    }
-}
 
-/** RowScopeInstance: `weight(weight, fill)` on an empty Modifier. */
-class WeightedFill private constructor() {
-    fun weight(weight: Float, fill: Boolean): UiModifier =
-        unnamed.joins.RowWeights.weight(Modifier, weight, fill).ui()
-
-    companion object {
-        @JvmField val INSTANCE = WeightedFill()
-    }
-}
 
 /** kotlin.collections' CollectionsKt helpers. */
 object CollectionHelpers {
@@ -349,17 +269,6 @@ object CollectionHelpers {
     fun lastIndex(list: List<*>): Int = list.lastIndex
 }
 
-/** ColorKt.Color(long) and Color(int); an Icons getter R8 merged here. */
-object ColorFactory {
-    @JvmStatic
-    fun colorLong(argb: Long): Long = ColorFunctions.colorLong(argb)
-
-    @JvmStatic
-    fun colorArgb(argb: Int): Long = Color(argb).value.toLong()
-
-    @JvmStatic
-    fun m3uIcon(): IconVector = IconSet.getM3uIcon()
-}
 
 /** Icons getters R8 merged under this name: the lazily built Dashboard, and the Xtream type's icon. */
 object KeyCodeMapper {
@@ -396,20 +305,6 @@ object ProgressIndicators {
     ) = androidx.compose.material3.CircularProgressIndicator(modifier.unwrap(), color, strokeWidth, trackColor, strokeCap)
 }
 
-/** R8 outlines: a Spacer of [width] before a text whose size is [size].sp; a row measure policy spaced by [spacing]. */
-object SvgUtils {
-    @JvmStatic
-    @JvmName("spacerWidth")
-    fun spacerWidth(modifier: Modifier, width: Float, composer: Composer, changed: Int, size: Int): TextUnit {
-        unnamed.joins.ComposeInternals.spacer(androidx.compose.foundation.layout.d.o(modifier, width), composer, changed)
-        return TextUnits.sp(size)
-    }
-
-    @JvmStatic
-    @Composable
-    fun rowMeasurePolicyWithSpacing(spacing: Float, verticalAlignment: Alignment.Vertical): LayoutPolicy =
-        RowMeasurePolicies.rowMeasurePolicy(ArrangementSpacingHolder(spacing), verticalAlignment)
-}
 
 /** The `when` over PortalType of HistoryPanelKt: ordinal to branch (XTREAM 1, M3U 2, STALKER 3). */
 object WhenMappings {

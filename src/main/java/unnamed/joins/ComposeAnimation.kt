@@ -31,6 +31,9 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.StartOffsetType
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.Modifier
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -106,6 +109,15 @@ object SizeModifiers {
     @JvmStatic
     fun clickable(modifier: androidx.compose.ui.Modifier, radius: Float, onClick: Callback): UiModifier =
         androidx.compose.foundation.a.f(ClipModifiers.clip(modifier, CornerRadii.rounded(radius)), true, null, onClick, 6)
+    /** spring(dampingRatio, stiffness, visibilityThreshold) (AnimatedSwitchKt): bit 2 of [mask] = threshold defaulted. */
+    @JvmStatic
+    fun <T> Z(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
+
+    /** BorderKt.border-xT4_qwU (AnimatedSwitchKt). */
+    @JvmStatic
+    fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        ShapeModifiers.border(modifier, width, color, shape)
 }
 
 /** CubicBezierEasing(a, b, c, 1f) as a Java-visible type. */
@@ -156,4 +168,8 @@ object Bounds {
 
     @JvmStatic
     fun connectIcon(): IconVector = IconSet.getConnectIcon()
+
+    /** CollectionsKt.listOf(element) (ModePanelKt's live mode options off TV). */
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 }

@@ -40,6 +40,15 @@ object BoxComposables {
     @JvmStatic
     @Composable
     fun Box(modifier: Modifier) = androidx.compose.foundation.layout.Box(modifier.unwrap())
+
+    /** BoxKt.maybeCachedBoxMeasurePolicy under ModePanelKt's name. */
+    @JvmStatic
+    fun combinedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** [boxMeasurePolicy] under its R8 name (AnimatedSwitchKt). */
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 /** BoxKt's measure policy under another invented name. */
@@ -87,11 +96,17 @@ object CornerRadii {
 
     @JvmField
     val circle: CornerShapeHolder = CornerShapeHolder(CircleShape)
+    /** CircleShape under its R8 names (AnimatedSwitchKt: the field and the getter). */
+    @JvmField
+    val a: CornerShapeHolder = CornerShapeHolder(CircleShape)
+
+    @JvmStatic
+    fun a(): CornerShapeHolder = a
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
 class ArrangementHolder(arrangement: Arrangement.Horizontal) :
-    JoinWrapper<Arrangement.Horizontal>(arrangement), L9, Arrangement.Horizontal by arrangement
+    JoinWrapper<Arrangement.Horizontal>(arrangement), L9, HorizontalArrangement, Arrangement.Horizontal by arrangement
 
 /** RoundedCornerShape(dp) under another invented name. */
 object RoundedShapes {
@@ -128,6 +143,12 @@ object Arrangements {
     /** Arrangement.Start, as a row's horizontal arrangement (PasswordLeftPanels). */
     @JvmField
     val horizontal: HorizontalArrangement = HorizontalArrangementOf(Arrangement.Start)
+    /** The preference panels' names. */
+    @JvmField
+    val Start: HorizontalArrangement = ArrangementHolder(Arrangement.Start)
+
+    @JvmField
+    val Top: Arrangement.Vertical = Arrangement.Top
 }
 
 /** R8 outlines merged under this name: a column measure policy, and the tail of data classes' toString(). */

@@ -53,9 +53,6 @@ object ComposeUtils {
     @JvmStatic
     fun formatMessage(first: String, value: Float, last: String): String = first + value + last
 
-    /** `first + second`. */
-    @JvmStatic
-    fun concat(first: String, second: String): String = first + second
 
     /** An inlined path step: moveTo(x, y), then a relative horizontal line [dx] and a relative vertical line [dy]. */
     @JvmStatic
@@ -66,6 +63,14 @@ object ComposeUtils {
     /** Closes the open replace group and the node around it, and tells whether a trace is running. */
     @JvmStatic
     fun endGroupsTraceActive(composer: Composer): Boolean = SharedHelpers.closeGroupsAndCheckTrace(composer)
+
+    /** `first + second`. */
+    @JvmStatic
+    fun concat(first: String, second: String?): String = first + second
+
+    /** `prefix + value + suffix`. */
+    @JvmStatic
+    fun concatFloat(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
 }
 
 /** The same outlines under the names of VersionGateCards. */

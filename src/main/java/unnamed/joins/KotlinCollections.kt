@@ -19,6 +19,11 @@ object CollectionUtils {
     /** Iterable.take(n). */
     @JvmStatic
     fun <T> take(items: Iterable<T>, n: Int): List<T> = items.take(n)
+    @JvmStatic
+    fun <T> getOrNull(index: Int, items: List<T>): T? = items.getOrNull(index)
+
+    @JvmStatic
+    fun <T> last(items: List<T>): T = items.last()
 }
 
 /** kotlin.collections' mapCapacity (a HashMap's capacity for [expectedSize] entries). */
