@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -30,12 +31,12 @@ public final class CategoryListItem extends ComposeLambdaBase implements Compose
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((LazyItemHost) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return UnitValue.INSTANCE;
     }
 
     @Composable
-    public final void invoke(LazyItemHost items, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope items, int i, Composer composer, int i2) {
         int i3;
         // Compose changed flags. Bits 6 cover the scope parameter and bits 48 the index. When the
         // caller left them unset, they are computed here.
@@ -68,7 +69,7 @@ public final class CategoryListItem extends ComposeLambdaBase implements Compose
             ContentKind contentKind = this.$contentKind;
             boolean z2 = changedInstance | composer.changed(contentKind) | composer.changed(category);
             Object obj = composer.rememberedValue();
-            if (z2 || obj == Composer.Companion_2.getEmpty()) {
+            if (z2 || obj == Composer.Companion.getEmpty()) {
                 obj = new CategoryClickHandler(controller, contentKind, category, 0);
                 composer.updateRememberedValue(obj);
             }

@@ -10,10 +10,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -26,13 +23,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import kotlin.jvm.internal.Reflection;
 
 import com.prisator.x.client.data.model.ContentKind;
 import com.prisator.x.client.data.session.StringKey;
@@ -111,7 +111,7 @@ public abstract class EditGroupsPanelComponents {
         if (($dirty & 0x2493) == 9362 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // A defaulted modifier becomes the empty companion modifier, and the restart lambda
             // below captures this resolved value.
             if (modifierDefault != 0) {
@@ -154,8 +154,8 @@ public abstract class EditGroupsPanelComponents {
                 compact = 1;
                 borderWidth = 1;
             }
-            DeviceProfileData deviceInfo = DeviceProfile.instance;
-            if (DeviceProfile.deviceType == DeviceType.TV) {
+            DeviceProfile deviceInfo = DeviceProfile.INSTANCE;
+            if (DeviceProfile.deviceClass == DeviceType.TV) {
                 compact = 0;
             }
             VerticalAlignment centerVertically = CompositeAlignmentSpec.CenterVertical;
@@ -172,7 +172,7 @@ public abstract class EditGroupsPanelComponents {
             // materialized modifier before the node starts. They are written into the node once it
             // has been created or reused. The same sequence repeats for every Row, Box and Column
             // in this file.
-            RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(centered, centerVertically, $composer, 54);
+            LayoutPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(centered, centerVertically, $composer, 54);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierLayoutHelper.materialize($composer, rowModifier);
@@ -263,17 +263,17 @@ public abstract class EditGroupsPanelComponents {
             }
             // Non-TV devices get the compact values: padding 10 and 2 instead of 14 and 10, and
             // text 11 instead of 13.
-            DeviceProfileData deviceInfo = DeviceProfile.instance;
+            DeviceProfile deviceInfo = DeviceProfile.INSTANCE;
             int compact;
-            if (DeviceProfile.deviceType != DeviceType.TV) {
+            if (DeviceProfile.deviceClass != DeviceType.TV) {
                 compact = 1;
             } else {
                 compact = 0;
             }
             VerticalAlignment centerVertically = CompositeAlignmentSpec.CenterVertical;
-            Modifier rowModifier = PaddingKt.k(SizeModifiers.clickable(SizeKt.e(ModifierCompanion.instance, 1.0F), 8,
+            Modifier rowModifier = PaddingKt.k(SizeModifiers.clickable(SizeKt.e(ModifierCompanion.INSTANCE, 1.0F), 8,
                     onClick), compact != 0 ? (float) 10 : 14, compact != 0 ? (float) 2 : 10);
-            RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.rowDefault, centerVertically,
+            LayoutPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.rowDefault, centerVertically,
                     $composer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -299,7 +299,7 @@ public abstract class EditGroupsPanelComponents {
             Updater.set_impl_2(rowComposer, materialized, ComposeNodeFactories.modifierSetter);
             long textColor = selected ? ColorValue.baseColor : ColorValue.withAlpha(0.5F, ColorValue.baseColor);
             long textSize = TextUnits.fontSize(compact != 0 ? 11 : 13);
-            TextStyleHolder weight = selected ? TextStyleHolder.selectedStyle : TextStyleHolder.normalStyle;
+            FontWeight weight = selected ? TextStyleHolder.selectedStyle : TextStyleHolder.normalStyle;
             // With the constant weight 1.0 this check never throws. It applies the same rule
             // LayoutWeightElement relies on, a weight above zero.
             if (!(1.0F > 0.0)) {
@@ -401,8 +401,8 @@ public abstract class EditGroupsPanelComponents {
                 if (onBackDefault != 0) {
                     $composer.startReplaceGroup(1234298373);
                     Object value = $composer.rememberedValue();
-                    if (value == Composer.Companion_2.getEmpty()) {
-                        value = new DependencyFactory(4);
+                    if (value == Composer.Companion.getEmpty()) {
+                        value = new NoBackAction();
                         $composer.updateRememberedValue(value);
                     }
                     actualOnBack = (Action0) value;
@@ -447,7 +447,7 @@ public abstract class EditGroupsPanelComponents {
             int kindBits = $dirty & 0xe;
             boolean invalid = controllerChanged | kindBits == 4;
             Object value = $composer.rememberedValue();
-            if (invalid || value == Composer.Companion_2.getEmpty()) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new LoadContentCoroutine(actualController, kind, null);
                 $composer.updateRememberedValue(value);
             }
@@ -508,19 +508,19 @@ public abstract class EditGroupsPanelComponents {
                     throw new NoWhenBranchException(0);
             }
             // compact is 1 for every device type other than TV.
-            DeviceProfileData deviceInfo = DeviceProfile.instance;
+            DeviceProfile deviceInfo = DeviceProfile.INSTANCE;
             int compact;
-            if (DeviceProfile.deviceType != DeviceType.TV) {
+            if (DeviceProfile.deviceClass != DeviceType.TV) {
                 compact = 1;
             } else {
                 compact = 0;
             }
             VerticalAlignment centerVertically = CompositeAlignmentSpec.CenterVertical;
-            ModifierCompanion companion = ModifierCompanion.instance;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             StartArrangement rowStart = Arrangements.rowDefault;
             // The header row holds the weighted title, the TV-only subtitle and the count badge.
             // It has no modifier of its own beyond the empty companion.
-            RowPolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
+            LayoutPolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierLayoutHelper.materialize($composer, companion);
@@ -549,7 +549,7 @@ public abstract class EditGroupsPanelComponents {
             WeightedFill rowScope = WeightedFill.instance;
             long textPrimary = ColorValue.baseColor;
             long titleSize = compact != 0 ? TextUnits.fontSize(12) : TextUnits.fontSize(14);
-            TextStyleHolder titleWeight = TextStyleHolder.titleStyle;
+            FontWeight titleWeight = TextStyleHolder.titleStyle;
             // rowScope.weight(1, true) lets the title take the space left after the subtitle and
             // badge are measured, which pushes them to the row's end.
             TextComposables.Text__4IGK_g(heading, rowScope.weight(1.0F, true), textPrimary, titleSize, null,
@@ -573,7 +573,7 @@ public abstract class EditGroupsPanelComponents {
             Modifier badgeModifier = PaddingKt.k(SizeModifiers.border(BackgroundKt.b(companion, badgeBackground,
                     CornerRadii.rounded(badgeRadius)), 1, ColorValue.withAlpha(0.4F, accent),
                     CornerRadii.rounded(badgeRadius)), compact != 0 ? (float) 6 : 12, compact != 0 ? (float) 2 : 6);
-            RowPolicy badgePolicy = RowMeasurePolicies.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
+            LayoutPolicy badgePolicy = RowMeasurePolicies.rowMeasurePolicy(rowStart, centerVertically, $composer, 48);
             int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap badgeLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ModifierLayoutHelper.materialize($composer, badgeModifier);
@@ -619,7 +619,7 @@ public abstract class EditGroupsPanelComponents {
                 // A full-width box with padding 12 centers the progress indicator, which is drawn
                 // at 0.55 alpha.
                 Modifier loadingModifier = PaddingKt.j(SizeKt.e(companion, 1.0F), 12);
-                RowPolicy boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
+                LayoutPolicy boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierLayoutHelper.materialize($composer, loadingModifier);
@@ -673,7 +673,7 @@ public abstract class EditGroupsPanelComponents {
                 // reused.
                 int onBackChanged = ($dirty & 0x70) == 32 ? 1 : 0;
                 Object keyHandler = $composer.rememberedValue();
-                if (onBackChanged != 0 || keyHandler == Composer.Companion_2.getEmpty()) {
+                if (onBackChanged != 0 || keyHandler == Composer.Companion.getEmpty()) {
                     keyHandler = new KeyEventLambda(actualOnBack, 1);
                     $composer.updateRememberedValue(keyHandler);
                 }
@@ -683,7 +683,7 @@ public abstract class EditGroupsPanelComponents {
                 // presses in either reach the one handler built from onBack.
                 Modifier onKeyEvent = androidx.compose.ui.input.key.a.b(companion, onKey);
                 Modifier buttonsModifier = SizeKt.e(companion, 1.0F).then(onKeyEvent);
-                RowPolicy buttonsPolicy = RowMeasurePolicies.rowMeasurePolicy(rowStart, centerVertically, $composer,
+                LayoutPolicy buttonsPolicy = RowMeasurePolicies.rowMeasurePolicy(rowStart, centerVertically, $composer,
                         48);
                 int buttonsKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap buttonsLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -712,7 +712,7 @@ public abstract class EditGroupsPanelComponents {
                 // 0 and 1 given to BulkActionLambda tell the all-on and all-off actions apart.
                 boolean allOnInvalid = kindBits == 4 | $composer.changedInstance(actualController);
                 Object allOnAction = $composer.rememberedValue();
-                if (allOnInvalid || allOnAction == Composer.Companion_2.getEmpty()) {
+                if (allOnInvalid || allOnAction == Composer.Companion.getEmpty()) {
                     allOnAction = new BulkActionLambda(actualController, kind, 0);
                     $composer.updateRememberedValue(allOnAction);
                 }
@@ -734,7 +734,7 @@ public abstract class EditGroupsPanelComponents {
                 $composer.startReplaceGroup(1548878262);
                 boolean allOffInvalid = $composer.changedInstance(actualController) | kindBits == 4;
                 Object allOffAction = $composer.rememberedValue();
-                if (allOffInvalid || allOffAction == Composer.Companion_2.getEmpty()) {
+                if (allOffInvalid || allOffAction == Composer.Companion.getEmpty()) {
                     allOffAction = new BulkActionLambda(actualController, kind, 1);
                     $composer.updateRememberedValue(allOffAction);
                 }
@@ -749,7 +749,7 @@ public abstract class EditGroupsPanelComponents {
                 Modifier listBoxModifier = PaddingKt.j(BackgroundKt.b(SizeKt.e(companion, 1.0F),
                         ColorFactory.colorOfArgb(855638016), CornerRadii.rounded(12)), compact != 0 ? 5 : 8)
                         .then(onKeyEvent);
-                RowPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.columnDefault,
+                LayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.columnDefault,
                         CompositeAlignmentSpec.Start, $composer, 0);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -791,8 +791,8 @@ public abstract class EditGroupsPanelComponents {
                         | ($composer.changed(categories) | $composer.changed(selectedIds)
                                 | $composer.changedInstance(actualController));
                 Object listContent = $composer.rememberedValue();
-                if (listInvalid || listContent == Composer.Companion_2.getEmpty()) {
-                    listContent = new ComposeBlockLambda(categories, actualController, kind, selectedIds);
+                if (listInvalid || listContent == Composer.Companion.getEmpty()) {
+                    listContent = new EditGroupsListContent(categories, actualController, kind, selectedIds);
                     $composer.updateRememberedValue(listContent);
                 }
                 Action1 content = (Action1) listContent;
@@ -841,5 +841,10 @@ public abstract class EditGroupsPanelComponents {
         // A changed value of 0 leaves every parameter slot unknown, so label, selected and onClick
         // are all compared with the composer's last values.
         CategoryToggleRow(label, selected, onClick, composer, 0);
+    }
+
+    /** [categoryToggleRow] under the name the list's item content (CategoryListItem) calls it by. */
+    public static final void categoryToggleRowDefault(String label, boolean selected, Callback onClick, Composer composer) {
+        CategoryToggleRow(label, selected, (Action0) onClick, composer, 0);
     }
 }

@@ -2,7 +2,12 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import com.prisator.x.client.data.model.Category
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The view model of the Edit Groups panel: the categories of one content kind and the ids the
@@ -21,8 +26,24 @@ class HiddenCategoriesController : ViewModel() {
     val hiddenMap: MutableStateFlow<List<String>> get() = hiddenCategories
 
     /** The categories the panel lists for its kind. */
+    @JvmField
     val categories = MutableStateFlow<List<Category>>(emptyList())
 
     /** True while the categories of a kind are being fetched. */
+    @JvmField
     val loading = MutableStateFlow(false)
+
+    /** The hidden ids as a set, as the panel reads them (its switches, the counts and the bulk buttons). */
+    @JvmField
+    val selected: StateFlow<Set<String>> =
+        hiddenCategories.map { it.toSet() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** [categories] under the name the loading uses. */
+    val items: MutableStateFlow<List<Category>> get() = categories
+
+    /** The series categories loaded per portal id, so that reopening the panel shows them at once. */
+    val seriesCache: MutableMap<Long, List<Category>> = mutableMapOf()
+
+    /** The movie categories loaded per portal id. */
+    val vodCache: MutableMap<Long, List<Category>> = mutableMapOf()
 }

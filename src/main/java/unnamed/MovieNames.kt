@@ -49,6 +49,10 @@ object StringHelpers {
 object ListUtils {
     @JvmStatic
     fun firstElement(list: List<*>): Any? = list.first()
+
+    /** listOf(...) of a gradient's colours (EditGroupsPanelComponents). */
+    @JvmStatic
+    fun listOf(colors: Array<ColorValue>): List<androidx.compose.ui.graphics.Color> = ColorListFactory.listOf(colors)
 }
 
 /** A cast member under the field name MovieDetailsFetcher gives the role (character). */

@@ -33,6 +33,8 @@ import androidx.compose.animation.core.StartOffsetType
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -106,6 +108,17 @@ object SizeModifiers {
     @JvmStatic
     fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
         ShapeModifiers.border(modifier, width, color, shape)
+
+    /** BorderKt.border-xT4_qwU under EditGroupsPanelComponents' name. */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        ShapeModifiers.border(modifier, width, color, shape)
+
+    /** A click area clipped to corners of [radius] (EditGroupsPanelComponents' buttons and rows). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, radius: Float, onClick: kotlin.jvm.functions.Function0<*>): UiModifier =
+        PaddingModifierKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
+            .clickable { onClick.invoke() }.ui()
 }
 
 /** CubicBezierEasing(a, b, c, 1f) as a Java-visible type. */

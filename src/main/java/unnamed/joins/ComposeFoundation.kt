@@ -96,6 +96,13 @@ object CornerRadii {
 
     @JvmStatic
     fun a(): CornerShapeHolder = a
+
+    /** RoundedCornerShape(dp) and RectangleShape under EditGroupsPanelComponents' names. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    @JvmField
+    val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
@@ -133,6 +140,16 @@ object Arrangements {
 
     @JvmField
     val vertical: Arrangement.Vertical = Arrangement.Top
+
+    /** The arrangements of EditGroupsPanelComponents: a centred row, a row from the start, a column from the top. */
+    @JvmField
+    val centered: CenteredArrangement = CenteredArrangement(Arrangement.Center)
+
+    @JvmField
+    val rowDefault: StartArrangement = StartArrangement(Arrangement.Start)
+
+    @JvmField
+    val columnDefault: Arrangement.Vertical = Arrangement.Top
 }
 
 /** R8 outlines merged under this name: a column measure policy, and the tail of data classes' toString(). */

@@ -13,6 +13,7 @@ package unnamed
  */
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Updater as RealUpdater
@@ -40,6 +41,28 @@ object ComposeUtils {
         composer.updateRememberedValue(hash)
         @Suppress("UNCHECKED_CAST")
         composer.apply(currentValue, block.unwrap() as Any?.(Int) -> Unit)
+    }
+
+    /** The Row weight's message (EditGroupsPanelComponents). */
+    @JvmStatic
+    fun buildMessage(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
+
+    /**
+     * The loading body of EditGroupsPanelComponents: the progress indicator in the open box ([changed] and
+     * [defaults] are the indicator's flags), then the box's node and the branch's replace group closed.
+     */
+    @JvmStatic
+    fun loadingBarAndEnd(modifier: Modifier, @Suppress("UNUSED_PARAMETER") unused: Any?, composer: Composer, changed: Int, defaults: Int) {
+        unnamed.joins.SettingsModesCalls.loadingBar(modifier, composer, changed)
+        composer.endNode()
+        composer.endReplaceGroup()
+    }
+
+    /** Opens the replace group [key] and remembers Arrangement.spacedBy([spacing]) in it (the group is closed by the caller). */
+    @JvmStatic
+    fun rememberFloatHolder(spacing: Float, composer: Composer, key: Int): SpacedArrangement {
+        composer.startReplaceGroup(key)
+        return SpacedArrangement(spacing)
     }
 }
 

@@ -57,6 +57,15 @@ object TextUnits {
     @JvmStatic
     @JvmName("sp")
     fun sp(value: Int): TextUnit = value.sp
+
+    /** `n.sp` and `n.sp` of a letter spacing, under EditGroupsPanelComponents' names. */
+    @JvmStatic
+    @JvmName("fontSize")
+    fun fontSize(value: Int): TextUnit = value.sp
+
+    @JvmStatic
+    @JvmName("spacing")
+    fun spacing(value: Double): TextUnit = value.sp
 }
 
 /**
@@ -72,4 +81,11 @@ object TextStyleHolder {
     @JvmField val titleWeight: FontWeight = FontWeight.Bold
     @JvmField val bodyWeight: FontWeight = FontWeight.Normal
     @JvmField val buttonWeight: FontWeight = FontWeight.SemiBold
+
+    /** EditGroupsPanelComponents: the bulk buttons, a visible and a hidden row, the panel title and its count badge. */
+    @JvmField val buttonStyle: FontWeight = FontWeight.SemiBold
+    @JvmField val selectedStyle: FontWeight = FontWeight.Medium
+    @JvmField val normalStyle: FontWeight = FontWeight.Normal
+    @JvmField val titleStyle: FontWeight = FontWeight.Bold
+    @JvmField val countStyle: FontWeight = FontWeight.SemiBold
 }

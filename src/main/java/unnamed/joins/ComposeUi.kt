@@ -250,6 +250,13 @@ object ComposeNodeFactories {
     @JvmField val e: NodeSetter = setLocals as NodeSetter
     @JvmField val g: NodeSetter = setKey as NodeSetter
     @JvmField val d: NodeSetter = setModifier as NodeSetter
+
+    /** The constructor and setters under EditGroupsPanelComponents' names. */
+    @JvmField val nodeFactory: NodeConstructor = LayoutNodeSetters.Constructor
+    @JvmField val measurePolicySetter: ViewFactoryFunction = setMeasurePolicy
+    @JvmField val localsSetter: ViewFactoryFunction = setLocals
+    @JvmField val keyHashSetter: ViewFactoryFunction = setKey
+    @JvmField val modifierSetter: ViewFactoryFunction = setModifier
 }
 
 /** The same node constructor and setters under the names of VersionGateCards. */

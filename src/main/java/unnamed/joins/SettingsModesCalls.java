@@ -5,6 +5,10 @@ package unnamed.joins;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import com.prisator.x.client.data.model.ContentKind;
+
+import unnamed.Action0;
+import unnamed.EditGroupsPanelComponents;
 import unnamed.Function1Lambda;
 import unnamed.ModePanelKt;
 
@@ -19,5 +23,15 @@ public final class SettingsModesCalls {
     public static void modeSectionCardsColumn(int selectedIndex, Function1Lambda onSelect, Modifier modifier,
             Composer composer, int changed) {
         ModePanelKt.ModeSectionCardsColumn(selectedIndex, onSelect, modifier, composer, changed, 0);
+    }
+
+    /** Edit Groups' loading indicator (SettingsModesPanels.kt), for ComposeUtils.loadingBarAndEnd. */
+    public static void loadingBar(Modifier modifier, Composer composer, int changed) {
+        unnamed.SettingsModesPanelsKt.EditGroupsLoadingBar(modifier, composer, changed);
+    }
+
+    /** EditGroupsPanel with its controller left to the default (the view model of the nearest owner). */
+    public static void editGroupsPanel(ContentKind kind, Action0 onBack, Composer composer, int changed) {
+        EditGroupsPanelComponents.EditGroupsPanel(kind, onBack, null, composer, changed, 4);
     }
 }

@@ -413,3 +413,85 @@ object ModifierHelper {
     fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): UiModifier =
         ModifierLayoutHelper.materialize(composer, modifier)
 }
+
+/** Arrangement.Center as a row's arrangement (EditGroupsPanelComponents' bulk buttons). */
+class CenteredArrangement(arrangement: LayoutArrangement.Horizontal) :
+    JoinWrapper<LayoutArrangement.Horizontal>(arrangement), LayoutArrangement.Horizontal by arrangement
+
+/** Arrangement.Start as a row's arrangement (EditGroupsPanelComponents' rows). */
+class StartArrangement(arrangement: LayoutArrangement.Horizontal) :
+    JoinWrapper<LayoutArrangement.Horizontal>(arrangement), LayoutArrangement.Horizontal by arrangement
+
+/** Arrangement.spacedBy(dp) as the lazy list's vertical arrangement (EditGroupsPanelComponents). */
+class SpacedArrangement(space: Float) :
+    JoinWrapper<LayoutArrangement.Vertical>(LayoutArrangement.spacedBy(space.dp)), LayoutArrangement.Vertical by LayoutArrangement.spacedBy(space.dp)
+
+/** RowScope, as EditGroupsPanelComponents reaches its weight (`WeightedFill.instance.weight(w, fill)`). */
+class WeightedFill private constructor() {
+    fun weight(weight: Float, fill: Boolean): UiModifier = ComposeInternals.rowWeight(Modifier, weight, fill).ui()
+
+    companion object {
+        @JvmField
+        val instance = WeightedFill()
+    }
+}
+
+/** kotlin.ranges' coerceAtMost (the Row weight's coercion). */
+object FloatRanges {
+    @JvmStatic
+    fun coerceAtMost(value: Float, max: Float): Float = value.coerceAtMost(max)
+}
+
+/** The app's dim text and muted accent, as EditGroupsPanelComponents reads them (longs). */
+object AppCoreColorsKt {
+    @JvmField
+    val textDim: Long = TextMuted.value.toLong()
+
+    @JvmField
+    val accentMuted: Long = AppColors.accent.copy(alpha = 0.7f).value.toLong()
+}
+
+/** ColorKt.Color(long) and Color(int), as EditGroupsPanelComponents and LanguageSettings name them. */
+object ColorFactory {
+    @JvmStatic
+    fun colorOf(argb: Long): Long = ColorFunctions.colorLong(argb)
+
+    @JvmStatic
+    fun colorOfArgb(argb: Int): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun fromArgb(argb: Int): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun fromLong(argb: Long): Long = ColorFunctions.colorLong(argb)
+}
+
+/** LazyDslKt.LazyColumn, with the Java's parameter list (the content is the list DSL block as a Function1). */
+object LazyColumnLayout {
+    @JvmStatic
+    @Composable
+    fun LazyColumn(
+        modifier: Modifier = Modifier,
+        state: androidx.compose.foundation.lazy.LazyListState? = null,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues? = null,
+        reverseLayout: Boolean = false,
+        verticalArrangement: LayoutArrangement.Vertical = LayoutArrangement.Top,
+        horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior? = null,
+        userScrollEnabled: Boolean = true,
+        content: kotlin.jvm.functions.Function1<*, *>,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val block = content as (androidx.compose.foundation.lazy.LazyListScope) -> Any?
+        androidx.compose.foundation.lazy.LazyColumn(
+            modifier = modifier.unwrap(),
+            state = state ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+            contentPadding = contentPadding ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+            reverseLayout = reverseLayout,
+            verticalArrangement = verticalArrangement.unwrap(),
+            horizontalAlignment = horizontalAlignment.unwrap(),
+            flingBehavior = flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+            userScrollEnabled = userScrollEnabled,
+        ) { block(this) }
+    }
+}

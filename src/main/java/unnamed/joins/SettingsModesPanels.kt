@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.prisator.x.client.data.model.ContentKind
 import unnamed.joins.SettingsModesCalls
 
 /** ModePanelKt.ModePanel: the option rows of mode section [section] (0 live, 1 movies, 2 series, 3 zapping, 4 series detail). */
@@ -24,4 +25,24 @@ fun ModeSectionCardsColumn(selectedIndex: Int, onIndexChange: (Int) -> Unit, mod
         }
     }
     SettingsModesCalls.modeSectionCardsColumn(selectedIndex, onSelect, modifier, currentComposer, 0)
+}
+
+/** Edit Groups' loading indicator (the app's themed LoadingBar is not in the first commit's source). */
+@Composable
+fun EditGroupsLoadingBar(modifier: Modifier) {
+    androidx.compose.material3.LinearProgressIndicator(modifier = modifier.unwrap())
+}
+
+/**
+ * EditGroupsPanelComponents.EditGroupsPanel: the categories of [kind] of the active portal with a switch each
+ * (on = shown), and the bulk show/hide buttons; Back calls [onClose].
+ */
+@Composable
+fun EditGroupsPanel(kind: ContentKind, onClose: () -> Unit) {
+    val onBack = remember(onClose) {
+        object : Action0 {
+            override fun invoke(): Any? = onClose()
+        }
+    }
+    SettingsModesCalls.editGroupsPanel(kind, onBack, currentComposer, 0)
 }
