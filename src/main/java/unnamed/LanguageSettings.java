@@ -14,7 +14,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
 
 import com.prisator.x.client.data.session.AppLanguage;
 import com.prisator.x.client.data.session.AppPrefs;
@@ -72,10 +73,10 @@ public abstract class LanguageSettings {
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = new RelocationRequester();
+                objRememberedValue = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            RelocationRequester requester = (RelocationRequester) objRememberedValue;
+            BringIntoViewRequester requester = (BringIntoViewRequester) objRememberedValue;
             composerStartRestartGroup.endReplaceGroup();
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
             // This scope belongs to the composition and is cancelled when the row leaves it. Work
@@ -304,7 +305,7 @@ public abstract class LanguageSettings {
             boolean z = WindowSize.isCompact();
             VerticalAlignment centerVertically = Alignments.centerVertically;
             BaseModifier companionModifier = BaseModifier.INSTANCE;
-            HorizontalArrangement start = Arrangements.start;
+            ArrangementHolder start = Arrangements.start;
             MeasureRule rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -429,23 +430,23 @@ public abstract class LanguageSettings {
     static {
         List list = ArraysJvm.asList(AppLanguage.values());
         ValueTriple all = new ValueTriple("All", "🌐", EmptySetValue.INSTANCE);
-        ValuePair allPair = new ValuePair("all", all);
+        KeyedPair allPair = new KeyedPair("all", all);
         ValueTriple europe = new ValueTriple("Europe", "🌍",
                 SetFactory.setOf(new String[]{"en", "nl", "de", "fr", "it", "es", "pt", "el", "sv", "no", "da", "fi", "hu", "cs",
                 "sk", "ro", "bg", "sr", "hr", "sq", "pl", "uk", "ru"}));
-        ValuePair europePair = new ValuePair("europe", europe);
+        KeyedPair europePair = new KeyedPair("europe", europe);
         ValueTriple middleEast = new ValueTriple("Middle East", "🕌", SetFactory.setOf(new String[]{"ar", "fa", "he", "tr", "ku"}));
-        ValuePair middleEastPair = new ValuePair("me", middleEast);
+        KeyedPair middleEastPair = new KeyedPair("me", middleEast);
         ValueTriple asia = new ValueTriple("Asia", "🏯", SetFactory.setOf(new String[]{"hi", "ur", "zh"}));
-        ValuePair asiaPair = new ValuePair("asia", asia);
+        KeyedPair asiaPair = new KeyedPair("asia", asia);
         ValueTriple americas = new ValueTriple("Americas", "🗽", SetFactory.setOf(new String[]{"en", "es", "pt"}));
-        ValuePair americasPair = new ValuePair("americas", americas);
+        KeyedPair americasPair = new KeyedPair("americas", americas);
         ValueTriple africa = new ValueTriple("Africa", "🦁", SetFactory.setOf(new String[]{"ar", "fr"}));
         // The list order fixes which index maps to which region. Index 0 is "All" and the last
         // entry, "africa", is also the fallback for an index out of range.
-        Iterable listListOf = (Iterable) ListFactory.listOf(new ValuePair[]{allPair, europePair, middleEastPair, asiaPair, americasPair, new ValuePair("africa", africa)});
+        Iterable listListOf = (Iterable) ListFactory.listOf(new KeyedPair[]{allPair, europePair, middleEastPair, asiaPair, americasPair, new KeyedPair("africa", africa)});
         ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(listListOf, 10));
-        for (ValuePair pair : (Iterable<ValuePair>) listListOf) {
+        for (KeyedPair pair : (Iterable<KeyedPair>) listListOf) {
             String key = (String) pair.first;
             ValueTriple info = (ValueTriple) pair.second;
             Set codes = (Set) info.third;

@@ -56,6 +56,11 @@ object BoxPolicies {
     @JvmStatic
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
         BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** [measurePolicy] under LanguageSettings' name. */
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasureRule =
+        MeasureRule(BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints).unwrap())
 }
 
 /** SpacerKt. */
@@ -113,6 +118,10 @@ class ArrangementHolder(arrangement: Arrangement.Horizontal) :
 object RoundedShapes {
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** CircleShape under LanguageSettings' name. */
+    @JvmField
+    val CIRCLE: CornerShape = CornerShape(CircleShape)
 }
 
 /**

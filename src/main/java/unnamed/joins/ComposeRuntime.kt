@@ -64,6 +64,10 @@ object ComposeUtils {
         composer.startReplaceGroup(key)
         return SpacedArrangement(spacing)
     }
+
+    /** The Row weight's message under LanguageSettings' name. */
+    @JvmStatic
+    fun concat(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
 }
 
 /** The same outlines under the names of VersionGateCards. */

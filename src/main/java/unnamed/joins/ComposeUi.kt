@@ -63,7 +63,7 @@ abstract class JoinWrapper<T : Any>(@JvmField val real: T) {
 fun <T : Any> T.unwrap(): T = if (this is JoinWrapper<*>) real as T else this
 
 /** androidx.compose.ui.Modifier, as the decompiled Java types its modifiers (also an O10, R8's name). */
-interface UiModifier : O10
+interface UiModifier : O10, ModifierChain
 
 /** A real Modifier seen as [UiModifier]. */
 open class UiModifierOf(modifier: Modifier) : JoinWrapper<Modifier>(modifier), UiModifier, Modifier by modifier
@@ -76,6 +76,10 @@ class BaseModifier private constructor() : UiModifierOf(Modifier) {
     companion object {
         @JvmField
         val instance = BaseModifier()
+
+        /** [instance] under the name LanguageSettings uses. */
+        @JvmField
+        val INSTANCE = instance
     }
 }
 
@@ -110,6 +114,9 @@ object Alignments {
     /** Alignment.Center under AnimatedSwitchKt's R8 names (the track's and the knob's content). */
     @JvmField val n: AlignmentSpec = AlignmentSpec(Alignment.Center)
     @JvmField val d: AlignmentSpec = AlignmentSpec(Alignment.Center)
+
+    /** Alignment.CenterVertically under LanguageSettings' name. */
+    @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
 }
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */

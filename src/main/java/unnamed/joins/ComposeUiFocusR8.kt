@@ -11,4 +11,12 @@ import unnamed.unwrap
 object a {
     @JvmStatic
     fun b(modifier: Modifier, requester: QD): UiModifier = modifier.unwrap().focusRequester(requester.real).ui()
+
+    /** FocusChangedModifierKt: c = Modifier.onFocusChanged(onFocusChanged) (the language rows). */
+    @JvmStatic
+    fun c(modifier: Modifier, onFocusChanged: kotlin.jvm.functions.Function1<*, *>): UiModifier {
+        @Suppress("UNCHECKED_CAST")
+        val callback = onFocusChanged as (FocusState) -> Any?
+        return modifier.unwrap().onFocusChanged { callback(it) }.ui()
+    }
 }

@@ -2,10 +2,18 @@
 // Kotlin entries in SettingsModesPanels.kt (see JavaComposableCalls.java for why they are not marked).
 package unnamed.joins;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.prisator.x.client.data.model.ContentKind;
+
+import kotlin.jvm.functions.Function1;
 
 import unnamed.Action0;
 import unnamed.EditGroupsPanelComponents;
@@ -33,5 +41,14 @@ public final class SettingsModesCalls {
     /** EditGroupsPanel with its controller left to the default (the view model of the nearest owner). */
     public static void editGroupsPanel(ContentKind kind, Action0 onBack, Composer composer, int changed) {
         EditGroupsPanelComponents.EditGroupsPanel(kind, onBack, null, composer, changed, 4);
+    }
+
+    /** LazyGridDslKt.LazyVerticalGrid with the language panel's flags. */
+    public static void lazyVerticalGrid(GridCells columns, Modifier modifier, LazyGridState state,
+            PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement,
+            Arrangement.Horizontal horizontalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled,
+            Function1 content, Composer composer, int changed, int defaults) {
+        LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement,
+                horizontalArrangement, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
 }

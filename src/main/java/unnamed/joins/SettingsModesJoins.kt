@@ -495,3 +495,133 @@ object LazyColumnLayout {
         ) { block(this) }
     }
 }
+
+/** androidx.compose.ui.Modifier as LanguageSettings types its modifiers; every [UiModifier] is one. */
+interface ModifierChain : Modifier
+
+/** A MeasurePolicy as LanguageSettings types its measure policies. */
+class MeasureRule(policy: androidx.compose.ui.layout.MeasurePolicy) :
+    JoinWrapper<androidx.compose.ui.layout.MeasurePolicy>(policy), LayoutPolicy, androidx.compose.ui.layout.MeasurePolicy by policy
+
+/** A Shape as LanguageSettings types the circle. */
+class CornerShape(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
+
+/** RowKt.rowMeasurePolicy under LanguageSettings' name. */
+object RowPolicies {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: LayoutArrangement.Horizontal, alignment: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): MeasureRule =
+        MeasureRule(ComposeInternals.rowMeasurePolicy(arrangement.unwrap(), alignment.unwrap(), composer, changed))
+}
+
+/** ColumnKt.columnMeasurePolicy under LanguageSettings' name. */
+object ColumnPolicies {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: LayoutArrangement.Vertical, alignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): MeasureRule =
+        MeasureRule(ComposeInternals.columnMeasurePolicy(arrangement.unwrap(), alignment.unwrap(), composer, changed))
+}
+
+/** Outlines of inlined Layout() steps and of a count label, under LanguageSettings' name. */
+object ComposeHelpers {
+    @JvmStatic
+    fun createUpdater(
+        composer: androidx.compose.runtime.Composer,
+        measurePolicy: Any?,
+        setMeasurePolicy: Function2<*, *, *>,
+        locals: androidx.compose.runtime.CompositionLocalMap,
+        setLocals: Function2<*, *, *>,
+    ): androidx.compose.runtime.Composer = ApiFactory.createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
+
+    @JvmStatic
+    fun joinCount(count: Int, suffix: String): String = "$count$suffix"
+}
+
+/** The stored compound key hash compared with the current one (`Intrinsics.areEqual(value, Integer.valueOf(hash))`). */
+object ValueEquality {
+    @JvmStatic
+    fun matches(value: Any?, expected: Int): Boolean = Checks.equalsInt(value, expected)
+}
+
+/** kotlin.ranges' coerceAtMost under LanguageSettings' name (the Row weight's coercion). */
+object RangeMath {
+    @JvmStatic
+    fun coerceAtMost(value: Float, max: Float): Float = value.coerceAtMost(max)
+}
+
+/** ArraysKt.asList. */
+object ArraysJvm {
+    @JvmStatic
+    fun <T> asList(values: Array<T>): List<T> = values.asList()
+}
+
+/** Whether the window is a phone-sized one (DeviceType.isCompact). */
+object WindowSize {
+    @JvmStatic
+    fun isCompact(): Boolean = DeviceType.isCompact()
+}
+
+/** StringBuilder appends ending in toString (LanguageSettings' region heading). */
+object StringJoins {
+    @JvmStatic
+    fun build(builder: StringBuilder, first: String, second: String): String = builder.append(first).append(second).toString()
+}
+
+/** Modifier.border and a click area clipped to corners of a radius, under LanguageSettings' name. */
+object ModifierExtras {
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
+        ShapeModifiers.border(modifier, width, color, shape)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, radius: Float, onClick: kotlin.jvm.functions.Function0<*>): UiModifier =
+        SizeModifiers.clickable(modifier, radius, onClick)
+}
+
+/** The language rows' check mark. */
+object IconVectors {
+    @JvmStatic
+    fun checkMark(): IconVector = IconVector(Icons.Filled.Check)
+}
+
+/** GridCells.Fixed(count) as LanguageSettings builds it (`new FixedColumns(2)`). */
+class FixedColumns(count: Int) : androidx.compose.foundation.lazy.grid.GridCells by androidx.compose.foundation.lazy.grid.GridCells.Fixed(count)
+
+/** The app palette of the language panel: the primary (selected rows), accent (check, badge) and muted text colours. */
+object Palette {
+    @JvmField
+    val primary: Long = AppColors.accent.value.toLong()
+
+    @JvmField
+    val accent: Long = AppColors.accent.value.toLong()
+
+    @JvmField
+    val muted: Long = TextMuted.value.toLong()
+}
+
+/** kotlin.collections.EmptySet (`EmptySetValue.INSTANCE`). */
+class EmptySetValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Set<Nothing> = emptySet()
+    }
+}
+
+/** SetsKt.setOf(elements). */
+object SetFactory {
+    @JvmStatic
+    fun <T> setOf(elements: Array<T>): Set<T> = elements.toSet()
+}
+
+/** CollectionsKt.listOf(elements) and throwCountOverflow. */
+object ListFactory {
+    @JvmStatic
+    fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
+}
+
+/** kotlin.collections' collectionSizeOrDefault under LanguageSettings' name. */
+object CollectionSizes {
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = CollectionUtils2.Q(items, default)
+}

@@ -1,0 +1,13 @@
+// Join: kotlin.Pair as LanguageSettings builds and reads its regions (`new ValuePair(key, info)`, `pair.first`): Java
+// reads the fields, which kotlin.Pair keeps private, and ValuePair is a Kotlin typealias Java cannot see.
+package unnamed;
+
+public final class KeyedPair {
+    public final Object first;
+    public final Object second;
+
+    public KeyedPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
