@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class LanguageSettings {
 
-    public static final ArrayList regions;
+    public static final ArrayList<ContinentSpec> regions;
 
     /*
      * Renders a single language selection row.

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.model.ContentKind
+import com.prisator.x.client.data.session.AppLanguage
 import com.prisator.x.client.data.session.MoviesMode
 import com.prisator.x.client.data.session.SessionStore
 import org.junit.After
@@ -35,7 +36,20 @@ class LanguageModeGroupsTest {
     }
 
     @After
-    fun stop() = SessionStore.reset()
+    fun stop() {
+        AppPrefs.setLanguage(AppLanguage.EN)
+        SessionStore.reset()
+    }
+
+    @Test
+    fun aLanguagePickChangesThePanelsTexts() {
+        SessionStore.activePortal = LiveTestSupport.xtream()
+        show { EditGroupsPanel(ContentKind.LIVE) {} }
+        assertTrue("Live TV Groups" in screen.texts())
+        AppPrefs.setLanguage(AppLanguage.DE)
+        screen.settle()
+        assertTrue("Live-TV-Gruppen" in screen.texts())
+    }
 
     @Test
     fun aGroupHiddenInEditGroupsIsStoredAndLeavesTheSeriesCategories() {
