@@ -14,6 +14,7 @@ package unnamed
  *   name that mixes several owners; only this member is needed yet).
  */
 
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.AnimationSpec
@@ -164,4 +165,7 @@ object Bounds {
     /** CollectionsKt.listOf(element) (ModePanelKt's live mode options off TV). */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+
+    /** Icons.Filled.CheckCircle: the short-code pill's accepted icon. */
+    fun acceptedIcon(): IconVector = IconVector(androidx.compose.material.icons.Icons.Filled.CheckCircle)
 }

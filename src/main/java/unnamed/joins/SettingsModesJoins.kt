@@ -224,16 +224,6 @@ object Offset {
     fun em(value: Double): TextUnit = value.em
 }
 
-/** FontWeight.Companion's weights. */
-object FontWeights {
-    @JvmField val Medium: FontWeight = FontWeight.Medium
-    @JvmField val SemiBold: FontWeight = FontWeight.SemiBold
-    @JvmField val Normal: FontWeight = FontWeight.Normal
-    @JvmField val strong: FontWeight = FontWeight.Bold
-    @JvmField val normal: FontWeight = FontWeight.Normal
-    @JvmField val medium: FontWeight = FontWeight.Medium
-}
-
 /** String concatenation outlines. */
 object Strings {
     @JvmStatic
