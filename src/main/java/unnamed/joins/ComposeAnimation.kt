@@ -34,6 +34,8 @@ import androidx.compose.animation.core.StartOffsetType
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -106,9 +108,6 @@ object SizeModifiers {
     @JvmField
     val circleShape: Shape = androidx.compose.foundation.shape.CircleShape
 
-    @JvmStatic
-    fun clickable(modifier: androidx.compose.ui.Modifier, radius: Float, onClick: Callback): UiModifier =
-        androidx.compose.foundation.a.f(ClipModifiers.clip(modifier, CornerRadii.rounded(radius)), true, null, onClick, 6)
     /** spring(dampingRatio, stiffness, visibilityThreshold) (AnimatedSwitchKt): bit 2 of [mask] = threshold defaulted. */
     @JvmStatic
     fun <T> Z(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
@@ -118,6 +117,13 @@ object SizeModifiers {
     @JvmStatic
     fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
         ShapeModifiers.border(modifier, width, color, shape)
+
+
+    /** A click area clipped to corners of [radius] (EditGroupsPanelComponents' buttons and rows). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, radius: Float, onClick: kotlin.jvm.functions.Function0<*>): UiModifier =
+        PaddingModifierKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
+            .clickable { onClick.invoke() }.ui()
 }
 
 /** CubicBezierEasing(a, b, c, 1f) as a Java-visible type. */
@@ -172,4 +178,5 @@ object Bounds {
     /** CollectionsKt.listOf(element) (ModePanelKt's live mode options off TV). */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+
 }

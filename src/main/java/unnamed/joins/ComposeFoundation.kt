@@ -56,6 +56,11 @@ object BoxPolicies {
     @JvmStatic
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
         BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** [measurePolicy] under LanguageSettings' name. */
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasureRule =
+        MeasureRule(BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints).unwrap())
 }
 
 /** SpacerKt. */
@@ -102,6 +107,10 @@ object CornerRadii {
 
     @JvmStatic
     fun a(): CornerShapeHolder = a
+
+
+    @JvmField
+    val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
@@ -112,6 +121,10 @@ class ArrangementHolder(arrangement: Arrangement.Horizontal) :
 object RoundedShapes {
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** CircleShape under LanguageSettings' name. */
+    @JvmField
+    val CIRCLE: CornerShape = CornerShape(CircleShape)
 }
 
 /**
@@ -149,6 +162,15 @@ object Arrangements {
 
     @JvmField
     val Top: Arrangement.Vertical = Arrangement.Top
+    /** The arrangements of EditGroupsPanelComponents: a centred row, a row from the start, a column from the top. */
+    @JvmField
+    val centered: CenteredArrangement = CenteredArrangement(Arrangement.Center)
+
+    @JvmField
+    val rowDefault: StartArrangement = StartArrangement(Arrangement.Start)
+
+    @JvmField
+    val columnDefault: Arrangement.Vertical = Arrangement.Top
 }
 
 /** R8 outlines merged under this name: a column measure policy, and the tail of data classes' toString(). */

@@ -26,7 +26,7 @@ object ArgbColors {
 }
 
 /** Arrangement.spacedBy(space.dp), for rows and columns alike. */
-class ArrangementSpacingHolder(space: Float) :
+open class ArrangementSpacingHolder(space: Float) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** TextAlign's constants under the name the dialog uses. */

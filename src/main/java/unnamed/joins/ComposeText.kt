@@ -91,6 +91,14 @@ object TextUnits {
     @JvmStatic
     @JvmName("em")
     fun em(value: Double): TextUnit = value.em
+    /** `n.sp` and `n.sp` of a letter spacing, under EditGroupsPanelComponents' names. */
+    @JvmStatic
+    @JvmName("fontSize")
+    fun fontSize(value: Int): TextUnit = value.sp
+
+    @JvmStatic
+    @JvmName("spacing")
+    fun spacing(value: Double): TextUnit = value.sp
 }
 
 /**
@@ -110,4 +118,9 @@ object TextStyleHolder {
     /** HistoryPanelKt: titles and portal names, stat values and chips. */
     @JvmField val titleStyle: FontWeight = FontWeight.SemiBold
     @JvmField val captionStyle: FontWeight = FontWeight.Bold
+    /** EditGroupsPanelComponents: the bulk buttons, a visible and a hidden row, the panel title and its count badge. */
+    @JvmField val buttonStyle: FontWeight = FontWeight.SemiBold
+    @JvmField val selectedStyle: FontWeight = FontWeight.Medium
+    @JvmField val normalStyle: FontWeight = FontWeight.Normal
+    @JvmField val countStyle: FontWeight = FontWeight.SemiBold
 }

@@ -63,7 +63,7 @@ abstract class JoinWrapper<T : Any>(@JvmField val real: T) {
 fun <T : Any> T.unwrap(): T = if (this is JoinWrapper<*>) real as T else this
 
 /** androidx.compose.ui.Modifier, as the decompiled Java types its modifiers (also an O10, R8's name). */
-interface UiModifier : O10
+interface UiModifier : O10, ModifierChain
 
 /** A real Modifier seen as [UiModifier]. */
 open class UiModifierOf(modifier: Modifier) : JoinWrapper<Modifier>(modifier), UiModifier, Modifier by modifier
@@ -76,6 +76,10 @@ class BaseModifier private constructor() : UiModifierOf(Modifier) {
     companion object {
         @JvmField
         val instance = BaseModifier()
+
+        /** [instance] under the name LanguageSettings uses. */
+        @JvmField
+        val INSTANCE = instance
     }
 }
 
@@ -119,6 +123,7 @@ object Alignments {
     /** The Rcu panel's names. */
     @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val top: VerticalAlignment = VerticalAlignment(Alignment.Top)
+    /** Alignment.CenterVertically under LanguageSettings' name. */
 }
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
@@ -276,6 +281,13 @@ object ComposeNodeFactories {
     @JvmField val e: NodeSetter = setLocals as NodeSetter
     @JvmField val g: NodeSetter = setKey as NodeSetter
     @JvmField val d: NodeSetter = setModifier as NodeSetter
+
+    /** The constructor and setters under EditGroupsPanelComponents' names. */
+    @JvmField val nodeFactory: NodeConstructor = LayoutNodeSetters.Constructor
+    @JvmField val measurePolicySetter: ViewFactoryFunction = setMeasurePolicy
+    @JvmField val localsSetter: ViewFactoryFunction = setLocals
+    @JvmField val keyHashSetter: ViewFactoryFunction = setKey
+    @JvmField val modifierSetter: ViewFactoryFunction = setModifier
 }
 
 /** The same node constructor and setters under the names of VersionGateCards. */

@@ -159,10 +159,7 @@ interface ComposeNodeFactory : Function0<Any?>
 object EmptyModifier : UiModifierOf(Modifier)
 
 /** Arrangement.spacedBy(dp), for a Column or a Row (`new SpacedArrangement(dp)`). */
-class SpacedArrangement private constructor(arrangement: Arrangement.HorizontalOrVertical) :
-    JoinWrapper<Arrangement.HorizontalOrVertical>(arrangement), Arrangement.HorizontalOrVertical by arrangement {
-    constructor(spacing: Float) : this(Arrangement.spacedBy(spacing.dp))
-}
+class SpacedArrangement(spacing: Float) : ArrangementSpacingHolder(spacing)
 
 
 /** The compound key hash step of inlined Layout(). */
@@ -175,6 +172,10 @@ object KeyHashUpdater {
 /** RowScope's weight (`WeightedFill.INSTANCE.weight(w, fill)`). */
 object WeightedFill {
     fun weight(weight: Float, fill: Boolean): UiModifier = ComposeInternals.rowWeight(Modifier, weight, fill).ui()
+
+    /** The object under EditGroupsPanelComponents' name (`WeightedFill.instance`). */
+    @JvmField
+    val instance: WeightedFill = this
 }
 
 /** FontWeight.Companion's weights under the Rcu panel's name. */
@@ -225,12 +226,6 @@ object ListHelpersKt {
     fun kotlinListOf(colors: Array<ColorValue>): List<Color> = ColorListFactory.listOf(colors)
 }
 
-/** SpacerKt.Spacer under the Rcu panel's name. */
-object Spacers {
-    @JvmStatic
-    @Composable
-    fun Spacer(modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.unwrap())
-}
 
 /** kotlin.text's take, arguments in R8's order. */
 object TextHelpers {
@@ -272,6 +267,15 @@ object SingletonAsyncImageKt {
 
 /** ColorKt.Color(int): an ARGB int to a Color (a long in Java). */
 object ColorFactory {
+    @JvmStatic
+    fun colorOf(argb: Long): Long = ColorFunctions.colorLong(argb)
+
+    @JvmStatic
+    fun colorOfArgb(argb: Int): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun fromLong(argb: Long): Long = ColorFunctions.colorLong(argb)
+
     @JvmStatic
     fun colorLong(argb: Long): Long = ColorFunctions.colorLong(argb)
 
