@@ -6,6 +6,16 @@ import java.util.Locale
 import androidx.compose.material.icons.rounded.Wifi
 import com.prisator.x.client.ui.common.FormField
 import com.prisator.x.client.ui.settings.SleepTimerPanel
+import com.prisator.x.client.ui.settings.ThemesPanel
+import com.prisator.x.client.ui.settings.LoadingBarThemePanel
+import com.prisator.x.client.ui.settings.AppThemePanel
+import com.prisator.x.client.ui.settings.WaveColorPanel
+import com.prisator.x.client.ui.settings.ChannelListThemePanel
+import com.prisator.x.client.ui.settings.ChannelListLayoutPanel
+import com.prisator.x.client.ui.settings.PlayerSkinPanel
+import com.prisator.x.client.ui.settings.FontPanel
+import com.prisator.x.client.ui.settings.WallpaperPanel
+import com.prisator.x.client.ui.settings.DownloadsThemePanel
 import com.prisator.x.client.ui.common.PrimaryPillButton
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
@@ -904,7 +914,6 @@ private fun PortalsPanel(sectionIndex: Int, viewModel: PortalsViewModel, onActio
         )
         "Change ID" -> ChangeIdPanel()
         "EPG Source" -> EpgSourcePanel()
-        "Add via Web" -> AddViaWebPanel(viewModel = viewModel, onPortalActivated = onAction)
         "Network Details" -> NetworkPanel()
         else -> PlaceholderPanel(title, "Coming soon")
     }
@@ -1001,10 +1010,6 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
     }
     if (section == SettingsSection.PARENTAL) {
         ParentalControlLeftPanel(modifier = modifier)
-        return
-    }
-    if (section == SettingsSection.ACCOUNT) {
-        AccountLeftPanel(modifier = modifier)
         return
     }
     val rows = submenuRows
@@ -1541,11 +1546,9 @@ private fun ValuePanel(
                     "Down Threshold"    -> DownThresholdPanel()
                     "Audio Decoder"     -> AudioDecoderPanel()
                     "Xtream Format"     -> XtreamFormatPanel()
-                    "Stream Details"    -> StreamDetailsPanel()
                     "Live TV Player"    -> LiveEnginePanel()
                     "VOD Player"        -> VodEnginePanel()
                     "Sleep Timer"       -> SleepTimerPanel()
-                    "M3U Auto-Xtream"   -> M3UAutoXtreamPanel()
                     "Reload Portal"     -> CenteredFormBox {
                         ReloadPortalForm(viewModel)
                     }
@@ -1555,7 +1558,8 @@ private fun ValuePanel(
                 }
             }
             8 -> AppUpdatePanel()
-            9 -> AccountPanel()
+            // The account panel waits in SettingsScreenWaiting.kt (left out).
+            9 -> PlaceholderPanel("App Info", "Coming soon")
             else -> throw NoWhenBranchMatchedException()
         }
     }
