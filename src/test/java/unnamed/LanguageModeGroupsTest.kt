@@ -47,7 +47,7 @@ class LanguageModeGroupsTest {
         show { EditGroupsPanel(ContentKind.LIVE) {} }
         assertTrue("Live TV Groups" in screen.texts())
         AppPrefs.setLanguage(AppLanguage.DE)
-        screen.settle()
+        screen.advance(500)
         assertTrue("Live-TV-Gruppen" in screen.texts())
     }
 
