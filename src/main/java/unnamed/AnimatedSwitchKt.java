@@ -266,4 +266,11 @@ public abstract class AnimatedSwitchKt {
             scopeUpdateScopeEndRestartGroup.updateScope(new AnimatedSwitchRestartLambda(z, callback, modifier2, j, j2, i, i2));
         }
     }
+
+    /** The switch with its handler typed lG (Function0's R8 name), as the settings' toggle rows pass it. */
+    public static void AnimatedSwitch_jA1GFJw(boolean checked, lG onToggle, Modifier modifier, long onColor, long offColor,
+            Composer composer, int changed, int defaults) {
+        AnimatedSwitch_jA1GFJw(checked, onToggle instanceof Callback ? (Callback) onToggle : onToggle::invoke, modifier,
+                onColor, offColor, composer, changed, defaults);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -48,7 +48,7 @@ public abstract class M3uAutoXtreamSettings {
          L9 rowArrangement = O9.a;
          // 16 is the gap placed between the header card, the toggle row and the info box.
          K9 panelSpacing = new K9(16);
-         Dd startAlignment = Xe.v;
+         HorizontalAlignment startAlignment = Xe.v;
          DZ panelPolicy = rk.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
          int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap panelLocals = panelComposer.getCurrentCompositionLocalMap();
@@ -94,7 +94,7 @@ public abstract class M3uAutoXtreamSettings {
          RS gradient = new RS(colors, null, 0L, 9187343241974906880L, 0);
          float cardRadius = 14;
          O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, lo0.b(cardRadius), 4), 20);
-         M9 topArrangement = O9.c;
+         StyleFactory topArrangement = O9.c;
          DZ headerPolicy = rk.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap headerLocals = panelComposer.getCurrentCompositionLocalMap();
@@ -164,7 +164,7 @@ public abstract class M3uAutoXtreamSettings {
          Updater.set_impl_2(titleColumnNode, titleColumnMaterialized, setModifier);
          long textColor = Xj.d;
          long titleSize = jr0.k(20);
-         NE titleWeight = NE.p;
+         FontWeight titleWeight = NE.p;
          QF0.Text__4IGK_g("M3U Auto-Xtream", null, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 200070, 0, 131026);
          QF0.Text__4IGK_g("Detect Xtream API from M3U URL automatically", null, Xj.c(0.85F, textColor), jr0.k(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 3462, 0, 131058);
          // Closes the title column, the title row and the header card, in that order. The panel
@@ -261,7 +261,7 @@ public abstract class M3uAutoXtreamSettings {
       // the registered block re-runs the panel with the same changed flags.
       ScopeUpdateScope scope = panelComposer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposableScreenLambda(changed, 25));
+         scope.updateScope(new M3uPanelRestart(changed));
       }
    }
 
@@ -357,7 +357,7 @@ public abstract class M3uAutoXtreamSettings {
          v6 setModifier = tm.d;
          Updater.set_impl_2(rowNode, rowMaterialized, setModifier);
          float weight = 1.0F;
-         boolean fill = true;
+         boolean fillRest = true;
          // Written as !(weight > 0) so that NaN is rejected as well. With the constant 1.0 it does
          // not throw.
          if (!(weight > 0.0)) {
@@ -366,7 +366,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          // Text column takes the remaining width before the switch
-         LayoutWeightElement weightElement = new LayoutWeightElement(DP0.k(weight, Float.MAX_VALUE), fill);
+         LayoutWeightElement weightElement = new LayoutWeightElement(DP0.k(weight, Float.MAX_VALUE), fillRest);
          DZ textColumnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, rowComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap textColumnLocals = rowComposer.getCurrentCompositionLocalMap();
@@ -407,7 +407,7 @@ public abstract class M3uAutoXtreamSettings {
       if (scope != null) {
          // Re-runs with the original changed flags rather than dirty, so the comparisons are
          // redone on restart.
-         scope.updateScope(new ComposableCallWrapper(title, subtitle, checked, onClick, changed, 1));
+         scope.updateScope(new SettingToggleRowRestart(title, subtitle, checked, onClick, changed, 1));
       }
    }
 

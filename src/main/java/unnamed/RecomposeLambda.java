@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas of composables that take only the changed flags, one kind per composable. invoke
  * re-runs the composable with the flags of the original call and the force bit set. Kinds 21 to 26 are
- * the splash layouts; 27 (StreamDetailsSettingsKt.StreamDetailsPanel) joins when that file is built.
+ * the splash layouts; 27 is StreamDetailsSettingsKt.StreamDetailsPanel.
  */
 public final class RecomposeLambda implements pG {
     public final int changed;
@@ -38,6 +39,9 @@ public final class RecomposeLambda implements pG {
                 return EJ0.a;
             case 26:
                 SplashScreenKt.renderSideBySide(composer2, this.changed);
+                return EJ0.a;
+            case 27:
+                StreamDetailsSettingsKt.StreamDetailsPanel(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return EJ0.a;
             default:
                 throw new IllegalStateException("RecomposeLambda kind " + kind + " is not built yet");

@@ -1546,9 +1546,11 @@ private fun ValuePanel(
                     "Down Threshold"    -> DownThresholdPanel()
                     "Audio Decoder"     -> AudioDecoderPanel()
                     "Xtream Format"     -> XtreamFormatPanel()
+                    "Stream Details"    -> StreamDetailsPanel()
                     "Live TV Player"    -> LiveEnginePanel()
                     "VOD Player"        -> VodEnginePanel()
                     "Sleep Timer"       -> SleepTimerPanel()
+                    "M3U Auto-Xtream"   -> M3UAutoXtreamPanel()
                     "Reload Portal"     -> CenteredFormBox {
                         ReloadPortalForm(viewModel)
                     }

@@ -7,8 +7,5 @@
         AccountLeftPanel(modifier = modifier)
         return
     }
-// - ValuePanel, section 7 (Other), after "Xtream Format" and after "Sleep Timer":
-                    "Stream Details"    -> StreamDetailsPanel()
-                    "M3U Auto-Xtream"   -> M3UAutoXtreamPanel()
 // - ValuePanel, section 9, in place of the placeholder:
             9 -> AccountPanel()

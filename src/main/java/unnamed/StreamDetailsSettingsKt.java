@@ -12,7 +12,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -64,7 +63,7 @@ public abstract class StreamDetailsSettingsKt {
             // One interaction source per row, reused from the slot table when present. It feeds
             // both the focus state and the row modifier, so the focus look follows this row's own
             // input.
-            l70 interactionSource = (l70) (rememberedValue == Composer.Companion.getEmpty() ? ApiFactory.j(startRestartGroup) : rememberedValue);
+            l70 interactionSource = (l70) (rememberedValue == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(startRestartGroup) : rememberedValue);
             startRestartGroup.endReplaceGroup();
             State<Boolean> collectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, startRestartGroup, 6);
             Ed centerVertically = Xe.t;
@@ -168,7 +167,7 @@ public abstract class StreamDetailsSettingsKt {
         // with the same arguments and the caller's changed flags.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableCallWrapper(title, subtitle, checked, onToggle, changed, 2));
+            endRestartGroup.updateScope(new SettingToggleRowRestart(title, subtitle, checked, onToggle, changed, 2));
         }
     }
 
@@ -197,7 +196,7 @@ public abstract class StreamDetailsSettingsKt {
             float spacing = 10;
             // Children of the outer column are separated by 10.
             K9 spacedArrangement = new K9(spacing);
-            Dd horizontalAlignment = Xe.v;
+            HorizontalAlignment horizontalAlignment = Xe.v;
             DZ columnMeasurePolicy = rk.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -233,7 +232,7 @@ public abstract class StreamDetailsSettingsKt {
             List gradientColors = Qj.K(new Xj[]{gradientStartColor, new Xj(gradientEnd)});
             O10 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(cardWidth,
                     new RS(gradientColors, null, 0L, 9187343241974906880L, 0), lo0.b(12), 4), 14);
-            M9 verticalTop = O9.c;
+            StyleFactory verticalTop = O9.c;
             DZ columnMeasurePolicy2 = rk.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();

@@ -68,6 +68,30 @@ object ApiFactory {
         locals: CompositionLocalMap,
         setLocals: Function2<*, *, *>,
     ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
+
+    /** [createNodeComposer] under the name M3uAutoXtreamSettings calls it by. */
+    @JvmStatic
+    fun initNode(
+        composer: Composer,
+        measurePolicy: Any?,
+        setMeasurePolicy: Function2<*, *, *>,
+        locals: CompositionLocalMap,
+        setLocals: Function2<*, *, *>,
+    ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
+
+    /** A new MutableInteractionSource, remembered, as the R8 type the settings' toggle rows cast it to. */
+    @JvmStatic
+    fun createInteractionSource(composer: Composer): l70 = Oh.j(composer)
+
+    /** Closes the open node (a row's text column), then a Spacer of [width] beside it (the toggle rows). */
+    @JvmStatic
+    fun rowSpacer(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
+        ComposerHelper.endNodeAndWidthSpacer(composer, modifier, width, spacerComposer, changed)
+
+    /** [rowSpacer] under its R8 name (StreamDetailsSettingsKt). */
+    @JvmStatic
+    fun w(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
+        rowSpacer(composer, modifier, width, spacerComposer, changed)
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */

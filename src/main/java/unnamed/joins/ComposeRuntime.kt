@@ -91,6 +91,15 @@ object ComposeUtils {
     /** The Row weight's message under LanguageSettings' name. */
     @JvmStatic
     fun concat(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
+
+    /** [updateAndApply] under its R8 name (StreamDetailsSettingsKt). */
+    @JvmStatic
+    fun q(hash: Int, composer: Composer, currentValue: Int, block: Function2<*, *, *>) =
+        updateAndApply(hash, composer, currentValue, block)
+
+    /** [formatMessage] under its R8 name (StreamDetailsSettingsKt's invalid weight). */
+    @JvmStatic
+    fun h(first: String, value: Float, last: String): String = formatMessage(first, value, last)
 }
 
 /** The same outlines under the names of VersionGateCards. */
