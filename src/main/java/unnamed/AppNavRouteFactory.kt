@@ -107,6 +107,22 @@ class AppNavRouteFactory(
             }
         }
 
+        2 -> {
+            val searchResults = value as LazyGridBuilder
+            val providerIds = primary as List<String?>
+            // The count and every per-item lambda use the same list, so indices stay aligned.
+            searchResults.item(
+                providerIds.size,
+                IndexedMapper(SelectorLambda(0), providerIds, 6),
+                ListItemAction(providerIds, 11),
+                GridItemContent(
+                    providerIds,
+                    secondary as State<Map<String, String?>>,
+                ),
+            )
+            Unit
+        }
+
         3 -> {
             val state = value as AuthState
             // Every call with a ready state launches another task; nothing here prevents repeats.
@@ -282,11 +298,11 @@ class AppNavRouteFactory(
             DisposableResult(15, exoPlayer, analyticsBridge)
         }
 
-        // These kinds are lambdas of screens whose classes are not in the build yet (the live, movies and
-        // series screens' view models, the settings' language grid, compose joins): their bodies wait in
+        // These kinds are lambdas of screens whose classes are not in the build yet (the live screen's
+        // view model, the series details' season tabs and their compose joins): their bodies wait in
         // AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them. Nothing in the
         // build makes these kinds.
-        2, 5, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
+        5, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.

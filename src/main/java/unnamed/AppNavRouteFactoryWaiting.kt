@@ -42,9 +42,6 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 /**
  * The kinds of [AppNavRouteFactory] whose names do not resolve yet, as they stand in its `when`:
- * - 2, the settings' language grid: SelectorLambda (its kind 28 draws the loading spinner on a Canvas
- *   under R8 names of compose-ui-graphics, with LoadingBarAnimations' colours; kind 1 is NoopComposable),
- *   which waits for the compose join layer;
  * - 5, the live screen's category pick: FavoritesChannelViewModel, which waits for the live job (its
  *   loading tasks);
  * - 17, the series details' season tabs: SwitchingLambda (its kinds 7 and 19 are AnimatedContent
@@ -55,22 +52,6 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
  * AppNavRouteFactory's `when`.
  */
 internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
-    2 -> {
-        val searchResults = value as LazyGridBuilder
-        val providerIds = primary as List<String?>
-        // The count and every per-item lambda use the same list, so indices stay aligned.
-        searchResults.item(
-            providerIds.size,
-            IndexedMapper(SelectorLambda(0), providerIds, 6),
-            ListItemAction(providerIds, 11),
-            GridItemContent(
-                providerIds,
-                secondary as State<Map<String, String?>>,
-            ),
-        )
-        Unit
-    }
-
     5 -> {
         val viewModel = primary as FavoritesChannelViewModel
         val selectedLayout = secondary as MutableState<LiveLayoutMode>

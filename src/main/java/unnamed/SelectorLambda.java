@@ -11,7 +11,7 @@ import com.prisator.x.client.data.session.ParentalConfig;
 import java.util.Arrays;
 
 // Merged single-argument lambdas; the constructor argument selects which body runs.
-public final class SelectorLambda implements mG {
+public final class SelectorLambda implements mG, Function1Lambda {
     /**
      * Values 0 to 28 pick a case body, and any other value falls to the default, which casts its
      * argument to Byte. Each case casts to its own type, so a kind paired with the wrong argument
@@ -23,7 +23,7 @@ public final class SelectorLambda implements mG {
     public final Object invoke(Object p) {
         // Always null. Case 3 returns it in place of a logo that is null or flagged by Zz0.Y.
         String noLogo = null;
-        EJ0 U = EJ0.a;
+        kotlin.Unit U = EJ0.a;
         switch (kind) {
             case 0: { AppLanguage it = (AppLanguage) p; jN.s(it, "it"); return ((AppLanguage) p).getCode(); }
             case 1: { DisposableEffectScope scope = (DisposableEffectScope) p; jN.s(scope, "$this$DisposableEffect"); return new NoopComposable(3); }
@@ -58,9 +58,9 @@ public final class SelectorLambda implements mG {
             case 25: { Integer last = (Integer) p; last.intValue(); return last; }
             case 26: ComposeUtils.checkNull(p); throw null;
             case 27: ComposeUtils.checkNull(p); throw null;
-            // Both offsets are half the stroke, and each bound from e() is one stroke smaller. A
-            // stroke of 10 on a side of 100 gives an offset of 5 and a bound of 90.
-            case 28: { Ix $this$Canvas = (Ix) p; jN.s($this$Canvas, "$this$Canvas"); float stroke = $this$Canvas.O(5); float radius = stroke / 2.0f; final long position = jr0.a(Nx0.d($this$Canvas.e()) - stroke, Nx0.b($this$Canvas.e()) - stroke); final JB0 sweepBrush = M9.E(Qj.K(new Xj[]{new Xj(Xj.g), new Xj(Xj.c(0.2f, LoadingBarAnimations.dotColorThree)), new Xj(LoadingBarAnimations.dotColorThree), new Xj(LoadingBarAnimations.dotColorFour), new Xj(Xj.g)})); long centerOffset = DP0.a(radius, radius); jA0 arcStyle = new jA0(1, 0, stroke, 0.0f, 26); int defaultBlendMode = Hx.a; $this$Canvas.w(sweepBrush, 0.0f, 180.0f, centerOffset, position, 1.0f, arcStyle, null, 3); return U; }
+            // Kind 28, the loading spinner's Canvas block, waits in SelectorLambdaWaiting.java (see
+            // left-out.txt) and comes back here with it.
+            case 28: throw new IllegalStateException("SelectorLambda kind 28 waits for LoadingBarAnimations");
             // Gives two uppercase hex digits per byte, so 10 gives "0A" and -1 gives "FF".
             default: { Byte b = (Byte) p; b.byteValue(); return String.format("%02X", Arrays.copyOf(new Object[]{b}, 1)); }
         }

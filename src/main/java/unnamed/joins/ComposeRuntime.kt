@@ -91,6 +91,14 @@ object ComposeUtils {
     /** The Row weight's message under LanguageSettings' name. */
     @JvmStatic
     fun concat(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
+
+    /** ComposeUtils.checkNull's Java (an R8 outline): a ClassCastException for any non-null value. */
+    @JvmStatic
+    fun checkNull(value: Any?) {
+        if (value != null) {
+            throw ClassCastException()
+        }
+    }
 }
 
 /** The same outlines under the names of VersionGateCards. */
