@@ -100,6 +100,13 @@ object ComposeUtils {
     /** [formatMessage] under its R8 name (StreamDetailsSettingsKt's invalid weight). */
     @JvmStatic
     fun h(first: String, value: Float, last: String): String = formatMessage(first, value, last)
+    /** ComposeUtils.checkNull's Java (an R8 outline): a ClassCastException for any non-null value. */
+    @JvmStatic
+    fun checkNull(value: Any?) {
+        if (value != null) {
+            throw ClassCastException()
+        }
+    }
 }
 
 /** The same outlines under the names of VersionGateCards. */
