@@ -13,7 +13,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.prisator.x.client.AppCoreXApp;
 import com.prisator.x.client.data.shortcode.SnGenerator;
@@ -24,6 +26,33 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import unnamed.joins.account.Alignment;
+import unnamed.joins.account.Box;
+import unnamed.joins.account.Color;
+import unnamed.joins.account.Colors;
+import unnamed.joins.account.DeviceType2;
+import unnamed.joins.account.ComposableScreenLambda;
+import unnamed.joins.account.FontFamilies;
+import unnamed.joins.account.FontFamily;
+import unnamed.joins.account.FontWeights;
+import unnamed.joins.account.IconCatalog;
+import unnamed.joins.account.IconComposables;
+import unnamed.joins.account.ImageVector;
+import unnamed.joins.account.ImageVectorBuilder;
+import unnamed.joins.account.InfoTileUpdate;
+import unnamed.joins.account.NamedFontFamily;
+import unnamed.joins.account.PathClose;
+import unnamed.joins.account.PathMoveTo;
+import unnamed.joins.account.PathRelativeLineTo;
+import unnamed.joins.account.RowUpdate;
+import unnamed.joins.account.ScopeUpdater;
+import unnamed.joins.account.ScreenPanelContent;
+import unnamed.joins.account.SolidColorBrush;
+import unnamed.joins.account.Spacer;
+import unnamed.joins.account.StampUpdate;
+import unnamed.joins.account.Text;
+import unnamed.joins.account.TextAlignHolder;
 
 /**
  * Static composables for the account and app-info panels, plus buildAccountInfo, which turns a
@@ -740,7 +769,7 @@ public abstract class AccountPanelContent {
                 gap = 4;
             }
             Spacer.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, gap), restartComposer, 0);
-            String stampValue = validity.stampValue;
+            String stampValue = validity.stampMid;
             // Values longer than two characters get smaller type. "∞" or "12" get 36 (26 when
             // compact), and "365" gets 24 (18 when compact). The line height below follows the
             // same four cases. length counts UTF-16 units.
@@ -751,7 +780,7 @@ public abstract class AccountPanelContent {
             Spacer.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, compact ? (float) 2 : 4), restartComposer, 0);
             long bottomSize = compact ? TextUnits.sp(7) : TextUnits.sp(8);
             long bottomSpacing = compact ? TextUnits.em(1.5) : TextUnits.sp(2);
-            Text.Text__4IGK_g(validity.stampBottom, null, validity.color, bottomSize, null, bold, null, bottomSpacing, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 130898);
+            Text.Text__4IGK_g(validity.stampBot, null, validity.color, bottomSize, null, bold, null, bottomSpacing, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 130898);
             if (ComposeHelpers.endNodesAndCheckTracing(restartComposer)) {
                 ComposerKt.traceEventEnd();
             }
@@ -841,13 +870,13 @@ public abstract class AccountPanelContent {
                 long headingSize = zIsTablet ? TextUnits.sp(9) : TextUnits.sp(10);
                 long headingSpacing = zIsTablet ? TextUnits.em(1.5) : TextUnits.sp(2);
                 FontWeights bold = FontWeights.BOLD;
-                Text.Text__4IGK_g(validity.heading, null, headingColor, headingSize, null, bold, null, headingSpacing, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 130898);
+                Text.Text__4IGK_g(validity.tag, null, headingColor, headingSize, null, bold, null, headingSpacing, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 130898);
                 Spacer.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, zIsTablet ? (float) 4 : 8), restartComposer, 0);
                 long primaryColor = Color.PRIMARY;
                 long headlineSize = zIsTablet ? TextUnits.sp(18) : TextUnits.sp(30);
                 FontWeights extraBold = FontWeights.EXTRA_BOLD;
                 long headlineLineHeight = zIsTablet ? TextUnits.sp(20) : TextUnits.sp(32);
-                Text.Text__4IGK_g(validity.headline, null, primaryColor, headlineSize, null, extraBold, null, 0L, null, null, headlineLineHeight, 2, false, 1, 0, null, null, restartComposer, 196992, 3120, 119762);
+                Text.Text__4IGK_g(validity.title, null, primaryColor, headlineSize, null, extraBold, null, 0L, null, null, headlineLineHeight, 2, false, 1, 0, null, null, restartComposer, 196992, 3120, 119762);
                 Spacer.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, zIsTablet ? (float) 4 : 8), restartComposer, 0);
                 long descriptionColor = Color.withAlpha(0.65F, primaryColor);
                 long descriptionSize = TextUnits.sp(zIsTablet ? 9 : 11);
@@ -855,7 +884,7 @@ public abstract class AccountPanelContent {
                 // The headline above is held to one line.
                 int maxLines = zIsTablet ? 2 : Integer.MAX_VALUE;
                 TextAlignHolder textAlign = new TextAlignHolder(3);
-                Text.Text__4IGK_g(validity.description, null, descriptionColor, descriptionSize, null, null, null, 0L, null, textAlign, 0L, 2, false, maxLines, 0, null, null, restartComposer, 384, 48, 120306);
+                Text.Text__4IGK_g(validity.sub, null, descriptionColor, descriptionSize, null, null, null, 0L, null, textAlign, 0L, 2, false, maxLines, 0, null, null, restartComposer, 384, 48, 120306);
                 restartComposer.endNode();
                 restartComposer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
@@ -942,7 +971,7 @@ public abstract class AccountPanelContent {
             long headingSize = TextUnits.sp(10);
             long headingSpacing = TextUnits.sp(2);
             FontWeights bold = FontWeights.BOLD;
-            Text.Text__4IGK_g(validity.heading, null, headingColor, headingSize, null, bold, null, headingSpacing, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 12782592, 0, 130898);
+            Text.Text__4IGK_g(validity.tag, null, headingColor, headingSize, null, bold, null, headingSpacing, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 12782592, 0, 130898);
             float gap = 6;
             Spacer.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, gap), restartComposer, 6);
             long primaryColor = Color.PRIMARY;
@@ -950,11 +979,11 @@ public abstract class AccountPanelContent {
             FontWeights extraBold = FontWeights.EXTRA_BOLD;
             long headlineLineHeight = TextUnits.sp(32);
             // The headline here has no line limit, unlike the compact one.
-            Text.Text__4IGK_g(validity.headline, null, primaryColor, headlineSize, null, extraBold, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, null, restartComposer, 200064, 6, 130002);
+            Text.Text__4IGK_g(validity.title, null, primaryColor, headlineSize, null, extraBold, null, 0L, null, null, headlineLineHeight, 0, false, 0, 0, null, null, restartComposer, 200064, 6, 130002);
             Spacer.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, gap), restartComposer, 6);
             long descriptionColor = Color.withAlpha(0.65F, primaryColor);
             long descriptionSize = TextUnits.sp(12);
-            Text.Text__4IGK_g(validity.description, null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3456, 0, 131058);
+            Text.Text__4IGK_g(validity.sub, null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3456, 0, 131058);
             if (ComposeHelpers.endNodesAndCheckTracing(restartComposer)) {
                 ComposerKt.traceEventEnd();
             }

@@ -1012,6 +1012,10 @@ private fun SubmenuColumn(section: SettingsSection, selectedSettingIndex: Int, o
         ParentalControlLeftPanel(modifier = modifier)
         return
     }
+    if (section == SettingsSection.ACCOUNT) {
+        AccountLeftPanel(modifier = modifier)
+        return
+    }
     val rows = submenuRows
     // A section with no rows and no custom panel still fills the space its modifier claims, so the
     // layout keeps its shape.
@@ -1558,8 +1562,7 @@ private fun ValuePanel(
                 }
             }
             8 -> AppUpdatePanel()
-            // The account panel waits in SettingsScreenWaiting.kt (left out).
-            9 -> PlaceholderPanel("App Info", "Coming soon")
+            9 -> AccountPanel()
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -2,13 +2,6 @@
 // Each goes back to its place in SettingsScreen.kt as its panel compiles:
 // - SettingsContent's portal submenu (`when (title)`), before "Network Details":
         "Add via Web" -> AddViaWebPanel(viewModel = viewModel, onPortalActivated = onAction)
-// - SubmenuColumn, after the PARENTAL branch:
-    if (section == SettingsSection.ACCOUNT) {
-        AccountLeftPanel(modifier = modifier)
-        return
-    }
 // - ValuePanel, section 7 (Other), after "Xtream Format" and after "Sleep Timer":
                     "Stream Details"    -> StreamDetailsPanel()
                     "M3U Auto-Xtream"   -> M3UAutoXtreamPanel()
-// - ValuePanel, section 9, in place of the placeholder:
-            9 -> AccountPanel()

@@ -10,6 +10,7 @@ import com.prisator.x.client.data.model.Portal;
 
 import java.util.List;
 
+import unnamed.AccountPanelContent;
 import unnamed.ContextMenus;
 import unnamed.HistoryPanelKt;
 import unnamed.PortalListener;
@@ -43,5 +44,13 @@ public final class AccountPanelCalls {
     public static void historyPanel(List<Portal> portals, PortalListener onActivate, PortalListener onDelete,
             SectionState activation, Composer composer, int changed) {
         HistoryPanelKt.HistoryPanel(portals, onActivate, onDelete, activation, composer, changed);
+    }
+
+    public static void accountPanel(Composer composer, int changed) {
+        AccountPanelContent.AccountPanel(composer, changed);
+    }
+
+    public static void accountLeftPanel(Modifier modifier, Composer composer, int changed) {
+        AccountPanelContent.AccountLeftPanel(modifier, composer, changed, 0);
     }
 }

@@ -88,3 +88,15 @@ fun HistoryPanel(
     }
     AccountPanelCalls.historyPanel(portals, activate, delete, activation, currentComposer, 0)
 }
+
+/** AccountPanelContent.AccountPanel: the App Info panel (device, version, the trial or subscription as it stands). */
+@Composable
+fun AccountPanel() {
+    AccountPanelCalls.accountPanel(currentComposer, 0)
+}
+
+/** AccountPanelContent.AccountLeftPanel: the validity stamp beside the account panel. */
+@Composable
+fun AccountLeftPanel(modifier: Modifier = Modifier) {
+    AccountPanelCalls.accountLeftPanel(modifier, currentComposer, 0)
+}

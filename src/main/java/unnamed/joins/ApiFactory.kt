@@ -68,6 +68,16 @@ object ApiFactory {
         locals: CompositionLocalMap,
         setLocals: Function2<*, *, *>,
     ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
+
+    /** A data class's hash step for a Color field: (hash + Color.hashCode()) * factor. */
+    @JvmStatic
+    fun hashCombineLong(hash: Int, color: Long, factor: Int): Int = (hash + color.toULong().hashCode()) * factor
+
+    /** Four appends of Validity's toString. */
+    @JvmStatic
+    fun appendValidityParts(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
+        builder.append(first).append(second).append(third).append(fourth)
+    }
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */

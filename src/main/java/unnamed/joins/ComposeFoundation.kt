@@ -199,6 +199,11 @@ object LayoutUtils {
         itemContent: ItemContent<LazyItemScope>,
         mask: Int,
     ) = scope.items(count, if (mask and 2 != 0) null else key) { index -> itemContent.Content(this, index) }
+
+    /** Appends two strings and returns the builder's text (a data class's toString end). */
+    @JvmStatic
+    fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String =
+        builder.append(first).append(second).toString()
 }
 
 /** ColumnKt.columnMeasurePolicy under another invented name. */

@@ -339,6 +339,15 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val d: Long = Color.White.value.toLong()
 
         @JvmField val BLACK: Long = Color.Black.value.toLong()
+
+        /** Validity's names: Color's equals and hashCode's base, and its toString. */
+        @JvmStatic
+        fun sameColor(first: Long, second: Long): Boolean = first == second
+
+        @JvmField val stable: Int = 0
+
+        @JvmStatic
+        fun formatColor(color: Long): String = color.toColor().toString()
     }
 }
 

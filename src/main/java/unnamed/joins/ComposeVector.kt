@@ -78,6 +78,10 @@ class IconBuilder(
 object PathDefaults {
     @JvmField
     val fillType: Int = 0
+
+    /** The same default (PathFillType.NonZero) under the account panel's name. */
+    @JvmField
+    val defaultFillType: Int = 0
 }
 
 /** SolidColor(color), as a Brush for [IconBuilder.addPath]. */

@@ -73,6 +73,10 @@ object CornerShapes {
     /** RectangleShape (the preference panels' indicator). */
     @JvmField
     val Rectangle: CornerShapeHolder = CornerShapeHolder(RectangleShape)
+
+    /** CircleShape under the account panel's name (its validity stamp). */
+    @JvmField
+    val CIRCLE: CornerShape = CornerShape(CircleShape)
 }
 
 /** Modifier.clip and the Row weight's coercion (RowScopeInstance.weight: `weight.coerceAtMost(Float.MAX_VALUE)`). */
@@ -191,6 +195,11 @@ object RowKt {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: LayoutArrangement.Horizontal, alignment: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): LayoutPolicy =
         ComposeInternals.rowMeasurePolicy(arrangement.unwrap(), alignment.unwrap(), composer, changed).ui()
+
+    /** A Row spaced by an Arrangement.spacedBy that the Java types as a VerticalArrangement (the account panel's tiles). */
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: VerticalArrangement, alignment: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): LayoutPolicy =
+        ComposeInternals.rowMeasurePolicy(LayoutArrangement.spacedBy(arrangement.spacing), alignment.unwrap(), composer, changed).ui()
 }
 
 /** ColumnKt.columnMeasurePolicy. */
@@ -300,6 +309,13 @@ object LayoutNodeSetters {
     @JvmField val setCompositionLocalMap: NodeSetter = SetCompositionLocals
     @JvmField val setCompositeKeyHash: NodeSetter = SetCompositeKeyHash
     @JvmField val setModifier: NodeSetter = SetModifier
+
+    /** The same constructor and setters under the account panel's names. */
+    @JvmField val CONSTRUCTOR: NodeConstructor = Constructor
+    @JvmField val MEASURE_POLICY: NodeSetter = SetMeasurePolicy
+    @JvmField val LOCAL_MAP: NodeSetter = SetCompositionLocals
+    @JvmField val KEY_HASH: NodeSetter = SetCompositeKeyHash
+    @JvmField val MODIFIER: NodeSetter = SetModifier
 }
 
 /** R8 outlines of inlined Layout() steps and of the Row weight's message, under the mode panel's name. */
@@ -348,6 +364,10 @@ object SvgUtils {
 
     @JvmStatic
     fun hashStep(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
+
+    /** A data class's hash step for a String field: (hash + text.hashCode()) * factor. */
+    @JvmStatic
+    fun hashCombineWithString(hash: Int, factor: Int, text: String): Int = (hash + text.hashCode()) * factor
 }
 
 /** The end of a data class's toString: the last field and the closing text. */
@@ -530,6 +550,22 @@ object ComposeHelpers {
 
     @JvmStatic
     fun joinCount(count: Int, suffix: String): String = "$count$suffix"
+
+    /** The account panel's names: a nested node's updater, the close of two nodes, a three-part string. */
+    @JvmStatic
+    fun initNode(
+        composer: androidx.compose.runtime.Composer,
+        measurePolicy: Any?,
+        setMeasurePolicy: Function2<*, *, *>,
+        locals: androidx.compose.runtime.CompositionLocalMap,
+        setLocals: Function2<*, *, *>,
+    ): androidx.compose.runtime.Composer = createUpdater(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
+
+    @JvmStatic
+    fun endNodesAndCheckTracing(composer: androidx.compose.runtime.Composer): Boolean = ApiFactory.closeNodesAndCheckTrace(composer)
+
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
 }
 
 /** The stored compound key hash compared with the current one (`Intrinsics.areEqual(value, Integer.valueOf(hash))`). */
