@@ -2,10 +2,3 @@
 // Each goes back to its place in SettingsScreen.kt as its panel compiles:
 // - SettingsContent's portal submenu (`when (title)`), before "Network Details":
         "Add via Web" -> AddViaWebPanel(viewModel = viewModel, onPortalActivated = onAction)
-// - SubmenuColumn, after the PARENTAL branch:
-    if (section == SettingsSection.ACCOUNT) {
-        AccountLeftPanel(modifier = modifier)
-        return
-    }
-// - ValuePanel, section 9, in place of the placeholder:
-            9 -> AccountPanel()

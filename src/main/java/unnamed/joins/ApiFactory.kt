@@ -92,6 +92,15 @@ object ApiFactory {
     @JvmStatic
     fun w(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
         rowSpacer(composer, modifier, width, spacerComposer, changed)
+    /** A data class's hash step for a Color field: (hash + Color.hashCode()) * factor. */
+    @JvmStatic
+    fun hashCombineLong(hash: Int, color: Long, factor: Int): Int = (hash + color.toULong().hashCode()) * factor
+
+    /** Four appends of Validity's toString. */
+    @JvmStatic
+    fun appendValidityParts(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
+        builder.append(first).append(second).append(third).append(fourth)
+    }
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */

@@ -236,6 +236,7 @@ class AppScreen(
      * clickable one first; else a TextView with that text.
      */
     fun click(text: String) {
+        settle()
         for (substring in listOf(false, true)) {
             val nodes = compose.onAllNodes(
                 hasText(text, substring, ignoreCase = true) or hasContentDescription(text, substring, ignoreCase = true)
