@@ -4,7 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.model.ContentKind
-import com.prisator.x.client.data.session.AppLanguage
 import com.prisator.x.client.data.session.MoviesMode
 import com.prisator.x.client.data.session.SessionStore
 import org.junit.After
@@ -15,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The settings' Mode, Language and Edit Groups panels, driven as a user would. */
+/** The settings' Mode and Edit Groups panels, driven as a user would (the language pick: LanguageGridTest). */
 @RunWith(RobolectricTestRunner::class)
 class LanguageModeGroupsTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
@@ -37,18 +36,7 @@ class LanguageModeGroupsTest {
 
     @After
     fun stop() {
-        AppPrefs.setLanguage(AppLanguage.EN)
         SessionStore.reset()
-    }
-
-    @Test
-    fun aLanguagePickChangesThePanelsTexts() {
-        SessionStore.activePortal = LiveTestSupport.xtream()
-        show { EditGroupsPanel(ContentKind.LIVE) {} }
-        assertTrue("Live TV Groups" in screen.texts())
-        AppPrefs.setLanguage(AppLanguage.DE)
-        screen.advance(500)
-        assertTrue("Live-TV-Gruppen" in screen.texts())
     }
 
     @Test
