@@ -42,6 +42,9 @@ import androidx.compose.ui.unit.sp
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.shortcode.SnGenerator
 import java.net.URLEncoder
+import unnamed.ActivatedState as Ready
+import unnamed.LoadingState as Loading
+import unnamed.PortalsScreenState.MessageState.Error
 
 /** Fallback panel URL, used when the `provisioning_url` remote flag is blank. */
 private const val PROVISIONING_URL_DEFAULT = "https://panel.example/add"
@@ -83,6 +86,8 @@ fun AddViaWebPanel(
     val activateUrl = "$provUrl?mac=${URLEncoder.encode(mac, "UTF-8")}"
 
     DisposableEffect(mac) {
+        // The listener on provisioning/{MAC} adds what the web panel pushes, once the MAC is known.
+        if (mac != "—") PortalProvisioning.attach(mac)
         onDispose { }
     }
 

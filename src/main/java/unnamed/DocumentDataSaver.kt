@@ -3,7 +3,7 @@ package unnamed
 import com.google.firebase.firestore.DocumentSnapshot
 
 /**
- * Passes the fields of [snapshot] to [PortalProvisioning.addPortal].
+ * Passes the fields of [snapshot] to [PortalProvisioning.removePortal].
  */
 class DocumentDataSaver(
     private val collection: String,
@@ -12,7 +12,7 @@ class DocumentDataSaver(
 ) {
     suspend fun save(): Unit {
         // A snapshot without data, such as a missing document, is passed as an empty map.
-        PortalProvisioning.addPortal(
+        PortalProvisioning.removePortal(
             collection, documentId, snapshot.data ?: emptyMap(),
         )
     }

@@ -159,4 +159,21 @@ object PortalProvisioning {
             .document(portalDocKey)
             .set(payload, SetOptions.merge())
     }
+
+    /** [_status] under the name the Firestore listener sets. */
+    val mutableStatus: MutableStateFlow<ActivationState> get() = _status
+
+    /**
+     * Listens on `provisioning/{provisioningId}/portals` (the id is the device's MAC, as the panel's
+     * link sends it): a pending document adds its portal, a deleted one removes it (FirestoreEventListener).
+     * A second call replaces the listener.
+     */
+    fun attach(provisioningId: String) {
+        listener?.remove()
+        _status.value = ProvisioningState.Waiting
+        listener = Firebase.firestore.collection("provisioning")
+            .document(provisioningId)
+            .collection("portals")
+            .addSnapshotListener(FirestoreEventListener(provisioningId, 1))
+    }
 }

@@ -8,5 +8,5 @@ suspend fun saveDocumentCoroutine(
     document: DocumentSnapshot
 ) {
     // A document with no data is saved as an empty map, not skipped.
-    PortalProvisioning.addPortal(collectionName, documentId, document.data ?: emptyMap())
+    PortalProvisioning.processPortalDoc(collectionName, documentId, document.data ?: emptyMap())
 }

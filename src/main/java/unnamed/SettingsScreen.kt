@@ -914,6 +914,7 @@ private fun PortalsPanel(sectionIndex: Int, viewModel: PortalsViewModel, onActio
         )
         "Change ID" -> ChangeIdPanel()
         "EPG Source" -> EpgSourcePanel()
+        "Add via Web" -> AddViaWebPanel(portalsVm = viewModel, onDone = onAction)
         "Network Details" -> NetworkPanel()
         else -> PlaceholderPanel(title, "Coming soon")
     }
