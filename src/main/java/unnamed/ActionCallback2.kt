@@ -3,6 +3,16 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import com.prisator.x.client.data.session.AppPrefs
 import kotlinx.coroutines.Job
+import unnamed.ActionCallbackAccessors.check
+import unnamed.ActionCallbackAccessors.isDialogOpen
+import unnamed.ActionCallbackAccessors.isFlagSet
+import unnamed.ActionCallbackAccessors.readFlag
+import unnamed.ActionCallbackAccessors.setBooleanState
+import unnamed.ActionCallbackAccessors.setFlag
+import unnamed.ActionCallbackAccessors.setStateValue
+import unnamed.ActionCallbackAccessors.trim
+// The live screen's layout (RemoteKeyHandler's Left key steps the same way: 1 to CATEGORIES, 3 to RAIL).
+import unnamed.LiveLayoutMode as TabType
 
 /**
  * The same callback type serves every action: kind picks which writes to state and flag run, and

@@ -6,10 +6,12 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.session.AppFont
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.LoadingBarStyle
 import com.prisator.x.client.data.session.SplashStyle
 import com.prisator.x.client.data.session.WaveColor
+import com.prisator.x.client.ui.settings.FontPanel
 import com.prisator.x.client.ui.settings.LoadingBarThemePanel
 import com.prisator.x.client.ui.settings.ThemesPanel
 import com.prisator.x.client.ui.settings.WaveColorPanel
@@ -67,5 +69,13 @@ class ThemesPanelTest {
         screen.click("Gold Luxury")
         restart()
         assertEquals(WaveColor.GOLD_LUXURY, AppPrefs.waveColorFlow.value)
+    }
+
+    @Test
+    fun aTappedFontIsSavedThroughItsOption() {
+        show { FontPanel() }
+        screen.click("Poppins")
+        restart()
+        assertEquals(AppFont.POPPINS, AppPrefs.appFontFlow.value)
     }
 }

@@ -348,6 +348,17 @@ class ColorValue(@JvmField val value: Long) {
 
         @JvmStatic
         fun formatColor(color: Long): String = color.toColor().toString()
+
+        /** FontOption's and WallpaperOption's names: Color's equals, its hashCode base and its toString. */
+        @JvmStatic
+        fun isSame(first: Long, second: Long): Boolean = first == second
+        @JvmStatic
+        fun areEqual(first: Long, second: Long): Boolean = first == second
+        @JvmField val stableMarker: Int = 0
+        @JvmStatic
+        fun toDisplayString(color: Long): String = formatColor(color)
+        @JvmStatic
+        fun format(color: Long): String = formatColor(color)
     }
 }
 

@@ -368,6 +368,10 @@ object SvgUtils {
     /** A data class's hash step for a String field: (hash + text.hashCode()) * factor. */
     @JvmStatic
     fun hashCombineWithString(hash: Int, factor: Int, text: String): Int = (hash + text.hashCode()) * factor
+
+    /** A data class's hash step for a List field (FontOption, WallpaperOption): (hash + list.hashCode()) * factor. */
+    @JvmStatic
+    fun hashCombineWithList(list: List<*>?, hash: Int, factor: Int): Int = (hash + (list?.hashCode() ?: 0)) * factor
 }
 
 /** The end of a data class's toString: the last field and the closing text. */

@@ -6,8 +6,8 @@
  * LoadingBarSwipeCoroutine (the two carousels' gesture: a drag past 30 dp steps one option with
  * wrap-around, a release without a step applies the shown one and says "<name> loading theme/bar
  * applied"), ThemeNameLabel (that message as a green bordered label) and AppPrefsAction's kinds 19-25
- * (a tap on a list option saves it). Every choice goes through AppPrefs' setter, so whatever
- * collects the flow sees it at once and the next start reads it back.
+ * (a tap on a list option saves it: the list panels call those kinds). Every choice goes through AppPrefs' setter,
+ * so whatever collects the flow sees it at once and the next start reads it back.
  */
 package com.prisator.x.client.ui.settings
 
@@ -76,7 +76,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppColors
+import unnamed.AppPrefsAction
 import unnamed.CarouselPointerScope
+import unnamed.FontOption
 import unnamed.ThemeCarouselAction
 import unnamed.WallpaperLayer
 import unnamed.loadingBarSwipeCoroutine
@@ -199,7 +201,7 @@ fun AppThemePanel() {
                 AppTheme.SOLID_DARK -> listOf(Color(0xFF121212), Color(0xFF121212))
             }
         },
-        onPick = AppPrefs::setAppTheme,
+        onPick = { AppPrefsAction(it, 21).invoke() },
     )
 }
 
@@ -215,7 +217,7 @@ fun WaveColorPanel() {
         name = { it.displayName },
         description = { it.description },
         swatch = { listOf(Color(it.startHex), Color(it.midHex), Color(it.endHex)) },
-        onPick = AppPrefs::setWaveColor,
+        onPick = { AppPrefsAction(it, 22).invoke() },
     )
 }
 
@@ -231,7 +233,7 @@ fun ChannelListThemePanel() {
         name = { it.displayName },
         description = { it.description },
         swatch = { listOf(Color(it.bgArgb), Color(it.accentArgb)) },
-        onPick = AppPrefs::setChannelListTheme,
+        onPick = { AppPrefsAction(it, 23).invoke() },
     )
 }
 
@@ -247,7 +249,7 @@ fun ChannelListLayoutPanel() {
         name = { it.displayName },
         description = { it.description },
         swatch = { listOf(Color(0xFF3B82F6), Color(0xFF1E3A8A)) },
-        onPick = AppPrefs::setChannelListLayout,
+        onPick = { AppPrefsAction(it, 20).invoke() },
     )
 }
 
@@ -263,9 +265,17 @@ fun PlayerSkinPanel() {
         name = { it.displayName },
         description = { it.description },
         swatch = { listOf(Color(0xFF8B5CF6), Color(0xFF4C1D95)) },
-        onPick = AppPrefs::setPlayerSkin,
+        onPick = { AppPrefsAction(it, 25).invoke() },
     )
 }
+
+/** The app's font ([AppFont]); each option is a [FontOption] (the font, its swatch and accent), as AppPrefsAction's kind 19 takes it. */
+private val fontOptions: List<FontOption> = listOf(
+    FontOption(AppFont.SF_PRO, listOf(Color(0xFF3B82F6), Color(0xFF1E3A8A)), Color(0xFF3B82F6).value.toLong()),
+    FontOption(AppFont.POPPINS, listOf(Color(0xFFEC4899), Color(0xFF831843)), Color(0xFFEC4899).value.toLong()),
+    FontOption(AppFont.BEBAS_NEUE, listOf(Color(0xFFF59E0B), Color(0xFF78350F)), Color(0xFFF59E0B).value.toLong()),
+    FontOption(AppFont.LEXEND, listOf(Color(0xFF10B981), Color(0xFF064E3B)), Color(0xFF10B981).value.toLong()),
+)
 
 /** The app's font ([AppFont]). */
 @Composable
@@ -274,10 +284,10 @@ fun FontPanel() {
     ChoicePanel(
         title = "Font",
         subtitle = "Typeface of the whole app",
-        options = AppFont.entries,
-        current = current,
+        options = fontOptions,
+        current = fontOptions.first { it.font == current },
         name = {
-            when (it) {
+            when (it.font) {
                 AppFont.SF_PRO -> "SF Pro"
                 AppFont.POPPINS -> "Poppins"
                 AppFont.BEBAS_NEUE -> "Bebas Neue"
@@ -285,22 +295,15 @@ fun FontPanel() {
             }
         },
         description = {
-            when (it) {
+            when (it.font) {
                 AppFont.SF_PRO -> "Clean system look"
                 AppFont.POPPINS -> "Round geometric"
                 AppFont.BEBAS_NEUE -> "Tall condensed capitals"
                 AppFont.LEXEND -> "Wide and easy to read"
             }
         },
-        swatch = {
-            when (it) {
-                AppFont.SF_PRO -> listOf(Color(0xFF3B82F6), Color(0xFF1E3A8A))
-                AppFont.POPPINS -> listOf(Color(0xFFEC4899), Color(0xFF831843))
-                AppFont.BEBAS_NEUE -> listOf(Color(0xFFF59E0B), Color(0xFF78350F))
-                AppFont.LEXEND -> listOf(Color(0xFF10B981), Color(0xFF064E3B))
-            }
-        },
-        onPick = AppPrefs::setAppFont,
+        swatch = { it.gradient as List<Color> },
+        onPick = { AppPrefsAction(it, 19).invoke() },
     )
 }
 
@@ -351,7 +354,7 @@ fun DownloadsThemePanel() {
         name = { it.displayName },
         description = { it.description },
         swatch = { listOf(Color(0xFF06B6D4), Color(0xFF164E63)) },
-        onPick = AppPrefs::setDownloadsTheme,
+        onPick = { AppPrefsAction(it, 24).invoke() },
     )
 }
 
