@@ -1,7 +1,7 @@
 // Joins for glue classes brought in with issue 10: Long.hashCode under the names the compiled data classes
 // call (FontOption: HashUtils.hash, WallpaperOption: LongHashing.hash), and the accessors of
 // `var x by mutableStateOf(..)` and StringsKt.trim under the R8 names ActionCallback2 calls (imported there
-// by name, so no other file of the package sees them).
+// by name, so no other file of the package sees them) and DelayedStateReset calls (an extension).
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -28,4 +28,9 @@ object ActionCallbackAccessors {
     fun setFlag(state: MutableState<Any?>, value: Boolean) { state.value = value }
     fun setStateValue(state: MutableState<Any?>, value: Boolean) { state.value = value }
     fun trim(text: String): CharSequence = text.trim()
+}
+
+/** The compiler's setter of a `var flag by mutableStateOf(false)`, as DelayedStateReset calls it. */
+internal fun MutableState<Boolean>.setBooleanState(value: Boolean) {
+    this.value = value
 }
