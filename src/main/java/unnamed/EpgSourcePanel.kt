@@ -2,7 +2,8 @@
  * The settings' "EPG Source" panel (EpgSourcePanelKt.EpgSourcePanel, missing from the first commit and written
  * from its callers and its click steps, ActionCallback2 kinds 4 and 5): the URL of an external XMLTV guide,
  * saved in AppPrefs.pref_external_epg_url; the EPG loaders (EpgFetcher, ChannelEpgLoader) read it there and
- * XmltvCache downloads and parses it. Save stores the trimmed text, Clear stores an empty URL (no external guide).
+ * XmltvCache downloads and parses it. Save stores the trimmed text, Clear stores an empty URL (no external guide):
+ * both through ActionCallback2's kinds.
  */
 package unnamed
 
@@ -23,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,9 +41,11 @@ import com.prisator.x.client.data.session.AppPrefs
 @Composable
 fun EpgSourcePanel() {
     val saved by AppPrefs.externalEpgUrlFlow.collectAsState()
-    var url by remember { mutableStateOf(saved) }
+    val urlState = remember { mutableStateOf(saved) }
+    var url by urlState
     // Set by Save and Clear; the confirmation shows until the text is edited again.
-    var done by remember { mutableStateOf(false) }
+    val doneState = remember { mutableStateOf(false) }
+    var done by doneState
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -69,14 +73,12 @@ fun EpgSourcePanel() {
             ),
         )
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            // ActionCallback2's kinds 4 (save the trimmed text) and 5 (clear it), the first commit's click steps.
             EpgSourceButton("Save", Modifier.weight(1f)) {
-                AppPrefs.setExternalEpgUrl(url.trim())
-                done = true
+                ActionCallback2(urlState.anyState(), doneState.anyState(), 4).invoke()
             }
             EpgSourceButton("Clear", Modifier.weight(1f)) {
-                url = ""
-                AppPrefs.setExternalEpgUrl("")
-                done = true
+                ActionCallback2(urlState.anyState(), doneState.anyState(), 5).invoke()
             }
         }
         if (done) {
@@ -93,6 +95,10 @@ fun EpgSourcePanel() {
         )
     }
 }
+
+/** A typed state as the untyped one ActionCallback2 writes (the same object). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<T>.anyState(): MutableState<Any?> = this as MutableState<Any?>
 
 @Composable
 private fun EpgSourceButton(label: String, modifier: Modifier, onClick: () -> Unit) {

@@ -86,7 +86,7 @@ class TextAlignHolder(@JvmField val value: Int) {
     }
 }
 
-/** material3 Text (`Text--4IGK_g`) with the account panel's weight, family and alignment types: TextComposables.Text's. */
+/** material3 Text (`Text--4IGK_g`) with the account panel's weight, family and alignment types. */
 object Text {
     @JvmStatic
     @JvmName("Text__4IGK_g")
@@ -109,8 +109,8 @@ object Text {
         minLines: Int = 1,
         onTextLayout: ((TextLayoutResult) -> Unit)? = null,
         style: TextStyle? = null,
-    ) = unnamed.TextComposables.Text(
-        text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight?.real, fontFamily?.real,
+    ) = androidx.compose.material3.Text(
+        text, (modifier ?: Modifier).unwrap(), color, fontSize, fontStyle, fontWeight?.real, fontFamily?.real,
         letterSpacing, textDecoration, textAlign?.real(), lineHeight, overflow, softWrap, maxLines, minLines,
         onTextLayout, style ?: androidx.compose.material3.LocalTextStyle.current,
     )
