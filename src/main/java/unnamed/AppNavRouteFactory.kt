@@ -140,6 +140,17 @@ class AppNavRouteFactory(
             (secondary as MutableState<Boolean>).value = false
         }
 
+        5 -> {
+            val viewModel = primary as FavoritesChannelViewModel
+            val selectedLayout = secondary as MutableState<LiveLayoutMode>
+            viewModel.onCategoryChanged(value as Category)
+            // On TV the current layout is kept; other devices jump back to the channel list.
+            if (DeviceProfile.deviceClass != DeviceType.TV) {
+                selectedLayout.value = LiveLayoutMode.CHANNELS
+            }
+            Unit
+        }
+
         6 -> {
             val listScope = value as LazyListBuilder
             val season = primary as Season

@@ -42,8 +42,6 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 /**
  * The kinds of [AppNavRouteFactory] whose names do not resolve yet, as they stand in its `when`:
- * - 5, the live screen's category pick: FavoritesChannelViewModel, which waits for the live job (its
- *   loading tasks);
  * - 17, the series details' season tabs: SwitchingLambda (its kinds 7 and 19 are AnimatedContent
  *   transitions under compose-animation's R8 names, kind 6 reads ModePanelKt's splashStyles under the
  *   name Flows, kind 4 filters with QueryFilter), which waits for the compose join layer and the settings'
@@ -52,17 +50,6 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
  * AppNavRouteFactory's `when`.
  */
 internal fun AppNavRouteFactory.waitingKind(value: Any?): Any? = when (kind) {
-    5 -> {
-        val viewModel = primary as FavoritesChannelViewModel
-        val selectedLayout = secondary as MutableState<LiveLayoutMode>
-        viewModel.onCategoryChanged(value as Category)
-        // On TV the current layout is kept; other devices jump back to the channel list.
-        if (DeviceProfile.deviceClass != DeviceType.TV) {
-            selectedLayout.value = LiveLayoutMode.CHANNELS
-        }
-        Unit
-    }
-
     17 -> {
         val listScope = value as LazyListBuilder
         val seasons = primary as List<Season>

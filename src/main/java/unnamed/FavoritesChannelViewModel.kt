@@ -6,6 +6,7 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.ContentKind
+import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.session.ParentalConfig
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +66,7 @@ class FavoritesChannelViewModel : ViewModel() {
 
     @JvmField val errorFlow = MutableStateFlow<String?>(null)
 
-    @JvmField val playingFlow = MutableStateFlow<List<Channel>>(emptyList())
+    @JvmField val playingFlow = MutableStateFlow<List<EpgProgram>>(emptyList())
 
     @JvmField val refreshingFlow = MutableStateFlow(false)
 
@@ -108,7 +109,7 @@ class FavoritesChannelViewModel : ViewModel() {
 
     fun getStateFlow(): MutableStateFlow<Map<String, Any?>> = stateFlow
     fun getLoadingFlow(): MutableStateFlow<Boolean> = loadingFlow
-    fun getPlayingFlow(): MutableStateFlow<List<Channel>> = playingFlow
+    fun getPlayingFlow(): MutableStateFlow<List<EpgProgram>> = playingFlow
     fun getRefreshingFlow(): MutableStateFlow<Boolean> = refreshingFlow
     fun getPendingChannelFlow(): MutableStateFlow<Channel?> = pendingChannelFlow
     fun getErrorFlow(): StateFlow<String?> = errorFlow

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.prisator.x.client.ui.live.LiveScreen
 
 /**
  * The "live" destination of the graph that AppNavRouteFactory kind 0 builds: the live TV screen
- * (LiveScreen, ui/live/LiveScreen.kt): categories, channels, EPG and the player. That screen comes
- * with issue 5; until then the destination shows nothing.
+ * (LiveScreen, ui/live/LiveScreen.kt): categories, channels, EPG and the player.
  */
 class LiveRoute(
     private val navController: NavHostController,
@@ -16,5 +16,6 @@ class LiveRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+        LiveScreen(navController)
     }
 }

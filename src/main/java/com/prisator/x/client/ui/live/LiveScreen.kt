@@ -1,0 +1,187 @@
+package com.prisator.x.client.ui.live
+
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.prisator.x.client.data.model.Category
+import com.prisator.x.client.data.model.Channel
+import com.prisator.x.client.data.model.EpgProgram
+import unnamed.AppNavRouteFactory
+import unnamed.FavoritesChannelViewModel
+import unnamed.LiveLayoutMode
+
+/*
+ * The live TV screen (ui/live/LiveScreen.kt): the categories of the active portal (hidden groups left
+ * out, Favorites last), the channels of the chosen one with what is on now, and the player pane of
+ * the chosen channel, whose link the view model resolves (create_link / the Xtream live URL).
+ */
+
+/** Gap between the chips of the category bar (DependencyFactory's chip rows). */
+val ChipSpacingDp = 8.dp
+
+private const val TAG = "AppCoreLive"
+
+/**
+ * The live screen. [viewModel] holds categories, channels and EPG; choosing a category goes through
+ * AppNavRouteFactory kind 5 (which also returns other devices to the channel list), choosing a
+ * channel selects it and resolves its link for the player.
+ */
+@Composable
+fun LiveScreen(
+    navController: NavHostController,
+    modifier: Modifier = Modifier,
+    viewModel: FavoritesChannelViewModel = viewModel(),
+) {
+    val categories by viewModel.categoriesFlow.collectAsState()
+    val selectedCategory by viewModel.selectedCategoryFlow.collectAsState()
+    val channels by viewModel.channelListFlow.collectAsState()
+    val selectedChannel by viewModel.selectedChannelFlow.collectAsState()
+    val loading by viewModel.loadingFlow.collectAsState()
+    val nowPlaying by viewModel.stateFlow.collectAsState()
+    val programs by viewModel.playingFlow.collectAsState()
+    val error by viewModel.errorFlow.collectAsState()
+    val layoutMode: MutableState<LiveLayoutMode> = remember { mutableStateOf(LiveLayoutMode.CHANNELS) }
+    val onCategorySelected = remember(viewModel) { AppNavRouteFactory(5, viewModel, layoutMode) }
+
+    // The link of the chosen channel: resolved again whenever the selection changes.
+    var streamUrl by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(selectedChannel) {
+        streamUrl = null
+        val channel = selectedChannel ?: return@LaunchedEffect
+        val url = viewModel.refreshCurrentChannel()
+        streamUrl = url
+        Log.i(TAG, "play ${channel.name}: $url")
+    }
+
+    Row(modifier.fillMaxSize().background(Color.Black)) {
+        CategoryColumn(
+            categories = categories,
+            selected = selectedCategory,
+            onSelect = { onCategorySelected.invoke(it) },
+            modifier = Modifier.width(220.dp).fillMaxHeight(),
+        )
+        ChannelColumn(
+            channels = channels,
+            selected = selectedChannel,
+            loading = loading,
+            nowPlaying = nowPlaying,
+            onSelect = viewModel::selectChannel,
+            modifier = Modifier.width(300.dp).fillMaxHeight(),
+        )
+        PlayerPane(
+            channel = selectedChannel,
+            streamUrl = streamUrl,
+            programs = programs,
+            error = error,
+            modifier = Modifier.weight(1f).fillMaxHeight(),
+        )
+    }
+}
+
+@Composable
+private fun CategoryColumn(
+    categories: List<Category>,
+    selected: Category?,
+    onSelect: (Category) -> Unit,
+    modifier: Modifier,
+) {
+    LazyColumn(modifier.background(Color(0xFF111418))) {
+        items(categories, key = { it.id }) { category ->
+            ListRow(category.name, category.id == selected?.id) { onSelect(category) }
+        }
+    }
+}
+
+@Composable
+private fun ChannelColumn(
+    channels: List<Channel>,
+    selected: Channel?,
+    loading: Boolean,
+    nowPlaying: Map<String, Any?>,
+    onSelect: (Channel) -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier.background(Color(0xFF181C22))) {
+        if (loading && channels.isEmpty()) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(channels, key = { it.id }) { channel ->
+                val now = (nowPlaying[channel.id] as? EpgProgram)?.title
+                ListRow("${channel.num}. ${channel.name}", channel.id == selected?.id, now) { onSelect(channel) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ListRow(title: String, selected: Boolean, subtitle: String? = null, onClick: () -> Unit) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .background(if (selected) Color(0xFF2A5CAA) else Color.Transparent)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+    ) {
+        Text(title, color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (!subtitle.isNullOrBlank()) {
+            Text(subtitle, color = Color(0xFFB0B8C4), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/**
+ * The player area: the chosen channel with its guide. The resolved [streamUrl] is what the player
+ * (LiveScreenContent -> LiveAutoPlayer, the player's files) plays here.
+ */
+@Composable
+private fun PlayerPane(
+    channel: Channel?,
+    streamUrl: String?,
+    programs: List<EpgProgram>,
+    error: String?,
+    modifier: Modifier,
+) {
+    Column(modifier.padding(16.dp)) {
+        if (channel == null) return@Column
+        Text(channel.name, color = Color.White, fontSize = 20.sp)
+        if (streamUrl == null) {
+            CircularProgressIndicator(Modifier.padding(top = 12.dp))
+        }
+        if (error != null) {
+            Text(error, color = Color(0xFFFF8A80), fontSize = 13.sp)
+        }
+        val now = System.currentTimeMillis()
+        programs.filter { it.endMs >= now }.take(6).forEach { program ->
+            Text(program.title, color = Color(0xFFB0B8C4), fontSize = 13.sp, maxLines = 1)
+        }
+    }
+}
