@@ -1,0 +1,50 @@
+package unnamed
+
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The live screen from the start, with the Stalker portal MAG Open active: the splash leads to it,
+ * it shows the portal's categories and the channels of the first, and a channel chosen there gets
+ * its create_link link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveScreenTest {
+
+    @get:Rule
+    val app = AppScreen(screen = "tv")
+
+    @Test
+    fun theSplashLeadsToTheLiveScreenWhereAChannelGetsItsLink() {
+        activateMagOpen()
+        app.launch()
+        app.advance(8_000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), "News" in texts && "Sports" in texts && "⭐ Favorites" in texts)
+        // The first category, "All": each channel with its number and what is on now.
+        assertTrue(texts.toString(), texts.any { it.startsWith("1. News 24 ") } && texts.any { it.startsWith("2. World News HD ") })
+
+        app.click("World News HD")
+        app.advance(3_000)
+        val played = ShadowLog.getLogsForTag("AppCoreLive").map { it.msg }
+        assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") && "/play/live.php" in it && "play_token=" in it })
+    }
+
+    /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */
+    private fun activateMagOpen() {
+        LiveTestSupport.freshSession()
+        val portal = LiveTestSupport.stalker().copy(id = 0)
+        LiveTestSupport.io {
+            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
+            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
+        }
+    }
+}
