@@ -38,6 +38,24 @@ class LiveScreenTest {
         assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") && "/play/live.php" in it && "play_token=" in it })
     }
 
+    @Test
+    fun anAdultCategoryOpensAfterTheParentalPin() {
+        activateMagOpen()
+        app.launch()
+        app.advance(8_000)
+        app.click("XXX Adult")
+        assertTrue(app.texts().toString(), "Parental Control" in app.texts())
+        // A wrong PIN keeps the category shut; the default one (1234) opens it.
+        listOf("9", "9", "9", "9").forEach { app.click(it) }
+        app.advance(500)
+        assertTrue(app.texts().toString(), "Incorrect PIN. Try again." in app.texts())
+        listOf("1", "2", "3", "4").forEach { app.click(it) }
+        app.advance(3_000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Parental Control" !in texts && texts.any { it.startsWith("6. Night Lounge") })
+        assertTrue(texts.toString(), texts.none { it.startsWith("1. News 24") })
+    }
+
     /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */
     private fun activateMagOpen() {
         LiveTestSupport.freshSession()

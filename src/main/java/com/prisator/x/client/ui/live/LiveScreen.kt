@@ -34,13 +34,15 @@ import androidx.navigation.NavHostController
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.EpgProgram
+import com.prisator.x.client.data.session.ParentalConfig
 import unnamed.AppNavRouteFactory
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveLayoutMode
+import unnamed.ParentalPinDialog
 
 /*
  * The live TV screen (ui/live/LiveScreen.kt): the categories of the active portal (hidden groups left
- * out, Favorites last), the channels of the chosen one with what is on now, and the player pane of
+ * out, Favorites last; adult and user-locked ones behind the parental PIN), the channels of the chosen one with what is on now, and the player pane of
  * the chosen channel, whose link the view model resolves (create_link / the Xtream live URL).
  */
 
@@ -68,8 +70,15 @@ fun LiveScreen(
     val nowPlaying by viewModel.stateFlow.collectAsState()
     val programs by viewModel.playingFlow.collectAsState()
     val error by viewModel.errorFlow.collectAsState()
+    val lockedIds by viewModel.categoryIdsState.collectAsState()
+    val unlockedIds by viewModel.adultUnlockedState.collectAsState()
     val layoutMode: MutableState<LiveLayoutMode> = remember { mutableStateOf(LiveLayoutMode.CHANNELS) }
     val onCategorySelected = remember(viewModel) { AppNavRouteFactory(5, viewModel, layoutMode) }
+    // An adult or user-locked category opens only after the parental PIN, once per session.
+    val isLocked = { category: Category ->
+        (ParentalConfig.isAdultCategory(category.name) || category.id in lockedIds) && category.id !in unlockedIds
+    }
+    var pinFor by remember { mutableStateOf<Category?>(null) }
 
     // The link of the chosen channel: resolved again whenever the selection changes.
     var streamUrl by remember { mutableStateOf<String?>(null) }
@@ -85,7 +94,8 @@ fun LiveScreen(
         CategoryColumn(
             categories = categories,
             selected = selectedCategory,
-            onSelect = { onCategorySelected.invoke(it) },
+            isLocked = isLocked,
+            onSelect = { if (isLocked(it)) pinFor = it else onCategorySelected.invoke(it) },
             modifier = Modifier.width(220.dp).fillMaxHeight(),
         )
         ChannelColumn(
@@ -104,18 +114,32 @@ fun LiveScreen(
             modifier = Modifier.weight(1f).fillMaxHeight(),
         )
     }
+
+    pinFor?.let { category ->
+        ParentalPinDialog(
+            subtitle = "Enter 4-digit PIN to open \u201c${category.name}\u201d",
+            onDismiss = { pinFor = null },
+            onSuccess = {
+                pinFor = null
+                ParentalConfig.unlockAdultForSession(category.id)
+                onCategorySelected.invoke(category)
+            },
+        )
+    }
 }
 
 @Composable
 private fun CategoryColumn(
     categories: List<Category>,
     selected: Category?,
+    isLocked: (Category) -> Boolean,
     onSelect: (Category) -> Unit,
     modifier: Modifier,
 ) {
     LazyColumn(modifier.background(Color(0xFF111418))) {
         items(categories, key = { it.id }) { category ->
-            ListRow(category.name, category.id == selected?.id) { onSelect(category) }
+            val title = if (isLocked(category)) "\uD83D\uDD12 ${category.name}" else category.name
+            ListRow(title, category.id == selected?.id) { onSelect(category) }
         }
     }
 }
