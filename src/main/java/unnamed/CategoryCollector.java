@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -38,7 +41,7 @@ public final class CategoryCollector implements FlowCollector {
                 // Keeps only item ids, in row order; duplicates are kept.
                 ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
                 for (FavoriteEntity favoriteEntity : list2) {
-                    arrayList.add(favoriteEntity.itemId);
+                    arrayList.add(favoriteEntity.getId());
                 }
                 mutableStateFlow.setValue(CollectionUtils.toList(arrayList));
                 FavoritesChannelViewModel favoritesChannelViewModel = this.this$0;
@@ -63,7 +66,7 @@ public final class CategoryCollector implements FlowCollector {
                         arrayList2.add(obj2);
                     }
                 }
-                ArrayList merged = favoritesChannelViewModel2.mergeWithFavorites(arrayList2);
+                List merged = favoritesChannelViewModel2.mergeWithFavorites(arrayList2);
                 MutableStateFlow mutableStateFlow2 = favoritesChannelViewModel2.categoriesFlow;
                 mutableStateFlow2.setValue(merged);
                 MutableStateFlow mutableStateFlow3 = favoritesChannelViewModel2.selectedCategoryFlow;

@@ -35,6 +35,12 @@ class FavoritesChannelViewModel : ViewModel() {
     @JvmField val channelsState = MutableStateFlow<Set<String>>(emptySet())
     @JvmField val channelsStateView = channelsState
 
+    /** The locked-category set under the name CategoryCollector (kind 0) writes it by (set before init starts the collectors). */
+    @JvmField val selectedCategoryBacking = categoryIdsState
+
+    /** The hidden-category set under the name CategoryCollector (kind 2) writes it by. */
+    @JvmField val channelsStateBacking = channelsState
+
     /**
      * Must stay above categoriesFlow, whose initializer calls mergeWithFavorites and reads this
      * value during construction.

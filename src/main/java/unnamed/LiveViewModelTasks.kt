@@ -19,15 +19,14 @@ import kotlinx.coroutines.withContext
  * slot; it is always null here.
  */
 
-/** The user's locked live categories of [portalId] (CategoryCollector kind 0: the set as is). */
+/** The user's locked live categories of [portalId] (CollectLiveFlow: CategoryCollector kind 0). */
 internal class CollectLiveFlowTask(
     private val viewModel: FavoritesChannelViewModel,
     private val portalId: Long,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.userLockRepo.observe(portalId, ContentKind.LIVE)
-            .collect { viewModel.categoryIdsState.value = it.toSet() }
+        CollectLiveFlow(viewModel, portalId).invoke(scope)
     }
 }
 
@@ -47,38 +46,6 @@ internal class ObserveFavoritesTask(
             }
         }
     }
-}
-
-/**
- * The hidden live groups of [portalId] (CategoryCollector kind 2): the session's categories less the
- * hidden ones, Favorites last; a selected category that just became hidden gives way to the first
- * one left, or to none.
- */
-internal class LiveContentCollectorTask(
-    private val viewModel: FavoritesChannelViewModel,
-    private val portalId: Long,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.hiddenCategoryRepo.dao.observe(portalId, ContentKind.LIVE.name).collect { rows ->
-            val set = rows.toSet()
-            viewModel.channelsState.value = set
-            val merged = viewModel.mergeWithFavorites(SessionStore.categories.filter { it.id !in set })
-            viewModel.categoriesFlow.value = merged
-            val selected = viewModel.selectedCategoryFlow.value
-            if (selected != null && selected.id in set) {
-                val first = merged.firstOrNull()
-                if (first == null) {
-                    viewModel.selectedCategoryFlow.value = null
-                    viewModel.channelListFlow.value = emptyList()
-                } else if (first.id != selected.id) {
-                    viewModel.selectedCategoryFlow.value = first
-                    viewModel.selectCategory(first)
-                }
-            }
-        }
-    }
-
 }
 
 /** The now/next of the channel the view model resumes with ([LoadEpgTask]'s load). */

@@ -2,6 +2,9 @@ package unnamed
 
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.db.HiddenCategoryEntity
+import com.prisator.x.client.data.model.ContentKind
+import com.prisator.x.client.data.session.SessionStore
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -12,7 +15,7 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The live screen from the start, with the Stalker portal MAG Open active: the splash leads to it,
- * it shows the portal's categories and the channels of the first, and a channel chosen there gets
+ * it shows the portal's categories (less a hidden group) and the channels of the first, and a channel chosen there gets
  * its create_link link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +27,16 @@ class LiveScreenTest {
 
     @Test
     fun theSplashLeadsToTheLiveScreenWhereAChannelGetsItsLink() {
-        activateMagOpen()
+        val portalId = activateMagOpen()
+        // A group hidden in the settings (Edit Groups) stays off the live screen.
+        val kids = SessionStore.categories.first { it.name == "Kids" }
+        LiveTestSupport.io {
+            AppCoreXApp.instance.hiddenCategoryRepo.dao.hide(HiddenCategoryEntity(portalId, kids.id, ContentKind.LIVE.name))
+        }
         app.launch()
         app.advance(8_000)
         val texts = app.texts()
-        assertTrue(texts.toString(), "News" in texts && "Sports" in texts && "⭐ Favorites" in texts)
+        assertTrue(texts.toString(), "News" in texts && "Sports" in texts && "⭐ Favorites" in texts && "Kids" !in texts)
         // The first category, "All": each channel with its number and what is on now.
         assertTrue(texts.toString(), texts.any { it.startsWith("1. News 24 ") } && texts.any { it.startsWith("2. World News HD ") })
 
@@ -57,12 +65,12 @@ class LiveScreenTest {
     }
 
     /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */
-    private fun activateMagOpen() {
+    private fun activateMagOpen(): Long {
         LiveTestSupport.freshSession()
         val portal = LiveTestSupport.stalker().copy(id = 0)
-        LiveTestSupport.io {
+        return LiveTestSupport.io {
             val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
+            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id).first
         }
     }
 }

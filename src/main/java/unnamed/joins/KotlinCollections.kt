@@ -24,6 +24,12 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> last(items: List<T>): T = items.last()
+
+    @JvmStatic
+    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> firstOrNull(items: List<T>): T? = items.firstOrNull()
 }
 
 /** kotlin.collections' mapCapacity (a HashMap's capacity for [expectedSize] entries). */
