@@ -7,6 +7,9 @@ import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.session.SessionStore
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +65,21 @@ class LiveScreenTest {
         val texts = app.texts()
         assertTrue(texts.toString(), "Parental Control" !in texts && texts.any { it.startsWith("6. Night Lounge") })
         assertTrue(texts.toString(), texts.none { it.startsWith("1. News 24") })
+    }
+
+    @Test
+    fun aChannelAddedToFavoritesFromItsMenuShowsUnderFavorites() {
+        activateMagOpen()
+        app.launch()
+        app.advance(8_000)
+        app.compose.onAllNodes(hasText("World News HD", substring = true))[0].performTouchInput { longClick() }
+        app.settle()
+        app.click("Add to Favorites")
+        app.advance(1_000)
+        app.click("⭐ Favorites")
+        app.advance(2_000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("2. World News HD") } && texts.none { it.startsWith("1. News 24") })
     }
 
     /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */

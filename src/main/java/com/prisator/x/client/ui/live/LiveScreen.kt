@@ -1,8 +1,11 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.prisator.x.client.ui.live
 
 import android.util.Log
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,11 +43,13 @@ import unnamed.AppNavRouteFactory
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveLayoutMode
 import unnamed.ParentalPinDialog
+import kotlinx.coroutines.launch
 
 /*
  * The live TV screen (ui/live/LiveScreen.kt): the categories of the active portal (hidden groups left
  * out, Favorites last; adult and user-locked ones behind the parental PIN), the channels of the chosen one with what is on now, and the player pane of
- * the chosen channel, whose link the view model resolves (create_link / the Xtream live URL).
+ * the chosen channel, whose link the view model resolves (create_link / the Xtream live URL). A long
+ * press on a channel opens its context menu (favourites, catch-up).
  */
 
 /** Gap between the chips of the category bar (DependencyFactory's chip rows). */
@@ -79,6 +85,10 @@ fun LiveScreen(
         (ParentalConfig.isAdultCategory(category.name) || category.id in lockedIds) && category.id !in unlockedIds
     }
     var pinFor by remember { mutableStateOf<Category?>(null) }
+    // The channel whose context menu is open (a long press on its row).
+    var menuFor by remember { mutableStateOf<Channel?>(null) }
+    val favoriteIds by viewModel.favoriteIdsState.collectAsState()
+    val scope = rememberCoroutineScope()
 
     // The link of the chosen channel: resolved again whenever the selection changes.
     var streamUrl by remember { mutableStateOf<String?>(null) }
@@ -104,6 +114,7 @@ fun LiveScreen(
             loading = loading,
             nowPlaying = nowPlaying,
             onSelect = viewModel::selectChannel,
+            onLongSelect = { menuFor = it },
             modifier = Modifier.width(300.dp).fillMaxHeight(),
         )
         PlayerPane(
@@ -112,6 +123,22 @@ fun LiveScreen(
             programs = programs,
             error = error,
             modifier = Modifier.weight(1f).fillMaxHeight(),
+        )
+    }
+
+    menuFor?.let { channel ->
+        ChannelContextMenu(
+            channel = channel,
+            isFavorite = channel.id in favoriteIds,
+            onFavoriteClick = {
+                menuFor = null
+                scope.launch { viewModel.favoriteRepo.toggleChannelFavorite(channel) }
+            },
+            onCatchupClick = {
+                menuFor = null
+                navController.navigate("catchup")
+            },
+            onDismiss = { menuFor = null },
         )
     }
 
@@ -151,6 +178,7 @@ private fun ChannelColumn(
     loading: Boolean,
     nowPlaying: Map<String, Any?>,
     onSelect: (Channel) -> Unit,
+    onLongSelect: (Channel) -> Unit,
     modifier: Modifier,
 ) {
     Box(modifier.background(Color(0xFF181C22))) {
@@ -160,19 +188,27 @@ private fun ChannelColumn(
         LazyColumn(Modifier.fillMaxSize()) {
             items(channels, key = { it.id }) { channel ->
                 val now = (nowPlaying[channel.id] as? EpgProgram)?.title
-                ListRow("${channel.num}. ${channel.name}", channel.id == selected?.id, now) { onSelect(channel) }
+                ListRow("${channel.num}. ${channel.name}", channel.id == selected?.id, now, { onLongSelect(channel) }) {
+                    onSelect(channel)
+                }
             }
         }
     }
 }
 
 @Composable
-private fun ListRow(title: String, selected: Boolean, subtitle: String? = null, onClick: () -> Unit) {
+private fun ListRow(
+    title: String,
+    selected: Boolean,
+    subtitle: String? = null,
+    onLongClick: (() -> Unit)? = null,
+    onClick: () -> Unit,
+) {
     Column(
         Modifier
             .fillMaxWidth()
             .background(if (selected) Color(0xFF2A5CAA) else Color.Transparent)
-            .clickable(onClick = onClick)
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp),
     ) {
         Text(title, color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
