@@ -112,7 +112,7 @@ internal class NowPlayingTask(
     }
 }
 
-/** The Favorites category's channels: the session's channels whose ids are favourites, in id order. */
+/** The Favorites category's channels: the channels the session holds whose ids are favourites, in the favourites' order. */
 internal class LoadFavoriteChannelsTask(
     private val viewModel: FavoritesChannelViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
