@@ -6,6 +6,7 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.ContentKind
+import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.session.ParentalConfig
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,12 @@ class FavoritesChannelViewModel : ViewModel() {
     @JvmField val adultUnlockedState = ParentalConfig.sessionUnlockedAdult
     @JvmField val channelsState = MutableStateFlow<Set<String>>(emptySet())
     @JvmField val channelsStateView = channelsState
+
+    /** The locked-category set under the name CategoryCollector (kind 0) writes it by (set before init starts the collectors). */
+    @JvmField val selectedCategoryBacking = categoryIdsState
+
+    /** The hidden-category set under the name CategoryCollector (kind 2) writes it by. */
+    @JvmField val channelsStateBacking = channelsState
 
     /**
      * Must stay above categoriesFlow, whose initializer calls mergeWithFavorites and reads this
@@ -65,7 +72,7 @@ class FavoritesChannelViewModel : ViewModel() {
 
     @JvmField val errorFlow = MutableStateFlow<String?>(null)
 
-    @JvmField val playingFlow = MutableStateFlow<List<Channel>>(emptyList())
+    @JvmField val playingFlow = MutableStateFlow<List<EpgProgram>>(emptyList())
 
     @JvmField val refreshingFlow = MutableStateFlow(false)
 
@@ -108,7 +115,7 @@ class FavoritesChannelViewModel : ViewModel() {
 
     fun getStateFlow(): MutableStateFlow<Map<String, Any?>> = stateFlow
     fun getLoadingFlow(): MutableStateFlow<Boolean> = loadingFlow
-    fun getPlayingFlow(): MutableStateFlow<List<Channel>> = playingFlow
+    fun getPlayingFlow(): MutableStateFlow<List<EpgProgram>> = playingFlow
     fun getRefreshingFlow(): MutableStateFlow<Boolean> = refreshingFlow
     fun getPendingChannelFlow(): MutableStateFlow<Channel?> = pendingChannelFlow
     fun getErrorFlow(): StateFlow<String?> = errorFlow

@@ -1,0 +1,94 @@
+package unnamed
+
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.db.HiddenCategoryEntity
+import com.prisator.x.client.data.model.ContentKind
+import com.prisator.x.client.data.session.SessionStore
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The live screen from the start, with the Stalker portal MAG Open active: the splash leads to it,
+ * it shows the portal's categories (less a hidden group) and the channels of the first, and a channel chosen there gets
+ * its create_link link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveScreenTest {
+
+    @get:Rule
+    val app = AppScreen(screen = "tv")
+
+    @Test
+    fun theSplashLeadsToTheLiveScreenWhereAChannelGetsItsLink() {
+        val portalId = activateMagOpen()
+        // A group hidden in the settings (Edit Groups) stays off the live screen.
+        val kids = SessionStore.categories.first { it.name == "Kids" }
+        LiveTestSupport.io {
+            AppCoreXApp.instance.hiddenCategoryRepo.dao.hide(HiddenCategoryEntity(portalId, kids.id, ContentKind.LIVE.name))
+        }
+        app.launch()
+        app.advance(8_000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), "News" in texts && "Sports" in texts && "⭐ Favorites" in texts && "Kids" !in texts)
+        // The first category, "All": each channel with its number and what is on now.
+        assertTrue(texts.toString(), texts.any { it.startsWith("1. News 24 ") } && texts.any { it.startsWith("2. World News HD ") })
+
+        app.click("World News HD")
+        app.advance(3_000)
+        val played = ShadowLog.getLogsForTag("AppCoreLive").map { it.msg }
+        assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") && "/play/live.php" in it && "play_token=" in it })
+    }
+
+    @Test
+    fun anAdultCategoryOpensAfterTheParentalPin() {
+        activateMagOpen()
+        app.launch()
+        app.advance(8_000)
+        app.click("XXX Adult")
+        assertTrue(app.texts().toString(), "Parental Control" in app.texts())
+        // A wrong PIN keeps the category shut; the default one (1234) opens it.
+        listOf("9", "9", "9", "9").forEach { app.click(it) }
+        app.advance(500)
+        assertTrue(app.texts().toString(), "Incorrect PIN. Try again." in app.texts())
+        listOf("1", "2", "3", "4").forEach { app.click(it) }
+        app.advance(3_000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Parental Control" !in texts && texts.any { it.startsWith("6. Night Lounge") })
+        assertTrue(texts.toString(), texts.none { it.startsWith("1. News 24") })
+    }
+
+    @Test
+    fun aChannelAddedToFavoritesFromItsMenuShowsUnderFavorites() {
+        activateMagOpen()
+        app.launch()
+        app.advance(8_000)
+        app.compose.onAllNodes(hasText("World News HD", substring = true))[0].performTouchInput { longClick() }
+        app.settle()
+        app.click("Add to Favorites")
+        app.advance(1_000)
+        app.click("⭐ Favorites")
+        app.advance(2_000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("2. World News HD") } && texts.none { it.startsWith("1. News 24") })
+    }
+
+    /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */
+    private fun activateMagOpen(): Long {
+        LiveTestSupport.freshSession()
+        val portal = LiveTestSupport.stalker().copy(id = 0)
+        return LiveTestSupport.io {
+            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
+            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id).first
+        }
+    }
+}
