@@ -48,4 +48,25 @@ public abstract class SeriesCache {
             ResultKt.createFailure(th);
         }
     }
+
+    /** The series the browse screen opened, by id: the detail and player routes carry only the id. */
+    public static final java.util.Map<String, com.prisator.x.client.data.model.Series> CACHE =
+            new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The series put in {@link #CACHE} under {@code id}, or null. */
+    public static com.prisator.x.client.data.model.Series get(String id) {
+        return CACHE.get(id);
+    }
+
+    /** {@link #GSON}, as the detail loader names it. */
+    public static final Gson gson = GSON;
+
+    /** Where the details of series {@code seriesId} of portal {@code portalId} are kept between visits. */
+    public static File file(long portalId, String seriesId) {
+        File dir = new File(AppContextProvider.get().getCacheDir(), "series_details");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return new File(dir, "p" + portalId + "_s" + Pattern.compile("[^A-Za-z0-9_\\-]").matcher(seriesId).replaceAll("_") + ".json");
+    }
 }

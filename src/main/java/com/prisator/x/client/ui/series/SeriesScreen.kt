@@ -1,0 +1,112 @@
+/*
+ * The series browser (ui/series/SeriesScreen.kt, missing from the first commit), written from its
+ * route and its view model: the categories of the active portal on the left (the favourites last),
+ * the series of the selected category on the right, filtered by the search field; a tap on a series
+ * opens its details. Its surviving pieces (SeriesGenreDashboard's rows, the backdrop hero, the smart
+ * split layout) wait in left-out.txt; this is the one layout they share: categories beside series.
+ */
+package com.prisator.x.client.ui.series
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.prisator.x.client.data.model.Series
+import unnamed.SeriesViewModel
+
+private val ScreenBackground = Color(0xFF0B0E14)
+private val SidebarBackground = Color(0xFF121722)
+private val SelectedCategory = Color(0xFF1F2A3D)
+private val Accent = Color(0xFF8AB4FA)
+private val PrimaryText = Color(0xFFE6E6EB)
+private val SecondaryText = Color(0xFF9AA0B4)
+
+/**
+ * The series screen. [onSeriesClick] opens the details of a series; [onBack] leaves the screen.
+ */
+@Composable
+fun SeriesScreen(
+    onSeriesClick: (Series) -> Unit,
+    onBack: () -> Unit,
+    viewModel: SeriesViewModel = viewModel(),
+) {
+    val categories by viewModel.categories.collectAsState()
+    val selected by viewModel.selectedCategory.collectAsState()
+    val series by viewModel.series.collectAsState()
+    val loading by viewModel.loading.collectAsState()
+    val query by viewModel.query.collectAsState()
+    BackHandler(onBack = onBack)
+
+    Row(Modifier.fillMaxSize().background(ScreenBackground)) {
+        LazyColumn(Modifier.width(220.dp).fillMaxHeight().background(SidebarBackground).padding(vertical = 8.dp)) {
+            items(categories, key = { it.id }) { category ->
+                val isSelected = category.id == selected?.id
+                Text(
+                    text = category.name,
+                    color = if (isSelected) Accent else PrimaryText,
+                    fontSize = 14.sp,
+                    fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier.fillMaxWidth()
+                        .background(if (isSelected) SelectedCategory else Color.Transparent)
+                        .clickable { viewModel.selectCategory(category) }
+                        .padding(horizontal = 16.dp, vertical = 10.dp),
+                )
+            }
+        }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = { viewModel.query.value = it },
+                placeholder = { Text("Search series", color = SecondaryText) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            // filteredSeries reads the list and the query; both are collected above, so it is
+            // recomputed whenever either changes.
+            val shown = remember(series, query) { viewModel.filteredSeries }
+            Box(Modifier.fillMaxSize().padding(top = 12.dp)) {
+                when {
+                    loading && shown.isEmpty() -> Text("Loading…", color = SecondaryText)
+                    shown.isEmpty() -> Text("No series", color = SecondaryText)
+                    else -> LazyColumn {
+                        items(shown, key = { it.id }) { item -> SeriesRow(item) { onSeriesClick(item) } }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One series of the list: its name, then year and rating where the portal gives them. */
+@Composable
+private fun SeriesRow(series: Series, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+        Text(series.name, color = PrimaryText, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        val meta = listOfNotNull(series.year?.takeIf { it.isNotBlank() }, series.rating?.takeIf { it.isNotBlank() }?.let { "★ $it" })
+        if (meta.isNotEmpty()) Text(meta.joinToString("  ·  "), color = SecondaryText, fontSize = 12.sp)
+    }
+}

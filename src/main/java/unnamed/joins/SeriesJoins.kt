@@ -1,0 +1,11 @@
+/* Joins of the series screens: names their pieces call that stand for code built elsewhere. */
+package unnamed
+
+import com.prisator.x.client.data.model.Portal
+import com.prisator.x.client.data.model.Series
+import com.prisator.x.client.data.model.SeriesDetails
+import kotlinx.coroutines.flow.Flow
+
+/** The details of [series] as a flow (SeriesDetailsFlow): the portal's first, then with TMDB's additions. */
+fun buildSeriesFlow(context: PortalContentLoader, client: Portal, series: Series): Flow<SeriesDetails?> =
+    SeriesDetailsFlow(context, client, series).details()
