@@ -16,4 +16,8 @@ object CoreUtils {
     @JvmStatic
     fun initialize(context: Context): FirebaseApp? =
         FirebaseApp.getApps(context).firstOrNull() ?: FirebaseApp.initializeApp(context)
+
+    /** kotlin.jvm.internal.Intrinsics.areEqual. */
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import com.prisator.x.client.data.model.SeriesDetails
 import kotlinx.coroutines.delay
 

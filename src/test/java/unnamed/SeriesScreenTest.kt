@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -7,8 +8,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
+import com.prisator.x.client.data.model.Season
+import com.prisator.x.client.data.model.Series
+import com.prisator.x.client.data.model.SeriesDetails
 import com.prisator.x.client.data.session.SessionStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The series screens in the app's navigation graph (AppNavRouteFactory kind 0), against the stand-in
  * server: the "series" route lists the portal's categories and series; a series opens its details
- * with seasons and episodes, and an episode goes on to the player route.
+ * with seasons and episodes, and an episode goes on to the player route; "Play" (SeasonEpisodeFinder)
+ * opens the episode last opened, else the first.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesScreenTest {
@@ -77,8 +83,33 @@ class SeriesScreenTest {
         screen.settle()
         screen.click("Tunnels")
         screen.settle()
+        assertEquals(listOf("s-701", "2", "1"), playerArguments())
+        // Back on the details, "Play" opens the episode last opened there.
+        screen.press("BACK")
+        screen.click("Play again")
+        assertEquals(listOf("s-701", "2", "1"), playerArguments())
+    }
+
+    private fun playerArguments(): List<String?> {
         val entry = nav.currentBackStackEntry!!
         assertEquals("series_player/{id}/{season}/{ep}", entry.destination.route)
-        assertEquals(listOf("s-701", "2", "1"), listOf("id", "season", "ep").map { entry.arguments?.getString(it) })
+        return listOf("id", "season", "ep").map { entry.arguments?.getString(it) }
+    }
+
+    /** "Play" with no episode opened yet: the first episode of the first season; an unknown id plays nothing. */
+    @Test
+    fun playFallsBackToTheFirstEpisode() {
+        val ep = { n: Int -> Episode("e$n", n, 1, "E$n", streamUrl = "u$n") }
+        val details = mutableStateOf(SeriesDetails(Series("s", "S"), "", null, emptyList(), null, null, null, emptyList(),
+            listOf(Season(1, "Season 1", episodes = listOf(ep(1), ep(2))), Season(2, "Season 2", episodes = listOf(ep(3))))))
+        val played = mutableListOf<List<Any?>>()
+        val selected = mutableStateOf<String?>(null)
+        val play = SeasonEpisodeFinder(TriFunction { key, season, index -> played += listOf(key, season, index) }, "s", selected, details)
+        play.invoke()
+        selected.value = "e3"
+        play.invoke()
+        selected.value = "gone"
+        play.invoke()
+        assertEquals(listOf(listOf("s", 1, 0), listOf("s", 2, 0)), played)
     }
 }

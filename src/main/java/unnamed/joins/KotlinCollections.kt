@@ -24,6 +24,10 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> last(items: List<T>): T = items.last()
+
+    /** Iterable.firstOrNull(). */
+    @JvmStatic
+    fun <T> firstOrNull(items: List<T>): T? = items.firstOrNull()
 }
 
 /** kotlin.collections' mapCapacity (a HashMap's capacity for [expectedSize] entries). */

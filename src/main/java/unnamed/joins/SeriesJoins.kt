@@ -9,3 +9,12 @@ import kotlinx.coroutines.flow.Flow
 /** The details of [series] as a flow (SeriesDetailsFlow): the portal's first, then with TMDB's additions. */
 fun buildSeriesFlow(context: PortalContentLoader, client: Portal, series: Series): Flow<SeriesDetails?> =
     SeriesDetailsFlow(context, client, series).details()
+
+/** kotlin.Function, the supertype of every function type, under an invented name (TriFunction's supertype). */
+interface FunctionBase : Function<Any?>
+
+/** kotlin.collections' CollectionsKt.throwIndexOverflow under an invented name. */
+object CollectionChecks {
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}

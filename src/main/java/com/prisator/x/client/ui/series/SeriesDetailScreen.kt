@@ -3,7 +3,8 @@
  * its route, its view model and its surviving pieces (the hero, credits and synopsis cards, the
  * spotlight plot dialog and the episode card read its colours): the series' title, year, rating,
  * genres and plot, its season tabs and the episodes of the chosen season; a tap on an episode plays
- * it (the player route takes the season's number and the episode's place in that season).
+ * it (the player route takes the season's number and the episode's place in that season), and "Play"
+ * opens the episode last opened here, else the first one (SeasonEpisodeFinder).
  */
 package com.prisator.x.client.ui.series
 
@@ -28,6 +29,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -39,8 +42,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Season
+import unnamed.SeasonEpisodeFinder
 import unnamed.SeriesCache
 import unnamed.SeriesDetailViewModel
+import unnamed.TriFunction
 
 /** The screen's colours as packed Compose colour values (its Java pieces read them as longs). */
 @JvmField val titleColor: Long = Color(0xFFE6E6EB).value.toLong()
@@ -69,7 +74,18 @@ fun SeriesDetailScreen(
     viewModel: SeriesDetailViewModel = viewModel(),
 ) {
     LaunchedEffect(seriesId) { viewModel.load(seriesId) }
-    val details by viewModel.seriesFlow.collectAsState()
+    val detailsState = viewModel.seriesFlow.collectAsState()
+    val details by detailsState
+    // The episode last opened here: "Play" opens it again, or the first episode while there is none.
+    val lastEpisodeId = rememberSaveable(seriesId) { mutableStateOf<String?>(null) }
+    val playSelected = remember(seriesId) {
+        SeasonEpisodeFinder(
+            TriFunction { _, season, index -> onPlay(season as Int, index as Int) },
+            seriesId,
+            lastEpisodeId,
+            detailsState,
+        )
+    }
     val loading by viewModel.loadingFlow.collectAsState()
     var seasonIndex by remember(seriesId) { mutableIntStateOf(0) }
     BackHandler(onBack = onBack)
@@ -97,6 +113,18 @@ fun SeriesDetailScreen(
                 )
             }
             if (loading && details == null) Text("Loading…", color = Color(mutedColor.toULong()))
+            if (seasons.any { it.episodes.isNotEmpty() }) {
+                Text(
+                    if (lastEpisodeId.value == null) "▶ Play" else "▶ Play again",
+                    color = Color(titleColor.toULong()),
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold,
+                    modifier = Modifier.padding(top = 16.dp)
+                        .background(SelectedTab, RoundedCornerShape(8.dp))
+                        .clickable { playSelected.invoke() }
+                        .padding(horizontal = 18.dp, vertical = 10.dp),
+                )
+            }
         }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -108,7 +136,10 @@ fun SeriesDetailScreen(
             if (season != null) {
                 LazyColumn(Modifier.fillMaxSize().padding(top = 12.dp)) {
                     itemsIndexed(season.episodes) { index, episode ->
-                        EpisodeRow(episode) { onPlay(season.number, index) }
+                        EpisodeRow(episode) {
+                            lastEpisodeId.value = episode.id
+                            onPlay(season.number, index)
+                        }
                     }
                 }
             } else if (!loading && details != null) {
