@@ -2,7 +2,8 @@
  * The series details' view model (missing from the first commit), written from its callers: the
  * detail screens read the details and the loading flag (MobileSeriesDetailScreens: seriesFlow,
  * loadingFlow), and SeriesLoadAction fills them (seriesState, loading, contentRepo) from the disk
- * cache or from the portal and TMDB.
+ * cache or from the portal and TMDB; the favourite button reads and toggles the shown series'
+ * favourite (observeSeriesExists).
  */
 package unnamed
 
@@ -10,12 +11,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prisator.x.client.data.model.SeriesDetails
 import com.prisator.x.client.data.session.SessionStore
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class SeriesDetailViewModel : ViewModel() {
     val contentRepo: PortalContentLoader = ServiceLocator.container().contentRepo
+    private val favoriteRepo: FavoritesRepository = ServiceLocator.container().favoriteRepo
+
+    /** The id of the series shown, set by [load]. */
+    private val shownId = MutableStateFlow<String?>(null)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val seriesExists: Flow<Boolean> =
+        shownId.flatMapLatest { id -> if (id == null) flowOf(false) else favoriteRepo.dao.observeExists(id) }
 
     /** The details shown: null until the cache or the portal gives them. */
     val seriesState = MutableStateFlow<SeriesDetails?>(null)
@@ -29,8 +42,18 @@ class SeriesDetailViewModel : ViewModel() {
      * Without an active portal or that series nothing loads.
      */
     fun load(seriesId: String) {
+        shownId.value = seriesId
         val portal = SessionStore.activePortal ?: return
         val series = SeriesCache.get(seriesId) ?: return
         viewModelScope.launch { SeriesLoadAction(portal, seriesId, this@SeriesDetailViewModel, series)(this) }
+    }
+
+    /** Whether the series shown is among the favourites. */
+    fun observeSeriesExists(): Flow<Boolean> = seriesExists
+
+    /** Adds the series shown to the favourites, or removes it. */
+    fun toggleFavorite() {
+        val series = shownId.value?.let(SeriesCache::get) ?: return
+        viewModelScope.launch { favoriteRepo.toggleSeriesFavorite(series) }
     }
 }

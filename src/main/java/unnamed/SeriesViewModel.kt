@@ -113,9 +113,14 @@ class SeriesViewModel : ViewModel() {
             else _series.value.filter { it.name.contains(q, ignoreCase = true) }
         }
 
+    // Declared before the init block: its category load may finish without suspending (a quick
+    // answer) and select a category, which reads these, while init still runs.
+    private val _seriesByCategory = MutableStateFlow<Map<String, List<Series>>>(emptyMap())
+    val seriesByCategory: StateFlow<Map<String, List<Series>>> = _seriesByCategory
+    private val pendingCategoryIds = mutableSetOf<String>()
+
     /**
-     * Properties declared below this block, such as _seriesByCategory and pendingCategoryIds, are
-     * still uninitialized while it runs, so code started here may reach them only after a
+     * Properties declared below this block are still uninitialized while it runs, so code started here may reach them only after a
      * suspension.
      */
     init {
@@ -155,10 +160,6 @@ class SeriesViewModel : ViewModel() {
             }
         }
     }
-
-    private val _seriesByCategory = MutableStateFlow<Map<String, List<Series>>>(emptyMap())
-    val seriesByCategory: StateFlow<Map<String, List<Series>>> = _seriesByCategory
-    private val pendingCategoryIds = mutableSetOf<String>()
 
     /**
      * Falls back to favorites when there is no other category, and returns null only for an empty

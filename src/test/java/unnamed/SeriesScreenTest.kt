@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
  * The series screens in the app's navigation graph (AppNavRouteFactory kind 0), against the stand-in
  * server: the "series" route lists the portal's categories and series; a series opens its details
  * with seasons and episodes, and an episode goes on to the player route; "Play" (SeasonEpisodeFinder)
- * opens the episode last opened, else the first.
+ * opens the episode last opened, else the first; a series starred in its details is listed under "⭐ Favorites".
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesScreenTest {
@@ -86,8 +86,24 @@ class SeriesScreenTest {
         assertEquals(listOf("s-701", "2", "1"), playerArguments())
         // Back on the details, "Play" opens the episode last opened there.
         screen.press("BACK")
+        screen.advance(1000)
         screen.click("Play again")
         assertEquals(listOf("s-701", "2", "1"), playerArguments())
+    }
+
+    @Test
+    fun aSeriesStarredInItsDetailsIsListedUnderFavorites() {
+        openSeries(LiveTestSupport.xtream())
+        screen.click("Tide Keepers")
+        screen.advance(1000)
+        screen.click("Add to favourites")
+        screen.advance(500)
+        assertTrue(screen.texts().toString(), "★ In favourites" in screen.texts())
+        screen.press("BACK")
+        screen.advance(1000)
+        screen.click("Favorites")
+        screen.advance(500)
+        assertEquals(listOf("Tide Keepers"), screen.texts().filter { it.startsWith("Tide") || it.startsWith("Northern") }.map { it.substringBefore(" 20") })
     }
 
     private fun playerArguments(): List<String?> {

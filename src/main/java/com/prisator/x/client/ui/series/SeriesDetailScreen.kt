@@ -4,7 +4,8 @@
  * spotlight plot dialog and the episode card read its colours): the series' title, year, rating,
  * genres and plot, its season tabs and the episodes of the chosen season; a tap on an episode plays
  * it (the player route takes the season's number and the episode's place in that season), and "Play"
- * opens the episode last opened here, else the first one (SeasonEpisodeFinder).
+ * opens the episode last opened here, else the first one (SeasonEpisodeFinder); a star adds the series
+ * to the favourites (the browse screen's "⭐ Favorites" category) or removes it.
  */
 package com.prisator.x.client.ui.series
 
@@ -87,6 +88,7 @@ fun SeriesDetailScreen(
         )
     }
     val loading by viewModel.loadingFlow.collectAsState()
+    val favourite by viewModel.observeSeriesExists().collectAsState(false)
     var seasonIndex by remember(seriesId) { mutableIntStateOf(0) }
     BackHandler(onBack = onBack)
 
@@ -125,6 +127,14 @@ fun SeriesDetailScreen(
                         .padding(horizontal = 18.dp, vertical = 10.dp),
                 )
             }
+            Text(
+                if (favourite) "★ In favourites" else "☆ Add to favourites",
+                color = Color(if (favourite) ratingColor.toULong() else subtitleColor.toULong()),
+                fontSize = 14.sp,
+                modifier = Modifier.padding(top = 8.dp)
+                    .clickable { viewModel.toggleFavorite() }
+                    .padding(horizontal = 4.dp, vertical = 8.dp),
+            )
         }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
