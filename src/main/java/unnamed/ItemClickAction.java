@@ -3,6 +3,8 @@ package unnamed;
 import com.prisator.x.client.data.model.Movie;
 import com.prisator.x.client.data.model.Series;
 
+import kotlin.Unit;
+
 public final class ItemClickAction
         implements Callback {
     public final Object $item;

@@ -18,3 +18,12 @@ object CollectionChecks {
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
+
+/** kotlin.jvm.functions.Function0 under another invented name (the series details' trailer action). */
+interface Callback0 : NoArgFunction<Any?>
+
+/** kotlin.Result's failure under an invented name: what a caught exception is wrapped in before it is dropped. */
+object ResultFactory {
+    @JvmStatic
+    fun createFailure(exception: Throwable): Any = Result.failure<Unit>(exception)
+}

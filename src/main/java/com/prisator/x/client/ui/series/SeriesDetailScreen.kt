@@ -5,7 +5,8 @@
  * genres and plot, its season tabs and the episodes of the chosen season; a tap on an episode plays
  * it (the player route takes the season's number and the episode's place in that season), and "Play"
  * opens the episode last opened here, else the first one (SeasonEpisodeFinder); a star adds the series
- * to the favourites (the browse screen's "⭐ Favorites" category) or removes it.
+ * to the favourites (the browse screen's "⭐ Favorites" category) or removes it; "Trailer" searches for
+ * its trailer on YouTube (TrailerSearchAction).
  */
 package com.prisator.x.client.ui.series
 
@@ -36,6 +37,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -46,6 +48,7 @@ import com.prisator.x.client.data.model.Season
 import unnamed.SeasonEpisodeFinder
 import unnamed.SeriesCache
 import unnamed.SeriesDetailViewModel
+import unnamed.TrailerSearchAction
 import unnamed.TriFunction
 
 /** The screen's colours as packed Compose colour values (its Java pieces read them as longs). */
@@ -125,6 +128,17 @@ fun SeriesDetailScreen(
                         .background(SelectedTab, RoundedCornerShape(8.dp))
                         .clickable { playSelected.invoke() }
                         .padding(horizontal = 18.dp, vertical = 10.dp),
+                )
+            }
+            val context = LocalContext.current
+            if (series != null) {
+                Text(
+                    "Trailer",
+                    color = Color(subtitleColor.toULong()),
+                    fontSize = 14.sp,
+                    modifier = Modifier.padding(top = 8.dp)
+                        .clickable { TrailerSearchAction(series, context, 0).invoke() }
+                        .padding(horizontal = 4.dp, vertical = 8.dp),
                 )
             }
             Text(
