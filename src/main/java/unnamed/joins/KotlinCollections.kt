@@ -28,6 +28,7 @@ object CollectionUtils {
     @JvmStatic
     fun <T> toList(items: Iterable<T>): List<T> = items.toList()
 
+    /** Iterable.firstOrNull(). */
     @JvmStatic
     fun <T> firstOrNull(items: List<T>): T? = items.firstOrNull()
 }
