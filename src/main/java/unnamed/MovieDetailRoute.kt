@@ -6,13 +6,14 @@ import androidx.navigation.NavHostController
 
 /**
  * The "movie_detail/{id}" destination of the graph that AppNavRouteFactory kind 0 builds:
- * MovieDetailScreen(movieId = `id`, onBack = pop), the movie taken from CacheRegistry.CACHE. That
- * screen comes with issue 6; until then the destination shows nothing.
+ * MovieDetailScreen(movieId = `id`, onBack = pop), the movie taken from CacheRegistry.CACHE.
  */
 class MovieDetailRoute(
     private val navController: NavHostController,
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+        val id = entry.arguments?.getString("id").orEmpty()
+        MovieDetailScreen(movieId = id, onBack = { navController.popBackStack() })
     }
 }
