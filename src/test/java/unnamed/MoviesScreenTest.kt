@@ -1,0 +1,119 @@
+package unnamed
+
+import android.os.Looper
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.MoviesMode
+import com.prisator.x.client.data.session.SessionStore
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The movie jobs through the screens: the app's graph (AppNavRouteFactory kind 0) from its "movies"
+ * route, on the stand-in server's MAG Open portal (TMDB answered by the same server).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoviesScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun pointTmdb() {
+            System.setProperty("appcore.hosts", "api.themoviedb.org=${LiveTestSupport.server.url()}")
+            System.setProperty("appcore.remoteconfig.tmdb_api_key", "tmdb-test-key")
+        }
+
+        @AfterClass @JvmStatic
+        fun unpointTmdb() {
+            System.clearProperty("appcore.hosts")
+            System.clearProperty("appcore.remoteconfig.tmdb_api_key")
+        }
+    }
+
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "tv")
+
+    @Before
+    fun setUp() {
+        ApplicationProvider.getApplicationContext<AppCoreXApp>()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        shadowOf(Looper.getMainLooper()).idle()
+        RemoteFlags.applyRemoteConfig()
+        LiveTestSupport.freshSession()
+        SessionStore.activePortal = LiveTestSupport.stalker()
+    }
+
+    private fun showMovies(mode: MoviesMode) {
+        AppPrefs.init(ApplicationProvider.getApplicationContext())
+        AppPrefs.setMoviesMode(mode)
+        PanelHostActivity.content = {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, startDestination = "movies", builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
+        }
+        screen.launch()
+    }
+
+    /** Lets the screen run until it shows [text] (whole or part). */
+    private fun until(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (screen.texts().none { text in it }) {
+            check(System.currentTimeMillis() < end) { "\"$text\" never showed: ${screen.texts()}" }
+            // State written outside a composition reaches the screen once the snapshot's changes are applied
+            // (a later test class's screen may not get the app-wide notifier of the first one).
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            screen.advance(100)
+        }
+    }
+
+    @Test
+    fun moviesShowTheCategoriesAndTheirPosters() {
+        showMovies(MoviesMode.LIST)
+        until("Iron Valley")
+        assertTrue(screen.texts().containsAll(listOf("Action", "Drama", "⭐ Favorites", "Harbour Lights")))
+        screen.click("Drama")
+        until("The Quiet Orchard")
+        assertFalse("Iron Valley" in screen.texts())
+    }
+
+    /** Details in the movies mode's layout, and a favourite toggled there listed under Favorites. */
+    @Test
+    fun aMovieOpensItsDetailsAndAFavouriteToggledThereIsListed() {
+        showMovies(MoviesMode.LIST)
+        until("Iron Valley")
+        screen.click("Iron Valley")
+        until("PLAY")
+        // The heart is the second of the round buttons over their labels (Play, Favorite, Trailer).
+        screen.compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Favorite")))[1].performSemanticsAction(SemanticsActions.OnClick)
+        until("Saved")
+        screen.click("←")
+        screen.advance(1_000)
+        screen.click("⭐ Favorites")
+        screen.advance(500)
+        assertTrue("Iron Valley" in screen.texts())
+        assertFalse("Harbour Lights" in screen.texts())
+        // In the smart-split mode the same movie opens the split layout, with its category's other titles.
+        AppPrefs.setMoviesMode(MoviesMode.SMART_SPLIT)
+        screen.click("Action")
+        screen.click("Iron Valley")
+        until("Latest in")
+        assertTrue("Harbour Lights" in screen.texts())
+    }
+}
