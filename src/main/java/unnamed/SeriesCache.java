@@ -48,4 +48,18 @@ public abstract class SeriesCache {
             ResultKt.createFailure(th);
         }
     }
+
+    /** The series with [seriesId] among the categories loaded this session (the series player's title), or null. */
+    public static com.prisator.x.client.data.model.Series get(String seriesId) {
+        synchronized (com.prisator.x.client.data.session.SessionStore.INSTANCE.getSeriesByCategory()) {
+            for (List<com.prisator.x.client.data.model.Series> list : com.prisator.x.client.data.session.SessionStore.INSTANCE.getSeriesByCategory().values()) {
+                for (com.prisator.x.client.data.model.Series series : list) {
+                    if (series.getId().equals(seriesId)) {
+                        return series;
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.sp
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Season
 import com.prisator.x.client.data.session.PlayerEnginePrefs
-import unnamed.MoviePlayerScreen
+import com.prisator.x.client.ui.player.MoviePlayerScreen
 
 /**
  * Series counterpart of [unnamed.MoviePlayerScreen]. Resolves the

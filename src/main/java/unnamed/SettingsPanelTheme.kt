@@ -108,6 +108,8 @@ object AccentRoles {
     @JvmField val panelSurface: Long = Color(0xFF1E2440).value.toLong()
     @JvmField val secondaryText: Long = AppColors.textSecondary.value.toLong()
     @JvmField val accentColor: Long = AppColors.accent.value.toLong()
+    /** The series player's episodes overlay: its heading and placeholder icon. */
+    val muted: Color get() = AppColors.textMuted
 }
 
 /** Icons of the password panel's status line and cards. */

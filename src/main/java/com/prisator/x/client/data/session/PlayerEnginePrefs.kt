@@ -48,4 +48,10 @@ object PlayerEnginePrefs {
      */
     fun episodeKey(seriesId: String, season: Int, epIndex: Int) =
         "episode:$seriesId:$season:$epIndex"
+
+    /**
+     * The engine the user picked in the player ("Change Player") for [key]: VLC is remembered as
+     * [setVlc] true, any other engine as false (ExoPlayer, the default).
+     */
+    fun setPreferredEngine(key: String, engineKey: String) = setVlc(key, engineKey == LiveEngine.VLC.name.lowercase())
 }

@@ -1,0 +1,225 @@
+@file:JvmName("MoviePlayerScreenUi")
+
+package com.prisator.x.client.ui.player
+
+import android.view.View
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.prisator.x.client.PipState
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.LiveEngine
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import unnamed.AppNavRouteFactory
+import unnamed.Callback
+import unnamed.FirstFrameWatchdog
+import unnamed.Function1Lambda
+import unnamed.MoviePlayerScreenKt
+import unnamed.SelectionMode
+import unnamed.reportPlaybackPosition
+
+/**
+ * The movie player (ui/player MoviePlayerScreen.kt), written from its compiled fragments and its callers
+ * (SeriesPlayerScreen, the movie detail screens, the catch-up and recording routes): an ExoPlayer plays
+ * [url] full screen under a controls bar (title, time, play/pause, seek steps, option chips). Its
+ * effects are the compiled lambdas of AppNavRouteFactory (kind 7 the PlayerView, 8 the end listener, 12
+ * the lifecycle and release, 13 the sheet reset, 18/19 the engine switch on a decoder failure); the
+ * values the decompiled callers read (seek steps, formatTime) live in [MoviePlayerScreenKt].
+ *
+ * [startPositionMs] is where playback starts; [isPaused] pauses it while the caller shows something
+ * over it (the episodes overlay); [onProgress] gets (position, duration) every 5 s and when the
+ * screen goes; [onNext] runs at the end of the item; [onEngineSelected] gets the engine the user
+ * picks with "Change Player" (false) or the one a decoder failure switches to (true).
+ */
+@Composable
+fun MoviePlayerScreen(
+    url: String,
+    title: String,
+    rating: Double? = null,
+    year: String? = null,
+    durationSeconds: Long = 0L,
+    subtitle: String? = null,
+    startPositionMs: Long = 0L,
+    cacheKey: String? = null,
+    isPaused: Boolean = false,
+    onBack: () -> Unit,
+    onEngineSelected: ((LiveEngine, Boolean) -> Unit)? = null,
+    onShowEpisodes: (() -> Unit)? = null,
+    onNext: (() -> Unit)? = null,
+    onProgress: ((Long, Long) -> Unit)? = null,
+) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val player = remember { ExoPlayer.Builder(context).build() }
+    val scope = rememberCoroutineScope()
+    val aspect by AppPrefs.aspectRatioFlow.collectAsState()
+    val resizeMode = remember { mutableIntStateOf(aspect.mode) }
+    val selection = remember { mutableStateOf<SelectionMode?>(SelectionMode.NONE) }
+    val isPlaying = remember { mutableStateOf(false) }
+    val positionMs = remember { mutableLongStateOf(0L) }
+    val durationMs = remember { mutableLongStateOf(durationSeconds * 1000) }
+    val controlsVisible = remember { mutableStateOf(true) }
+    val seekPresses = remember { mutableIntStateOf(0) }
+    val currentOnNext by rememberUpdatedState(onNext)
+    val currentOnProgress by rememberUpdatedState(onProgress)
+
+    // Loads the URL (with its cache key, so a stream keeps its engine and cache entry), seeks to the
+    // start position after prepare and plays; a blank URL leaves the player untouched.
+    LaunchedEffect(url) {
+        if (url.isNotBlank()) {
+            val item = MediaItem.Builder().setUri(url).apply { if (cacheKey != null) setCustomCacheKey(cacheKey) }.build()
+            player.setMediaItem(item)
+            player.prepare()
+            if (startPositionMs > 0) player.seekTo(startPositionMs)
+            player.play()
+        }
+    }
+    LaunchedEffect(isPaused) { if (isPaused) player.pause() else if (url.isNotBlank()) player.play() }
+    // Position and duration for the time line, twice a second.
+    LaunchedEffect(player) {
+        while (true) {
+            positionMs.longValue = player.currentPosition
+            if (player.duration > 0) durationMs.longValue = player.duration
+            isPlaying.value = player.playWhenReady
+            delay(500)
+        }
+    }
+    LaunchedEffect(player) { reportPlaybackPosition(player) { p, d -> currentOnProgress?.invoke(p, d) } }
+    // The seek key's press count falls back to the first step 800 ms after the last press.
+    LaunchedEffect(seekPresses.intValue) { if (seekPresses.intValue > 0) { delay(800); seekPresses.intValue = 0 } }
+    // A stream that shows no frame in 6 s is logged, as the first commit's watchdog does.
+    val firstFrame = remember(url) { AtomicBoolean(false) }
+    LaunchedEffect(url) {
+        FirstFrameWatchdog(firstFrame, url) { android.util.Log.w("AppCorePlayer", it) }.run()
+    }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onRenderedFirstFrame() = firstFrame.set(true)
+            override fun onIsPlayingChanged(playing: Boolean) {
+                PipState.pipAllowedMutable.value = playing
+            }
+        }
+        player.addListener(listener)
+        onDispose {
+            player.removeListener(listener)
+            PipState.pipAllowedMutable.value = false
+            val d = player.duration.coerceAtLeast(0)
+            if (player.currentPosition > 0 && d > 0) currentOnProgress?.invoke(player.currentPosition, d)
+        }
+    }
+    // The end of the item plays the next one (kind 8); the item moving on closes an open sheet (13).
+    DisposableEffect(player) {
+        val onEnded = object : Callback { override fun invoke(): Any? = currentOnNext?.invoke() }
+        AppNavRouteFactory(8, player, onEnded).invoke(this) as DisposableEffectResult
+    }
+    DisposableEffect(player) { AppNavRouteFactory(13, player, selection).invoke(this) as DisposableEffectResult }
+    // Pause with the screen, play again on resume; release the player when the screen goes (kind 12).
+    DisposableEffect(lifecycleOwner, player) { AppNavRouteFactory(12, lifecycleOwner, player).invoke(this) as DisposableEffectResult }
+    // A decoder failure switches the engine once (kinds 19 and 18).
+    DisposableEffect(player) {
+        val switchOnce = object : Callback {
+            override fun invoke(): Any? = onEngineSelected?.invoke(LiveEngine.VLC, true)
+        }
+        val onFailure = AppNavRouteFactory(18, switchOnce, AtomicBoolean(false))
+        AppNavRouteFactory(19, player, onFailure).invoke(this) as DisposableEffectResult
+    }
+    BackHandler(enabled = true) { onBack() }
+
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        AndroidView(
+            factory = { ctx -> AppNavRouteFactory(7, player, resizeMode).invoke(ctx) as PlayerView },
+            modifier = Modifier.fillMaxSize().clickable { controlsVisible.value = !controlsVisible.value },
+            update = { it.keepScreenOn = isPlaying.value; it.visibility = View.VISIBLE },
+        )
+        if (controlsVisible.value) {
+            Column(
+                Modifier.align(Alignment.BottomCenter).fillMaxWidth()
+                    .background(Color(0xCC000000)).padding(horizontal = 28.dp, vertical = 24.dp),
+            ) {
+                Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                val info = listOfNotNull(subtitle, year, rating?.let { "★ %.1f".format(it) }).joinToString("  ·  ")
+                if (info.isNotEmpty()) Text(info, color = Color(0xFFB0B8C8), fontSize = 13.sp)
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(18.dp)) {
+                    PlayerChip(if (isPlaying.value) "Pause" else "Play") {
+                        if (player.playWhenReady) player.pause() else player.play()
+                        isPlaying.value = player.playWhenReady
+                    }
+                    PlayerChip("-" + MoviePlayerScreenKt.seekStepLabels[seekPresses.intValue.coerceAtMost(4)]) {
+                        player.seekTo((player.currentPosition - seekStep(seekPresses)).coerceAtLeast(0))
+                    }
+                    PlayerChip("+" + MoviePlayerScreenKt.seekStepLabels[seekPresses.intValue.coerceAtMost(4)]) {
+                        player.seekTo(player.currentPosition + seekStep(seekPresses))
+                    }
+                    Text(
+                        MoviePlayerScreenKt.formatTime(positionMs.longValue) + " / " +
+                            MoviePlayerScreenKt.formatTime(durationMs.longValue),
+                        color = Color.White, fontSize = 14.sp,
+                    )
+                }
+                Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    if (onShowEpisodes != null) PlayerChip("Episodes") { onShowEpisodes() }
+                    if (onEngineSelected != null) PlayerChip("Change Player") { onEngineSelected(LiveEngine.VLC, false) }
+                    PlayerChip("Screen Size") {
+                        // The next aspect mode (kind 9 saves it and closes the sheet).
+                        val next = (resizeMode.intValue + 1) % 5
+                        AppNavRouteFactory(9, resizeMode, selection).invoke(next)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The step of this press (repeated presses within 800 ms step through seekStepTable) in ms. */
+private fun seekStep(presses: androidx.compose.runtime.MutableIntState): Long {
+    val table = MoviePlayerScreenKt.seekStepTable
+    val step = table[presses.intValue.coerceAtMost(table.size - 1)]
+    presses.intValue += 1
+    return step
+}
+
+/** One option chip of the controls bar. */
+@Composable
+private fun PlayerChip(label: String, onClick: () -> Unit) {
+    Text(
+        label, color = Color.White, fontSize = 14.sp,
+        modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color(0x33FFFFFF))
+            .clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 8.dp),
+    )
+}
