@@ -72,6 +72,9 @@ public final class PortalServer {
         http.start();
     }
 
+    /** The requests answered so far, as "GET /path?query 200", for tests that check what a player asked for. */
+    public final List<String> served = Collections.synchronizedList(new ArrayList<>());
+
     public int port() { return http.getAddress().getPort(); }
     public String url() { return "http://127.0.0.1:" + port(); }
     public void stop() { http.stop(0); pool.shutdownNow(); }
@@ -248,6 +251,7 @@ public final class PortalServer {
         }
         System.err.printf("%s %s -> %d %dB %dms%n", ex.getRequestMethod(), ex.getRequestURI(), r.code, r.body.length,
             (System.nanoTime() - t0) / 1_000_000);
+        served.add(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + r.code);
     }
 
     private static String under(String path, String prefix) {

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.session.AppPrefs
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The player screens through the app's navigation graph (AppNavRouteFactory kind 0), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerScreenTest {
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
+
+    private lateinit var nav: NavHostController
+    private lateinit var root: View
+
+    /** Shows the app's graph (from an empty start) and opens [route] in it, as the screens navigate. */
+    private fun open(route: String) {
+        AppPrefs.init(ApplicationProvider.getApplicationContext())
+        PanelHostActivity.content = {
+            nav = rememberNavController()
+            root = LocalView.current
+            val context = LocalContext.current
+            NavHost(nav, startDestination = "blank") {
+                composable("blank") {}
+                AppNavRouteFactory(0, nav, context).invoke(this)
+            }
+        }
+        screen.launch()
+        nav.navigate(route)
+        screen.advance(500)
+    }
+
+    private fun player(view: View = root.rootView): Player? =
+        (view as? PlayerView)?.player ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
+
+    @Test
+    fun catchupPlayerLoadsItsUrlFromTheServerAndPausesFromItsControls() {
+        val server = LiveTestSupport.server
+        val url = "${server.url()}/timeshift/alice/alice123/60/2026-12-16:10-00/1.ts"
+        open("catchup_player/" + URLEncoder.encode(url, "UTF-8") + "/" + URLEncoder.encode("News at ten", "UTF-8"))
+
+        val player = player()!!
+        assertEquals(url, player.currentMediaItem?.localConfiguration?.uri.toString())
+        val end = System.currentTimeMillis() + 20_000
+        while (server.served.none { it.startsWith("GET /timeshift/alice/alice123/60/") }) {
+            check(System.currentTimeMillis() < end) { "the server saw no request for the stream" }
+            screen.advance(100)
+        }
+        assertTrue("News at ten" in screen.texts())
+        assertTrue(player.playWhenReady)
+
+        screen.click("Pause")
+        assertFalse(player.playWhenReady)
+        screen.click("Play")
+        assertTrue(player.playWhenReady)
+    }
+}
