@@ -175,10 +175,10 @@ fun VlcPlayerView(
                 // Log verbosity scales with the device tier: quiet on bottom and middle tiers,
                 // more verbose on top and high.
                 add(when (DeviceProfile.performanceTier) {
-                    DevicePerformanceTier.BOTTOM -> "-q"
-                    DevicePerformanceTier.MIDDLE -> "-q"
-                    DevicePerformanceTier.TOP    -> "-v"
-                    DevicePerformanceTier.HIGH   -> "-vv"
+                    ThemeHolder.ULTRA_LOW -> "-q"
+                    ThemeHolder.LOW -> "-q"
+                    ThemeHolder.MID -> "-v"
+                    ThemeHolder.HIGH -> "-vv"
                 })
             }
             LibVLC(context, opts)

@@ -348,6 +348,10 @@ class ColorValue(@JvmField val value: Long) {
 
         @JvmStatic
         fun formatColor(color: Long): String = color.toColor().toString()
+
+        /** SleepTimerViews: the dim behind the sleep timer's dialog, and its heading. */
+        val backdrop: Color = Color.Black
+        val headline: Color = Color.White
     }
 }
 

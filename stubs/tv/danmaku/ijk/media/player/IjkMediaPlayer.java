@@ -65,6 +65,10 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
         throw noNative();
     }
 
+    public String getDataSource() {
+        throw noNative();
+    }
+
     @Override
     public void prepareAsync() {
         throw noNative();
