@@ -81,3 +81,9 @@ fun VlcPlayerView(
     onError = { onEvent?.invoke("error: $it"); onVlcPlaybackError(it) },
     aspectRatio = if (aspectMode == AspectRatioPref.ZOOM.mode) "16:9" else null,
 )
+
+/** kotlin.ranges' coerce functions under the name the player's Java calls them by (RangesKt). */
+object RangeUtils {
+    @JvmStatic
+    fun coerceAtLeast(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
+}

@@ -45,11 +45,16 @@ import com.prisator.x.client.PipState
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.LiveEngine
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import unnamed.AppNavRouteFactory
 import unnamed.Callback
 import unnamed.FirstFrameWatchdog
 import unnamed.Function1Lambda
+import unnamed.Function2Lambda
+import unnamed.PlayerDisposableEffect
+import unnamed.PlayerLifecycleObserver
+import unnamed.PlayerDisposableEffect.PlayerRetryEffect
 import unnamed.MoviePlayerScreenKt
 import unnamed.SelectionMode
 import unnamed.reportPlaybackPosition
@@ -58,8 +63,9 @@ import unnamed.reportPlaybackPosition
  * The movie player (ui/player MoviePlayerScreen.kt), written from its compiled fragments and its callers
  * (SeriesPlayerScreen, the movie detail screens, the catch-up and recording routes): an ExoPlayer plays
  * [url] full screen under a controls bar (title, time, play/pause, seek steps, option chips). Its
- * effects are the compiled lambdas of AppNavRouteFactory (kind 7 the PlayerView, 8 the end listener, 12
- * the lifecycle and release, 13 the sheet reset, 18/19 the engine switch on a decoder failure); the
+ * effects are the compiled lambdas of AppNavRouteFactory (kind 7 the PlayerView, 8 the end listener, 13
+ * the sheet reset, 18/19 the engine switch on a decoder failure), the retry effect (PlayerRetryEffect),
+ * the lifecycle observer and the dispose step (PlayerLifecycleObserver, PlayerDisposableEffect); the
  * values the decompiled callers read (seek steps, formatTime) live in [MoviePlayerScreenKt].
  *
  * [startPositionMs] is where playback starts; [isPaused] pauses it while the caller shows something
@@ -139,9 +145,32 @@ fun MoviePlayerScreen(
         onDispose {
             player.removeListener(listener)
             PipState.pipAllowedMutable.value = false
-            val d = player.duration.coerceAtLeast(0)
-            if (player.currentPosition > 0 && d > 0) currentOnProgress?.invoke(player.currentPosition, d)
         }
+    }
+    // A failed load is retried with the AppPrefs retry settings (attempts, interval), as the
+    // retry listener counts them; a drawn frame resets the count.
+    val retryExhausted = remember(url) { mutableStateOf(false) }
+    val retryAttempt = remember(url) { mutableIntStateOf(0) }
+    val retryAttempts = AppPrefs.playerRetryAttemptsFlow.collectAsState()
+    val retryInterval = AppPrefs.playerRetryIntervalSecsFlow.collectAsState()
+    DisposableEffect(player, url) {
+        val log = object : Function1Lambda { override fun invoke(p1: Any?): Any? = android.util.Log.w("AppCorePlayer", "retry $p1") }
+        PlayerRetryEffect(
+            player, AtomicInteger(0), retryExhausted, retryAttempt, null, log, scope,
+            retryAttempts, retryInterval, log, url, cacheKey.orEmpty(),
+        ).invoke(this) as DisposableEffectResult
+    }
+    // The screen's lifecycle: stop on ON_STOP and load the item again on ON_START; when the screen
+    // goes, the last position is reported, the observer comes off and the player is released.
+    DisposableEffect(lifecycleOwner, player) {
+        val observer = PlayerLifecycleObserver(
+            this, true, { _: String -> }, AtomicBoolean(false), scope, player, url, cacheKey.orEmpty(),
+        )
+        lifecycleOwner.lifecycle.addObserver(observer)
+        val progress = object : Function2Lambda {
+            override fun invoke(p1: Any?, p2: Any?): Any? = currentOnProgress?.invoke(p1 as Long, p2 as Long)
+        }
+        PlayerDisposableEffect(player, progress, lifecycleOwner, observer, 0)
     }
     // The end of the item plays the next one (kind 8); the item moving on closes an open sheet (13).
     DisposableEffect(player) {
@@ -149,8 +178,6 @@ fun MoviePlayerScreen(
         AppNavRouteFactory(8, player, onEnded).invoke(this) as DisposableEffectResult
     }
     DisposableEffect(player) { AppNavRouteFactory(13, player, selection).invoke(this) as DisposableEffectResult }
-    // Pause with the screen, play again on resume; release the player when the screen goes (kind 12).
-    DisposableEffect(lifecycleOwner, player) { AppNavRouteFactory(12, lifecycleOwner, player).invoke(this) as DisposableEffectResult }
     // A decoder failure switches the engine once (kinds 19 and 18).
     DisposableEffect(player) {
         val switchOnce = object : Callback {
