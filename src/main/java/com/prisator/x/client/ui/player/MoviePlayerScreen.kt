@@ -44,11 +44,14 @@ import androidx.media3.ui.PlayerView
 import com.prisator.x.client.PipState
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.LiveEngine
+import com.prisator.x.client.data.session.PlayerEnginePrefs
+import com.prisator.x.client.data.session.SleepTimer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import unnamed.AppNavRouteFactory
 import unnamed.Callback
+import unnamed.DeviceProfile
 import unnamed.FirstFrameWatchdog
 import unnamed.Function1Lambda
 import unnamed.Function2Lambda
@@ -57,6 +60,9 @@ import unnamed.PlayerLifecycleObserver
 import unnamed.PlayerDisposableEffect.PlayerRetryEffect
 import unnamed.MoviePlayerScreenKt
 import unnamed.SelectionMode
+import unnamed.SleepTimerPill
+import unnamed.SleepTimerWarning
+import unnamed.VlcPlayerView
 import unnamed.reportPlaybackPosition
 
 /**
@@ -71,7 +77,9 @@ import unnamed.reportPlaybackPosition
  * [startPositionMs] is where playback starts; [isPaused] pauses it while the caller shows something
  * over it (the episodes overlay); [onProgress] gets (position, duration) every 5 s and when the
  * screen goes; [onNext] runs at the end of the item; [onEngineSelected] gets the engine the user
- * picks with "Change Player" (false) or the one a decoder failure switches to (true).
+ * picks with "Change Player" (false) or the one a decoder failure switches to (true). The engine is
+ * remembered per [cacheKey] (PlayerEnginePrefs); the sleep timer's pill and warning show over the
+ * video, and its expiry pauses it.
  */
 @Composable
 fun MoviePlayerScreen(
@@ -102,6 +110,12 @@ fun MoviePlayerScreen(
     val durationMs = remember { mutableLongStateOf(durationSeconds * 1000) }
     val controlsVisible = remember { mutableStateOf(true) }
     val seekPresses = remember { mutableIntStateOf(0) }
+    // The engine this stream remembers (PlayerEnginePrefs); VLC plays only where its library loads
+    // (DeviceProfile), else ExoPlayer does, as on a device where it fails.
+    val engine = remember(cacheKey) {
+        mutableStateOf(if (cacheKey != null && PlayerEnginePrefs.isVlc(cacheKey)) LiveEngine.VLC else LiveEngine.EXOPLAYER)
+    }
+    val vlcPlays = engine.value == LiveEngine.VLC && remember(engine.value) { DeviceProfile.loadVlcLibrary() }
     val currentOnNext by rememberUpdatedState(onNext)
     val currentOnProgress by rememberUpdatedState(onProgress)
 
@@ -181,19 +195,33 @@ fun MoviePlayerScreen(
     // A decoder failure switches the engine once (kinds 19 and 18).
     DisposableEffect(player) {
         val switchOnce = object : Callback {
-            override fun invoke(): Any? = onEngineSelected?.invoke(LiveEngine.VLC, true)
+            override fun invoke(): Any? {
+                engine.value = LiveEngine.VLC
+                return onEngineSelected?.invoke(LiveEngine.VLC, true)
+            }
         }
         val onFailure = AppNavRouteFactory(18, switchOnce, AtomicBoolean(false))
         AppNavRouteFactory(19, player, onFailure).invoke(this) as DisposableEffectResult
     }
+    // The sleep timer stops the stream when it fires while the screen is open.
+    val sleepExpired by SleepTimer.expired.collectAsState()
+    val openedAt = remember { System.currentTimeMillis() }
+    LaunchedEffect(sleepExpired) { if (sleepExpired >= openedAt) player.pause() }
     BackHandler(enabled = true) { onBack() }
 
     Box(Modifier.fillMaxSize().background(Color.Black)) {
-        AndroidView(
+        if (vlcPlays) {
+            LaunchedEffect(Unit) { player.pause() }
+            VlcPlayerView(
+                streamUrl = url, modifier = Modifier.fillMaxSize(), startPositionMs = player.currentPosition.coerceAtLeast(startPositionMs),
+                onError = { engine.value = LiveEngine.EXOPLAYER; player.play() },
+            )
+        } else AndroidView(
             factory = { ctx -> AppNavRouteFactory(7, player, resizeMode).invoke(ctx) as PlayerView },
             modifier = Modifier.fillMaxSize().clickable { controlsVisible.value = !controlsVisible.value },
             update = { it.keepScreenOn = isPlaying.value; it.visibility = View.VISIBLE },
         )
+        SleepTimerPill(Modifier.align(Alignment.TopEnd).padding(16.dp))
         if (controlsVisible.value) {
             Column(
                 Modifier.align(Alignment.BottomCenter).fillMaxWidth()
@@ -221,7 +249,12 @@ fun MoviePlayerScreen(
                 }
                 Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     if (onShowEpisodes != null) PlayerChip("Episodes") { onShowEpisodes() }
-                    if (onEngineSelected != null) PlayerChip("Change Player") { onEngineSelected(LiveEngine.VLC, false) }
+                    PlayerChip("Change Player") {
+                        val next = if (engine.value == LiveEngine.VLC) LiveEngine.EXOPLAYER else LiveEngine.VLC
+                        engine.value = next
+                        if (cacheKey != null) PlayerEnginePrefs.setVlc(cacheKey, next == LiveEngine.VLC)
+                        onEngineSelected?.invoke(next, false)
+                    }
                     PlayerChip("Screen Size") {
                         // The next aspect mode (kind 9 saves it and closes the sheet).
                         val next = (resizeMode.intValue + 1) % 5
@@ -230,6 +263,7 @@ fun MoviePlayerScreen(
                 }
             }
         }
+        SleepTimerWarning(onCancel = { SleepTimer.cancelFromWarning() })
     }
 }
 
