@@ -29,4 +29,11 @@ object MoviePlayerScreenKt {
         val s = total % 60
         return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
     }
+
+    /**
+     * Whether the player screen's state says playback has started (a Boolean state; PlayerSeekHandler
+     * parks a seek in its pending state then, PlayPauseAction toggles the volume panel instead).
+     */
+    @JvmStatic
+    fun isPlaybackStarted(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
 }

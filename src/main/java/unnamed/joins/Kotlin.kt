@@ -178,6 +178,12 @@ object StringUtils {
     /** `trim()` of a CharSequence. */
     @JvmStatic
     fun trimmed(text: CharSequence): CharSequence = text.trim()
+
+    /** The player's log line of a catch-up seek (PlayerSeekHandler: the rewritten URL); [size] is R8's StringBuilder capacity. */
+    @JvmStatic
+    fun logLong(@Suppress("UNUSED_PARAMETER") size: Int, message: String) {
+        android.util.Log.d("AppCorePlayer", message)
+    }
 }
 
 /** kotlin.text.padStart with the pad character R8 folded in (the splash pads its percentage with zeros). */

@@ -10,6 +10,9 @@ class RegexRule(pattern: String) {
 /** A MatchResult whose groupValues the Java reads as a [MatchGroupList]. */
 class RegexMatch(private val match: MatchResult) : MatchResult by match {
     override val groupValues: MatchGroupList get() = MatchGroupList(match.groupValues)
+
+    /** groupValues as the player's Java calls it (SecondFieldFormatter). */
+    fun groupValues(): MatchGroupList = groupValues
 }
 
 /** MatchResult.groupValues under the name the Java casts it to. */

@@ -88,6 +88,10 @@ object Checks {
 
     @JvmStatic
     fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    /** Intrinsics.checkNotNullParameter under the name SecondFieldFormatter calls. */
+    @JvmStatic
+    fun checkParam(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
 }
 
 /*
