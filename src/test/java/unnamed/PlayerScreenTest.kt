@@ -51,9 +51,10 @@ class PlayerScreenTest {
         (view as? PlayerView)?.player ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
 
     @Test
-    fun catchupPlayerLoadsItsUrlFromTheServerAndPausesFromItsControls() {
+    fun catchupPlayerLoadsItsUrlFromTheServerPausesAndSeeksFromItsControls() {
         val server = LiveTestSupport.server
-        val url = "${server.url()}/timeshift/alice/alice123/60/2026-12-16:10-00/1.ts"
+        // A catch-up URL that carries its programme start as utc (as Stalker's archive links do).
+        val url = "${server.url()}/timeshift/alice/alice123/60/2026-12-16:10-00/1.ts?utc=1000"
         open("catchup_player/" + URLEncoder.encode(url, "UTF-8") + "/" + URLEncoder.encode("News at ten", "UTF-8"))
 
         val player = player()!!
@@ -70,5 +71,10 @@ class PlayerScreenTest {
         assertFalse(player.playWhenReady)
         screen.click("Play")
         assertTrue(player.playWhenReady)
+
+        // A seek moves the utc parameter: the player asks the server for the programme 10 s on.
+        screen.click("+10s")
+        screen.advance(500)
+        assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /timeshift/alice/alice123/60/2026-12-16:10-00/1.ts?utc=1010") })
     }
 }

@@ -59,7 +59,7 @@ object yf0 {
     @JvmStatic fun l(listener: Player.Listener, value: Long) {}
 
     /** onMediaItemTransition. */
-    @JvmStatic fun m(listener: Player.Listener, mediaItem: MediaItem, value: Int) {}
+    @JvmStatic fun m(listener: Player.Listener, mediaItem: MediaItem?, value: Int) {}
 
     /** onMediaMetadataChanged. */
     @JvmStatic fun n(listener: Player.Listener, mediaMetadata: MediaMetadata) {}
@@ -80,7 +80,7 @@ object yf0 {
     @JvmStatic fun t(listener: Player.Listener, playbackException: PlaybackException) {}
 
     /** onPlayerErrorChanged. */
-    @JvmStatic fun u(listener: Player.Listener, playbackException: PlaybackException) {}
+    @JvmStatic fun u(listener: Player.Listener, playbackException: PlaybackException?) {}
 
     /** onPlayerStateChanged. */
     @JvmStatic fun v(listener: Player.Listener, playWhenReady: Boolean, value: Int) {}

@@ -57,6 +57,7 @@ import unnamed.Function1Lambda
 import unnamed.Function2Lambda
 import unnamed.PlayerDisposableEffect
 import unnamed.PlayerLifecycleObserver
+import unnamed.PlayerSeekHandler
 import unnamed.PlayerDisposableEffect.PlayerRetryEffect
 import unnamed.MoviePlayerScreenKt
 import unnamed.SelectionMode
@@ -121,12 +122,24 @@ fun MoviePlayerScreen(
 
     // Loads the URL (with its cache key, so a stream keeps its engine and cache entry), seeks to the
     // start position after prepare and plays; a blank URL leaves the player untouched.
-    LaunchedEffect(url) {
-        if (url.isNotBlank()) {
-            val item = MediaItem.Builder().setUri(url).apply { if (cacheKey != null) setCustomCacheKey(cacheKey) }.build()
+    // A catch-up URL with a utc parameter (Stalker archive) seeks by rewriting it (PlayerSeekHandler):
+    // the programme position is then the utc moved since [url]'s plus the player's own position.
+    val urlState = remember(url) { mutableStateOf(url) }
+    val utcStart = remember(url) { utcOf(url) }
+    val seekHandler = remember(url, player) {
+        PlayerSeekHandler(
+            utcStart > 0, utcStart, player, mutableLongStateOf(0L), urlState, mutableStateOf(false), mutableStateOf<Long?>(null),
+        )
+    }
+    fun programmePosition(): Long =
+        (if (utcStart > 0) (utcOf(urlState.value) - utcStart) * 1000 else 0L) + player.currentPosition
+    LaunchedEffect(urlState.value) {
+        val current = urlState.value
+        if (current.isNotBlank()) {
+            val item = MediaItem.Builder().setUri(current).apply { if (cacheKey != null) setCustomCacheKey(cacheKey) }.build()
             player.setMediaItem(item)
             player.prepare()
-            if (startPositionMs > 0) player.seekTo(startPositionMs)
+            if (startPositionMs > 0 && current == url) player.seekTo(startPositionMs)
             player.play()
         }
     }
@@ -134,7 +147,7 @@ fun MoviePlayerScreen(
     // Position and duration for the time line, twice a second.
     LaunchedEffect(player) {
         while (true) {
-            positionMs.longValue = player.currentPosition
+            positionMs.longValue = programmePosition()
             if (player.duration > 0) durationMs.longValue = player.duration
             isPlaying.value = player.playWhenReady
             delay(500)
@@ -167,11 +180,11 @@ fun MoviePlayerScreen(
     val retryAttempt = remember(url) { mutableIntStateOf(0) }
     val retryAttempts = AppPrefs.playerRetryAttemptsFlow.collectAsState()
     val retryInterval = AppPrefs.playerRetryIntervalSecsFlow.collectAsState()
-    DisposableEffect(player, url) {
+    DisposableEffect(player, urlState.value) {
         val log = object : Function1Lambda { override fun invoke(p1: Any?): Any? = android.util.Log.w("AppCorePlayer", "retry $p1") }
         PlayerRetryEffect(
             player, AtomicInteger(0), retryExhausted, retryAttempt, null, log, scope,
-            retryAttempts, retryInterval, log, url, cacheKey.orEmpty(),
+            retryAttempts, retryInterval, log, urlState.value, cacheKey.orEmpty(),
         ).invoke(this) as DisposableEffectResult
     }
     // The screen's lifecycle: stop on ON_STOP and load the item again on ON_START; when the screen
@@ -236,10 +249,10 @@ fun MoviePlayerScreen(
                         isPlaying.value = player.playWhenReady
                     }
                     PlayerChip("-" + MoviePlayerScreenKt.seekStepLabels[seekPresses.intValue.coerceAtMost(4)]) {
-                        player.seekTo((player.currentPosition - seekStep(seekPresses)).coerceAtLeast(0))
+                        seekHandler.invoke((programmePosition() - seekStep(seekPresses)).coerceAtLeast(0))
                     }
                     PlayerChip("+" + MoviePlayerScreenKt.seekStepLabels[seekPresses.intValue.coerceAtMost(4)]) {
-                        player.seekTo(player.currentPosition + seekStep(seekPresses))
+                        seekHandler.invoke(programmePosition() + seekStep(seekPresses))
                     }
                     Text(
                         MoviePlayerScreenKt.formatTime(positionMs.longValue) + " / " +
@@ -266,6 +279,10 @@ fun MoviePlayerScreen(
         SleepTimerWarning(onCancel = { SleepTimer.cancelFromWarning() })
     }
 }
+
+/** The seconds of the utc parameter of a catch-up [url], or 0 without one. */
+private fun utcOf(url: String): Long =
+    Regex("[?&]utc=(\\d+)").find(url)?.groupValues?.get(1)?.toLongOrNull() ?: 0L
 
 /** The step of this press (repeated presses within 800 ms step through seekStepTable) in ms. */
 private fun seekStep(presses: androidx.compose.runtime.MutableIntState): Long {
