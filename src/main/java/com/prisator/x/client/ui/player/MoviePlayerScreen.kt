@@ -116,12 +116,11 @@ fun MoviePlayerScreen(
     val engine = remember(cacheKey) {
         mutableStateOf(if (cacheKey != null && PlayerEnginePrefs.isVlc(cacheKey)) LiveEngine.VLC else LiveEngine.EXOPLAYER)
     }
-    val vlcPlays = engine.value == LiveEngine.VLC && remember(engine.value) { DeviceProfile.loadVlcLibrary() }
+    val vlcLoaded = remember(engine.value) { engine.value == LiveEngine.VLC && DeviceProfile.loadVlcLibrary() }
+    val vlcPlays = engine.value == LiveEngine.VLC && vlcLoaded
     val currentOnNext by rememberUpdatedState(onNext)
     val currentOnProgress by rememberUpdatedState(onProgress)
 
-    // Loads the URL (with its cache key, so a stream keeps its engine and cache entry), seeks to the
-    // start position after prepare and plays; a blank URL leaves the player untouched.
     // A catch-up URL with a utc parameter (Stalker archive) seeks by rewriting it (PlayerSeekHandler):
     // the programme position is then the utc moved since [url]'s plus the player's own position.
     val urlState = remember(url) { mutableStateOf(url) }
@@ -133,6 +132,8 @@ fun MoviePlayerScreen(
     }
     fun programmePosition(): Long =
         (if (utcStart > 0) (utcOf(urlState.value) - utcStart) * 1000 else 0L) + player.currentPosition
+    // Loads the URL (with its cache key, so a stream keeps its engine and cache entry), seeks to the
+    // start position after prepare and plays; a blank URL leaves the player untouched.
     LaunchedEffect(urlState.value) {
         val current = urlState.value
         if (current.isNotBlank()) {
