@@ -55,7 +55,8 @@ public abstract class SeriesCache {
 
     /** The series put in {@link #CACHE} under {@code id}, or null. */
     public static com.prisator.x.client.data.model.Series get(String id) {
-        return CACHE.get(id);
+        com.prisator.x.client.data.model.Series cached = CACHE.get(id);
+        return cached != null ? cached : find(id);
     }
 
     /** {@link #GSON}, as the detail loader names it. */
@@ -68,5 +69,19 @@ public abstract class SeriesCache {
             dir.mkdirs();
         }
         return new File(dir, "p" + portalId + "_s" + Pattern.compile("[^A-Za-z0-9_\\-]").matcher(seriesId).replaceAll("_") + ".json");
+    }
+
+    /** The series with {@code seriesId} among the categories loaded this session (the series player's title), or null. */
+    private static com.prisator.x.client.data.model.Series find(String seriesId) {
+        synchronized (com.prisator.x.client.data.session.SessionStore.INSTANCE.getSeriesByCategory()) {
+            for (List<com.prisator.x.client.data.model.Series> list : com.prisator.x.client.data.session.SessionStore.INSTANCE.getSeriesByCategory().values()) {
+                for (com.prisator.x.client.data.model.Series series : list) {
+                    if (series.getId().equals(seriesId)) {
+                        return series;
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

@@ -359,6 +359,9 @@ class ColorValue(@JvmField val value: Long) {
         fun toDisplayString(color: Long): String = formatColor(color)
         @JvmStatic
         fun format(color: Long): String = formatColor(color)
+        /** SleepTimerViews: the dim behind the sleep timer's dialog, and its heading. */
+        val backdrop: Color = Color.Black
+        val headline: Color = Color.White
     }
 }
 
