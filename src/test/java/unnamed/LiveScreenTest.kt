@@ -82,6 +82,17 @@ class LiveScreenTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("2. World News HD") } && texts.none { it.startsWith("1. News 24") })
     }
 
+    @Test
+    fun afterARestartTheSavedPortalsChannelsShow() {
+        activateMagOpen()
+        // A restart: the portal stays active in the database, the session in memory is gone.
+        LiveTestSupport.freshSession()
+        app.launch()
+        app.advance(10_000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), "News" in texts && texts.any { it.startsWith("1. News 24 ") })
+    }
+
     /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */
     private fun activateMagOpen(): Long {
         LiveTestSupport.freshSession()

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -41,6 +42,7 @@ import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.session.ParentalConfig
 import unnamed.AppNavRouteFactory
 import unnamed.FavoritesChannelViewModel
+import unnamed.LiveAutoPlayer
 import unnamed.LiveLayoutMode
 import unnamed.ParentalPinDialog
 import kotlinx.coroutines.launch
@@ -238,6 +240,9 @@ private fun PlayerPane(
         }
         if (error != null) {
             Text(error, color = Color(0xFFFF8A80), fontSize = 13.sp)
+        }
+        if (streamUrl != null) {
+            LiveAutoPlayer(streamUrl, channel.id, Modifier.fillMaxWidth().height(220.dp).padding(top = 12.dp))
         }
         val now = System.currentTimeMillis()
         programs.filter { it.endMs >= now }.take(6).forEach { program ->
