@@ -6,9 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * The "catchup" destination of the graph that AppNavRouteFactory kind 0 builds: the catch-up screen:
- * channels with archive and their past programmes. That screen comes with issue 5; until then the
- * destination shows nothing.
+ * The "catchup" destination of the graph that AppNavRouteFactory kind 0 builds: the catch-up screen
+ * (CatchupScreen): channels with archive and their past programmes; the live channel menu's channel
+ * opens straight in its picker.
  */
 class CatchupRoute(
     private val navController: NavHostController,
@@ -16,5 +16,6 @@ class CatchupRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+        CatchupScreen(navController)
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * The "radio" destination of the graph that AppNavRouteFactory kind 0 builds: the radio screen: the
- * portal's radio channels. That screen comes with issue 5; until then the destination shows nothing.
+ * The "radio" destination of the graph that AppNavRouteFactory kind 0 builds: the radio screen
+ * (RadioScreen): the portal's radio categories and channels, the chosen one played.
  */
 class RadioRoute(
     private val navController: NavHostController,
@@ -15,5 +15,6 @@ class RadioRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+        RadioScreen()
     }
 }

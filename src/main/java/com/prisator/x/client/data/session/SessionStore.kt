@@ -190,4 +190,7 @@ object SessionStore {
 
     /** The resolved Stalker endpoint captured at login time. */
     var stalkerEndpoint: String? = null
+
+    /** The channel whose catch-up the "catchup" route opens (the live channel menu's Catchup TV). */
+    var catchupChannel: Channel? = null
 }

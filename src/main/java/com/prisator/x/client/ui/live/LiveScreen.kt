@@ -40,6 +40,7 @@ import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.session.ParentalConfig
+import com.prisator.x.client.data.session.SessionStore
 import unnamed.AppNavRouteFactory
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveAutoPlayer
@@ -138,6 +139,7 @@ fun LiveScreen(
             },
             onCatchupClick = {
                 menuFor = null
+                SessionStore.catchupChannel = channel
                 navController.navigate("catchup")
             },
             onDismiss = { menuFor = null },
