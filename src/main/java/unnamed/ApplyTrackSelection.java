@@ -9,11 +9,18 @@ import com.prisator.x.client.data.session.TrackLanguage;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Coroutine body that rebuilds the player's track selection from the language and resolution
  * states and applies it in one step. It never suspends.
  */
-public final class ApplyTrackSelection extends SuspendLambda implements Function2 {
+public final class ApplyTrackSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<TrackLanguage> $audioLanguageState;
     public final State<DownThreshold> $maxResolutionState;
     public final String $overrideAudioLanguage;

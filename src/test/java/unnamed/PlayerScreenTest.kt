@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
@@ -13,6 +14,8 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.DownThreshold
+import com.prisator.x.client.data.session.TrackLanguage
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,5 +79,20 @@ class PlayerScreenTest {
         screen.click("+10s")
         screen.advance(500)
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /timeshift/alice/alice123/60/2026-12-16:10-00/1.ts?utc=1010") })
+    }
+
+    /** Job 3: the Audio Language, Subtitle Language and Down Threshold settings reach the player's track selection. */
+    @Test
+    fun theLanguageAndResolutionSettingsSetThePlayersTrackSelection() {
+        AppPrefs.init(ApplicationProvider.getApplicationContext())
+        AppPrefs.setAudioLanguage(TrackLanguage.FR)
+        AppPrefs.setSubtitleLanguage(TrackLanguage.OFF)
+        AppPrefs.setDownThreshold(DownThreshold.P720)
+        open("catchup_player/" + URLEncoder.encode("${LiveTestSupport.server.url()}/movie/alice/alice123/1.mp4", "UTF-8") + "/Film")
+
+        val params = player()!!.trackSelectionParameters
+        assertEquals(listOf("fr"), params.preferredAudioLanguages)
+        assertTrue(C.TRACK_TYPE_TEXT in params.disabledTrackTypes)
+        assertEquals(720, params.maxVideoHeight)
     }
 }

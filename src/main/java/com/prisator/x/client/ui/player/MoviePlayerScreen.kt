@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import unnamed.AppNavRouteFactory
+import unnamed.ApplyTrackSelection
 import unnamed.Callback
 import unnamed.DeviceProfile
 import unnamed.FirstFrameWatchdog
@@ -143,6 +144,14 @@ fun MoviePlayerScreen(
             if (startPositionMs > 0 && current == url) player.seekTo(startPositionMs)
             player.play()
         }
+    }
+    // The track choice follows the Audio Language, Subtitle Language and Down Threshold settings
+    // (ApplyTrackSelection, run to its end at once; no per-stream override here).
+    val audioLanguage = AppPrefs.audioLanguageFlow.collectAsState()
+    val textLanguage = AppPrefs.subtitleLanguageFlow.collectAsState()
+    val maxResolution = AppPrefs.downThresholdFlow.collectAsState()
+    LaunchedEffect(player, audioLanguage.value, textLanguage.value, maxResolution.value) {
+        ApplyTrackSelection(player, null, null, audioLanguage, textLanguage, maxResolution, null).invoke(this, null)
     }
     LaunchedEffect(isPaused) { if (isPaused) player.pause() else if (url.isNotBlank()) player.play() }
     // Position and duration for the time line, twice a second.
