@@ -19,7 +19,10 @@ data class OpenSubtitle(
     val release: String,
     val downloadCount: Int,
     val hearingImpaired: Boolean,
-)
+) {
+    /** The downloaded file (cache/subs), once the online subtitles dialog has fetched it. */
+    var file: java.io.File? = null
+}
 
 /**
  * OpenSubtitles REST API (v1) access shared by the search and the download: the base URL, the

@@ -37,11 +37,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.prisator.x.client.PipState
+import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.LiveEngine
 import com.prisator.x.client.data.session.PlayerEnginePrefs
@@ -61,6 +64,7 @@ import unnamed.PlayerLifecycleObserver
 import unnamed.PlayerSeekHandler
 import unnamed.PlayerDisposableEffect.PlayerRetryEffect
 import unnamed.MoviePlayerScreenKt
+import unnamed.OnlineSubtitlesDialogContent
 import unnamed.SelectionMode
 import unnamed.SleepTimerPill
 import unnamed.SleepTimerWarning
@@ -112,6 +116,7 @@ fun MoviePlayerScreen(
     val durationMs = remember { mutableLongStateOf(durationSeconds * 1000) }
     val controlsVisible = remember { mutableStateOf(true) }
     val seekPresses = remember { mutableIntStateOf(0) }
+    val onlineSubtitlesOpen = remember { mutableStateOf(false) }
     // The engine this stream remembers (PlayerEnginePrefs); VLC plays only where its library loads
     // (DeviceProfile), else ExoPlayer does, as on a device where it fails.
     val engine = remember(cacheKey) {
@@ -278,6 +283,8 @@ fun MoviePlayerScreen(
                         if (cacheKey != null) PlayerEnginePrefs.setVlc(cacheKey, next == LiveEngine.VLC)
                         onEngineSelected?.invoke(next, false)
                     }
+                    // Online Subtitles shows only with an OpenSubtitles key (AppConfig, from remote config).
+                    if (AppConfig.openSubsApiKey.isNotBlank()) PlayerChip("Online Subtitles") { onlineSubtitlesOpen.value = true }
                     PlayerChip("Screen Size") {
                         // The next aspect mode (kind 9 saves it and closes the sheet).
                         val next = (resizeMode.intValue + 1) % 5
@@ -286,8 +293,29 @@ fun MoviePlayerScreen(
                 }
             }
         }
+        // The online subtitles dialog searches by the title; the file it downloads is added to the
+        // playing item as its subtitle track, turned on in its language.
+        if (onlineSubtitlesOpen.value) {
+            OnlineSubtitlesDialogContent(
+                null, title, null, null, scope,
+                { sub -> sub.file?.let { addSubtitle(player, it, sub.language) } },
+                { onlineSubtitlesOpen.value = false },
+            ).invoke()
+        }
         SleepTimerWarning(onCancel = { SleepTimer.cancelFromWarning() })
     }
+}
+
+/** Adds the SRT [file] to the playing item as a subtitle track in [language] and selects it. */
+private fun addSubtitle(player: ExoPlayer, file: java.io.File, language: String) {
+    val current = player.currentMediaItem ?: return
+    val position = player.currentPosition
+    val track = MediaItem.SubtitleConfiguration.Builder(android.net.Uri.fromFile(file))
+        .setMimeType(MimeTypes.APPLICATION_SUBRIP).setLanguage(language).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
+    player.setMediaItem(current.buildUpon().setSubtitleConfigurations(listOf(track)).build(), position)
+    player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+        .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).setPreferredTextLanguage(language).build()
+    player.prepare()
 }
 
 /** The seconds of the utc parameter of a catch-up [url], or 0 without one. */
