@@ -17,6 +17,8 @@ import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.DownThreshold
 import com.prisator.x.client.data.session.TrackLanguage
 import java.net.URLEncoder
+import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The player screens through the app's navigation graph (AppNavRouteFactory kind 0), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,39 @@ class PlayerScreenTest {
         assertEquals(listOf("fr"), params.preferredAudioLanguages)
         assertTrue(C.TRACK_TYPE_TEXT in params.disabledTrackTypes)
         assertEquals(720, params.maxVideoHeight)
+    }
+
+    /** Job 4: the Online Subtitles chip searches the stand-in OpenSubtitles by title; the file picked becomes the item's subtitle track. */
+    @Test
+    fun anOnlineSubtitlePickedInThePlayerBecomesItsSubtitleTrack() {
+        System.setProperty("appcore.hosts", "api.opensubtitles.com=${LiveTestSupport.server.url()}")
+        System.setProperty("appcore.remoteconfig.opensubtitles_api_key", "os-test-key")
+        try {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            shadowOf(Looper.getMainLooper()).idle()
+            RemoteFlags.applyRemoteConfig()
+            open("catchup_player/" + URLEncoder.encode("${LiveTestSupport.server.url()}/movie/alice/alice123/1.mp4", "UTF-8") + "/" + URLEncoder.encode("harbour lights", "UTF-8"))
+
+            screen.click("Online Subtitles")
+            waitFor { screen.texts().any { it.startsWith("Harbour.Lights.2019.1080p.WEB") } }
+            screen.click("Harbour.Lights.2019.1080p.WEB")
+            val tracks = { player()!!.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty() }
+            waitFor { tracks().isNotEmpty() }
+            assertTrue(tracks()[0].uri.path!!.contains("/subs/"))
+            assertEquals("en", tracks()[0].language)
+            // The dialog closes.
+            assertTrue(screen.texts().none { "Powered by OpenSubtitles" in it })
+        } finally {
+            System.clearProperty("appcore.hosts")
+            System.clearProperty("appcore.remoteconfig.opensubtitles_api_key")
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { screen.texts().toString() }
+            screen.advance(100)
+        }
     }
 }
