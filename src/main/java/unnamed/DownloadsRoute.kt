@@ -2,13 +2,18 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.prisator.x.client.data.model.Movie
+import com.prisator.x.client.data.session.DownloadManager
 
 /**
  * The "downloads" destination of the graph that AppNavRouteFactory kind 0 builds: the downloads screen
- * (DownloadsScreenKt): downloaded movies and episodes, storage and download settings. That screen
- * comes with issue 6; until then the destination shows nothing.
+ * (DownloadsScreen): downloaded movies and episodes, storage and download settings. A movie opens its
+ * details as the movies screen does (NavRouteHandler kind 3), registered from the download when the
+ * movie cache does not know it (ids "movie:<id>"); an episode ("ep:<seriesId>|<season>|<episode>")
+ * opens its series' details.
  */
 class DownloadsRoute(
     private val navController: NavHostController,
@@ -16,5 +21,24 @@ class DownloadsRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+        val openMovie = remember(navController) { NavRouteHandler(navController, 3) }
+        DownloadsScreen(
+            onBack = { navController.popBackStack() },
+            onPlay = { item ->
+                when (item.kind) {
+                    DownloadManager.Kind.MOVIE -> {
+                        val id = item.id.removePrefix("movie:")
+                        val movie = CacheRegistry.CACHE[id]
+                            ?: Movie(id, item.title, item.poster, item.categoryId, item.streamUrl)
+                        openMovie(movie)
+                    }
+                    DownloadManager.Kind.EPISODE -> {
+                        val seriesId = item.id.removePrefix("ep:").split("|").getOrNull(0).orEmpty()
+                        // A blank series id opens nothing.
+                        if (seriesId.isNotBlank()) navController.navigate("series_detail/$seriesId")
+                    }
+                }
+            },
+        )
     }
 }
