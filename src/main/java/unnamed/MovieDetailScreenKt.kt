@@ -1,5 +1,6 @@
 package unnamed
 
+import com.prisator.x.client.data.session.DownloadManager
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
@@ -479,6 +480,13 @@ fun MovieDetailScreen(
                             })
                             FavoriteButton(isFav) { viewModel.toggleFavorite(movie) }
                             TrailerButton { viewModel.playTrailer(context, movieId) }
+                            // The detail's download button (MovieDetailActions' item for this movie).
+                            DownloadButton(
+                                DownloadManager.Item(
+                                    "movie:${movie.id}", DownloadManager.Kind.MOVIE, movie.name, movie.year,
+                                    movie.poster, movie.streamUrl, System.currentTimeMillis(),
+                                ),
+                            )
                         }
                         Spacer(Modifier.height(14.dp))
                         val director = details?.director

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.test.onLast
+import com.prisator.x.client.data.session.DownloadManager
 import android.os.Looper
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasAnySibling
@@ -103,6 +105,10 @@ class MoviesScreenTest {
         // The heart is the second of the round buttons over their labels (Play, Favorite, Trailer).
         screen.compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Favorite")))[1].performSemanticsAction(SemanticsActions.OnClick)
         until("Saved")
+        // The download button starts the movie's download, which the downloads route lists (DownloadsScreenTest).
+        screen.compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Download"))).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        screen.advance(500)
+        assertTrue(DownloadManager.downloadsFlow.value.any { it.title == "Iron Valley" })
         screen.click("←")
         screen.advance(1_000)
         screen.click("⭐ Favorites")
