@@ -16,7 +16,13 @@ class NavRouteHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0, 1 -> throw IllegalStateException("NavRouteHandler kind $kind waits for its screen")
+            0 -> {
+                // Cached under its id before navigating, because the route carries only that id.
+                val series = p1 as Series
+                SeriesCache.CACHE.put(series.id, series)
+                navController.navigate("series_detail/${series.id}")
+            }
+            1 -> throw IllegalStateException("NavRouteHandler kind $kind waits for its screen")
             2 -> {
                 val id = p1 as String
                 navController.navigate("movie_detail/$id")
