@@ -83,6 +83,22 @@ class LiveScreenTest {
     }
 
     @Test
+    fun onAnXtreamAccountAChannelGetsItsLiveUrl() {
+        LiveTestSupport.freshSession()
+        val portal = LiveTestSupport.xtream().copy(id = 0)
+        LiveTestSupport.io {
+            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
+            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
+        }
+        app.launch()
+        app.advance(8_000)
+        app.click("World News HD")
+        app.advance(3_000)
+        val played = ShadowLog.getLogsForTag("AppCoreLive").map { it.msg }
+        assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") && "/alice/alice123/" in it })
+    }
+
+    @Test
     fun afterARestartTheSavedPortalsChannelsShow() {
         activateMagOpen()
         // A restart: the portal stays active in the database, the session in memory is gone.
