@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasText
@@ -53,27 +52,19 @@ class CatchupRadioScreenTest {
         screen.advance(500)
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "$what; the screen shows ${screen.texts()}" }
-            Snapshot.sendApplyNotifications()
-            screen.advance(200)
-        }
-    }
 
     @Test
     fun catchupFromTheLiveMenuListsProgrammesAndOnePlaysFromTheArchive() {
         open("live")
-        waitFor("no News 24") { screen.texts().any { it.startsWith("1. News 24") } }
+        screen.until("no News 24") { screen.texts().any { it.startsWith("1. News 24") } }
         screen.compose.onAllNodes(hasText("1. News 24", substring = true))[0].performTouchInput { longClick() }
         screen.settle()
         screen.click("Catchup TV")
-        waitFor("no catch-up programmes") { "Today" in screen.texts() || "Yesterday" in screen.texts() }
+        screen.until("no catch-up programmes") { "Today" in screen.texts() || "Yesterday" in screen.texts() }
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("News 24  ·  3 days") })
 
         screen.compose.onAllNodes(hasText("▶"))[1].performTouchInput { click() }
-        waitFor("the catch-up player did not open") { nav.currentBackStackEntry?.destination?.route == "catchup_player/{url}/{title}" }
+        screen.until("the catch-up player did not open") { nav.currentBackStackEntry?.destination?.route == "catchup_player/{url}/{title}" }
         val url = nav.currentBackStackEntry?.arguments?.getString("url").orEmpty()
         assertTrue(url, "/play/live.php?" in url && "utc=" in url)
     }
@@ -81,7 +72,7 @@ class CatchupRadioScreenTest {
     @Test
     fun radioListsTheRadioChannels() {
         open("radio")
-        waitFor("no radio channels") { screen.texts().any { it.endsWith("Rock Radio") } }
+        screen.until("no radio channels") { screen.texts().any { it.endsWith("Rock Radio") } }
         val texts = screen.texts()
         assertTrue(texts.toString(), "Radio FM" in texts && texts.any { it.endsWith("Jazz FM") })
     }

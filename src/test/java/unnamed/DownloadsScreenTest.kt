@@ -23,15 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class DownloadsScreenTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "tv")
 
-    /** Lets the screen run until it shows [text] (whole or part). */
-    private fun until(text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (screen.texts().none { text in it }) {
-            check(System.currentTimeMillis() < end) { "\"$text\" never showed: ${screen.texts()}" }
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            screen.advance(100)
-        }
-    }
 
     /** A movie downloaded as the detail screen's download button does it is listed in both layouts. */
     @Test
@@ -52,10 +43,10 @@ class DownloadsScreenTest {
             NavHost(nav, startDestination = "downloads", builder = AppNavRouteFactory(0, nav, ctx) as NavGraphBuilder.() -> Unit)
         }
         screen.launch()
-        until("Iron Valley")
+        screen.until("Iron Valley")
         assertTrue(screen.texts().any { "1/3 movies" in it })
         AppPrefs.setDownloadsTheme(DownloadsTheme.DASHBOARD)
-        until("Movies (1)")
+        screen.until("Movies (1)")
         assertTrue("Iron Valley" in screen.texts())
     }
 }

@@ -73,25 +73,14 @@ class MoviesScreenTest {
         screen.launch()
     }
 
-    /** Lets the screen run until it shows [text] (whole or part). */
-    private fun until(text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (screen.texts().none { text in it }) {
-            check(System.currentTimeMillis() < end) { "\"$text\" never showed: ${screen.texts()}" }
-            // State written outside a composition reaches the screen once the snapshot's changes are applied
-            // (a later test class's screen may not get the app-wide notifier of the first one).
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            screen.advance(100)
-        }
-    }
 
     @Test
     fun moviesShowTheCategoriesAndTheirPosters() {
         showMovies(MoviesMode.LIST)
-        until("Iron Valley")
+        screen.until("Iron Valley")
         assertTrue(screen.texts().containsAll(listOf("Action", "Drama", "⭐ Favorites", "Harbour Lights")))
         screen.click("Drama")
-        until("The Quiet Orchard")
+        screen.until("The Quiet Orchard")
         assertFalse("Iron Valley" in screen.texts())
     }
 
@@ -99,12 +88,12 @@ class MoviesScreenTest {
     @Test
     fun aMovieOpensItsDetailsAndAFavouriteToggledThereIsListed() {
         showMovies(MoviesMode.LIST)
-        until("Iron Valley")
+        screen.until("Iron Valley")
         screen.click("Iron Valley")
-        until("PLAY")
+        screen.until("PLAY")
         // The heart is the second of the round buttons over their labels (Play, Favorite, Trailer).
         screen.compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Favorite")))[1].performSemanticsAction(SemanticsActions.OnClick)
-        until("Saved")
+        screen.until("Saved")
         // The download button starts the movie's download, which the downloads route lists (DownloadsScreenTest).
         screen.compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Download"))).onLast().performSemanticsAction(SemanticsActions.OnClick)
         screen.advance(500)
@@ -119,7 +108,7 @@ class MoviesScreenTest {
         AppPrefs.setMoviesMode(MoviesMode.SMART_SPLIT)
         screen.click("Action")
         screen.click("Iron Valley")
-        until("Latest in")
+        screen.until("Latest in")
         assertTrue("Harbour Lights" in screen.texts())
     }
 }

@@ -65,11 +65,7 @@ class PlayerScreenTest {
 
         val player = player()!!
         assertEquals(url, player.currentMediaItem?.localConfiguration?.uri.toString())
-        val end = System.currentTimeMillis() + 20_000
-        while (server.served.none { it.startsWith("GET /timeshift/alice/alice123/60/") }) {
-            check(System.currentTimeMillis() < end) { "the server saw no request for the stream" }
-            screen.advance(100)
-        }
+        screen.until("the server saw no request for the stream") { server.served.any { it.startsWith("GET /timeshift/alice/alice123/60/") } }
         assertTrue("News at ten" in screen.texts())
         assertTrue(player.playWhenReady)
 
@@ -111,10 +107,10 @@ class PlayerScreenTest {
             open("catchup_player/" + URLEncoder.encode("${LiveTestSupport.server.url()}/movie/alice/alice123/1.mp4", "UTF-8") + "/" + URLEncoder.encode("harbour lights", "UTF-8"))
 
             screen.click("Online Subtitles")
-            waitFor { screen.texts().any { it.startsWith("Harbour.Lights.2019.1080p.WEB") } }
+            screen.until("Harbour.Lights.2019.1080p.WEB")
             screen.click("Harbour.Lights.2019.1080p.WEB")
             val tracks = { player()!!.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty() }
-            waitFor { tracks().isNotEmpty() }
+            screen.until("no subtitle track") { tracks().isNotEmpty() }
             assertTrue(tracks()[0].uri.path!!.contains("/subs/"))
             assertEquals("en", tracks()[0].language)
             // The dialog closes.
@@ -122,14 +118,6 @@ class PlayerScreenTest {
         } finally {
             System.clearProperty("appcore.hosts")
             System.clearProperty("appcore.remoteconfig.opensubtitles_api_key")
-        }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { screen.texts().toString() }
-            screen.advance(100)
         }
     }
 }

@@ -168,6 +168,19 @@ class AppScreen(
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Lets the app run until [done] holds (20 s at most; by default until a text contains [what]). State written
+     * outside a composition is applied each step: a later test class's screen may not get the app-wide notifier.
+     */
+    fun until(what: String, done: () -> Boolean = { texts().any { what in it } }) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what; the screen shows ${texts()}" }
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            advance(100)
+        }
+    }
+
     /** Lets [ms] of app time pass, frame by frame, and at least as much real time. */
     fun advance(ms: Long) {
         val start = System.nanoTime()
