@@ -90,6 +90,7 @@ class AppNavRouteFactory(
                 content = RecordingPlayerRoute(navController),
             )
             builder.composable("downloads", content = DownloadsRoute(navController, context))
+            builder.composable("search", content = SearchRoute(navController))
         }
 
         1 -> {

@@ -29,6 +29,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -55,7 +56,8 @@ import com.prisator.x.client.data.model.Movie
  * The movies screen: the active portal's VOD categories on the left ("⭐ Favorites" last), the selected
  * category's posters on the right, growing page by page while the category loads. A poster's click remembers
  * the movie and hands it to [onMovieSelected] (the route opens its details, MovieClickHandler); a long press
- * adds it to or removes it from the favourites.
+ * adds it to or removes it from the favourites. The search field above the posters shows the loaded movies
+ * whose name contains the text typed (LibraryViewModel.search) in place of the category.
  */
 @Composable
 fun MoviesScreen(
@@ -68,10 +70,21 @@ fun MoviesScreen(
     val favorites by viewModel.favoriteMovies.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val selectedId by viewModel.selectedId.collectAsState()
+    val query by viewModel.query.collectAsState()
+    val searchResults by viewModel.searchResults.collectAsState()
+    val loaded by viewModel.moviesByCategory.collectAsState()
     val compact = DeviceType.isCompact()
     val playFocus = remember { FocusRequester() }
-    // Favorites follow the table while shown, so a toggle elsewhere shows here at once.
-    val shown = if (selected?.id == LibraryViewModel.FAVORITES_ID) favorites else movies
+    // A search shows the loaded movies that match it in place of the category; favorites follow the table
+    // while shown, so a toggle elsewhere shows here at once.
+    val searching = query.isNotBlank()
+    val shown = when {
+        searching -> searchResults
+        selected?.id == LibraryViewModel.FAVORITES_ID -> favorites
+        else -> movies
+    }
+    // The search follows the movies as more categories load.
+    LaunchedEffect(loaded) { if (searching) viewModel.search(query) }
 
     Row(Modifier.fillMaxSize().background(Color(0xFF0A0F24))) {
         LazyColumn(
@@ -82,31 +95,35 @@ fun MoviesScreen(
                 showCategoryChip(category, category.id == selected?.id, compact) { viewModel.selectCategory(category) }
             }
         }
-        Box(Modifier.weight(1f).fillMaxHeight().padding(12.dp)) {
-            when {
-                categories.isEmpty() && !loading -> ShowNoSupport()
-                shown.isEmpty() && loading -> LoadingBar(Modifier.align(Alignment.Center))
-                shown.isEmpty() -> Text(
-                    "No movies in this category",
-                    modifier = Modifier.align(Alignment.Center),
-                    color = TextMuted,
-                )
-                else -> LazyVerticalGrid(
-                    columns = GridCells.Adaptive(if (compact) 100.dp else 130.dp),
-                    horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    items(shown, key = { it.id }) { movie ->
-                        val onClick = remember(viewModel, movie, onMovieSelected) {
-                            MovieClickHandler(viewModel, movie, onMovieSelected, 0)
+        Column(Modifier.weight(1f).fillMaxHeight().padding(12.dp)) {
+            showSearchInput(query, { viewModel.search(it) }, "Search movies", Color(0xFFFFC107))
+            Spacer(Modifier.height(12.dp))
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                when {
+                    categories.isEmpty() && !loading -> ShowNoSupport()
+                    shown.isEmpty() && loading && !searching -> LoadingBar(Modifier.align(Alignment.Center))
+                    shown.isEmpty() -> Text(
+                        if (searching) "No movies match \"${query.trim()}\"" else "No movies in this category",
+                        modifier = Modifier.align(Alignment.Center),
+                        color = TextMuted,
+                    )
+                    else -> LazyVerticalGrid(
+                        columns = GridCells.Adaptive(if (compact) 100.dp else 130.dp),
+                        horizontalArrangement = Arrangement.spacedBy(10.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        items(shown, key = { it.id }) { movie ->
+                            val onClick = remember(viewModel, movie, onMovieSelected) {
+                                MovieClickHandler(viewModel, movie, onMovieSelected, 0)
+                            }
+                            ShowMovieCard(
+                                movie,
+                                0f,
+                                onClick,
+                                { viewModel.toggleFavorite(movie) },
+                                if (movie.id == selectedId) playFocus else null,
+                            )
                         }
-                        ShowMovieCard(
-                            movie,
-                            0f,
-                            onClick,
-                            { viewModel.toggleFavorite(movie) },
-                            if (movie.id == selectedId) playFocus else null,
-                        )
                     }
                 }
             }

@@ -26,20 +26,8 @@ class SwitchingLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 return if (id == null) jz.a else SearchIndexCache.searchDiskSeries(id, QueryFilter(query, 2))
             }
             5 -> return -(p1 as Int)
-            6 -> {
-                Flows.splashStyles
-                return Unit
-            }
-            7 -> {
-                val fadeEnter = androidx.compose.animation.a.e(UG.i0(420, 0, null, 6), 2)
-                val slideSpec = UG.i0(420, 0, null, 6)
-                // SwitchingLambda(14) gives a sixth of the value as the slide offset, truncated:
-                // 600 gives 100, 7 gives 1.
-                val slide = Yx0(Pf(6, SwitchingLambda(14)), slideSpec)
-                val slideData = DH0(null, slide, null, null, false, null, 61)
-                // Enter is a 420 ms fade plus slide; exit is a 180 ms fade.
-                return P6.a(fadeEnter.a(Cz(slideData)), androidx.compose.animation.a.f(UG.i0(180, 0, null, 6), 2))
-            }
+            // Kinds 6, 7 and 19 wait in SwitchingLambdaWaiting.kt (see there).
+            6, 7, 19 -> throw IllegalStateException("SwitchingLambda kind $caseIndex waits for its names")
             8 -> {
                 (p1 as an0).b(0.18f)
                 return Unit
@@ -54,24 +42,6 @@ class SwitchingLambda(private val caseIndex: Int) : (Any?) -> Any? {
             16 -> return ShortCodeSigningInterceptor.formatByte(p1 as Byte)
             17 -> return (p1 as Movie).id
             18 -> return SnGenerator.formatByte(p1 as Byte)
-            19 -> {
-                val fadeEnter = androidx.compose.animation.a.e(UG.i0(450, 0, null, 6), 2)
-                val easing = ky.a
-                val scaledEnter = fadeEnter.a(androidx.compose.animation.a.g(UG.i0(450, 0, easing, 2), 0.85f))
-                val slideSpec = UG.i0(450, 0, easing, 2)
-                // SwitchingLambda(20) has no branch of its own and falls to else, giving a
-                // quarter: 600 gives 150.
-                val slide = Yx0(Pf(6, SwitchingLambda(20)), slideSpec)
-                val slideData = DH0(null, slide, null, null, false, null, 61)
-                val enter = scaledEnter.a(Cz(slideData))
-                val fadeExit = androidx.compose.animation.a.f(UG.i0(220, 0, null, 6), 2)
-                val scaleSpec = UG.i0(220, 0, null, 6)
-                val scale = Cq0(1.1f, nH0.b, scaleSpec)
-                val scaleData = DH0(null, null, null, scale, false, null, 55)
-                // Enter is a 450 ms fade, scale from 0.85 and slide; exit is a 220 ms fade with
-                // scale 1.1.
-                return P6.a(enter, fadeExit.a(tA(scaleData)))
-            }
             else -> return (p1 as Int) / 4
         }
     }
