@@ -77,10 +77,12 @@ fun ContentSearchScreen(
     val loadedSeries by series.contentRepo.seriesSearchIndex.collectAsState()
     var seriesHits by remember { mutableStateOf(emptyList<Series>()) }
     BackHandler(onBack = onBack)
-    // Searched again whenever the query changes or more movies or series are loaded.
+    // Searched again whenever the query changes or more movies or series are loaded; with the view model's
+    // query as it is now, as a load may recompose before the text just typed reaches this composition.
     LaunchedEffect(query, loadedMovies, loadedSeries) {
-        movies.search(query)
-        seriesHits = withContext(Dispatchers.IO) { searchSeries(query) }
+        val current = movies.query.value
+        movies.search(current)
+        seriesHits = withContext(Dispatchers.IO) { searchSeries(current) }
     }
 
     Column(Modifier.fillMaxSize().background(SearchBackground).padding(24.dp)) {

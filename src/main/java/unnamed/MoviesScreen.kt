@@ -83,8 +83,8 @@ fun MoviesScreen(
         selected?.id == LibraryViewModel.FAVORITES_ID -> favorites
         else -> movies
     }
-    // The search follows the movies as more categories load.
-    LaunchedEffect(loaded) { if (searching) viewModel.search(query) }
+    // The search follows the movies as more categories load (with the query as it is now, not as composed).
+    LaunchedEffect(loaded) { viewModel.query.value.let { if (it.isNotBlank()) viewModel.search(it) } }
 
     Row(Modifier.fillMaxSize().background(Color(0xFF0A0F24))) {
         LazyColumn(
