@@ -16,6 +16,6 @@ class CatchupRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
-        CatchupScreen(navController)
+        WithRail(CategoryType.CATCHUP, navController) { CatchupScreen(navController) }
     }
 }

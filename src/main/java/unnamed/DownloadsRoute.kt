@@ -22,23 +22,25 @@ class DownloadsRoute(
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
         val openMovie = remember(navController) { NavRouteHandler(navController, 3) }
-        DownloadsScreen(
-            onBack = { navController.popBackStack() },
-            onPlay = { item ->
-                when (item.kind) {
-                    DownloadManager.Kind.MOVIE -> {
-                        val id = item.id.removePrefix("movie:")
-                        val movie = CacheRegistry.CACHE[id]
-                            ?: Movie(id, item.title, item.poster, item.categoryId, item.streamUrl)
-                        openMovie(movie)
+        WithRail(CategoryType.DOWNLOADS, navController) {
+            DownloadsScreen(
+                onBack = { navController.popBackStack() },
+                onPlay = { item ->
+                    when (item.kind) {
+                        DownloadManager.Kind.MOVIE -> {
+                            val id = item.id.removePrefix("movie:")
+                            val movie = CacheRegistry.CACHE[id]
+                                ?: Movie(id, item.title, item.poster, item.categoryId, item.streamUrl)
+                            openMovie(movie)
+                        }
+                        DownloadManager.Kind.EPISODE -> {
+                            val seriesId = item.id.removePrefix("ep:").split("|").getOrNull(0).orEmpty()
+                            // A blank series id opens nothing.
+                            if (seriesId.isNotBlank()) navController.navigate("series_detail/$seriesId")
+                        }
                     }
-                    DownloadManager.Kind.EPISODE -> {
-                        val seriesId = item.id.removePrefix("ep:").split("|").getOrNull(0).orEmpty()
-                        // A blank series id opens nothing.
-                        if (seriesId.isNotBlank()) navController.navigate("series_detail/$seriesId")
-                    }
-                }
-            },
-        )
+                },
+            )
+        }
     }
 }

@@ -21,6 +21,6 @@ class MoviesRoute(
             val handler = NavRouteHandler(navController, 3)
             Function1Lambda { movie -> handler(movie) }
         }
-        MoviesScreen(onMovieSelected = openDetails)
+        WithRail(CategoryType.MOVIES, navController) { MoviesScreen(onMovieSelected = openDetails) }
     }
 }

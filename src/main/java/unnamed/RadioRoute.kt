@@ -15,6 +15,6 @@ class RadioRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
-        RadioScreen()
+        WithRail(CategoryType.RADIO, navController) { RadioScreen() }
     }
 }

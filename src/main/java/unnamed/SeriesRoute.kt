@@ -17,9 +17,11 @@ class SeriesRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
-        SeriesScreen(
-            onSeriesClick = NavRouteHandler(navController, 0),
-            onBack = { navController.popBackStack() },
-        )
+        WithRail(CategoryType.SERIES, navController) {
+            SeriesScreen(
+                onSeriesClick = NavRouteHandler(navController, 0),
+                onBack = { navController.popBackStack() },
+            )
+        }
     }
 }

@@ -160,6 +160,9 @@ class AppScreen(
         settle()
     }
 
+    /** The activity's lifecycle state (DESTROYED once it has finished). */
+    fun state() = scenario?.state
+
     /** Runs what is due now: the main looper's messages and one Compose frame (recomposition, layout). */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()

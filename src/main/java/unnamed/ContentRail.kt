@@ -1,0 +1,57 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import com.prisator.x.client.ui.common.MinimalRail
+
+/**
+ * A content screen with the rail (MinimalRail) on its left: the tabs go through TabNavigationAction
+ * (its indexes: 0 recordings, 1 downloads, 2 live, 3 movies, 4 series, 5 radio, 6 catch-up, else
+ * multi), Settings through NavigationAction 0, Exit asks with ExitConfirmDialog and closes the app.
+ */
+@Composable
+fun WithRail(selected: CategoryType, navController: NavHostController, content: @Composable () -> Unit) {
+    var askExit by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    Row(Modifier.fillMaxSize()) {
+        MinimalRail(
+            selected = selected,
+            onLive = TabNavigationAction(selected, navController, 2),
+            onMovies = TabNavigationAction(selected, navController, 3),
+            onSeries = TabNavigationAction(selected, navController, 4),
+            onRadio = TabNavigationAction(selected, navController, 5),
+            onCatchup = TabNavigationAction(selected, navController, 6),
+            onMulti = TabNavigationAction(selected, navController, 7),
+            onRecordings = TabNavigationAction(selected, navController, 0),
+            onDownloads = TabNavigationAction(selected, navController, 1),
+            onSettings = { NavigationAction(navController, 0).invoke() },
+            onExit = { askExit = true },
+        )
+        Box(Modifier.weight(1f).fillMaxHeight()) { content() }
+    }
+    if (askExit) {
+        ExitConfirmDialog(
+            onConfirm = { context.activity()?.finish() },
+            onDismiss = { askExit = false },
+        )
+    }
+}
+
+private tailrec fun Context.activity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.activity()
+    else -> null
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The rail of the content screens from the start (MainActivity, MAG Open active): its entries lead
+ * from the live screen to movies and series, and Exit asks before it closes the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RailTest {
+
+    @get:Rule
+    val app = AppScreen(screen = "tv")
+
+    @Test
+    fun theRailLeadsFromLiveToMoviesAndSeries() {
+        activateMagOpen()
+        app.launch()
+        app.until("News 24")
+        app.click("Movies")
+        app.until("Iron Valley")
+        app.click("Series")
+        app.until("Northern Line")
+        app.click("Live TV")
+        app.until("News 24")
+    }
+
+    @Test
+    fun exitAsksAndThenClosesTheApp() {
+        activateMagOpen()
+        app.launch()
+        app.until("News 24")
+        app.click("Exit")
+        app.until("Do you want to close the app?")
+        app.click("Cancel")
+        app.until("no dialog") { "Do you want to close the app?" !in app.texts() }
+        app.click("Exit")
+        app.until("Do you want to close the app?")
+        app.press("ENTER")
+        app.until("the app closed") { app.state() == Lifecycle.State.DESTROYED }
+    }
+
+    private fun activateMagOpen() {
+        LiveTestSupport.freshSession()
+        val portal = LiveTestSupport.stalker().copy(id = 0)
+        LiveTestSupport.io {
+            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
+            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
+        }
+    }
+}
