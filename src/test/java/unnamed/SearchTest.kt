@@ -65,7 +65,7 @@ class SearchTest {
         assertFalse("Harbour Lights" in screen.texts())
         screen.click("Iron Valley")
         screen.until("PLAY")
-        // The content search, as the rail's onSearch opens it: movies and series of the portal.
+        // The content search route (the rail's onSearch; the rail draws no entry for it): movies and series.
         screen.compose.runOnUiThread { nav.navigate("search") }
         // The movies screen (its field focused) stays composed until the navigation's transition ends.
         screen.until("the search screen alone") { "PLAY" !in screen.texts() && screen.texts().any { "Type a title" in it } }
