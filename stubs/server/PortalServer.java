@@ -37,6 +37,8 @@ public final class PortalServer {
     private static final Pattern TIMESHIFT = Pattern.compile("^/timeshift/([^/]+)/([^/]+)/(\\d+)/([^/]+)/(\\d+)\\.(\\w+)$");
     private static final Pattern M3U_STREAM = Pattern.compile("^/m3u/([^/]+)/(\\d+)\\.(\\w+)$");
     private static final byte[] TS = ts(48);
+    /** A live channel's body and each of its HLS segments: 400 packets (75 KB), what a recording takes in. */
+    private static final byte[] LIVE_TS = ts(400);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Path dataFile;
@@ -773,7 +775,7 @@ public final class PortalServer {
                 case "mp3" -> "audio/mpeg";
                 default -> "video/mp2t";
             };
-            return new Resp(200, type, TS);
+            return new Resp(200, type, q.path.contains("/movie") || q.path.contains("/series/") ? TS : LIVE_TS);
         }
         boolean vod = q.path.contains("/movie") || q.path.contains("/series/");
         long seq = vod ? 0 : now() / 4;

@@ -22,7 +22,13 @@ class NavRouteHandler(
                 SeriesCache.CACHE.put(series.id, series)
                 navController.navigate("series_detail/${series.id}")
             }
-            1 -> throw IllegalStateException("NavRouteHandler kind $kind waits for its screen")
+            1 -> {
+                val item = p1 as DownloadItem
+                // Encoded so slashes or spaces in url or title stay inside one route segment.
+                navController.navigate(
+                    "recording_player/${Uri.encode(item.url)}/${Uri.encode(item.title)}"
+                )
+            }
             2 -> {
                 val id = p1 as String
                 navController.navigate("movie_detail/$id")

@@ -1,9 +1,13 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
+import com.prisator.x.client.data.recording.RecordingService
+import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -11,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -22,8 +27,8 @@ object StreamRecorder {
     private val _state = MutableStateFlow<RecordingState>(RecordingState.Idle)
     val state: StateFlow<RecordingState> = _state.asStateFlow()
 
-    private val _errorFlow = MutableStateFlow<Throwable?>(null)
-    val errorFlow: StateFlow<Throwable?> = _errorFlow.asStateFlow()
+    private val _errorFlow = MutableStateFlow<String?>(null)
+    val errorFlow: StateFlow<String?> = _errorFlow.asStateFlow()
 
     @Volatile var stopRequested = false
 
@@ -203,4 +208,46 @@ object StreamRecorder {
     } catch (e: Throwable) { Log.w("RecEngine", "fetchBytes ex: ${e.message}"); null }
 
     private fun resolveUrl(base: String, ref: String): String = resolveRelativeUrl(base, ref)
+
+    /** The longest a recording runs when its request sets no other limit: four hours. */
+    const val MAX_DURATION_MS = 4 * 60 * 60 * 1000L
+
+    /** The state as the capture job writes it (back to Idle when a capture ends). */
+    val mutableState: MutableStateFlow<RecordingState> get() = _state
+
+    /** The message of the last failed capture, as the capture job sets it; the live screen clears it. */
+    val mutableErrorFlow: MutableStateFlow<String?> get() = _errorFlow
+
+    /**
+     * Starts capturing [request] of [channelName] into a new file of the recordings folder
+     * (DownloadStore.dir), with the recording notification; the library is read again when it
+     * ends. False, and nothing started, while another capture runs.
+     */
+    fun start(context: Context, request: RecordingRequest, channelName: String): Boolean {
+        val app = context.applicationContext
+        synchronized(this) {
+            if (recordingJob != null) return false
+            val startedAt = System.currentTimeMillis()
+            val name = channelName.replace(Regex("[^A-Za-z0-9._-]+"), "_").take(40)
+            val file = File(DownloadStore.dir(app), "${name}_$startedAt.${request.format}")
+            stopRequested = false
+            lastHttpStatus = 0
+            _errorFlow.value = null
+            _state.value = RecordingState.ActiveSession(channelName, request.title, file.absolutePath, startedAt)
+            // Started only once stored, so a capture that ends at once still clears recordingJob.
+            val job = scope.launch(start = CoroutineStart.LAZY) {
+                CaptureJob(file, request, channelName).run()
+                DownloadStore.load(app)
+            }
+            recordingJob = job
+            job.start()
+        }
+        RecordingService.start(app, channelName)
+        return true
+    }
+
+    /** Asks the running capture to stop; it ends after the segment or read in progress. */
+    fun stop(context: Context) {
+        if (recordingJob != null) stopRequested = true
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,11 +26,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prisator.x.client.data.model.Channel
+import unnamed.RecordingState
+import unnamed.StreamRecorder
 
 /*
  * The channel context menu of the live screen (ui/live/ChannelContextMenu.kt; its compiled body is
  * ChannelContextMenuContent.java): over a dimmed backdrop, a card with the channel's name and number
- * and the rows Add to / Remove from Favorites, Catchup TV and Cancel.
+ * and the rows Add to / Remove from Favorites, Catchup TV, Record / Stop recording (the playing channel's
+ * menu, when the screen passes [onRecordClick]) and Cancel.
  */
 
 /**
@@ -43,6 +47,7 @@ fun ChannelContextMenu(
     onFavoriteClick: () -> Unit,
     onCatchupClick: () -> Unit,
     onDismiss: () -> Unit,
+    onRecordClick: (() -> Unit)? = null,
 ) {
     Box(
         Modifier
@@ -75,6 +80,10 @@ fun ChannelContextMenu(
                 else -> "Past programs available"
             }
             MenuRow("⏯", Color(0xFFFFB300), "Catchup TV", archive, enabled = channel.tvArchive, onClick = onCatchupClick)
+            if (onRecordClick != null) {
+                val recording = StreamRecorder.state.collectAsState().value is RecordingState.Active
+                MenuRow("●", Color(0xFFE53935), if (recording) "Stop recording" else "Record", onClick = onRecordClick)
+            }
             MenuRow("✕", Color.White.copy(alpha = 0.6f), "Cancel", onClick = onDismiss)
         }
     }

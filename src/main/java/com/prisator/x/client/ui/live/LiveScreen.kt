@@ -2,6 +2,7 @@
 
 package com.prisator.x.client.ui.live
 
+import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -22,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,6 +41,7 @@ import androidx.navigation.NavHostController
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.EpgProgram
+import com.prisator.x.client.data.session.LiveMode
 import com.prisator.x.client.data.session.ParentalConfig
 import com.prisator.x.client.data.session.SessionStore
 import unnamed.AppNavRouteFactory
@@ -46,6 +49,9 @@ import unnamed.FavoritesChannelViewModel
 import unnamed.LiveAutoPlayer
 import unnamed.LiveLayoutMode
 import unnamed.ParentalPinDialog
+import unnamed.RecordingRequest
+import unnamed.RecordingState
+import unnamed.StreamRecorder
 import kotlinx.coroutines.launch
 
 /*
@@ -102,6 +108,7 @@ fun LiveScreen(
         streamUrl = url
         Log.i(TAG, "play ${channel.name}: $url")
     }
+    val record = rememberRecordAction(viewModel, streamUrl)
 
     Row(modifier.fillMaxSize().background(Color.Black)) {
         CategoryColumn(
@@ -143,6 +150,7 @@ fun LiveScreen(
                 navController.navigate("catchup")
             },
             onDismiss = { menuFor = null },
+            onRecordClick = { menuFor = null; record() }.takeIf { channel.id == selectedChannel?.id },
         )
     }
 
@@ -157,6 +165,7 @@ fun LiveScreen(
             },
         )
     }
+    LiveRecordingStatus()
 }
 
 @Composable
@@ -251,4 +260,38 @@ private fun PlayerPane(
             Text(program.title, color = Color(0xFFB0B8C4), fontSize = 13.sp, maxLines = 1)
         }
     }
+}
+
+/**
+ * The record key (RemoteKeyHandler, KeyEventHandler2; on this screen the channel menu's Record row):
+ * stops the running capture, else records the playing channel, [streamUrl] being its resolved link
+ * and the programme on air in [programs] its title. Recording works in the Classic live mode only;
+ * elsewhere, as without a link yet, the recorder's error says why. [category] plays no part in it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun startRecordingFromState(
+    context: Context,
+    liveMode: State<LiveMode>,
+    streamUrl: MutableState<String?>,
+    currentChannel: State<Channel?>,
+    category: State<Category?>,
+    programs: State<List<EpgProgram>>,
+) {
+    if (StreamRecorder.state.value is RecordingState.Active) {
+        StreamRecorder.stop(context)
+        return
+    }
+    if (liveMode.value != LiveMode.CLASSIC) {
+        StreamRecorder.mutableErrorFlow.value = "Recording only works in CLASSIC mode. Switch from Settings → Mode."
+        return
+    }
+    val channel = currentChannel.value ?: return
+    val url = streamUrl.value
+    if (url.isNullOrBlank()) {
+        StreamRecorder.mutableErrorFlow.value = "No stream to record yet."
+        return
+    }
+    val now = System.currentTimeMillis()
+    val onAir = programs.value.firstOrNull { now >= it.startMs && now < it.endMs }?.title
+    StreamRecorder.start(context, RecordingRequest(url, onAir?.takeIf { it.isNotBlank() } ?: channel.name), channel.name)
 }
