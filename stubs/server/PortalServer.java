@@ -37,7 +37,7 @@ public final class PortalServer {
     private static final Pattern TIMESHIFT = Pattern.compile("^/timeshift/([^/]+)/([^/]+)/(\\d+)/([^/]+)/(\\d+)\\.(\\w+)$");
     private static final Pattern M3U_STREAM = Pattern.compile("^/m3u/([^/]+)/(\\d+)\\.(\\w+)$");
     private static final byte[] TS = ts(48);
-    /** A live channel's body and each of its HLS segments: 400 packets (75 KB), what a recording takes in. */
+    /** A live channel's body and each of its HLS segments: 400 packets (75 KB), sent at a live pace (handle). */
     private static final byte[] LIVE_TS = ts(400);
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -247,8 +247,13 @@ public final class PortalServer {
             ex.getResponseHeaders().set("Content-Type", r.type);
             if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(r.body.length));
             ex.sendResponseHeaders(r.code, head || r.body.length == 0 ? -1 : r.body.length);
-            if (!head) ex.getResponseBody().write(r.body);
-        } catch (IOException ignored) {
+            // A live channel's body comes at its own pace (16 parts over 1.5 s), as a live stream does.
+            int part = r.body == LIVE_TS ? r.body.length / 16 : Math.max(1, r.body.length);
+            for (int o = 0; !head && o < r.body.length; o += part) {
+                if (o > 0) Thread.sleep(100);
+                ex.getResponseBody().write(r.body, o, Math.min(part, r.body.length - o));
+            }
+        } catch (IOException | InterruptedException ignored) {
             // The client went away.
         }
         System.err.printf("%s %s -> %d %dB %dms%n", ex.getRequestMethod(), ex.getRequestURI(), r.code, r.body.length,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.work.Configuration
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
@@ -47,7 +48,18 @@ class ScheduleFireWorker(context: Context, params: WorkerParameters) : Coroutine
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                 .addTag(TAG)
                 .build()
-            WorkManager.getInstance(context).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, work)
+            workManager(context).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, work)
+        }
+
+        /**
+         * WorkManager, initialised here on first use where androidx.startup has not done it (its
+         * provider comes with the library's manifest, which this build does not merge).
+         */
+        private fun workManager(context: Context): WorkManager {
+            if (!WorkManager.isInitialized()) {
+                WorkManager.initialize(context.applicationContext, Configuration.Builder().build())
+            }
+            return WorkManager.getInstance(context)
         }
     }
 }
