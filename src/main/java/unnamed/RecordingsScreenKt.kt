@@ -55,6 +55,8 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.AsyncImage
 
+import com.prisator.x.client.ui.common.MinimalRail
+
 import unnamed.StreamRecorder
 
 import java.text.SimpleDateFormat
@@ -124,7 +126,7 @@ fun RecordingsScreen(
             selected     = RailDestination.REC,
             onLive       = onLive,    onMovies     = onMovies,
             onSeries     = onSeries,  onRadio      = onRadio,
-            onRecord     = onRecord,  onMulti      = onMulti,
+            onCatchup    = onRecord,  onMulti      = onMulti,
             {},                       onDownloads  = onDownloads,
             onSettings   = onSettings, onExit       = onExit,
             onSearch     = onSearch
