@@ -20,7 +20,7 @@ import com.prisator.x.client.ui.common.MinimalRail
 /**
  * A content screen with the rail (MinimalRail) on its left: the tabs go through TabNavigationAction
  * (its indexes: 0 recordings, 1 downloads, 2 live, 3 movies, 4 series, 5 radio, 6 catch-up, else
- * multi), Settings through NavigationAction 0, Exit asks with ExitConfirmDialog and closes the app.
+ * multi), Search to the content search, Settings through NavigationAction 0, Exit asks with ExitConfirmDialog and closes the app.
  */
 @Composable
 fun WithRail(selected: CategoryType, navController: NavHostController, content: @Composable () -> Unit) {
@@ -39,6 +39,7 @@ fun WithRail(selected: CategoryType, navController: NavHostController, content: 
             onDownloads = TabNavigationAction(selected, navController, 1),
             onSettings = { NavigationAction(navController, 0).invoke() },
             onExit = { askExit = true },
+            onSearch = { navController.navigate("search") },
         )
         Box(Modifier.weight(1f).fillMaxHeight()) { content() }
     }
@@ -50,7 +51,8 @@ fun WithRail(selected: CategoryType, navController: NavHostController, content: 
     }
 }
 
-private tailrec fun Context.activity(): Activity? = when (this) {
+/** The activity a (possibly wrapped) context belongs to. */
+internal tailrec fun Context.activity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.activity()
     else -> null

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +35,7 @@ class RecordingsRoute(
             onSettings = { NavigationAction(navController, 0).invoke() },
             onExit = { askExit = true },
             onPlay = { play(it) },
+            onSearch = { navController.navigate("search") },
         )
         if (askExit) {
             ExitConfirmDialog(
@@ -44,11 +43,5 @@ class RecordingsRoute(
                 onDismiss = { askExit = false },
             )
         }
-    }
-
-    private tailrec fun Context.activity(): Activity? = when (this) {
-        is Activity -> this
-        is ContextWrapper -> baseContext.activity()
-        else -> null
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performSemanticsAction
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import org.junit.Rule
@@ -11,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The rail of the content screens from the start (MainActivity, MAG Open active): its entries lead
- * from the live screen to movies and series, and Exit asks before it closes the app.
+ * from the live screen to movies, series and the content search, and Exit asks before it closes the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -21,7 +23,7 @@ class RailTest {
     val app = AppScreen(screen = "tv")
 
     @Test
-    fun theRailLeadsFromLiveToMoviesAndSeries() {
+    fun theRailLeadsFromLiveToMoviesSeriesAndSearch() {
         activateMagOpen()
         app.launch()
         app.until("News 24")
@@ -31,6 +33,8 @@ class RailTest {
         app.until("Northern Line")
         app.click("Live TV")
         app.until("News 24")
+        app.click("Search")
+        app.until("Type a title to search movies and series")
     }
 
     @Test
@@ -38,14 +42,20 @@ class RailTest {
         activateMagOpen()
         app.launch()
         app.until("News 24")
-        app.click("Exit")
+        clickExit()
         app.until("Do you want to close the app?")
         app.click("Cancel")
         app.until("no dialog") { "Do you want to close the app?" !in app.texts() }
-        app.click("Exit")
+        clickExit()
         app.until("Do you want to close the app?")
         app.press("ENTER")
-        app.until("the app closed") { app.state() == Lifecycle.State.DESTROYED }
+        app.until("the app closing") { app.finishing() }
+    }
+
+    /** Exit sits below the screen's edge on the rail (it scrolls): clicked by its semantics action. */
+    private fun clickExit() {
+        app.compose.onNode(hasContentDescription("Exit")).performSemanticsAction(SemanticsActions.OnClick)
+        app.settle()
     }
 
     private fun activateMagOpen() {

@@ -160,8 +160,12 @@ class AppScreen(
         settle()
     }
 
-    /** The activity's lifecycle state (DESTROYED once it has finished). */
-    fun state() = scenario?.state
+    /** Whether the activity has been asked to finish (Robolectric does not destroy it by itself). */
+    fun finishing(): Boolean {
+        var finishing = false
+        scenario?.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
 
     /** Runs what is due now: the main looper's messages and one Compose frame (recomposition, layout). */
     fun settle() {

@@ -26,6 +26,7 @@ import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.LiveTv
 import androidx.compose.material.icons.filled.Movie
 import androidx.compose.material.icons.filled.Radio
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Tv
 import androidx.compose.material.icons.filled.Videocam
@@ -50,7 +51,7 @@ import unnamed.focusClickable
 
 /**
  * The left rail of the content screens (compiled form: unnamed/MinimalRailUi.java with its content
- * MinimalRailContent.java): the logo, one entry per content screen (the [selected] one marked and
+ * MinimalRailContent.java): the logo, the search, one entry per content screen (the [selected] one marked and
  * given [focusRequester]) on [background], a divider, then Settings and Exit.
  */
 @Composable
@@ -87,6 +88,8 @@ fun MinimalRail(
                 Image(painterResource(R.mipmap.ic_launcher_foreground), "AppCore X", Modifier.fillMaxSize())
             }
             Spacer(Modifier.height(14.dp))
+            // The content search, which the screens hand in as onSearch.
+            RailIcon(Icons.Filled.Search, "Search", false, onClick = onSearch)
             val entries = listOf(
                 Triple(Icons.Filled.LiveTv, "Live TV", CategoryType.LIVE) to onLive,
                 Triple(Icons.Filled.Movie, "Movies", CategoryType.MOVIES) to onMovies,
