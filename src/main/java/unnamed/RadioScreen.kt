@@ -80,7 +80,7 @@ fun RadioScreen() {
             }
         }
         Box(Modifier.width(300.dp).fillMaxHeight().background(Color(0xFF181C22))) {
-            if (loading && channels.isEmpty()) CircularProgressIndicator(Modifier.padding(24.dp))
+            if (loading && channels.isEmpty()) LoadingBar(Modifier.padding(24.dp))
             if (!loading && channels.isEmpty()) {
                 Text("No radio channels", color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp, modifier = Modifier.padding(16.dp))
             }
@@ -95,7 +95,7 @@ fun RadioScreen() {
             Text("\uD83D\uDCFB ${channel.name}", color = Color.White, fontSize = 20.sp)
             val url = streamUrl
             if (url == null) {
-                CircularProgressIndicator(Modifier.padding(top = 12.dp))
+                LoadingBar(Modifier.padding(top = 12.dp))
             } else {
                 LiveAutoPlayer(url, channel.id, Modifier.fillMaxWidth().height(120.dp).padding(top = 12.dp))
             }

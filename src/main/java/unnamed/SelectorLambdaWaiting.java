@@ -1,7 +1,7 @@
-// Left out (see left-out.txt): kind 28 of the R8-merged class SelectorLambda, the Canvas block of
-// LoadingBarAnimations' loading spinner (a sweep-gradient arc in its dot colours), written under R8 names of
-// compose-ui-graphics (Ix = DrawScope, JB0 = Brush, jA0 = Stroke, Hx = DrawScope's default blend mode). It
-// waits for LoadingBarAnimations and for joins of those names; then it goes back into SelectorLambda's switch.
+// Left out (see left-out.txt): kind 28 of the R8-merged class SelectorLambda, the Canvas block of the loading
+// bar's RadialArc (a sweep-gradient arc in the dot colours of LoadingBarAnimations, the left-out compiled form
+// of ui/common/LoadingBar.kt, whose RadialArc, built as Kotlin, draws this arc itself), written under R8 names of
+// compose-ui-graphics (Ix = DrawScope, JB0 = Brush, jA0 = Stroke, Hx = DrawScope's default blend mode).
 package unnamed;
 
 final class SelectorLambdaWaiting {

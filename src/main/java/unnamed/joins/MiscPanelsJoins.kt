@@ -19,12 +19,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -84,17 +78,12 @@ fun ClickActionHandler(portal: Portal?, viewModel: PortalsViewModel, showSuccess
 }
 
 /**
- * The app's loading indicator (ui/common LoadingBar.kt), as the reload panel calls it. Its compiled form,
- * LoadingBarAnimations.java (the styles the user picks), does not compile yet (Compose R8 names of the
- * themes job); until it does, this draws Material's spinner with the caption. Remove this once it is built.
+ * The app's loading indicator (ui/common/LoadingBar.kt: the style the settings' Loading Bar panel saved), as
+ * the screens of package unnamed call it without an import.
  */
 @Composable
-fun LoadingBar(modifier: Modifier = Modifier, text: String? = null) {
-    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        CircularProgressIndicator(color = Accent, strokeWidth = 2.dp)
-        if (text != null) Text(text, color = ThemeColors.textSecondary, fontSize = 12.sp)
-    }
-}
+fun LoadingBar(modifier: Modifier = Modifier, text: String? = null) =
+    com.prisator.x.client.ui.common.LoadingBar(modifier, text)
 
 // ── Network Details ──────────────────────────────────────────────────────────
 

@@ -27,10 +27,10 @@ fun ModeSectionCardsColumn(selectedIndex: Int, onIndexChange: (Int) -> Unit, mod
     SettingsModesCalls.modeSectionCardsColumn(selectedIndex, onSelect, modifier, currentComposer, 0)
 }
 
-/** Edit Groups' loading indicator (the app's themed LoadingBar is not in the first commit's source). */
+/** Edit Groups' loading indicator: the app's themed LoadingBar (ui/common/LoadingBar.kt). */
 @Composable
 fun EditGroupsLoadingBar(modifier: Modifier) {
-    androidx.compose.material3.LinearProgressIndicator(modifier = modifier.unwrap())
+    com.prisator.x.client.ui.common.LoadingBar(modifier.unwrap())
 }
 
 /**

@@ -187,7 +187,7 @@ private fun ChannelColumn(
 ) {
     Box(modifier.background(Color(0xFF181C22))) {
         if (loading && channels.isEmpty()) {
-            CircularProgressIndicator(Modifier.align(Alignment.Center))
+            com.prisator.x.client.ui.common.LoadingBar(Modifier.align(Alignment.Center))
         }
         LazyColumn(Modifier.fillMaxSize()) {
             items(channels, key = { it.id }) { channel ->
@@ -238,7 +238,7 @@ private fun PlayerPane(
         if (channel == null) return@Column
         Text(channel.name, color = Color.White, fontSize = 20.sp)
         if (streamUrl == null) {
-            CircularProgressIndicator(Modifier.padding(top = 12.dp))
+            com.prisator.x.client.ui.common.LoadingBar(Modifier.padding(top = 12.dp))
         }
         if (error != null) {
             Text(error, color = Color(0xFFFF8A80), fontSize = 13.sp)

@@ -117,7 +117,7 @@ fun SeriesDetailScreen(
                     modifier = Modifier.padding(top = 12.dp),
                 )
             }
-            if (loading && details == null) Text("Loading…", color = Color(mutedColor.toULong()))
+            if (loading && details == null) com.prisator.x.client.ui.common.LoadingBar()
             if (seasons.any { it.episodes.isNotEmpty() }) {
                 Text(
                     if (lastEpisodeId.value == null) "▶ Play" else "▶ Play again",

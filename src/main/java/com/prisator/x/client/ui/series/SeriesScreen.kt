@@ -90,7 +90,7 @@ fun SeriesScreen(
             val shown = remember(series, query) { viewModel.filteredSeries }
             Box(Modifier.fillMaxSize().padding(top = 12.dp)) {
                 when {
-                    loading && shown.isEmpty() -> Text("Loading…", color = SecondaryText)
+                    loading && shown.isEmpty() -> com.prisator.x.client.ui.common.LoadingBar(Modifier.align(androidx.compose.ui.Alignment.Center))
                     shown.isEmpty() -> Text("No series", color = SecondaryText)
                     else -> LazyColumn {
                         items(shown, key = { it.id }) { item -> SeriesRow(item) { onSeriesClick(item) } }
