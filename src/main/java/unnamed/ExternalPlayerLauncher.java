@@ -17,11 +17,20 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Tries to open the stream url in another app, then sets successState or failureState to true;
  * does nothing unless launchRequested is true and the url is non-null.
  */
-public final class ExternalPlayerLauncher extends SuspendLambda implements Function2 {
+public final class ExternalPlayerLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Channel $channel;
     public final Context $context;
     public final MutableState $failureState;
@@ -78,7 +87,7 @@ public final class ExternalPlayerLauncher extends SuspendLambda implements Funct
                         } catch (Throwable error) {
                             packageInfo = ResultKt.createFailure(error);
                         }
-                        if (!(packageInfo instanceof FailureResult)) {
+                        if (!(packageInfo instanceof Result.Failure)) {
                             candidates.add(packageName);
                         }
                     }
@@ -129,7 +138,7 @@ public final class ExternalPlayerLauncher extends SuspendLambda implements Funct
                         }
                         // The first package whose start call does not throw wins; any thrown error
                         // moves on to the next candidate.
-                        if (!(outcome instanceof FailureResult)) {
+                        if (!(outcome instanceof Result.Failure)) {
                             launched = true;
                             break;
                         }

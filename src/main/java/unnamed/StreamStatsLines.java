@@ -11,7 +11,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -185,7 +184,7 @@ public abstract class StreamStatsLines {
                 }
                 ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new StreamStatsLineRestartLambda(latencyColor, resolvedModifier, compact, $changed, $default, 0));
+                    endRestartGroup.updateScope(new StreamStatsLineContent(latencyColor, resolvedModifier, compact, $changed, $default, 0));
                 }
                 return;
             }
@@ -294,7 +293,7 @@ public abstract class StreamStatsLines {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StreamStatsLineRestartLambda(latencyColor, resolvedModifier, compact, $changed, $default, 1));
+            endRestartGroup.updateScope(new StreamStatsLineContent(latencyColor, resolvedModifier, compact, $changed, $default, 1));
         }
     }
 

@@ -27,21 +27,7 @@ class UiAction(
 
     override operator fun invoke(): Any {
         when (kind) {
-            0 -> {
-                // During a download the update is cancelled and the flag set to true; any other
-                // state restarts the check by setting the status to Checking.
-                return when ((input as State<ConnectionState>).value) {
-                    ConnectionState.Downloading -> {
-                        ApkUpdater.cancel()
-                        (target as MutableState<Boolean>).value = true
-                        Unit
-                    }
-                    else -> {
-                        AppUpdatePanelKt.statusFlow.value = ConnectionState.Checking
-                        Unit
-                    }
-                }
-            }
+            0, 3, 4, 6 -> throw IllegalStateException("UiAction kind $kind waits for its screen (UiActionWaiting.kt)")
             1 -> {
                 return run {
                     val fromWifi = input as MacIdRecord
@@ -69,22 +55,6 @@ class UiAction(
                     Unit
                 }
             }
-            3 -> {
-                return run {
-                    val movie = target as Movie
-                    val viewModel = input as MovieDetailsViewModel
-                    viewModel.viewModelScope.launch(block = MovieActionCoroutine(viewModel, movie))
-                    Unit
-                }
-            }
-            4 -> {
-                return run {
-                    val channelState = target as ChannelState
-                    val onItemClick = input as Function1Lambda
-                    onItemClick.invoke(channelState)
-                    Unit
-                }
-            }
             5 -> {
                 return run {
                     val x = input as String
@@ -96,13 +66,6 @@ class UiAction(
                     } else if (it.value.length < 4) it.value += x // Limit to 4 digits
                     Unit
                 }
-            }
-            6 -> {
-                // The lambda's result is discarded; this kind still ends with the Unit return at
-                // the bottom.
-                val target = (target as MenuItem2).itemId
-                val input = input as Function1Lambda
-                input.invoke(target)
             }
             7 -> {
                 return run {
@@ -121,16 +84,7 @@ class UiAction(
                     }
                 }
             }
-            else -> {
-                val info = input as UpdateInfo
-                val onComplete = target as Callback
-                val prefs = AppConfig2.prefs
-                AppConfig2.updateInfo = info.info
-                // copy keeps every other field of the update value and clears only
-                // optionalUpdateAvailable.
-                AppConfig2.update.value = AppConfig2.update.value.copy(optionalUpdateAvailable = false)
-                onComplete.invoke()
-            }
+            else -> throw IllegalStateException("UiAction kind $kind waits for its screen (UiActionWaiting.kt)")
         }
         return Unit
     }

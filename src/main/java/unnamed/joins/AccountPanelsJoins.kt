@@ -283,6 +283,10 @@ object KeyCodeMapper {
 
     fun newInteractionSource(): androidx.compose.foundation.interaction.MutableInteractionSource =
         androidx.compose.foundation.interaction.MutableInteractionSource()
+
+    /** The player drag's volume index of a volume in steps: the nearest whole step (roundToInt). */
+    @JvmStatic
+    fun toVolumeIndex(volume: Float): Int = Math.round(volume)
 }
 
 /** An Icons getter R8 merged here: the MAG/Stalker type's icon. */

@@ -325,6 +325,13 @@ class Xj(@JvmField val value: Long) {
 
         @JvmStatic
         fun c(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
+
+        /** Black (the stream details strip's backdrop). */
+        @JvmField val b: Long = ColorValue.black
+
+        /** Color's equals of two colours as longs (Color.equals-impl0). */
+        @JvmStatic
+        fun d(first: Long, second: Long): Boolean = first == second
     }
 }
 

@@ -188,6 +188,10 @@ object AlphaModifierFactory {
 object PaddingModifierKt {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): UiModifier = modifier.unwrap().clip(shape.unwrap()).ui()
+
+    /** kotlin.ranges' coerceIn of a float, merged here by R8 (the player's drag fraction). */
+    @JvmStatic
+    fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }
 
 /** Modifier.clip under another invented name. */

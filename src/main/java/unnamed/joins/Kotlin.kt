@@ -184,6 +184,10 @@ object StringUtils {
     fun logLong(@Suppress("UNUSED_PARAMETER") size: Int, message: String) {
         android.util.Log.d("AppCorePlayer", message)
     }
+
+    /** `dropLast(1)`: the text without its last character (the PIN keypad's ⌫). */
+    @JvmStatic
+    fun dropLastChar(text: String): String = text.dropLast(1)
 }
 
 /** kotlin.text.padStart with the pad character R8 folded in (the splash pads its percentage with zeros). */
