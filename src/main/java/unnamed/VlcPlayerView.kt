@@ -240,6 +240,10 @@ fun VlcPlayerView(
         if (playWhenReady) player.play() else player.pause()
     }
 
+    // Stream details for the HUD's strip (MediaInfoPoller, every 3 s) while the Stream Details setting is on.
+    val streamDetailsOn by AppPrefs.streamDetailsHudFlow.collectAsState()
+    if (streamDetailsOn) LaunchedEffect(player) { MediaInfoPoller(player).poll() }
+
     // ── Reconnect state ──────────────────────────────────────────────────────
     val retryAttempts by AppPrefs.playerRetryAttemptsFlow.collectAsState()
     val retryIntervalSecs by AppPrefs.playerRetryIntervalSecsFlow.collectAsState()

@@ -1,14 +1,19 @@
 // The stream details HUD's names that no file of the first commit declares (issue 8, job 6): the details of
 // the playing stream (StreamStats, which MediaInfoPoller builds as StreamDetails), the flow that carries them
-// (StreamDetailsFlow: MediaInfoPoller writes `state`, StreamStatsLine reads `flow`), codecName, and
+// (StreamDetailsFlow: MediaInfoPoller writes `state`, StreamStatsLine reads `flow`), codecName, the strip's
+// Kotlin entry (StreamStatsLine), and
 // PlayerUiKt.updateStreamFormats, which fills the same flow from an ExoPlayer (PlayerListener calls it on
 // track and video-size changes).
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import unnamed.joins.PlayerExtrasCalls
 
 /**
  * What the HUD shows of the playing stream, in MediaInfoPoller's argument order. [bitrateKbps] is the
@@ -42,33 +47,12 @@ object StreamDetailsFlow {
     val flow: StateFlow<StreamStats> = state
 }
 
-/** Display names of the codecs by libvlc fourcc and by media3 MIME type. */
-private val CODEC_NAMES = mapOf(
-    "h264" to "H.264", "avc1" to "H.264", "video/avc" to "H.264",
-    "hevc" to "HEVC", "h265" to "HEVC", "hvc1" to "HEVC", "video/hevc" to "HEVC",
-    "mp4v" to "MPEG-4", "video/mp4v-es" to "MPEG-4",
-    "mpgv" to "MPEG-2", "mp2v" to "MPEG-2", "video/mpeg2" to "MPEG-2",
-    "vp80" to "VP8", "video/x-vnd.on2.vp8" to "VP8",
-    "vp90" to "VP9", "video/x-vnd.on2.vp9" to "VP9",
-    "av01" to "AV1", "video/av01" to "AV1",
-    "mp4a" to "AAC", "audio/mp4a-latm" to "AAC",
-    "mpga" to "MP2", "mp2a" to "MP2", "audio/mpeg-l2" to "MP2",
-    "mp3 " to "MP3", "audio/mpeg" to "MP3",
-    "a52 " to "AC3", "a52" to "AC3", "audio/ac3" to "AC3",
-    "eac3" to "E-AC3", "audio/eac3" to "E-AC3",
-    "dts " to "DTS", "audio/vnd.dts" to "DTS",
-    "opus" to "Opus", "audio/opus" to "Opus",
-)
+/** MediaInfoPoller's name for [codecDisplayName] (VlcPlayerView): the short label of a codec name. */
+fun codecName(codec: String?): String? = codecDisplayName(codec)
 
-/**
- * The display name of [codec], a libvlc fourcc ("h264", "mp4a") or a media3 MIME type ("video/avc");
- * an unknown one is shown in capitals, a blank one as null.
- */
-fun codecName(codec: String?): String? {
-    if (codec.isNullOrBlank()) return null
-    return CODEC_NAMES[codec.lowercase()] ?: CODEC_NAMES[codec.trim().lowercase()]
-        ?: codec.substringAfter('/').trim().uppercase()
-}
+/** The codec part of a media3 MIME type as codecDisplayName reads it ("video/avc" gives "avc", AAC's "mp4a-latm" "aac"). */
+private fun mimeCodec(mime: String?): String? =
+    mime?.substringAfter('/')?.let { if (it == "mp4a-latm") "aac" else it }
 
 /** The player UI's helpers that the compiled listeners call. */
 object PlayerUiKt {
@@ -86,9 +70,9 @@ object PlayerUiKt {
             width = video?.width?.takeIf { it > 0 } ?: 0,
             height = video?.height?.takeIf { it > 0 } ?: 0,
             fps = video?.frameRate?.takeIf { it > 0f } ?: 0f,
-            videoCodec = codecName(video?.sampleMimeType),
+            videoCodec = codecName(mimeCodec(video?.sampleMimeType)),
             bitrateKbps = videoKbps,
-            audioCodec = codecName(audio?.sampleMimeType),
+            audioCodec = codecName(mimeCodec(audio?.sampleMimeType)),
             audioChannels = audio?.channelCount?.takeIf { it > 0 } ?: 0,
             fallbackBitrateKbps = videoKbps + audioKbps,
             latencySeconds = player.totalBufferedDuration / 1000f,
@@ -101,4 +85,13 @@ object PlayerUiKt {
 object StringKt {
     @JvmStatic
     fun intWithSuffix(value: Int, suffix: String): String = "$value$suffix"
+}
+
+/**
+ * StreamStatsLines.StreamStatsLine from Kotlin: the stream details strip (bitrate, resolution, fps, codecs,
+ * buffer) in [accent]'s border, shown only while the Stream Details setting is on; [compact] drops its label.
+ */
+@Composable
+fun StreamStatsLine(accent: Color, compact: Boolean = false) {
+    PlayerExtrasCalls.streamStatsLine(accent.value.toLong(), compact, currentComposer, 0)
 }

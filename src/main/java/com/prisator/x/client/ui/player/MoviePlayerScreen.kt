@@ -2,10 +2,13 @@
 
 package com.prisator.x.client.ui.player
 
+import android.app.Activity
+import android.media.AudioManager
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,6 +24,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -31,8 +35,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -42,6 +50,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
 import androidx.media3.ui.PlayerView
 import com.prisator.x.client.PipState
 import com.prisator.x.client.data.session.AppConfig
@@ -53,6 +63,22 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import unnamed.AppNavRouteFactory
+import unnamed.BooleanHolder
+import unnamed.Candidate
+import unnamed.ExternalHandoffBanner
+import unnamed.ExternalPlayerLauncher
+import unnamed.FloatHolder
+import unnamed.GestureMode
+import unnamed.KeepScreenOnEffect
+import unnamed.LambdaGroup
+import unnamed.PlayerUiKt
+import unnamed.SizeHolder
+import unnamed.StaticLambdas
+import unnamed.StreamDetailsFlow
+import unnamed.StreamStats
+import unnamed.StreamStatsLine
+import unnamed.UiAction
+import unnamed.VolumeBrightnessDragHandler
 import unnamed.ApplyTrackSelection
 import unnamed.Callback
 import unnamed.DeviceProfile
@@ -86,6 +112,13 @@ import unnamed.reportPlaybackPosition
  * picks with "Change Player" (false) or the one a decoder failure switches to (true). The engine is
  * remembered per [cacheKey] (PlayerEnginePrefs); the sleep timer's pill and warning show over the
  * video, and its expiry pauses it.
+ *
+ * With the Stream Details setting on, the controls show the stream details strip (StreamStatsLine, fed
+ * from the player's formats by PlayerUiKt.updateStreamFormats); the video takes the Aspect Ratio setting
+ * and "Screen Size" steps through its modes; a vertical drag changes the volume on the right half and the
+ * brightness on the left (VolumeBrightnessDragHandler); the screen stays on while it plays
+ * (KeepScreenOnEffect); "External Player" hands the stream to another app (ExternalPlayerLauncher),
+ * offering to install VLC when none takes it (UiAction kind 2).
  */
 @Composable
 fun MoviePlayerScreen(
@@ -179,6 +212,9 @@ fun MoviePlayerScreen(
     DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onRenderedFirstFrame() = firstFrame.set(true)
+            // The stream details strip's formats, as PlayerListener refreshes them.
+            override fun onTracksChanged(tracks: Tracks) = PlayerUiKt.updateStreamFormats(player)
+            override fun onVideoSizeChanged(videoSize: VideoSize) = PlayerUiKt.updateStreamFormats(player)
             override fun onIsPlayingChanged(playing: Boolean) {
                 PipState.pipAllowedMutable.value = playing
             }
@@ -187,8 +223,53 @@ fun MoviePlayerScreen(
         onDispose {
             player.removeListener(listener)
             PipState.pipAllowedMutable.value = false
+            StreamDetailsFlow.state.value = StreamStats()
         }
     }
+    // The strip's buffer and bitrates move while it plays: refreshed every 3 s while the setting is on.
+    val streamDetailsOn by AppPrefs.streamDetailsHudFlow.collectAsState()
+    LaunchedEffect(player, streamDetailsOn) {
+        while (streamDetailsOn) {
+            PlayerUiKt.updateStreamFormats(player)
+            delay(3_000)
+        }
+    }
+    // The screen stays on while the stream plays (the view's flag and the window's).
+    val view = LocalView.current
+    val activity = remember(context) { findActivity(context) }
+    if (isPlaying.value) {
+        DisposableEffect(view, activity) { KeepScreenOnEffect(view, activity, 1).invoke(this) as DisposableEffectResult }
+    }
+    // A vertical drag: the right half sets the music volume, the left half the window brightness
+    // (VolumeBrightnessDragHandler); what it set shows for a second after the last move.
+    val audioManager = remember(context) { context.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager }
+    val gestureMode = remember { mutableIntStateOf(GestureMode.NONE.ordinal) }
+    val gestureFraction = remember { mutableFloatStateOf(0f) }
+    val gestureChanges = remember { mutableIntStateOf(0) }
+    val dragOffset = remember { FloatHolder() }
+    val dragStart = remember { FloatHolder() }
+    val dragSize = remember { SizeHolder() }
+    val dragVolume = remember { BooleanHolder() }
+    val dragHandler = remember(audioManager, activity) {
+        VolumeBrightnessDragHandler(
+            dragOffset, dragStart, dragSize, dragVolume, audioManager, activity, gestureMode, gestureFraction, gestureChanges,
+        )
+    }
+    LaunchedEffect(gestureChanges.intValue) {
+        if (gestureMode.intValue != GestureMode.NONE.ordinal) { delay(1_000); gestureMode.intValue = GestureMode.NONE.ordinal }
+    }
+    // External player: the launch runs when asked; it ends in a handover (the player pauses under the
+    // banner) or in the offer to install VLC.
+    val externalRequested = remember { mutableStateOf(false) }
+    val externalStarted = remember { mutableStateOf(false) }
+    val externalFailed = remember { mutableStateOf(false) }
+    LaunchedEffect(externalRequested.value) {
+        if (externalRequested.value) {
+            ExternalPlayerLauncher(urlState.value, context, null, externalRequested, externalStarted, externalFailed, null).invoke(this, null)
+            externalRequested.value = false
+        }
+    }
+    LaunchedEffect(externalStarted.value) { if (externalStarted.value) player.pause() }
     // A failed load is retried with the AppPrefs retry settings (attempts, interval), as the
     // retry listener counts them; a drawn frame resets the count.
     val retryExhausted = remember(url) { mutableStateOf(false) }
@@ -237,7 +318,24 @@ fun MoviePlayerScreen(
     LaunchedEffect(sleepExpired) { if (sleepExpired >= openedAt) player.pause() }
     BackHandler(enabled = true) { onBack() }
 
-    Box(Modifier.fillMaxSize().background(Color.Black)) {
+    Box(
+        Modifier.fillMaxSize().background(Color.Black)
+            .onSizeChanged { dragSize.set(it) }
+            .pointerInput(dragHandler) {
+                detectVerticalDragGestures(
+                    onDragStart = { start ->
+                        dragOffset.value = 0f
+                        dragVolume.value = start.x > size.width / 2
+                        dragStart.value = if (dragVolume.value) {
+                            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() /
+                                audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1)
+                        } else {
+                            activity?.window?.attributes?.screenBrightness?.takeIf { it >= 0f } ?: 0.5f
+                        }
+                    },
+                ) { change, dragAmount -> dragHandler.invoke(Candidate(change), dragAmount) }
+            },
+    ) {
         if (vlcPlays) {
             LaunchedEffect(Unit) { player.pause() }
             VlcPlayerView(
@@ -247,7 +345,9 @@ fun MoviePlayerScreen(
         } else AndroidView(
             factory = { ctx -> AppNavRouteFactory(7, player, resizeMode).invoke(ctx) as PlayerView },
             modifier = Modifier.fillMaxSize().clickable { controlsVisible.value = !controlsVisible.value },
-            update = { it.keepScreenOn = isPlaying.value; it.visibility = View.VISIBLE },
+            // The resize mode follows the state on every update (as AspectRatioCallback sets it), so
+            // "Screen Size" takes effect at once.
+            update = { it.resizeMode = resizeMode.intValue; it.keepScreenOn = isPlaying.value; it.visibility = View.VISIBLE },
         )
         SleepTimerPill(Modifier.align(Alignment.TopEnd).padding(16.dp))
         if (controlsVisible.value) {
@@ -255,6 +355,7 @@ fun MoviePlayerScreen(
                 Modifier.align(Alignment.BottomCenter).fillMaxWidth()
                     .background(Color(0xCC000000)).padding(horizontal = 28.dp, vertical = 24.dp),
             ) {
+                StreamStatsLine(Color(0xFFCE93D8))
                 Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
                 val info = listOfNotNull(subtitle, year, rating?.let { "★ %.1f".format(it) }).joinToString("  ·  ")
                 if (info.isNotEmpty()) Text(info, color = Color(0xFFB0B8C8), fontSize = 13.sp)
@@ -285,6 +386,7 @@ fun MoviePlayerScreen(
                     }
                     // Online Subtitles shows only with an OpenSubtitles key (AppConfig, from remote config).
                     if (AppConfig.openSubsApiKey.isNotBlank()) PlayerChip("Online Subtitles") { onlineSubtitlesOpen.value = true }
+                    PlayerChip("External Player") { externalRequested.value = true }
                     PlayerChip("Screen Size") {
                         // The next aspect mode (kind 9 saves it and closes the sheet).
                         val next = (resizeMode.intValue + 1) % 5
@@ -302,9 +404,38 @@ fun MoviePlayerScreen(
                 { onlineSubtitlesOpen.value = false },
             ).invoke()
         }
+        if (gestureMode.intValue != GestureMode.NONE.ordinal) {
+            val label = if (gestureMode.intValue == GestureMode.VOLUME.ordinal) "Volume" else "Brightness"
+            Text(
+                "$label ${(gestureFraction.floatValue * 100).toInt()}%", color = Color.White, fontSize = 18.sp,
+                modifier = Modifier.align(Alignment.Center).background(Color(0xCC000000), RoundedCornerShape(12.dp))
+                    .padding(horizontal = 20.dp, vertical = 12.dp),
+            )
+        }
+        if (externalStarted.value) Box(Modifier.align(Alignment.Center)) { ExternalHandoffBanner() }
+        if (externalFailed.value) {
+            Dialog(onDismissRequest = { externalFailed.value = false }) {
+                Column(
+                    Modifier.background(Color(0xFF1C2128), RoundedCornerShape(16.dp)).padding(20.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    Text("No external player found", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    Text("Install VLC to play this stream in another app.", color = Color(0xFFB0B8C8), fontSize = 13.sp)
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        PlayerChip("Install VLC") { UiAction(2, context, externalFailed).invoke() }
+                        PlayerChip("Cancel") { externalFailed.value = false }
+                    }
+                }
+            }
+        }
         SleepTimerWarning(onCancel = { SleepTimer.cancelFromWarning() })
     }
 }
+
+/** The Activity [context] is or wraps, if any (the walk ExternalPlayerLauncher makes). */
+private fun findActivity(context: android.content.Context): Activity? =
+    generateSequence(context) { LambdaGroup(27).invoke(it) as android.content.Context? }
+        .firstOrNull { StaticLambdas.IS_ACTIVITY(it) } as Activity?
 
 /** Adds the SRT [file] to the playing item as a subtitle track in [language] and selects it. */
 private fun addSubtitle(player: ExoPlayer, file: java.io.File, language: String) {
