@@ -1,0 +1,122 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.test.core.app.ApplicationProvider
+import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.AspectRatioPref
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The player's extras through the app's navigation graph: the stream details strip and the aspect ratio
+ * (issue 8 job 6), and the handover to an external player (issue 5 job 8).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerExtrasTest {
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
+
+    private lateinit var nav: NavHostController
+    private lateinit var root: View
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val movieUrl get() = "${LiveTestSupport.server.url()}/movie/alice/alice123/1.mp4"
+
+    /** Shows the app's graph and opens the catch-up player route (MoviePlayerScreen) on [url]. */
+    private fun openPlayer(url: String, title: String = "Film") {
+        PanelHostActivity.content = {
+            nav = rememberNavController()
+            root = LocalView.current
+            val context = LocalContext.current
+            NavHost(nav, startDestination = "blank") {
+                composable("blank") {}
+                AppNavRouteFactory(0, nav, context).invoke(this)
+            }
+        }
+        screen.launch()
+        nav.navigate("catchup_player/" + URLEncoder.encode(url, "UTF-8") + "/" + URLEncoder.encode(title, "UTF-8"))
+        screen.advance(500)
+    }
+
+    private fun playerView(view: View = root.rootView): PlayerView? =
+        view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
+
+    /** Issue 8 job 6: the stream details strip shows in the player's controls while the Stream Details setting is on. */
+    @Test
+    fun theStreamDetailsStripShowsInThePlayerWhileTheSettingIsOn() {
+        AppPrefs.init(app)
+        AppPrefs.setStreamDetailsHud(true)
+        try {
+            openPlayer(movieUrl)
+            assertTrue(screen.texts().toString(), "STREAM" in screen.texts())
+            assertTrue("\ud83c\udfac" in screen.texts())
+
+            AppPrefs.setStreamDetailsHud(false)
+            screen.until("the strip stays with the setting off") { "STREAM" !in screen.texts() }
+            assertTrue("Film" in screen.texts())
+        } finally {
+            AppPrefs.setStreamDetailsHud(true)
+        }
+    }
+
+    /** Issue 5 job 8: with VLC installed, External Player opens the stream in it and the player pauses under the banner. */
+    @Test
+    fun externalPlayerOpensTheStreamInAnInstalledKnownPlayer() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
+        openPlayer(movieUrl, "News at ten")
+
+        screen.click("External Player")
+        screen.advance(300)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("org.videolan.vlc", started.`package`)
+        assertEquals(movieUrl, started.dataString)
+        assertEquals("video/*", started.type)
+        screen.until("Playing in external player")
+        assertFalse(playerView()!!.player!!.playWhenReady)
+    }
+
+    /** With no player that takes the stream, the offer to install VLC opens VLC's store page. */
+    @Test
+    fun withNoExternalPlayerInstallVlcOpensItsStorePage() {
+        openPlayer(movieUrl)
+
+        screen.click("External Player")
+        screen.until("No external player found")
+        screen.click("Install VLC")
+        assertEquals("market://details?id=org.videolan.vlc", shadowOf(app).nextStartedActivity.dataString)
+        screen.until("the offer stays open") { "No external player found" !in screen.texts() }
+    }
+
+    /** "Screen Size" steps the aspect ratio to the next mode: saved, and the video view takes its resize mode at once. */
+    @Test
+    fun screenSizeStepsTheAspectRatioAndTheVideoViewFollows() {
+        AppPrefs.init(app)
+        AppPrefs.setAspectRatio(AspectRatioPref.FIT)
+        openPlayer(movieUrl)
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, playerView()!!.resizeMode)
+
+        screen.click("Screen Size")
+        screen.advance(300)
+        assertEquals(AspectRatioPref.FIXED_WIDTH, AppPrefs.aspectRatioFlow.value)
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH, playerView()!!.resizeMode)
+    }
+}
