@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Refreshes the stream-format display on track and video-size changes and logs an unsupported
  * selected video track. It also fires readyCallback at most once when video tracks exist but none
@@ -212,7 +214,7 @@ public final class PlayerListener implements Player.Listener {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         // The formats are refreshed first, so the early return below never skips the refresh.
         PlayerUiKt.updateStreamFormats(this.player);
-        TrackGroupList groups = tracks.getGroups();
+        List<Tracks.Group> groups = tracks.getGroups();
         Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
         if (!groups.isEmpty()) {
             for (Tracks.Group group : (Iterable<Tracks.Group>) groups) {
@@ -224,7 +226,7 @@ public final class PlayerListener implements Player.Listener {
                     if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                         Iterator it = range.iterator();
                         while (it.hasNext()) {
-                            int trackIndex = ((PageRangeIterator) it).nextInt();
+                            int trackIndex = ((kotlin.collections.IntIterator) it).nextInt();
                             // The first selected track the device cannot play is logged, and the
                             // method returns. This also skips the ready-callback check for this
                             // event.
@@ -242,7 +244,7 @@ public final class PlayerListener implements Player.Listener {
         // Skipped when there is no callback or it has already fired. The get is only a shortcut;
         // the compareAndSet below decides.
         if (callback != null && !this.readyFired.get()) {
-            TrackGroupList groups2 = tracks.getGroups();
+            List<Tracks.Group> groups2 = tracks.getGroups();
             Intrinsics.checkNotNullExpressionValue(groups2, "getGroups(...)");
             boolean hasVideoTrack = false;
             // An empty group list leaves both flags false, so the callback does not fire.

@@ -86,6 +86,10 @@ fun VlcPlayerView(
 object RangeUtils {
     @JvmStatic
     fun coerceAtLeast(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
+
+    /** `from until end` (RangesKt.until): the indices of a track group (PlayerListener). */
+    @JvmStatic
+    fun range(from: Int, end: Int): IntRange = from until end
 }
 
 /**

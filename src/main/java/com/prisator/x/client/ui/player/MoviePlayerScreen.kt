@@ -50,8 +50,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.common.Tracks
-import androidx.media3.common.VideoSize
 import androidx.media3.ui.PlayerView
 import com.prisator.x.client.PipState
 import com.prisator.x.client.data.session.AppConfig
@@ -71,6 +69,7 @@ import unnamed.FloatHolder
 import unnamed.GestureMode
 import unnamed.KeepScreenOnEffect
 import unnamed.LambdaGroup
+import unnamed.PlayerListener
 import unnamed.PlayerUiKt
 import unnamed.SizeHolder
 import unnamed.StaticLambdas
@@ -114,7 +113,7 @@ import unnamed.reportPlaybackPosition
  * video, and its expiry pauses it.
  *
  * With the Stream Details setting on, the controls show the stream details strip (StreamStatsLine, fed
- * from the player's formats by PlayerUiKt.updateStreamFormats); the video takes the Aspect Ratio setting
+ * from the player's formats by PlayerListener and PlayerUiKt.updateStreamFormats); the video takes the Aspect Ratio setting
  * and "Screen Size" steps through its modes; a vertical drag changes the volume on the right half and the
  * brightness on the left (VolumeBrightnessDragHandler); the screen stays on while it plays
  * (KeepScreenOnEffect); "External Player" hands the stream to another app (ExternalPlayerLauncher),
@@ -212,9 +211,6 @@ fun MoviePlayerScreen(
     DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onRenderedFirstFrame() = firstFrame.set(true)
-            // The stream details strip's formats, as PlayerListener refreshes them.
-            override fun onTracksChanged(tracks: Tracks) = PlayerUiKt.updateStreamFormats(player)
-            override fun onVideoSizeChanged(videoSize: VideoSize) = PlayerUiKt.updateStreamFormats(player)
             override fun onIsPlayingChanged(playing: Boolean) {
                 PipState.pipAllowedMutable.value = playing
             }
@@ -301,16 +297,27 @@ fun MoviePlayerScreen(
         AppNavRouteFactory(8, player, onEnded).invoke(this) as DisposableEffectResult
     }
     DisposableEffect(player) { AppNavRouteFactory(13, player, selection).invoke(this) as DisposableEffectResult }
-    // A decoder failure switches the engine once (kinds 19 and 18).
-    DisposableEffect(player) {
-        val switchOnce = object : Callback {
+    // A decoder failure switches the engine once (kinds 19 and 18); so does a stream whose video tracks
+    // the device cannot play at all (PlayerListener, which shares the once-flag and also refreshes the
+    // stream details strip's formats on track and video-size changes).
+    val engineSwitched = remember(player) { AtomicBoolean(false) }
+    val switchOnce = remember(player) {
+        object : Callback {
             override fun invoke(): Any? {
                 engine.value = LiveEngine.VLC
                 return onEngineSelected?.invoke(LiveEngine.VLC, true)
             }
         }
-        val onFailure = AppNavRouteFactory(18, switchOnce, AtomicBoolean(false))
+    }
+    DisposableEffect(player) {
+        val onFailure = AppNavRouteFactory(18, switchOnce, engineSwitched)
         AppNavRouteFactory(19, player, onFailure).invoke(this) as DisposableEffectResult
+    }
+    DisposableEffect(player) {
+        val log = object : Function1Lambda { override fun invoke(p1: Any?): Any? = android.util.Log.w("AppCorePlayer", "$p1") }
+        val listener = PlayerListener(player, log, switchOnce, engineSwitched)
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
     }
     // The sleep timer stops the stream when it fires while the screen is open.
     val sleepExpired by SleepTimer.expired.collectAsState()
