@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.ui.AspectRatioFrameLayout
@@ -11,7 +12,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.platform.LocalView
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
@@ -104,6 +109,21 @@ class PlayerExtrasTest {
         screen.click("Install VLC")
         assertEquals("market://details?id=org.videolan.vlc", shadowOf(app).nextStartedActivity.dataString)
         screen.until("the offer stays open") { "No external player found" !in screen.texts() }
+    }
+
+    /** A drag up over the right half of the video sets the music volume by the distance dragged, and says so. */
+    @Test
+    fun aDragUpOnTheRightHalfRaisesTheVolume() {
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        openPlayer(movieUrl)
+
+        screen.compose.onRoot().performTouchInput {
+            swipe(Offset(width * 0.75f, height * 0.6f), Offset(width * 0.75f, height * 0.1f), 300)
+        }
+        screen.advance(100)
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Volume ") })
     }
 
     /** "Screen Size" steps the aspect ratio to the next mode: saved, and the video view takes its resize mode at once. */
