@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Season
+import com.prisator.x.client.ui.series.MobileEpisodeRow
 
 /**
  * An episode of [season] in the mobile series details' vertical list (AppNavRouteFactory kind 6, for
- * MobileSeriesDetailScreens.VerticalEpisodeList): the episode's row, which opens it with [onEpisodeClick].
- * That row is the series details' (ui/series/SeriesDetailScreen.kt), which comes with the series job; until
- * then the item shows nothing.
+ * MobileSeriesDetailScreens.VerticalEpisodeList): the episode's row (MobileEpisodeRow, ui/series/
+ * MobileSeriesDetailScreens.kt), which opens it with [onEpisodeClick] (given the episode's index).
  */
 class EpisodeListItem(
     private val episodes: List<Episode>,
@@ -18,5 +18,6 @@ class EpisodeListItem(
 ) : ItemContent<LazyItemScope> {
     @Composable
     override fun Content(scope: LazyItemScope, index: Int) {
+        MobileEpisodeRow(episodes[index]) { onEpisodeClick.invoke(index) }
     }
 }

@@ -3,18 +3,22 @@
  * detail screens read the details and the loading flag (MobileSeriesDetailScreens: seriesFlow,
  * loadingFlow), and SeriesLoadAction fills them (seriesState, loading, contentRepo) from the disk
  * cache or from the portal and TMDB; the favourite button reads and toggles the shown series'
- * favourite (observeSeriesExists).
+ * favourite (observeSeriesExists); the mobile details resume the episode in progress (continueWatching).
  */
 package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prisator.x.client.data.model.SeriesDetails
+import com.prisator.x.client.data.session.SeriesProgressStore
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -43,6 +47,8 @@ class SeriesDetailViewModel : ViewModel() {
      */
     fun load(seriesId: String) {
         shownId.value = seriesId
+        // Reads the stored episode progress into SeriesProgressStore.flow ([continueWatching] reads it).
+        SeriesProgressStore.progress(seriesId)
         val portal = SessionStore.activePortal ?: return
         val series = SeriesCache.get(seriesId) ?: return
         viewModelScope.launch { SeriesLoadAction(portal, seriesId, this@SeriesDetailViewModel, series)(this) }
@@ -56,4 +62,14 @@ class SeriesDetailViewModel : ViewModel() {
         val series = shownId.value?.let(SeriesCache::get) ?: return
         viewModelScope.launch { favoriteRepo.toggleSeriesFavorite(series) }
     }
+
+    /**
+     * The episode of the shown series to resume (the mobile details' "RESUME"): the last one, in season
+     * order, started and not yet watched to its end (progress above 0 and under 0.95); null while none.
+     */
+    val continueWatching: StateFlow<String?> =
+        combine(seriesState, SeriesProgressStore.flow) { details, progress ->
+            details?.seasons.orEmpty().flatMap { it.episodes }
+                .lastOrNull { (progress[it.id] ?: 0f).let { p -> p > 0f && p < 0.95f } }?.id
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 }

@@ -32,6 +32,9 @@ object AppColors {
     @JvmField val accentLong: Long = Accent.value.toLong()
     /** The App Update panel's footnote. */
     val textMuted: Color = Color(0xFF8A90A6)
+    /** The series details' synopsis card: its label and placeholder, and its plot text. */
+    val muted: Color get() = textMuted
+    val textPrimary: Color = Color(0xFFE6E6EB)
 }
 
 /** The app's theme colours as the screens read them from the composition. */
