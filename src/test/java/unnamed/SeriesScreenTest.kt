@@ -39,6 +39,8 @@ class SeriesScreenTest {
     fun start() {
         System.setProperty("appcore.hosts", "api.themoviedb.org=${LiveTestSupport.server.url()}")
         LiveTestSupport.freshSession()
+        // The TV layouts of the details (a phone gets MobileSeriesDetailScreens).
+        DeviceProfile.deviceClass = DeviceType.TV
     }
 
     @After

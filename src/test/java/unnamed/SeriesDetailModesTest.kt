@@ -1,0 +1,109 @@
+package unnamed
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.model.Series
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.MobileSeriesDetailMode
+import com.prisator.x.client.data.session.SeriesDetailMode
+import com.prisator.x.client.data.session.SeriesProgressStore
+import com.prisator.x.client.data.session.SessionStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The series details in each layout the settings' mode panel saves (AppPrefs seriesDetailMode on a TV,
+ * mobileSeriesDetailMode elsewhere), hosted in the app's navigation graph against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeriesDetailModesTest {
+    @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "w1280dp-h720dp-land")
+    private lateinit var nav: NavHostController
+    private var resumed: String? = null
+
+    @Before
+    fun start() {
+        System.setProperty("appcore.hosts", "api.themoviedb.org=${LiveTestSupport.server.url()}")
+        LiveTestSupport.freshSession()
+    }
+
+    @After
+    fun stop() {
+        resumed?.let { SeriesProgressStore.set(it, 0f) }
+        AppPrefs.setSeriesDetailMode(SeriesDetailMode.CLASSIC)
+        AppPrefs.setMobileSeriesDetailMode(MobileSeriesDetailMode.SPLIT_CLASSIC)
+        LiveTestSupport.freshSession()
+        System.clearProperty("appcore.hosts")
+    }
+
+    /** Opens Northern Line's details on the Xtream account, through the "series" route. */
+    private fun openDetails() {
+        SessionStore.activePortal = LiveTestSupport.xtream()
+        PanelHostActivity.content = {
+            val context = LocalContext.current
+            nav = rememberNavController()
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, startDestination = "series", builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
+        }
+        screen.launch()
+        screen.until("Northern Line")
+        screen.click("Northern Line")
+        screen.until("Departure")
+    }
+
+    private fun playerArguments(): List<String?> {
+        val entry = nav.currentBackStackEntry!!
+        assertEquals("series_player/{id}/{season}/{ep}", entry.destination.route)
+        return listOf("id", "season", "ep").map { entry.arguments?.getString(it) }
+    }
+
+    @Test
+    fun eachSavedLayoutDrawsTheDetailsAndPlayStartsTheFirstEpisode() {
+        DeviceProfile.deviceClass = DeviceType.TV
+        openDetails()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("DIRECTOR", "Ida Lund", "SYNOPSIS")))
+        AppPrefs.setSeriesDetailMode(SeriesDetailMode.SPOTLIGHT)
+        screen.settle()
+        assertFalse(screen.texts().toString(), "DIRECTOR" in screen.texts())
+        screen.click("A transit detective")
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("◆ SYNOPSIS Northern Line A transit detective") })
+        screen.click("CLOSE")
+
+        DeviceProfile.deviceClass = DeviceType.MOBILE
+        screen.press("BACK")
+        screen.until("Northern Line")
+        screen.click("Northern Line")
+        screen.until("Departure")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("↻ RESTART", "♡ FAV")))
+        AppPrefs.setMobileSeriesDetailMode(MobileSeriesDetailMode.STAGE_RAIL)
+        screen.settle()
+        assertTrue(screen.texts().toString(), "◆ ORIGINAL · 2 SEASONS · 5 EPS" in screen.texts())
+        assertFalse(screen.texts().toString(), "♡ FAV" in screen.texts())
+        screen.click("PLAY")
+        assertEquals(listOf("s-701", "1", "0"), playerArguments())
+    }
+
+    /** An episode started and not finished is offered as "RESUME" with its code, and plays from there. */
+    @Test
+    fun theEpisodeInProgressIsResumed() {
+        val details = LiveTestSupport.io { AppCoreXApp.instance.contentRepo.loadSeriesDetails(LiveTestSupport.xtream(), Series("s-701", "Northern Line")) }
+        resumed = details.seasons[1].episodes[0].id
+        SeriesProgressStore.set(resumed!!, 0.4f)
+        DeviceProfile.deviceClass = DeviceType.MOBILE
+        openDetails()
+        screen.click("RESUME · S02·E01")
+        assertEquals(listOf("s-701", "2", "0"), playerArguments())
+    }
+}
