@@ -53,7 +53,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.prisator.x.client.data.model.Episode
@@ -251,7 +250,7 @@ private fun SplitCtaRow(hasProgress: Boolean, episodeCode: String?, exists: Bool
             Spacer(Modifier.width(4.dp))
             Text(
                 if (hasProgress) "RESUME" + (episodeCode?.let { " · $it" } ?: "") else "PLAY",
-                color = OnPlayColor, fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.5.em, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                color = OnPlayColor, fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.5.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(5.dp)) {
@@ -271,7 +270,7 @@ private fun SecondaryButton(label: String, modifier: Modifier = Modifier, onClic
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
-        Text(label, color = TitleColor, fontSize = 9.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.5.em)
+        Text(label, color = TitleColor, fontSize = 9.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.5.sp)
     }
 }
 
@@ -360,7 +359,7 @@ private fun StageEyebrow(details: SeriesDetails?) {
         color = AccentColor,
         fontSize = 9.sp,
         fontWeight = FontWeight.Normal,
-        letterSpacing = 1.5.em,
+        letterSpacing = 1.5.sp,
         modifier = Modifier
             .background(AccentColor.copy(alpha = 0.18f), RoundedCornerShape(10.dp))
             .border(1.dp, AccentColor.copy(alpha = 0.3f), RoundedCornerShape(10.dp))
@@ -402,7 +401,7 @@ private fun StageCtaRow(hasProgress: Boolean, episodeCode: String?, exists: Bool
             Spacer(Modifier.width(3.dp))
             Text(
                 if (hasProgress) "RESUME" + (episodeCode?.let { " $it" } ?: "") else "PLAY",
-                color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.5.em, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.5.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
         }
         Box(
@@ -413,7 +412,7 @@ private fun StageCtaRow(hasProgress: Boolean, episodeCode: String?, exists: Bool
                 .padding(horizontal = 12.dp),
             contentAlignment = Alignment.Center,
         ) {
-            Text("↻ RESTART", color = TitleColor, fontSize = 9.sp, letterSpacing = 0.5.em)
+            Text("↻ RESTART", color = TitleColor, fontSize = 9.sp, letterSpacing = 0.5.sp)
         }
         Box(
             Modifier.size(30.dp)

@@ -70,7 +70,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
@@ -398,7 +397,7 @@ private fun HeroCard(details: SeriesDetails?, series: Series) {
                 "$seasonCount Season${if (seasonCount == 1) "" else "s"}".takeIf { seasonCount > 0 },
                 "$episodeCount Eps".takeIf { episodeCount > 0 },
             ).joinToString(" · ")
-            if (meta.isNotBlank()) Text(meta.uppercase(), color = color(mutedColor), fontSize = 10.sp, letterSpacing = 1.8.em)
+            if (meta.isNotBlank()) Text(meta.uppercase(), color = color(mutedColor), fontSize = 10.sp, letterSpacing = 1.8.sp)
             Spacer(Modifier.height(10.dp))
             HeroCardSection { HeroDetails(details) }
             Spacer(Modifier.height(12.dp))
@@ -415,7 +414,7 @@ private fun HeroCard(details: SeriesDetails?, series: Series) {
 /** The hero card's eyebrow. */
 @Composable
 private fun HeroCardHeader() {
-    Text("SERIES", color = color(seasonsColor), fontSize = 9.sp, fontWeight = FontWeight.Medium, letterSpacing = 2.8.em)
+    Text("SERIES", color = color(seasonsColor), fontSize = 9.sp, fontWeight = FontWeight.Medium, letterSpacing = 2.8.sp)
 }
 
 /** A section of the hero card. */
@@ -439,7 +438,7 @@ private fun StatTile(label: String, value: String, color: Color, progress: Float
             .border(1.dp, color(borderColor), RoundedCornerShape(8.dp))
             .padding(8.dp),
     ) {
-        Text(label.uppercase(), color = color(textColor), fontSize = 9.sp, letterSpacing = 1.5.em)
+        Text(label.uppercase(), color = color(textColor), fontSize = 9.sp, letterSpacing = 1.5.sp)
         Row(verticalAlignment = Alignment.Bottom) {
             Text(value, color = valueColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             if (suffix != null) Text(suffix, color = color(mutedColor), fontSize = 10.sp)
@@ -460,7 +459,7 @@ private fun SynopsisCard(details: SeriesDetails?, expanded: MutableState<Boolean
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("SYNOPSIS", color = AppColors.muted, fontSize = 9.sp, fontWeight = FontWeight.Bold, letterSpacing = 3.sp)
             Spacer(Modifier.weight(1f))
-            Text("TMDB", color = AppColors.accent, fontSize = 9.sp, letterSpacing = 2.5.em)
+            Text("TMDB", color = AppColors.accent, fontSize = 9.sp, letterSpacing = 2.5.sp)
         }
         Spacer(Modifier.height(8.dp))
         val plot = details?.plot?.takeIf { it.isNotBlank() }
@@ -516,7 +515,7 @@ private fun CreditsCard(details: SeriesDetails?) {
 @Composable
 private fun Credit(label: String, value: String, modifier: Modifier) {
     Column(modifier) {
-        Text(label, color = color(textColor), fontSize = 9.sp, fontWeight = FontWeight.Medium, letterSpacing = 2.8.em)
+        Text(label, color = color(textColor), fontSize = 9.sp, fontWeight = FontWeight.Medium, letterSpacing = 2.8.sp)
         Spacer(Modifier.height(4.dp))
         Text(value, color = color(primaryTextColor), fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
