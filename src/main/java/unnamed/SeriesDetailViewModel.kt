@@ -10,7 +10,9 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prisator.x.client.data.model.SeriesDetails
-import com.prisator.x.client.data.session.SeriesProgressStore
+import com.prisator.x.client.data.db.WatchProgressEntity
+import com.prisator.x.client.data.model.Episode
+import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SeriesDetailViewModel : ViewModel() {
@@ -47,8 +50,6 @@ class SeriesDetailViewModel : ViewModel() {
      */
     fun load(seriesId: String) {
         shownId.value = seriesId
-        // Reads the stored episode progress into SeriesProgressStore.flow ([continueWatching] reads it).
-        SeriesProgressStore.progress(seriesId)
         val portal = SessionStore.activePortal ?: return
         val series = SeriesCache.get(seriesId) ?: return
         viewModelScope.launch { SeriesLoadAction(portal, seriesId, this@SeriesDetailViewModel, series)(this) }
@@ -63,13 +64,32 @@ class SeriesDetailViewModel : ViewModel() {
         viewModelScope.launch { favoriteRepo.toggleSeriesFavorite(series) }
     }
 
+    private val watchProgressRepo: WatchProgressRepository = ServiceLocator.container().watchProgressRepo
+
     /**
-     * The episode of the shown series to resume (the mobile details' "RESUME"): the last one, in season
-     * order, started and not yet watched to its end (progress above 0 and under 0.95); null while none.
+     * The saved positions of the shown series' episodes (watch progress under
+     * PlayerEnginePrefs.episodeKey, as the series player saves them), the most recently watched first.
+     */
+    private val savedEpisodes: Flow<List<Pair<Episode, WatchProgressEntity>>> =
+        combine(shownId, seriesState, watchProgressRepo.dao.observeRecent(-1)) { id, details, recent ->
+            val byKey = recent.associateBy { it.movieId }
+            details?.seasons.orEmpty().flatMap { season ->
+                season.episodes.mapNotNull { episode ->
+                    byKey[PlayerEnginePrefs.episodeKey(id.orEmpty(), season.number, episode.episodeNum)]?.let { episode to it }
+                }
+            }.sortedByDescending { it.second.lastWatched }
+        }
+
+    /** The watched share of the shown series' episodes, by episode id (the episode cards' progress). */
+    val episodeProgress: StateFlow<Map<String, Float>> =
+        savedEpisodes.map { saved -> saved.associate { (episode, progress) -> episode.id to WatchProgressRepository.watchedFraction(progress) } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /**
+     * The id of the episode to resume (the mobile details' "RESUME"): the one watched last whose position
+     * is offered as Resume (WatchProgressRepository.canResume); null while there is none.
      */
     val continueWatching: StateFlow<String?> =
-        combine(seriesState, SeriesProgressStore.flow) { details, progress ->
-            details?.seasons.orEmpty().flatMap { it.episodes }
-                .lastOrNull { (progress[it.id] ?: 0f).let { p -> p > 0f && p < 0.95f } }?.id
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        savedEpisodes.map { saved -> saved.firstOrNull { WatchProgressRepository.canResume(it.second) }?.first?.id }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 }

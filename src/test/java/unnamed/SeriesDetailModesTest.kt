@@ -7,11 +7,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
-import com.prisator.x.client.data.model.Series
+import com.prisator.x.client.data.db.WatchProgressEntity
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.MobileSeriesDetailMode
 import com.prisator.x.client.data.session.SeriesDetailMode
-import com.prisator.x.client.data.session.SeriesProgressStore
+import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.data.session.SessionStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 class SeriesDetailModesTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "w1280dp-h720dp-land")
     private lateinit var nav: NavHostController
-    private var resumed: String? = null
 
     @Before
     fun start() {
@@ -41,7 +40,6 @@ class SeriesDetailModesTest {
 
     @After
     fun stop() {
-        resumed?.let { SeriesProgressStore.set(it, 0f) }
         AppPrefs.setSeriesDetailMode(SeriesDetailMode.CLASSIC)
         AppPrefs.setMobileSeriesDetailMode(MobileSeriesDetailMode.SPLIT_CLASSIC)
         LiveTestSupport.freshSession()
@@ -95,12 +93,16 @@ class SeriesDetailModesTest {
         assertEquals(listOf("s-701", "1", "0"), playerArguments())
     }
 
-    /** An episode started and not finished is offered as "RESUME" with its code, and plays from there. */
+    /** The episode stopped last, short of its end, is offered as "RESUME" with its code and plays from there. */
     @Test
-    fun theEpisodeInProgressIsResumed() {
-        val details = LiveTestSupport.io { AppCoreXApp.instance.contentRepo.loadSeriesDetails(LiveTestSupport.xtream(), Series("s-701", "Northern Line")) }
-        resumed = details.seasons[1].episodes[0].id
-        SeriesProgressStore.set(resumed!!, 0.4f)
+    fun theEpisodeStoppedLastIsResumed() {
+        val progress = AppCoreXApp.instance.watchProgressRepo
+        fun stopped(season: Int, episode: Int, position: Long, at: Long) = LiveTestSupport.io {
+            progress.save(WatchProgressEntity(PlayerEnginePrefs.episodeKey("s-701", season, episode), "Northern Line", null, "u", position, 2_400_000, at))
+        }
+        stopped(1, 1, 600_000, 1L)
+        stopped(2, 1, 600_000, 2L)
+        stopped(2, 2, 2_400_000, 3L)
         DeviceProfile.deviceClass = DeviceType.MOBILE
         openDetails()
         screen.click("RESUME · S02·E01")

@@ -80,7 +80,6 @@ import com.prisator.x.client.data.model.SeriesDetails
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.MobileSeriesDetailMode
 import com.prisator.x.client.data.session.SeriesDetailMode
-import com.prisator.x.client.data.session.SeriesProgressStore
 import unnamed.AppColors
 import unnamed.DeviceProfile
 import unnamed.DeviceType
@@ -152,7 +151,7 @@ fun SeriesDetailScreen(
         loading = viewModel.loadingFlow.collectAsState().value,
         favourite = viewModel.observeSeriesExists().collectAsState(false).value,
         lastEpisodeId = lastEpisodeId,
-        progress = SeriesProgressStore.flow.collectAsState().value,
+        progress = viewModel.episodeProgress.collectAsState().value,
         onPlaySelected = { playSelected.invoke() },
         onPlayEpisode = { season, index, episode ->
             lastEpisodeId.value = episode.id
@@ -174,7 +173,7 @@ private class DetailState(
     val loading: Boolean,
     val favourite: Boolean,
     val lastEpisodeId: MutableState<String?>,
-    /** Watched fraction by episode id (SeriesProgressStore). */
+    /** Watched share by episode id (the episodes' saved positions). */
     val progress: Map<String, Float>,
     val onPlaySelected: () -> Unit,
     val onPlayEpisode: (Season, Int, Episode) -> Unit,
