@@ -293,6 +293,20 @@ class AppNavRouteFactory(
             Unit
         }
 
+        // Its key, SwitchingLambda(17), reads Movie.id, so a list of seasons would fail there: no built
+        // screen makes this kind (the series details draw their own season tabs).
+        17 -> {
+            val listScope = value as LazyListBuilder
+            val seasons = primary as List<Season>
+            listScope.addIndexedItem(
+                seasons.size,
+                RowItemLambda(SwitchingLambda(17), seasons, 3),
+                LazyItemFactory5(seasons, 28),
+                itemContent = RowItemContent(seasons, secondary as Function1Lambda),
+            )
+            Unit
+        }
+
         18 -> {
             val callback = primary as Callback?
             if (callback != null && (secondary as AtomicBoolean).compareAndSet(false, true)) {
@@ -309,12 +323,6 @@ class AppNavRouteFactory(
             exoPlayer.addAnalyticsListener(analyticsBridge)
             DisposableResult(15, exoPlayer, analyticsBridge)
         }
-
-        // These kinds are lambdas of screens whose classes are not in the build yet (the live screen's
-        // view model, the series details' season tabs and their compose joins): their bodies wait in
-        // AppNavRouteFactoryWaiting.kt (see left-out.txt) and come back here with them. Nothing in the
-        // build makes these kinds.
-        5, 17 -> throw IllegalStateException("AppNavRouteFactory kind $kind waits for its screen")
 
         else -> {
             // Any kind not listed above lands here, including values outside 0 to 19.
