@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Category
+import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class PortalBrowserViewModel2 : ViewModel() {
 
-    val contentRepo: SeriesRepository2 = AppCoreXApp.getAppContainer().getContentRepo()
+    val contentRepo: SeriesRepository2 = AppCoreXApp.container().contentRepo
 
-    private val categories = SessionStore.getCategories()
+    private val categories = SessionStore.categories
 
     fun getCategories(): List<Category> = categories
 
@@ -36,7 +38,7 @@ class PortalBrowserViewModel2 : ViewModel() {
 
     val pageSize = MutableStateFlow(MultiLayout.FOUR)
 
-    val selectedState = MutableStateFlow<Category?>(null)
+    val selectedState = MutableStateFlow<Int?>(null)
 
     /**
      * With no categories, nothing is selected and the items list stays empty.
@@ -49,23 +51,19 @@ class PortalBrowserViewModel2 : ViewModel() {
 
     fun selectCategory(category: Category) {
         // Without an active portal the call changes no state, so loading stays false.
-        val portal = SessionStore.getActivePortal() ?: return
+        val portal = SessionStore.activePortal ?: return
+        categoryState.value = category
         loadingState.value = true
         // Clear old items first so the previous category's results never show during loading.
         itemsState.value = emptyList()
 
         viewModelScope.launch {
-            val scope = SeriesScope.fromPortal(portal)
-
-            val result = when (scope) {
-                is SeriesScope.Xtreme -> contentRepo.loadXtremeSeries(
-                    scope = scope,
-                    paging = QueryPage(scope.pageSize.value, category.categoryId),
-                )
-
-                is SeriesScope.StalkerScope -> {
-                    contentRepo.loadStalkerSeries(portal, category.id, category = category)
-                }
+            // The category's channels as the live screen loads them (memory, disk cache, then the
+            // portal); the last list given is the fullest.
+            val result = runCatching {
+                var channels: List<Channel> = emptyList()
+                flow { ChannelsByCategoryFlow(contentRepo, portal, category.id)(this) }.collect { channels = it }
+                channels
             }
 
             loadingState.value = false

@@ -42,6 +42,14 @@ object MapUtils {
         expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
+
+    /** Map.plus(pair): a new map with [pair] added or replaced. */
+    @JvmStatic
+    fun <K, V> plus(map: Map<out K, V>, pair: Pair<K, V>): Map<K, V> = map + pair
+
+    /** Map.minus(key): a new map without [key]. */
+    @JvmStatic
+    fun <K, V> minus(map: Map<out K, V>, key: K): Map<K, V> = map - key
 }
 
 /** kotlin.io's InputStream.copyTo under an invented name. */
