@@ -1,13 +1,21 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
  * The "multi" destination of the graph that AppNavRouteFactory kind 0 builds: the multi-screen view
- * (MultiScreenUi.MultiScreen): several live channels at once, with the rail's tabs.
+ * (MultiScreenUi.MultiScreen): several live channels at once. Its rail's tabs go through
+ * TabNavigationAction (as WithRail's), Settings through NavigationAction 0, Exit asks with
+ * ExitConfirmDialog and closes the app.
  */
 class MultiRoute(
     private val navController: NavHostController,
@@ -15,17 +23,26 @@ class MultiRoute(
 ) : NavRoute {
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+        var askExit by remember { mutableStateOf(false) }
+        val activity = LocalContext.current as? Activity
+        val tab = { index: Int -> TabNavigationAction(CategoryType.MULTI, navController, index) }
         MultiScreen(
-            onLive = { navController.navigate("live") },
-            onMovies = { navController.navigate("movies") },
-            onSeries = { navController.navigate("series") },
-            onRadio = { navController.navigate("radio") },
-            onCatchup = { navController.navigate("catchup") },
-            onRecordings = { navController.navigate("recordings") },
-            onDownloads = { navController.navigate("downloads") },
-            onSettings = NavigationAction(navController, 0)::invoke,
-            onExit = NavigationAction(navController, 1)::invoke,
-            onSearch = {},
+            onLive = tab(2),
+            onMovies = tab(3),
+            onSeries = tab(4),
+            onRadio = tab(5),
+            onCatchup = tab(6),
+            onMulti = tab(7),
+            onRecordings = tab(0),
+            onDownloads = tab(1),
+            onSettings = { NavigationAction(navController, 0).invoke() },
+            onExit = { askExit = true },
         )
+        if (askExit) {
+            ExitConfirmDialog(
+                onConfirm = { activity?.finish() },
+                onDismiss = { askExit = false },
+            )
+        }
     }
 }

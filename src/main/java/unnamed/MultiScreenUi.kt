@@ -7,6 +7,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,9 +16,9 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -41,6 +42,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.ui.common.MinimalRail
 
 /*
  * The multi-screen (route "multi", MultiRoute): several live channels of the active portal playing at
@@ -54,7 +56,8 @@ import com.prisator.x.client.data.session.AppPrefs
 private const val TAG = "AppCoreMulti"
 
 /**
- * The multi-screen with the rail's tabs ([onLive] .. [onSearch]). The state is [viewModel]'s: the
+ * The multi-screen beside the rail (MinimalRail, Multi Screen selected), whose entries are [onLive] ..
+ * [onExit]. The state is [viewModel]'s: the
  * layout (pageSize), each slot's channel (cursorsState) and resolved link (sizesState), the slot the
  * next channel goes to (pageState), the focused tile (totalState) and the tile shown alone
  * (selectedState); ChannelActions changes them.
@@ -66,11 +69,11 @@ fun MultiScreen(
     onSeries: () -> Unit,
     onRadio: () -> Unit,
     onCatchup: () -> Unit,
+    onMulti: () -> Unit,
     onRecordings: () -> Unit,
     onDownloads: () -> Unit,
     onSettings: () -> Unit,
     onExit: () -> Unit,
-    onSearch: () -> Unit,
     viewModel: PortalBrowserViewModel2 = viewModel(),
 ) {
     val layout by viewModel.pageSize.collectAsState()
@@ -95,8 +98,18 @@ fun MultiScreen(
     }
 
     Row(Modifier.fillMaxSize().background(Color(0xFF0A0F24))) {
+        MinimalRail(
+            selected = RailDestination.MULTI,
+            onLive = onLive, onMovies = onMovies, onSeries = onSeries, onRadio = onRadio, onCatchup = onCatchup,
+            onMulti = onMulti, onRecordings = onRecordings, onDownloads = onDownloads,
+            onSettings = onSettings, onExit = onExit,
+        )
         Column(Modifier.weight(1f).fillMaxHeight().padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(
+                Modifier.horizontalScroll(rememberScrollState()),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
                 Text("Multi Screen", color = Color.White, fontSize = 22.sp, modifier = Modifier.padding(end = 12.dp))
                 MultiLayout.entries.forEach { option ->
                     Chip(option.label, option == layout) { onLayoutPick(option) }
@@ -249,12 +262,12 @@ private fun ChannelPicker(
             Chip("Close", false, onClose)
         }
         Row(Modifier.weight(1f).padding(top = 8.dp)) {
-            LazyColumn(Modifier.width(220.dp).fillMaxHeight()) {
+            LazyColumn(Modifier.weight(0.4f).fillMaxHeight()) {
                 items(viewModel.getCategories(), key = Category::id) { item ->
                     PickerRow(item.name, item.id == category?.id) { viewModel.selectCategory(item) }
                 }
             }
-            Box(Modifier.weight(1f).fillMaxHeight()) {
+            Box(Modifier.weight(0.6f).fillMaxHeight()) {
                 if (loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
                 LazyColumn(Modifier.fillMaxSize()) {
                     items(items.filterIsInstance<Channel>(), key = Channel::id) { channel ->
