@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,18 +31,26 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.EpgProgram
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.LiveMode
 import com.prisator.x.client.data.session.ParentalConfig
 import com.prisator.x.client.data.session.SessionStore
+import com.prisator.x.client.ui.settings.SleepTimerPanel
 import unnamed.AppNavRouteFactory
+import unnamed.BannerAutoHide
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveAutoPlayer
 import unnamed.LiveLayoutMode
@@ -52,7 +61,9 @@ import kotlinx.coroutines.launch
  * The live TV screen (ui/live/LiveScreen.kt): the categories of the active portal (hidden groups left
  * out, Favorites last; adult and user-locked ones behind the parental PIN), the channels of the chosen one with what is on now, and the player pane of
  * the chosen channel, whose link the view model resolves (create_link / the Xtream live URL). A long
- * press on a channel opens its context menu (favourites, catch-up).
+ * press on a channel opens its context menu (favourites, catch-up). The layout follows the LiveMode
+ * and the channel rows the ChannelListLayout of AppPrefs (LiveLayouts.kt); the remote's keys walk the
+ * layouts and change channel, and a banner with now/next shows over the full-screen video.
  */
 
 /** Gap between the chips of the category bar (DependencyFactory's chip rows). */
@@ -82,6 +93,10 @@ fun LiveScreen(
     val lockedIds by viewModel.categoryIdsState.collectAsState()
     val unlockedIds by viewModel.adultUnlockedState.collectAsState()
     val layoutMode: MutableState<LiveLayoutMode> = remember { mutableStateOf(LiveLayoutMode.CHANNELS) }
+    // The layout (Settings > Mode) and the channel rows (Themes), followed as they change.
+    val liveMode by AppPrefs.liveModeFlow.collectAsState()
+    val listLayout by AppPrefs.channelListLayoutFlow.collectAsState()
+    val bannerTime = AppPrefs.bannerTimeFlow.collectAsState()
     val onCategorySelected = remember(viewModel) { AppNavRouteFactory(5, viewModel, layoutMode) }
     // An adult or user-locked category opens only after the parental PIN, once per session.
     val isLocked = { category: Category ->
@@ -103,30 +118,83 @@ fun LiveScreen(
         Log.i(TAG, "play ${channel.name}: $url")
     }
 
-    Row(modifier.fillMaxSize().background(Color.Black)) {
-        CategoryColumn(
-            categories = categories,
-            selected = selectedCategory,
-            isLocked = isLocked,
-            onSelect = { if (isLocked(it)) pinFor = it else onCategorySelected.invoke(it) },
-            modifier = Modifier.width(220.dp).fillMaxHeight(),
-        )
-        ChannelColumn(
-            channels = channels,
-            selected = selectedChannel,
-            loading = loading,
-            nowPlaying = nowPlaying,
-            onSelect = viewModel::selectChannel,
-            onLongSelect = { menuFor = it },
-            modifier = Modifier.width(300.dp).fillMaxHeight(),
-        )
-        PlayerPane(
-            channel = selectedChannel,
-            streamUrl = streamUrl,
-            programs = programs,
-            error = error,
-            modifier = Modifier.weight(1f).fillMaxHeight(),
-        )
+    // The banner over the full-screen video: shown for each channel, hidden after the banner time (BannerAutoHide).
+    val bannerVisible = remember { mutableStateOf(false) }
+    val showBanner = layoutMode.value == LiveLayoutMode.FULLSCREEN
+    LaunchedEffect(selectedChannel, showBanner, block = BannerAutoHide(selectedChannel, showBanner, bannerVisible, bannerTime, null))
+
+    // The remote (RemoteKeyHandler), with the focus on the list of the current layout.
+    val suppressUntil = remember { mutableStateOf(0L) }
+    val showSleepDialog = remember { mutableStateOf(false) }
+    val pressStart = remember { mutableStateOf(0L) }
+    val longPressActive = remember { mutableStateOf(false) }
+    val screenFocus = remember { FocusRequester() }
+    val categoryFocus = remember { FocusRequester() }
+    val channelFocus = remember { FocusRequester() }
+    LaunchedEffect(layoutMode.value, liveMode, channels.isNotEmpty()) {
+        val target = when (layoutMode.value) {
+            LiveLayoutMode.CATEGORIES, LiveLayoutMode.RAIL -> categoryFocus
+            LiveLayoutMode.CHANNELS, LiveLayoutMode.EPG -> if (selectedChannel != null) channelFocus else screenFocus
+            LiveLayoutMode.FULLSCREEN -> screenFocus
+        }
+        if (!runCatching { target.requestFocus() }.isSuccess) runCatching { screenFocus.requestFocus() }
+    }
+
+    val state = LiveLayoutState(
+        categories = categories,
+        selectedCategory = selectedCategory,
+        channels = channels,
+        selectedChannel = selectedChannel,
+        loading = loading,
+        nowPlaying = nowPlaying,
+        programs = programs,
+        error = error,
+        streamUrl = streamUrl,
+        favoriteIds = favoriteIds,
+        viewMode = layoutMode.value,
+        listLayout = listLayout,
+        bannerVisible = bannerVisible.value,
+        categoryFocus = categoryFocus,
+        channelFocus = channelFocus,
+        isLocked = isLocked,
+        onCategory = { if (isLocked(it)) pinFor = it else onCategorySelected.invoke(it) },
+        onChannelChosen = viewModel::selectChannel,
+        onSelected = { layoutMode.value = LiveLayoutMode.FULLSCREEN },
+        onChannelLongClick = { menuFor = it },
+        onChannelUp = viewModel::selectNextChannel,
+        onChannelDown = viewModel::selectPreviousChannel,
+        onBack = { layoutMode.value = LiveLayoutMode.CHANNELS },
+    )
+    val screenModifier = modifier
+        .fillMaxSize()
+        .focusRequester(screenFocus)
+        .onPreviewKeyEvent {
+            liveRemoteKey(
+                it, viewModel, layoutMode, suppressUntil, showSleepDialog, favoriteIds.isNotEmpty(), liveMode,
+                pressStart, longPressActive, onRecord = { /* startRecordingFromState (recordings) */ },
+            )
+        }
+        .focusable()
+    // The layout of the chosen LiveMode (EnumOrdinalMap: MODERN, PREMIUM, NORMAL; any other the classic list).
+    when (liveMode) {
+        LiveMode.MODERN -> ModernLiveLayout(state, screenModifier)
+        LiveMode.PREMIUM -> PremiumLiveLayout(state, screenModifier)
+        LiveMode.NORMAL -> NormalLiveLayout(state, screenModifier)
+        else -> ClassicLiveLayout(state, screenModifier) { paneModifier ->
+            PlayerPane(
+                channel = selectedChannel,
+                streamUrl = streamUrl,
+                programs = programs,
+                error = error,
+                modifier = paneModifier,
+            )
+        }
+    }
+
+    if (showSleepDialog.value) {
+        Dialog(onDismissRequest = { showSleepDialog.value = false }) {
+            Box(Modifier.background(Color(0xFF111418)).padding(16.dp)) { SleepTimerPanel() }
+        }
     }
 
     menuFor?.let { channel ->
@@ -156,69 +224,6 @@ fun LiveScreen(
                 onCategorySelected.invoke(category)
             },
         )
-    }
-}
-
-@Composable
-private fun CategoryColumn(
-    categories: List<Category>,
-    selected: Category?,
-    isLocked: (Category) -> Boolean,
-    onSelect: (Category) -> Unit,
-    modifier: Modifier,
-) {
-    LazyColumn(modifier.background(Color(0xFF111418))) {
-        items(categories, key = { it.id }) { category ->
-            val title = if (isLocked(category)) "\uD83D\uDD12 ${category.name}" else category.name
-            ListRow(title, category.id == selected?.id) { onSelect(category) }
-        }
-    }
-}
-
-@Composable
-private fun ChannelColumn(
-    channels: List<Channel>,
-    selected: Channel?,
-    loading: Boolean,
-    nowPlaying: Map<String, Any?>,
-    onSelect: (Channel) -> Unit,
-    onLongSelect: (Channel) -> Unit,
-    modifier: Modifier,
-) {
-    Box(modifier.background(Color(0xFF181C22))) {
-        if (loading && channels.isEmpty()) {
-            CircularProgressIndicator(Modifier.align(Alignment.Center))
-        }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(channels, key = { it.id }) { channel ->
-                val now = (nowPlaying[channel.id] as? EpgProgram)?.title
-                ListRow("${channel.num}. ${channel.name}", channel.id == selected?.id, now, { onLongSelect(channel) }) {
-                    onSelect(channel)
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun ListRow(
-    title: String,
-    selected: Boolean,
-    subtitle: String? = null,
-    onLongClick: (() -> Unit)? = null,
-    onClick: () -> Unit,
-) {
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .background(if (selected) Color(0xFF2A5CAA) else Color.Transparent)
-            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
-            .padding(horizontal = 12.dp, vertical = 8.dp),
-    ) {
-        Text(title, color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        if (!subtitle.isNullOrBlank()) {
-            Text(subtitle, color = Color(0xFFB0B8C4), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        }
     }
 }
 

@@ -1,0 +1,141 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.model.EpgProgram
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.BannerTime
+import com.prisator.x.client.data.session.ChannelListLayout
+import com.prisator.x.client.data.session.LiveMode
+import com.prisator.x.client.ui.live.nowAndNext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The live screen's layouts and remote on the Stalker portal MAG Open, from the start: the LiveMode and
+ * the ChannelListLayout of AppPrefs change what it draws, channel up/down plays the next channel's link,
+ * and the full-screen banner shows now/next and hides after the banner time.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveModesTest {
+
+    @get:Rule
+    val app = AppScreen(screen = "tv")
+
+    @Test
+    fun eachLiveModeAndChannelListLayoutDrawsItsOwnLayout() {
+        startOnLive()
+        // CLASSIC: categories and channels in columns; the classic list follows the channel-list layout.
+        AppPrefs.setLiveMode(LiveMode.CLASSIC)
+        app.advance(1_000)
+        assertTrue(bounds("Sports").top > bounds("News").top)
+        val defaultRow = bounds("1. News 24")
+        assertTrue(bounds("2. World News HD").top > defaultRow.top && !hasProgress())
+        AppPrefs.setChannelListLayout(ChannelListLayout.COMPACT)
+        app.advance(500)
+        assertTrue(bounds("1. News 24").height < defaultRow.height)
+        AppPrefs.setChannelListLayout(ChannelListLayout.POSTER)
+        app.advance(500)
+        assertTrue(bounds("1. News 24").height > defaultRow.height)
+        AppPrefs.setChannelListLayout(ChannelListLayout.CLASSIC)
+        app.advance(500)
+        assertTrue(hasProgress())
+        AppPrefs.setChannelListLayout(ChannelListLayout.GRID)
+        app.advance(500)
+        assertEquals(bounds("1. News 24").top, bounds("2. World News HD").top)
+        // MODERN: the categories as a row of chips.
+        AppPrefs.setLiveMode(LiveMode.MODERN)
+        app.advance(1_000)
+        assertEquals(bounds("News").top, bounds("Sports").top)
+        // NORMAL: the drawer's channel grid.
+        AppPrefs.setLiveMode(LiveMode.NORMAL)
+        app.advance(1_000)
+        assertEquals(bounds("1. News 24").top, bounds("2. World News HD").top)
+        // PREMIUM: the glass list over the video; full screen, its HUD.
+        AppPrefs.setLiveMode(LiveMode.PREMIUM)
+        app.advance(1_000)
+        openFullscreen("World News HD")
+        assertTrue(app.texts().toString(), "LIVE" in app.texts() && "▲ CH+" in app.texts())
+    }
+
+    @Test
+    fun channelUpAndDownPlayTheNextAndPreviousChannel() {
+        startOnLive()
+        openFullscreen("World News HD")
+        app.press("DPAD_UP")
+        app.advance(3_000)
+        assertTrue(played().toString(), played().last().startsWith("play Sport One: ") && "/play/live.php" in played().last())
+        app.press("CHANNEL_DOWN")
+        app.advance(3_000)
+        assertTrue(played().toString(), played().last().startsWith("play World News HD: "))
+    }
+
+    @Test
+    fun theBannerShowsNowAndNextThenHidesAfterTheBannerTime() {
+        startOnLive()
+        AppPrefs.setBannerTime(BannerTime.THREE_SEC)
+        openFullscreen("World News HD")
+        val texts = app.texts()
+        assertTrue(texts.toString(), "NOW" in texts && "NEXT" in texts && "2. World News HD" in texts)
+        app.advance(3_500)
+        assertTrue(app.texts().toString(), "NOW" !in app.texts() && "NEXT" !in app.texts())
+    }
+
+    /** A banner time of "Always" keeps the banner up. */
+    @Test
+    fun theBannerSetToAlwaysStays() {
+        startOnLive()
+        AppPrefs.setBannerTime(BannerTime.ALWAYS)
+        openFullscreen("World News HD")
+        app.advance(12_000)
+        assertTrue(app.texts().toString(), "NOW" in app.texts())
+    }
+
+    /** Now is the programme on air, next the one after it; between programmes there is no now. */
+    @Test
+    fun nowAndNextFollowTheClock() {
+        val a = EpgProgram("A", "", 1_000, 2_000)
+        val b = EpgProgram("B", "", 2_000, 3_000)
+        val c = EpgProgram("C", "", 4_000, 5_000)
+        assertEquals(a to b, nowAndNext(listOf(c, b, a), 1_500))
+        assertEquals(null to c, nowAndNext(listOf(a, b, c), 3_500))
+    }
+
+    /** MAG Open active, the app started and on the live screen. */
+    private fun startOnLive() {
+        LiveTestSupport.freshSession()
+        val portal = LiveTestSupport.stalker().copy(id = 0)
+        LiveTestSupport.io {
+            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
+            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
+        }
+        app.launch()
+        app.until("1. News 24")
+    }
+
+    /** Chooses [channel] (it plays), then presses its row again: the video goes full screen. */
+    private fun openFullscreen(channel: String) {
+        app.click(channel)
+        app.advance(2_000)
+        app.click(channel)
+        app.advance(1_000)
+    }
+
+    private fun bounds(text: String): Rect = app.compose.onAllNodes(hasText(text))[0].fetchSemanticsNode().boundsInRoot
+
+    private fun hasProgress() =
+        app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun played() = ShadowLog.getLogsForTag("AppCoreLive").map { it.msg }
+}
