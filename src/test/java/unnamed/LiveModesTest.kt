@@ -92,6 +92,29 @@ class LiveModesTest {
         assertTrue(app.texts().toString(), "NOW" !in app.texts() && "NEXT" !in app.texts())
     }
 
+    @Test
+    fun theRemoteWalksTheListsAndTheLayouts() {
+        startOnLive()
+        // The channel list has the focus: Down walks it, OK plays the focused channel and, again, shows it full screen.
+        press("DPAD_DOWN")
+        assertTrue(app.focused().toString(), app.focused()!!.startsWith("2. World News HD"))
+        press("DPAD_CENTER")
+        assertTrue(played().toString(), played().last().startsWith("play World News HD: "))
+        press("DPAD_CENTER")
+        assertTrue(app.texts().toString(), "LIVE" in app.texts())
+        // Left: back to the list, then to the categories, where OK opens the focused one.
+        press("DPAD_LEFT")
+        assertTrue(app.focused().toString(), app.focused()!!.startsWith("2. World News HD"))
+        press("DPAD_LEFT")
+        assertEquals("All", app.focused())
+        press("DPAD_DOWN")
+        press("DPAD_DOWN")
+        press("DPAD_CENTER")
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("3. Sport One") } && app.texts().none { it.startsWith("1. News 24") })
+        press("DPAD_LEFT")
+        assertTrue(app.focused().toString(), app.focused()!!.startsWith("3. Sport One"))
+    }
+
     /** A banner time of "Always" keeps the banner up. */
     @Test
     fun theBannerSetToAlwaysStays() {
@@ -121,7 +144,8 @@ class LiveModesTest {
             PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
         }
         app.launch()
-        app.until("1. News 24")
+        // The splash fades out over the live screen: the list takes keys and taps once it is gone.
+        app.until("the live screen") { app.texts().any { it.startsWith("1. News 24") } && "LOADING ASSETS..." !in app.texts() }
     }
 
     /** Chooses [channel] (it plays), then presses its row again: the video goes full screen. */
@@ -130,6 +154,11 @@ class LiveModesTest {
         app.advance(2_000)
         app.click(channel)
         app.advance(1_000)
+    }
+
+    private fun press(key: String) {
+        app.press(key)
+        app.advance(1_500)
     }
 
     private fun bounds(text: String): Rect = app.compose.onAllNodes(hasText(text))[0].fetchSemanticsNode().boundsInRoot

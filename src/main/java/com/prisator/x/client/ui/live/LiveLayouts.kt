@@ -101,9 +101,16 @@ class LiveLayoutState(
     val onChannelLongClick: (Channel) -> Unit,
     val onChannelUp: () -> Unit,
     val onChannelDown: () -> Unit,
+    /** From the full-screen video back to the channel list (the HUD's back button, the MENU hint). */
     val onBack: () -> Unit,
 ) {
     fun nowOf(channel: Channel): EpgProgram? = nowPlaying[channel.id] as? EpgProgram
+
+    private val selectedInList = selectedChannel != null && channels.any { it.id == selectedChannel.id }
+
+    /** The row that takes the list's focus: the selected channel's, or the first while the list does not hold it. */
+    fun focusesOn(channel: Channel, index: Int): Boolean =
+        if (selectedInList) channel.id == selectedChannel?.id else index == 0
 
     /** ChannelSelectAction: the playing channel's row runs [onSelected], any other chooses its channel. */
     fun clickOf(channel: Channel): () -> Unit =
@@ -271,7 +278,14 @@ private fun FullscreenWithBanner(state: LiveLayoutState, modifier: Modifier, ban
     Box(modifier.fillMaxSize().background(Color.Black)) {
         LivePlayer(state, Modifier.fillMaxSize())
         if (state.bannerVisible) banner()
+        MenuHint(state)
     }
+}
+
+/** Over the full-screen video: Left (or, off TV, a tap on the hint) opens the channel list. */
+@Composable
+private fun BoxScope.MenuHint(state: LiveLayoutState) {
+    LeftNavHint("MENU", Modifier.align(Alignment.CenterStart).padding(start = 6.dp), onClick = state.onBack)
 }
 
 /** The channel list of the classic and modern layouts: rows, or tiles for GRID (showChannelListRow). */
@@ -305,7 +319,7 @@ private fun ChannelListRow(state: LiveLayoutState, channel: Channel, index: Int)
     val number = if (channel.num > 0) channel.num else index + 1
     val label = "$number. ${channel.name}" + if (channel.id in state.favoriteIds) " ★" else ""
     var row = Modifier.fillMaxWidth()
-    if (selected) row = row.focusRequester(state.channelFocus)
+    if (state.focusesOn(channel, index)) row = row.focusRequester(state.channelFocus)
     row = row.background(if (selected) Accent else Color.Transparent)
         .combinedClickable(onLongClick = { state.onChannelLongClick(channel) }, onClick = state.clickOf(channel))
     when (state.listLayout) {
@@ -515,6 +529,7 @@ fun PremiumLiveLayout(state: LiveLayoutState, modifier: Modifier) {
             if (state.bannerVisible) {
                 NormalBottomEpgBar(state.selectedChannel, state.programs, false, Modifier.align(Alignment.BottomCenter).fillMaxWidth())
             }
+            MenuHint(state)
             return@Box
         }
         Row(Modifier.fillMaxHeight().background(Brush.horizontalGradient(listOf(Color.Black.copy(alpha = 0.85f), Color.Black.copy(alpha = 0.4f))))) {
@@ -524,7 +539,7 @@ fun PremiumLiveLayout(state: LiveLayoutState, modifier: Modifier) {
             Box(Modifier.width(340.dp).fillMaxHeight().background(Color.White.copy(alpha = 0.06f))) {
                 if (state.loading && state.channels.isEmpty()) CircularProgressIndicator(Modifier.align(Alignment.Center))
                 LazyColumn(Modifier.fillMaxSize()) {
-                    items(state.channels, key = { it.id }) { channel -> PremiumChannelRow(state, channel) }
+                    itemsIndexed(state.channels, key = { _, it -> it.id }) { index, channel -> PremiumChannelRow(state, channel, index) }
                 }
             }
             if (state.viewMode == LiveLayoutMode.EPG || state.viewMode == LiveLayoutMode.RAIL) {
@@ -536,11 +551,11 @@ fun PremiumLiveLayout(state: LiveLayoutState, modifier: Modifier) {
 
 /** A glass channel row (showPremiumChannelRow): number and name, what is on now and its progress; the playing one marked. */
 @Composable
-private fun PremiumChannelRow(state: LiveLayoutState, channel: Channel) {
+private fun PremiumChannelRow(state: LiveLayoutState, channel: Channel, index: Int) {
     val selected = channel.id == state.selectedChannel?.id
     val program = state.nowOf(channel)
     var row = Modifier.fillMaxWidth()
-    if (selected) row = row.focusRequester(state.channelFocus)
+    if (state.focusesOn(channel, index)) row = row.focusRequester(state.channelFocus)
     Column(
         row.padding(horizontal = 8.dp, vertical = 3.dp).clip(RoundedCornerShape(10.dp))
             .background(if (selected) Color.White.copy(alpha = 0.18f) else Color.Transparent)
@@ -570,6 +585,7 @@ fun NormalLiveLayout(state: LiveLayoutState, modifier: Modifier) {
             if (state.bannerVisible) {
                 NormalBottomEpgBar(state.selectedChannel, state.programs, false, Modifier.align(Alignment.BottomCenter).fillMaxWidth())
             }
+            MenuHint(state)
             return@Box
         }
         NormalDrawer(state, Modifier.fillMaxHeight().width(640.dp))
@@ -585,7 +601,7 @@ private fun NormalDrawer(state: LiveLayoutState, modifier: Modifier) {
         Box(Modifier.weight(1f).fillMaxHeight()) {
             if (state.loading && state.channels.isEmpty()) CircularProgressIndicator(Modifier.align(Alignment.Center))
             LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(6.dp)) {
-                itemsIndexed(state.channels, key = { _, it -> it.id }) { _, channel -> NormalChannelRow(state, channel) }
+                itemsIndexed(state.channels, key = { _, it -> it.id }) { index, channel -> NormalChannelRow(state, channel, index) }
             }
         }
     }
@@ -593,10 +609,10 @@ private fun NormalDrawer(state: LiveLayoutState, modifier: Modifier) {
 
 /** A channel of the normal drawer (showNormalChannelRow): number and name, and what is on now. */
 @Composable
-private fun NormalChannelRow(state: LiveLayoutState, channel: Channel) {
+private fun NormalChannelRow(state: LiveLayoutState, channel: Channel, index: Int) {
     val selected = channel.id == state.selectedChannel?.id
     var cell: Modifier = Modifier.padding(4.dp)
-    if (selected) cell = cell.focusRequester(state.channelFocus)
+    if (state.focusesOn(channel, index)) cell = cell.focusRequester(state.channelFocus)
     Column(
         cell.clip(RoundedCornerShape(8.dp)).background(if (selected) Accent else Color(0xFF1A2029))
             .combinedClickable(onLongClick = { state.onChannelLongClick(channel) }, onClick = state.clickOf(channel))

@@ -134,7 +134,7 @@ fun LiveScreen(
     LaunchedEffect(layoutMode.value, liveMode, channels.isNotEmpty()) {
         val target = when (layoutMode.value) {
             LiveLayoutMode.CATEGORIES, LiveLayoutMode.RAIL -> categoryFocus
-            LiveLayoutMode.CHANNELS, LiveLayoutMode.EPG -> if (selectedChannel != null) channelFocus else screenFocus
+            LiveLayoutMode.CHANNELS, LiveLayoutMode.EPG -> channelFocus
             LiveLayoutMode.FULLSCREEN -> screenFocus
         }
         if (!runCatching { target.requestFocus() }.isSuccess) runCatching { screenFocus.requestFocus() }
