@@ -76,8 +76,7 @@ class PlayerScreenTest {
 
         // A seek moves the utc parameter: the player asks the server for the programme 10 s on.
         screen.click("+10s")
-        screen.advance(500)
-        assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /timeshift/alice/alice123/60/2026-12-16:10-00/1.ts?utc=1010") })
+        screen.until("no request for utc=1010: ${server.served}") { server.served.any { it.startsWith("GET /timeshift/alice/alice123/60/2026-12-16:10-00/1.ts?utc=1010") } }
     }
 
     /** Job 3: the Audio Language, Subtitle Language and Down Threshold settings reach the player's track selection. */

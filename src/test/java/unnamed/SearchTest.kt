@@ -65,14 +65,14 @@ class SearchTest {
         assertFalse("Harbour Lights" in screen.texts())
         screen.click("Iron Valley")
         screen.until("PLAY")
-        // The content search route (the rail's onSearch; the rail draws no entry for it): movies and series.
+        // The content search route (the rail's Search entry, RailTest): movies and series.
         screen.compose.runOnUiThread { nav.navigate("search") }
         // The movies screen (its field focused) stays composed until the navigation's transition ends.
         screen.until("the search screen alone") { "PLAY" !in screen.texts() && screen.texts().any { "Type a title" in it } }
         screen.type("north")
         screen.until("Northern Line")
         screen.click("Northern Line")
-        screen.until("Add to favourites")
+        screen.until("Season 1")
         assertEquals("series_detail/{id}", nav.currentBackStackEntry?.destination?.route)
     }
 
