@@ -25,7 +25,6 @@ import com.prisator.x.client.ui.common.MinimalRail
 @Composable
 fun WithRail(selected: CategoryType, navController: NavHostController, content: @Composable () -> Unit) {
     var askExit by remember { mutableStateOf(false) }
-    val context = LocalContext.current
     Row(Modifier.fillMaxSize()) {
         MinimalRail(
             selected = selected,
@@ -43,16 +42,18 @@ fun WithRail(selected: CategoryType, navController: NavHostController, content: 
         )
         Box(Modifier.weight(1f).fillMaxHeight()) { content() }
     }
-    if (askExit) {
-        ExitConfirmDialog(
-            onConfirm = { context.activity()?.finish() },
-            onDismiss = { askExit = false },
-        )
-    }
+    if (askExit) ExitAndClose { askExit = false }
+}
+
+/** The rail's Exit: ExitConfirmDialog, whose confirm closes the app and whose dismiss runs [onDismiss]. */
+@Composable
+fun ExitAndClose(onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    ExitConfirmDialog(onConfirm = { context.activity()?.finish() }, onDismiss = { onDismiss() })
 }
 
 /** The activity a (possibly wrapped) context belongs to. */
-internal tailrec fun Context.activity(): Activity? = when (this) {
+private tailrec fun Context.activity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.activity()
     else -> null

@@ -1,13 +1,11 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -24,7 +22,6 @@ class MultiRoute(
     @Composable
     override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
         var askExit by remember { mutableStateOf(false) }
-        val activity = LocalContext.current as? Activity
         val tab = { index: Int -> TabNavigationAction(CategoryType.MULTI, navController, index) }
         MultiScreen(
             onLive = tab(2),
@@ -38,11 +35,6 @@ class MultiRoute(
             onSettings = { NavigationAction(navController, 0).invoke() },
             onExit = { askExit = true },
         )
-        if (askExit) {
-            ExitConfirmDialog(
-                onConfirm = { activity?.finish() },
-                onDismiss = { askExit = false },
-            )
-        }
+        if (askExit) ExitAndClose { askExit = false }
     }
 }

@@ -37,11 +37,6 @@ class RecordingsRoute(
             onPlay = { play(it) },
             onSearch = { navController.navigate("search") },
         )
-        if (askExit) {
-            ExitConfirmDialog(
-                onConfirm = { context.activity()?.finish() },
-                onDismiss = { askExit = false },
-            )
-        }
+        if (askExit) ExitAndClose { askExit = false }
     }
 }
