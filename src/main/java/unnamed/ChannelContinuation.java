@@ -2,6 +2,8 @@ package unnamed;
 
 import com.prisator.x.client.data.model.Channel;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelContinuation extends jq {
     public Object result$1;
     public FavoritesRepository pendingRepository;
@@ -9,7 +11,7 @@ public final class ChannelContinuation extends jq {
     public Channel channel;
     public final FavoritesRepository repository;
 
-    public ChannelContinuation(FavoritesRepository favoritesRepository, Continuation2<? super ChannelContinuation> continuation) {
+    public ChannelContinuation(FavoritesRepository favoritesRepository, Continuation<? super ChannelContinuation> continuation) {
         super(continuation);
         this.repository = favoritesRepository;
     }

@@ -4,18 +4,25 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ChunkedListCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ChunkedListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $listCategories;
     public final Function1Lambda $onCategoryClick;
 
-    public ChunkedListCoroutine(List $listCategories, Function1Lambda $onCategoryClick, Continuation2 $completion) {
+    public ChunkedListCoroutine(List $listCategories, Function1Lambda $onCategoryClick, Continuation $completion) {
         super(2, $completion);
         this.$listCategories = $listCategories;
         this.$onCategoryClick = $onCategoryClick;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ChunkedListCoroutine chunkedListCoroutine = new ChunkedListCoroutine(this.$listCategories, this.$onCategoryClick, completion);
         return chunkedListCoroutine;
     }
@@ -24,7 +31,7 @@ public final class ChunkedListCoroutine extends SuspendLambda implements Suspend
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given completion, runs its body at once,
         // and returns Unit.
-        ChunkedListCoroutine coroutine = (ChunkedListCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ChunkedListCoroutine coroutine = (ChunkedListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

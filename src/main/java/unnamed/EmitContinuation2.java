@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
     public final MacIdFlowMapper owner;
 
-    public EmitContinuation2(MacIdFlowMapper owner, Continuation2 completion) {
+    public EmitContinuation2(MacIdFlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,6 +6,9 @@ import com.prisator.x.client.data.model.Episode;
 import com.prisator.x.client.data.model.Movie;
 import com.prisator.x.client.data.model.Series;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Key selector for list items: every kind except 1 takes (index, item) and returns the item's id,
  * unboxing the index only; kind 1 takes two strings and returns Unit.

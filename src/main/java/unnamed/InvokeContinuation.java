@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class InvokeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TrialController owner;
 
-    public InvokeContinuation(TrialController trialController, CoroutineContinuation continuation) {
+    public InvokeContinuation(TrialController trialController, Continuation continuation) {
         super(continuation);
         this.owner = trialController;
     }

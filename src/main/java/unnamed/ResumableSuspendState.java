@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for refreshCurrentChannel. Setting the sign bit of label marks the call as resumed,
  * not as a fresh entry.
@@ -9,7 +12,7 @@ public final class ResumableSuspendState extends ContinuationImpl {
     public Object result;
     public final FavoritesChannelViewModel this$0;
 
-    public ResumableSuspendState(FavoritesChannelViewModel favoritesChannelViewModel, Continuation2 continuation2) {
+    public ResumableSuspendState(FavoritesChannelViewModel favoritesChannelViewModel, Continuation continuation2) {
         super(continuation2);
         this.this$0 = favoritesChannelViewModel;
     }

@@ -9,6 +9,10 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type for three actions, picked by kind: 0 sets the language, 1 deletes a download,
  * and any other value sets the wallpaper.

@@ -183,7 +183,8 @@ object TrialController {
         }
     }
 
-    private suspend fun loadMacId(): String? =
+    /** The active device ID, upper-cased; public, as InvokeContinuation (its compiled frame) re-enters it. */
+    suspend fun loadMacId(): String? =
         try { AppCoreXApp.instance().macIdRepo.getActiveMac()?.mac?.uppercase() } catch (_: Throwable) { null }
 
     suspend fun refreshStatus(context: Context) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+
 /**
  * Kinds 0 and 1 act the same: urlState is reset to 0 and loading is set to true. Any other kind
  * stores the given Long instead.

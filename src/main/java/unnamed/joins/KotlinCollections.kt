@@ -31,6 +31,10 @@ object CollectionUtils {
     /** Iterable.firstOrNull(). */
     @JvmStatic
     fun <T> firstOrNull(items: List<T>): T? = items.firstOrNull()
+
+    /** Iterable.chunked(size), as ChunkedListCoroutine groups the categories. */
+    @JvmStatic
+    fun <T> chunked(items: Iterable<T>, size: Int): List<List<T>> = items.chunked(size)
 }
 
 /** kotlin.collections' mapCapacity (a HashMap's capacity for [expectedSize] entries). */
