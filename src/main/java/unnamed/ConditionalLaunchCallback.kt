@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class ConditionalLaunchCallback(
     private val shouldLaunch: Boolean,
     private val scope: CoroutineScope,
-    private val callback: Function1Lambda<Category>?,
+    private val callback: Function1Lambda?,
     private val category: Category,
     private val position: Int,
     private val action: ChannelStore,

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.delay
 
 class PrefetchBatchTask(
-    private val repository: ContentRepository,
+    private val repository: ChannelStore,
     private val slot: Int,
     private val tasks: MutableMap<Int, CacheFlusher>
 ) {

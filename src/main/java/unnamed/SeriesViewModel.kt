@@ -206,4 +206,16 @@ class SeriesViewModel : ViewModel() {
         // This is reached only if the index flow completes.
         runCatching { SearchIndexCache.save(portalId, SessionStore.seriesByCategory) }
     }
+
+    // ── StateUpdatingCollector (the R8 form of this model's collectors) names the states it sets so:
+    // the hidden category ids, the locked ones, and the shown series that favourites refresh. ──
+    @JvmField val activeIdSet: MutableStateFlow<Set<String>> = hiddenIds
+    @JvmField val savedIdSet: MutableStateFlow<Set<String>> = lockedIds
+    @JvmField val favoriteItems: MutableStateFlow<List<Series>> = _series
+
+    companion object {
+        /** [refreshCategories] as the collector calls it (static, with the model). */
+        @JvmStatic
+        fun refreshCategories(viewModel: SeriesViewModel) = viewModel.refreshCategories()
+    }
 }

@@ -5,6 +5,7 @@ import com.prisator.x.client.data.model.Category;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -13,23 +14,23 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class StateUpdatingCollector implements FlowCollector {
     public final int variant;
-    public final CategoriesViewModel this$0;
+    public final SeriesViewModel this$0;
 
-    public StateUpdatingCollector(CategoriesViewModel $receiver, int variant) {
+    public StateUpdatingCollector(SeriesViewModel $receiver, int variant) {
         this.variant = variant;
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (variant) {
             case 0:
                 {
                     Set set = (Set) value;
-                    CategoriesViewModel viewModel = this.this$0;
+                    SeriesViewModel viewModel = this.this$0;
                     viewModel.activeIdSet.setValue(set);
                     // Refresh runs after the new set is stored, so it sees the updated active ids.
-                    CategoriesViewModel.refreshCategories(viewModel);
+                    SeriesViewModel.refreshCategories(viewModel);
                     return UnitValue.INSTANCE;
                 }
             case 1:
@@ -41,10 +42,10 @@ public final class StateUpdatingCollector implements FlowCollector {
             default:
                 {
                     List list = (List) value;
-                    CategoriesViewModel viewModel = this.this$0;
+                    SeriesViewModel viewModel = this.this$0;
                     // When nothing is selected or another category is selected, the emitted list
                     // is dropped and favoriteItems keeps its old value.
-                    Category selected = (Category) viewModel.selectedCategory.getValue();
+                    Category selected = (Category) viewModel.getSelectedCategory().getValue();
                     // Only the favorites view takes the emitted list
                     if (NullChecks.areEqual(selected != null ? selected.getId() : null, "__favorites__")) {
                         viewModel.favoriteItems.setValue(list);

@@ -119,4 +119,7 @@ object NullChecks {
 
     @JvmStatic
     fun valuesEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }
