@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 typealias ChannelStore = LazyListState
@@ -89,3 +90,22 @@ class DelayedRetryFallbackTask(
         runCatching { state.scrollToItem(if (position < 0) 0 else position) }
     }
 }
+
+/**
+ * The stdlib's SuspendLambda as the decompiled Kotlin coroutine classes extend it ([KotlinSuspendLambda]).
+ * Their `override fun invokeSuspend(result: Any?)` is the stdlib's `invokeSuspend(Result<Any?>)` on the JVM
+ * (same signature), so such a file suppresses the checks that see two members there.
+ */
+typealias SuspendLambda = KotlinSuspendLambda
+
+/**
+ * `LazyListState.scrollToItem$default(state, index, 0, continuation, ...)` as a coroutine class calls it
+ * with itself as the continuation: COROUTINE_SUSPENDED, or the result at once.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyListState.Companion.seek(index: Int, continuation: Continuation<*>, state: LazyListState): Any? =
+    (suspend { state.scrollToItem(index) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+@Suppress("UNCHECKED_CAST")
+fun LazyListState.Companion.retry(index: Int, continuation: Continuation<*>, state: LazyListState): Any? =
+    (suspend { state.scrollToItem(index) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
