@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasText
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
@@ -10,6 +12,8 @@ import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.BannerTime
 import com.prisator.x.client.data.session.ChannelListLayout
+import com.prisator.x.client.data.session.ChannelListTheme
+import com.prisator.x.client.data.session.PlayerSkin
 import com.prisator.x.client.data.session.LiveMode
 import com.prisator.x.client.ui.live.nowAndNext
 import org.junit.Assert.assertEquals
@@ -20,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import kotlin.math.abs
 
 /**
  * The live screen's layouts and remote on the Stalker portal MAG Open, from the start: the LiveMode and
- * the ChannelListLayout of AppPrefs change what it draws, channel up/down plays the next channel's link,
+ * the ChannelListLayout of AppPrefs change what it draws (the Themes' channel-list theme its colours and player
+ * skin its full-screen HUD), channel up/down plays the next channel's link,
  * and the full-screen banner shows now/next and hides after the banner time.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +139,41 @@ class LiveModesTest {
         val c = EpgProgram("C", "", 4_000, 5_000)
         assertEquals(a to b, nowAndNext(listOf(c, b, a), 1_500))
         assertEquals(null to c, nowAndNext(listOf(a, b, c), 3_500))
+    }
+
+    /** Themes > Channel List Theme (saved as its panel does): the channel list in its background, the chosen row in its accent. */
+    @Test
+    fun theChannelListThemeColoursTheList() {
+        startOnLive()
+        AppPrefs.setLiveMode(LiveMode.CLASSIC)
+        AppPrefsAction(ChannelListTheme.CRIMSON, 23).invoke()
+        app.click("World News HD")
+        app.advance(2_000)
+        assertNear(ChannelListTheme.CRIMSON.bgArgb, corner("1. News 24"))
+        assertNear(ChannelListTheme.CRIMSON.accentArgb, corner("2. World News HD"))
+    }
+
+    /** Themes > Player Skin (saved as its panel does): Default shows the full-screen video without the glass HUD, Premium with it. */
+    @Test
+    fun thePlayerSkinChoosesTheGlassHud() {
+        startOnLive()
+        AppPrefsAction(PlayerSkin.DEFAULT, 25).invoke()
+        openFullscreen("World News HD")
+        assertTrue(app.texts().toString(), "NOW" in app.texts() && "▲ CH+" !in app.texts() && "LIVE" !in app.texts())
+        AppPrefsAction(PlayerSkin.PREMIUM, 25).invoke()
+        app.advance(500)
+        assertTrue(app.texts().toString(), "▲ CH+" in app.texts() && "LIVE" in app.texts())
+    }
+
+    /** The colour of the row showing [text], near its top-left corner (its background). */
+    private fun corner(text: String): Int =
+        app.compose.onAllNodes(hasText(text))[0].captureToImage().asAndroidBitmap().getPixel(3, 3)
+
+    /** [argb] and [pixel] within a focus overlay's difference in each channel. */
+    private fun assertNear(argb: Long, pixel: Int) {
+        val want = argb.toInt()
+        val near = listOf(16, 8, 0).all { abs((want shr it and 0xFF) - (pixel shr it and 0xFF)) <= 40 }
+        assertTrue("%08X != %08X".format(want, pixel), near)
     }
 
     /** MAG Open active, the app started and on the live screen. */

@@ -32,6 +32,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -53,9 +54,12 @@ import coil.compose.AsyncImage
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.EpgProgram
+import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.ChannelListLayout
 import com.prisator.x.client.data.session.LiveMode
+import com.prisator.x.client.data.session.PlayerSkin
 import com.prisator.x.client.data.session.SleepTimer
+import unnamed.ChannelListColors
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveAutoPlayer
 import unnamed.LiveLayoutMode
@@ -102,6 +106,8 @@ class LiveLayoutState(
     val onChannelDown: () -> Unit,
     /** From the full-screen video back to the channel list (the HUD's back button, the MENU hint). */
     val onBack: () -> Unit,
+    /** The channel lists' colours, from Themes > Channel List Theme. */
+    val colors: ChannelListColors,
 ) {
     fun nowOf(channel: Channel): EpgProgram? = nowPlaying[channel.id] as? EpgProgram
 
@@ -287,10 +293,10 @@ private fun BoxScope.MenuHint(state: LiveLayoutState) {
     LeftNavHint("MENU", Modifier.align(Alignment.CenterStart).padding(start = 6.dp), onClick = state.onBack)
 }
 
-/** The channel list of the classic and modern layouts: rows, or tiles for GRID (showChannelListRow). */
+/** The channel list of the classic and modern layouts: rows, or tiles for GRID (showChannelListRow), in the theme's colours. */
 @Composable
 fun ChannelList(state: LiveLayoutState, modifier: Modifier) {
-    Box(modifier.background(Color(0xFF181C22))) {
+    Box(modifier.background(state.colors.background)) {
         if (state.loading && state.channels.isEmpty()) com.prisator.x.client.ui.common.LoadingBar(Modifier.align(Alignment.Center))
         if (state.listLayout == ChannelListLayout.GRID) {
             LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(6.dp)) {
@@ -317,18 +323,19 @@ private fun ChannelListRow(state: LiveLayoutState, channel: Channel, index: Int)
     val nowTitle = program?.title
     val number = if (channel.num > 0) channel.num else index + 1
     val label = "$number. ${channel.name}" + if (channel.id in state.favoriteIds) " ★" else ""
+    val colors = state.colors
     var row = Modifier.fillMaxWidth()
     if (state.focusesOn(channel, index)) row = row.focusRequester(state.channelFocus)
-    row = row.background(if (selected) Accent else Color.Transparent)
+    row = row.background(if (selected) colors.accent else Color.Transparent)
         .combinedClickable(onLongClick = { state.onChannelLongClick(channel) }, onClick = state.clickOf(channel))
     when (state.listLayout) {
         ChannelListLayout.COMPACT -> Text(
-            label, row.padding(horizontal = 10.dp, vertical = 3.dp), color = Color.White, fontSize = 13.sp,
+            label, row.padding(horizontal = 10.dp, vertical = 3.dp), color = colors.primaryTextColor, fontSize = 13.sp,
             maxLines = 1, overflow = TextOverflow.Ellipsis,
         )
         ChannelListLayout.CLASSIC -> Column(row.padding(horizontal = 12.dp, vertical = 8.dp)) {
-            Text(label, color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(nowTitle ?: "No information", color = Dim, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(label, color = colors.primaryTextColor, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(nowTitle ?: "No information", color = colors.secondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             LinearProgressIndicator(progress = { progressOf(program) }, Modifier.fillMaxWidth().padding(top = 4.dp).height(2.dp))
         }
         ChannelListLayout.POSTER -> Row(
@@ -337,17 +344,17 @@ private fun ChannelListRow(state: LiveLayoutState, channel: Channel, index: Int)
         ) {
             ChannelLogo(channel, Modifier.size(72.dp))
             Column(Modifier.padding(start = 12.dp)) {
-                Text(label, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                if (!nowTitle.isNullOrBlank()) Text(nowTitle, color = Dim, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(label, color = colors.primaryTextColor, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (!nowTitle.isNullOrBlank()) Text(nowTitle, color = colors.secondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
         ChannelListLayout.GRID -> Column(row.padding(6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             ChannelLogo(channel, Modifier.size(64.dp))
-            Text(label, color = Color.White, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(label, color = colors.primaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         ChannelListLayout.DEFAULT -> Column(row.padding(horizontal = 12.dp, vertical = 8.dp)) {
-            Text(label, color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            if (!nowTitle.isNullOrBlank()) Text(nowTitle, color = Dim, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(label, color = colors.primaryTextColor, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (!nowTitle.isNullOrBlank()) Text(nowTitle, color = colors.secondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
     }
 }
@@ -373,10 +380,10 @@ fun CategoryRow(state: LiveLayoutState, category: Category, modifier: Modifier =
     if (selected) row = row.focusRequester(state.categoryFocus)
     Text(
         title,
-        row.background(if (selected) Accent else Color.Transparent)
+        row.background(if (selected) state.colors.accent else Color.Transparent)
             .combinedClickable(onClick = { state.onCategory(category) })
             .padding(horizontal = 12.dp, vertical = 10.dp),
-        color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+        color = state.colors.primaryTextColor, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
     )
 }
 
@@ -524,7 +531,8 @@ fun PremiumLiveLayout(state: LiveLayoutState, modifier: Modifier) {
         LivePlayer(state, Modifier.fillMaxSize())
         if (state.viewMode == LiveLayoutMode.FULLSCREEN) {
             val now = nowAndNext(state.programs).first
-            LivePremiumHud(state.bannerVisible, state.selectedChannel, now, state.onChannelUp, state.onChannelDown, state.onBack, Modifier.fillMaxWidth())
+            // The player skin (Themes > Player Skin): PREMIUM the glass HUD over the video, DEFAULT the video clean.
+            if (AppPrefs.playerSkinFlow.collectAsState().value == PlayerSkin.PREMIUM) LivePremiumHud(state.bannerVisible, state.selectedChannel, now, state.onChannelUp, state.onChannelDown, state.onBack, Modifier.fillMaxWidth())
             if (state.bannerVisible) {
                 NormalBottomEpgBar(state.selectedChannel, state.programs, false, Modifier.align(Alignment.BottomCenter).fillMaxWidth())
             }
@@ -535,7 +543,7 @@ fun PremiumLiveLayout(state: LiveLayoutState, modifier: Modifier) {
             LazyColumn(Modifier.width(200.dp).fillMaxHeight().background(Color.White.copy(alpha = 0.04f))) {
                 items(state.categories, key = { it.id }) { category -> CategoryRow(state, category) }
             }
-            Box(Modifier.width(340.dp).fillMaxHeight().background(Color.White.copy(alpha = 0.06f))) {
+            Box(Modifier.width(340.dp).fillMaxHeight().background(state.colors.background.copy(alpha = 0.6f))) {
                 if (state.loading && state.channels.isEmpty()) com.prisator.x.client.ui.common.LoadingBar(Modifier.align(Alignment.Center))
                 LazyColumn(Modifier.fillMaxSize()) {
                     itemsIndexed(state.channels, key = { _, it -> it.id }) { index, channel -> PremiumChannelRow(state, channel, index) }
@@ -557,13 +565,13 @@ private fun PremiumChannelRow(state: LiveLayoutState, channel: Channel, index: I
     if (state.focusesOn(channel, index)) row = row.focusRequester(state.channelFocus)
     Column(
         row.padding(horizontal = 8.dp, vertical = 3.dp).clip(RoundedCornerShape(10.dp))
-            .background(if (selected) Color.White.copy(alpha = 0.18f) else Color.Transparent)
+            .background(if (selected) state.colors.accent.copy(alpha = 0.45f) else Color.Transparent)
             .combinedClickable(onLongClick = { state.onChannelLongClick(channel) }, onClick = state.clickOf(channel))
             .padding(horizontal = 12.dp, vertical = 8.dp),
     ) {
-        Text("${channel.num}. ${channel.name}", color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text("${channel.num}. ${channel.name}", color = state.colors.primaryTextColor, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         if (program != null) {
-            Text(program.title, color = Dim, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(program.title, color = state.colors.secondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             LinearProgressIndicator(progress = { progressOf(program) }, Modifier.fillMaxWidth().padding(top = 4.dp).height(2.dp), color = LiveRed)
         }
     }
@@ -613,12 +621,12 @@ private fun NormalChannelRow(state: LiveLayoutState, channel: Channel, index: In
     var cell: Modifier = Modifier.padding(4.dp)
     if (state.focusesOn(channel, index)) cell = cell.focusRequester(state.channelFocus)
     Column(
-        cell.clip(RoundedCornerShape(8.dp)).background(if (selected) Accent else Color(0xFF1A2029))
+        cell.clip(RoundedCornerShape(8.dp)).background(if (selected) state.colors.accent else state.colors.background)
             .combinedClickable(onLongClick = { state.onChannelLongClick(channel) }, onClick = state.clickOf(channel))
             .padding(10.dp),
     ) {
-        Text("${channel.num}. ${channel.name}", color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text("${channel.num}. ${channel.name}", color = state.colors.primaryTextColor, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         val title = state.nowOf(channel)?.title
-        if (title != null) Text(title, color = Dim, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (title != null) Text(title, color = state.colors.secondaryTextColor, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }

@@ -44,6 +44,7 @@ import com.prisator.x.client.data.session.SessionStore
 import com.prisator.x.client.ui.settings.SleepTimerPanel
 import unnamed.AppNavRouteFactory
 import unnamed.BannerAutoHide
+import unnamed.channelListColors
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveAutoPlayer
 import unnamed.LiveLayoutMode
@@ -58,7 +59,8 @@ import kotlinx.coroutines.launch
  * out, Favorites last; adult and user-locked ones behind the parental PIN), the channels of the chosen one with what is on now, and the player pane of
  * the chosen channel, whose link the view model resolves (create_link / the Xtream live URL). A long
  * press on a channel opens its context menu (favourites, catch-up). The layout follows the LiveMode
- * and the channel rows the ChannelListLayout of AppPrefs (LiveLayouts.kt); the remote's keys walk the
+ * and the channel rows the ChannelListLayout of AppPrefs (LiveLayouts.kt), the lists' colours its
+ * ChannelListTheme and the full-screen HUD its PlayerSkin; the remote's keys walk the
  * layouts and change channel, and a banner with now/next shows over the full-screen video.
  */
 
@@ -161,6 +163,7 @@ fun LiveScreen(
         onChannelUp = viewModel::selectNextChannel,
         onChannelDown = viewModel::selectPreviousChannel,
         onBack = { layoutMode.value = LiveLayoutMode.CHANNELS },
+        colors = channelListColors(),
     )
     val screenModifier = modifier
         .fillMaxSize()
