@@ -1,10 +1,9 @@
 package unnamed
 
+import android.graphics.BitmapFactory
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasText
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
@@ -13,8 +12,8 @@ import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.BannerTime
 import com.prisator.x.client.data.session.ChannelListLayout
 import com.prisator.x.client.data.session.ChannelListTheme
-import com.prisator.x.client.data.session.PlayerSkin
 import com.prisator.x.client.data.session.LiveMode
+import com.prisator.x.client.data.session.PlayerSkin
 import com.prisator.x.client.ui.live.nowAndNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import java.io.File
 import kotlin.math.abs
 
 /**
@@ -147,9 +147,10 @@ class LiveModesTest {
         startOnLive()
         AppPrefs.setLiveMode(LiveMode.CLASSIC)
         AppPrefsAction(ChannelListTheme.CRIMSON, 23).invoke()
+        app.advance(1_000)
         app.click("World News HD")
         app.advance(2_000)
-        assertNear(ChannelListTheme.CRIMSON.bgArgb, corner("1. News 24"))
+        assertNear(ChannelListTheme.CRIMSON.bgArgb, corner("3. Sport One"))
         assertNear(ChannelListTheme.CRIMSON.accentArgb, corner("2. World News HD"))
     }
 
@@ -165,14 +166,18 @@ class LiveModesTest {
         assertTrue(app.texts().toString(), "▲ CH+" in app.texts() && "LIVE" in app.texts())
     }
 
-    /** The colour of the row showing [text], near its top-left corner (its background). */
-    private fun corner(text: String): Int =
-        app.compose.onAllNodes(hasText(text))[0].captureToImage().asAndroidBitmap().getPixel(3, 3)
+    /** The colour of the row showing [text] on the screen, near its top-left corner (its background). */
+    private fun corner(text: String): Int {
+        val row = app.compose.onAllNodes(hasText(text))[0].fetchSemanticsNode().boundsInWindow
+        val png = app.shot(File.createTempFile("live", ".png").apply { deleteOnExit() }.path).readBytes()
+        val screen = BitmapFactory.decodeByteArray(png, 0, png.size)
+        return screen.getPixel(row.left.toInt() + 3, row.top.toInt() + 3)
+    }
 
-    /** [argb] and [pixel] within a focus overlay's difference in each channel. */
+    /** [argb] and [pixel] alike in each channel (the old list colours differ by 14 and more). */
     private fun assertNear(argb: Long, pixel: Int) {
         val want = argb.toInt()
-        val near = listOf(16, 8, 0).all { abs((want shr it and 0xFF) - (pixel shr it and 0xFF)) <= 40 }
+        val near = listOf(16, 8, 0).all { abs((want shr it and 0xFF) - (pixel shr it and 0xFF)) <= 6 }
         assertTrue("%08X != %08X".format(want, pixel), near)
     }
 
