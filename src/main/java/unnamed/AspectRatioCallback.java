@@ -6,6 +6,8 @@ import androidx.media3.ui.PlayerView;
 
 import com.prisator.x.client.data.session.AspectRatioPref;
 
+import unnamed.joins.SettingsScreenKt;
+
 /**
  * kind 0 handles text input. Any other kind configures a PlayerView.
  */

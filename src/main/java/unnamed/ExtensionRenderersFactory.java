@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
@@ -13,7 +14,7 @@ import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import java.util.ArrayList;
 
-public final class ExtensionRenderersFactory extends BaseRenderersFactory {
+public final class ExtensionRenderersFactory extends DefaultRenderersFactory {
     public final boolean preferAudioExtensions;
     public final boolean preferVideoExtensions;
 

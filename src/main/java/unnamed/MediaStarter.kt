@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.net.Uri
@@ -12,6 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class MediaStarter(
    val retryCount: AtomicInteger,
@@ -29,23 +32,23 @@ class MediaStarter(
     var label = 0
     var spilledValue: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         val starter = MediaStarter(
             retryCount, player, urlProvider, fallbackUrl,
             activeCount,
-            resetFlag, errorCount, vlc, completion
+            resetFlag, errorCount, vlc, completion as Continuation<Any?>
         )
         starter.spilledValue = value
         return starter
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as MediaStarter).invokeSuspend(
-            Unit
+        return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as MediaStarter).invokeSuspend(
+            Result.success(Unit)
         )
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         val mediaPlayer: MediaPlayer
         val libVlc: LibVLC
@@ -96,7 +99,7 @@ class MediaStarter(
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
-                    url = result as String? ?: fallbackUrl
+                    url = result.getOrThrow() as String? ?: fallbackUrl
                 }
                 else -> throw java.lang.IllegalStateException(
                     "call to 'resume' before 'invoke' with coroutine"

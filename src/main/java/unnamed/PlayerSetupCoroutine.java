@@ -12,18 +12,28 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Loads videoUrl into the player, with an optional SubRip subtitle, then starts playback. A blank
  * URL leaves the player untouched.
  */
-public final class PlayerSetupCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PlayerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $subtitleLanguage;
     public final MutableState $subtitlePath;
     public final ExoPlayer $player;
     public final String $videoUrl;
     public final long $watchStartPos;
 
-    public PlayerSetupCoroutine(String videoUrl, ExoPlayer player, long watchStartPos, MutableState subtitlePath, MutableState subtitleLanguage, Continuation2 completion) {
+    public PlayerSetupCoroutine(String videoUrl, ExoPlayer player, long watchStartPos, MutableState subtitlePath, MutableState subtitleLanguage, Continuation completion) {
         super(2, completion);
         this.$videoUrl = videoUrl;
         this.$player = player;
@@ -33,14 +43,14 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation2 create(Object p0, Continuation2 p1) {
+    public final Continuation create(Object p0, Continuation p1) {
         return new PlayerSetupCoroutine(this.$videoUrl, this.$player, this.$watchStartPos, this.$subtitlePath, this.$subtitleLanguage, p1);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The body never suspends, so invoke runs it on a fresh copy and returns Unit directly.
-        PlayerSetupCoroutine coroutine = (PlayerSetupCoroutine) create((CoroutineScope) o1, (Continuation2) o2);
+        PlayerSetupCoroutine coroutine = (PlayerSetupCoroutine) create((CoroutineScope) o1, (Continuation) o2);
 
         Unit unit = Unit.INSTANCE;
 

@@ -20,6 +20,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.AudioDecoder
 
 /**
  * The ExoPlayer view of a live channel (LiveAutoPlayer's default engine): plays [url] in [modifier]'s
@@ -38,7 +39,10 @@ fun VideoPlayer(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val player = remember { ExoPlayer.Builder(context).build() }
+    // The renderers follow the Audio Decoder setting, as the movie player's (ExtensionRenderersFactory).
+    val player = remember {
+        ExoPlayer.Builder(context, ExtensionRenderersFactory(context, AppPrefs.audioDecoderFlow.value == AudioDecoder.SOFTWARE, false)).build()
+    }
     val aspect by AppPrefs.aspectRatioFlow.collectAsState()
     val resizeMode = remember { mutableIntStateOf(aspect.mode) }
     val currentOnEvent by rememberUpdatedState(onEvent)

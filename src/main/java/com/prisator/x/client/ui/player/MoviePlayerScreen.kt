@@ -54,6 +54,7 @@ import androidx.media3.ui.PlayerView
 import com.prisator.x.client.PipState
 import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.AudioDecoder
 import com.prisator.x.client.data.session.LiveEngine
 import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.data.session.SleepTimer
@@ -64,6 +65,7 @@ import unnamed.AppNavRouteFactory
 import unnamed.BooleanHolder
 import unnamed.Candidate
 import unnamed.ExternalHandoffBanner
+import unnamed.ExtensionRenderersFactory
 import unnamed.ExternalPlayerLauncher
 import unnamed.FloatHolder
 import unnamed.GestureMode
@@ -138,7 +140,11 @@ fun MoviePlayerScreen(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val player = remember { ExoPlayer.Builder(context).build() }
+    // The renderers follow the Audio Decoder setting (ExtensionRenderersFactory): Software prefers the FFmpeg audio
+    // extension, Auto the platform decoders (hardware, HDMI passthrough); video keeps the platform decoders first.
+    val player = remember {
+        ExoPlayer.Builder(context, ExtensionRenderersFactory(context, AppPrefs.audioDecoderFlow.value == AudioDecoder.SOFTWARE, false)).build()
+    }
     val scope = rememberCoroutineScope()
     val aspect by AppPrefs.aspectRatioFlow.collectAsState()
     val resizeMode = remember { mutableIntStateOf(aspect.mode) }

@@ -1,0 +1,8 @@
+// Joins of the player's renderers and start coroutines (issue 8 job 2, issue 10): ResultKt.throwOnFailure as the
+// compiled VLC start coroutine (MediaStarter) calls it on the result its invokeSuspend gets.
+package unnamed
+
+/** kotlin's Result.throwOnFailure, under the name MediaStarter calls it by (`ResultKt`, the settings' join object). */
+fun ResultKt.throwOnFailure(result: Result<Any?>) {
+    result.getOrThrow()
+}
