@@ -6,12 +6,17 @@ import android.content.pm.PackageInfo
 import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.common.C
+import androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.onRoot
@@ -22,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.AspectRatioPref
+import com.prisator.x.client.data.session.AudioDecoder
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The player's extras through the app's navigation graph: the stream details strip and the aspect ratio
- * (issue 8 job 6), and the handover to an external player (issue 5 job 8).
+ * (issue 8 job 6), the audio decoder (issue 8 job 2), and the handover to an external player (issue 5 job 8).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerExtrasTest {
@@ -45,18 +51,19 @@ class PlayerExtrasTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val movieUrl get() = "${LiveTestSupport.server.url()}/movie/alice/alice123/1.mp4"
 
-    /** Shows the app's graph and opens the catch-up player route (MoviePlayerScreen) on [url]. */
-    private fun openPlayer(url: String, title: String = "Film") {
+    /** Shows the app's graph ([first] at its start) and opens the catch-up player route (MoviePlayerScreen) on [url]. */
+    private fun openPlayer(url: String, title: String = "Film", first: @Composable () -> Unit = {}, beforePlay: () -> Unit = {}) {
         PanelHostActivity.content = {
             nav = rememberNavController()
             root = LocalView.current
             val context = LocalContext.current
             NavHost(nav, startDestination = "blank") {
-                composable("blank") {}
+                composable("blank") { first() }
                 AppNavRouteFactory(0, nav, context).invoke(this)
             }
         }
         screen.launch()
+        beforePlay()
         nav.navigate("catchup_player/" + URLEncoder.encode(url, "UTF-8") + "/" + URLEncoder.encode(title, "UTF-8"))
         screen.advance(500)
     }
@@ -138,5 +145,21 @@ class PlayerExtrasTest {
         screen.advance(300)
         assertEquals(AspectRatioPref.FIXED_WIDTH, AppPrefs.aspectRatioFlow.value)
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH, playerView()!!.resizeMode)
+    }
+
+    /**
+     * Issue 8 job 2: Software in the Audio Decoder panel makes the player's renderers prefer the FFmpeg audio
+     * extension (here its test stand-in): it comes before the platform's audio renderer.
+     */
+    @Test
+    fun softwareAudioDecoderPutsTheFfmpegAudioRendererFirst() {
+        AppPrefs.init(app)
+        AppPrefs.setAudioDecoder(AudioDecoder.AUTO)
+        openPlayer(movieUrl, first = { AudioDecoderPanel() }, beforePlay = { screen.click("Software") })
+        assertEquals(AudioDecoder.SOFTWARE, AppPrefs.audioDecoderFlow.value)
+
+        val player = playerView()!!.player as ExoPlayer
+        val audio = (0 until player.rendererCount).filter { player.getRendererType(it) == C.TRACK_TYPE_AUDIO }.map { player.getRenderer(it) }
+        assertTrue(audio.toString(), audio[0] is FfmpegAudioRenderer && audio[1] is MediaCodecAudioRenderer)
     }
 }
