@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
+import unnamed.MoviePlayerScreenKt.seekStepTable
 
 class CounterResetEffect(
     val counter: MutableIntState,
