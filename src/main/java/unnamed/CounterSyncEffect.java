@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CounterSyncEffect extends BB0 implements pG {
+public final class CounterSyncEffect extends SuspendLambda implements pG<Object, Object, Object> {
     public final lG onTimeout;
     public final State timeMillis;
     public final MutableState lastValue;
 
-    public CounterSyncEffect(lG callback, State state, MutableState mutableState, iq continuation) {
+    public CounterSyncEffect(lG callback, State state, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.onTimeout = callback;
         this.timeMillis = state;
@@ -18,20 +22,20 @@ public final class CounterSyncEffect extends BB0 implements pG {
     }
 
     @Override
-    public final iq create(Object object, iq continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new CounterSyncEffect(this.onTimeout, this.timeMillis, this.lastValue, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // Builds a fresh copy bound to the given continuation and runs it straight away.
-        return ((CounterSyncEffect)this.create((CoroutineScope)object, (iq)object2)).invokeSuspend(EJ0.a);
+        return ((CounterSyncEffect)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(EJ0.a);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Uq coroutineSingletons = Uq.COROUTINE_SUSPENDED;
-        ZZ.F(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         int defaultsFlag = CounterDefaults.flag;
         // Fires only for a positive time that differs from the last handled one, so zero,
         // negatives and repeats never call onTimeout.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.State;
 
 import java.util.List;
@@ -9,34 +14,34 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that pushes the current stream-stats flag to onToggle once. It never suspends.
  */
-public final class HudToggleCollector extends BB0 implements pG {
+public final class HudToggleCollector extends SuspendLambda implements pG<Object, Object, Object> {
     public final mG $onToggle;
     public final State $streamStatsEnabled$delegate;
 
-    public HudToggleCollector(mG onToggle, State streamStatsEnabled, iq continuation) {
+    public HudToggleCollector(mG onToggle, State streamStatsEnabled, Continuation continuation) {
+        super(2, continuation);
         this.$onToggle = onToggle;
         this.$streamStatsEnabled$delegate = streamStatsEnabled;
-        super(2, continuation);
     }
 
     @Override
-    public final iq create(Object value, iq continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HudToggleCollector(this.$onToggle, this.$streamStatsEnabled$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance and runs the body directly, then returns unit.
-        HudToggleCollector collector = (HudToggleCollector) create((CoroutineScope) scope, (iq) continuation);
-        EJ0 unit = EJ0.a;
+        HudToggleCollector collector = (HudToggleCollector) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = EJ0.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Uq suspended = Uq.COROUTINE_SUSPENDED;
-        ZZ.F(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         mG onToggle = this.$onToggle;
         // A null onToggle makes the body a no-op.
         if (onToggle != null) {

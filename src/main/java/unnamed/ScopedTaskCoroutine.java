@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs task.b() once. Any Throwable is caught and handed to ZZ.p instead of
  * reaching the caller.
  */
-public final class ScopedTaskCoroutine extends BB0 implements pG {
+public final class ScopedTaskCoroutine extends SuspendLambda implements pG<Object, Object, Object> {
     public Object scope;
     public final QD task;
 
-    public ScopedTaskCoroutine(QD expect, iq completion) {
+    public ScopedTaskCoroutine(QD expect, Continuation completion) {
         super(2, completion);
         this.task = expect;
     }
 
     @Override
-    public final iq create(Object value, iq continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ScopedTaskCoroutine coroutine = new ScopedTaskCoroutine(task, continuation);
         coroutine.scope = value;
         return coroutine;
@@ -26,16 +31,16 @@ public final class ScopedTaskCoroutine extends BB0 implements pG {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given scope and runs it at once. The result is always
         // Unit, never a suspension marker.
-        ScopedTaskCoroutine coroutine = (ScopedTaskCoroutine) create((CoroutineScope) scope, (iq) continuation);
-        EJ0 unit = EJ0.a;
+        ScopedTaskCoroutine coroutine = (ScopedTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = EJ0.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Uq coroutineSingletons = Uq.COROUTINE_SUSPENDED;
-        ZZ.F(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             this.task.b();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.prisator.x.client.data.model.Series;
 
 import java.util.Collection;
@@ -9,31 +13,31 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SeriesSelectionUpdater extends BB0 implements pG {
+public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Object, Object, Object> {
     public final MutableStateFlow flow;
     public final List seriesList;
 
-    public SeriesSelectionUpdater(MutableStateFlow flow, List list, iq continuation) {
+    public SeriesSelectionUpdater(MutableStateFlow flow, List list, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
         this.seriesList = list;
     }
 
     @Override
-    public final iq create(Object obj, iq continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SeriesSelectionUpdater(this.flow, this.seriesList, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a new instance bound to the given continuation and runs it at once.
-        return ((SeriesSelectionUpdater) create((CoroutineScope) coroutineScope, (iq) continuation)).invokeSuspend(EJ0.a);
+        return ((SeriesSelectionUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(EJ0.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Uq coroutineSingletons = Uq.COROUTINE_SUSPENDED;
-        ZZ.F(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.flow;
         Series series = (Series) mutableStateFlow.getValue();
         List list = this.seriesList;

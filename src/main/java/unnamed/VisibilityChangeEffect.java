@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VisibilityChangeEffect extends BB0 implements pG {
+public final class VisibilityChangeEffect extends SuspendLambda implements pG<Object, Object, Object> {
     public final MutableState $isShown;
     public final MutableState $isDismissed;
     public final QD $onShow;
     public final QD $onDismiss;
     public Object scope;
 
-    public VisibilityChangeEffect(MutableState z, MutableState z2, QD function0, QD function02, iq continuation) {
+    public VisibilityChangeEffect(MutableState z, MutableState z2, QD function0, QD function02, Continuation continuation) {
         super(2, continuation);
         this.$isShown = z;
         this.$isDismissed = z2;
@@ -20,7 +24,7 @@ public final class VisibilityChangeEffect extends BB0 implements pG {
     }
 
     @Override
-    public final iq create(Object obj, iq continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance that captures the same states and callbacks, and the
         // scope it runs in.
         VisibilityChangeEffect onDismiss = new VisibilityChangeEffect(this.$isShown, this.$isDismissed, this.$onShow, this.$onDismiss, continuation);
@@ -30,13 +34,13 @@ public final class VisibilityChangeEffect extends BB0 implements pG {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VisibilityChangeEffect) create((CoroutineScope) obj, (iq) obj2)).invokeSuspend(EJ0.a);
+        return ((VisibilityChangeEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EJ0.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Uq suspended = Uq.COROUTINE_SUSPENDED;
-        ZZ.F(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // onShow runs only while shown and not dismissed; once shown turns false, onDismiss runs
         // instead. A throw from either callback is caught and handed to ZZ.p, so it never escapes

@@ -221,7 +221,12 @@ object Qq {
 }
 
 /** FocusRequester (R8; a final class), as the dialog remembers it. */
-class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester)
+class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester) {
+    /** FocusRequester.requestFocus (R8 `b`), as a member for the Java coroutine bodies that call `task.b()`. */
+    fun b() {
+        real.requestFocus()
+    }
+}
 
 /** MutableInteractionSource (R8), as the buttons remember it. */
 interface l70 : MutableInteractionSource

@@ -136,6 +136,10 @@ object Pj {
         postfix = if (mask and 4 != 0 || postfix == null) "" else postfix,
         transform = if (mask and 32 != 0) null else transform,
     )
+
+    /** CollectionsKt.toList (R8 `k0`): a copy of [items] as a list. */
+    @JvmStatic
+    fun k0(items: Iterable<*>): List<Any?> = items.toList()
 }
 
 /** kotlin.io's `BufferedReader.lineSequence()` (LinesSequence) under its R8 name; the kind is R8's. */

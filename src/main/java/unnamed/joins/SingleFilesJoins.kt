@@ -57,3 +57,9 @@ typealias ToastData = Any
 suspend fun SeriesRepository2.Companion.loadContent(repository: SeriesRepository2, portal: Portal, kind: ContentKind) {
     withContext(Dispatchers.IO) { PortalCategoriesFetch(repository, portal).invoke() }
 }
+
+/** The movie screen's view model under the name MovieActionCoroutine gives it. */
+typealias MovieActionHolder = MovieViewModel
+
+/** The favourites repository that MovieActionCoroutine toggles a movie in. */
+val MovieViewModel.favoriteAction: FavoritesRepository get() = favoriteRepo
