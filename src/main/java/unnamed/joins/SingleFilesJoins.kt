@@ -7,8 +7,11 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusRequester
 import com.prisator.x.client.data.model.ContentKind
+import com.prisator.x.client.data.model.Movie
 import com.prisator.x.client.data.model.Portal
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /** The TV focus-restore effects' target (DelayedCallback, RetryingTaskRunner): a focus requester. */
@@ -63,3 +66,13 @@ typealias MovieActionHolder = MovieViewModel
 
 /** The favourites repository that MovieActionCoroutine toggles a movie in. */
 val MovieViewModel.favoriteAction: FavoritesRepository get() = favoriteRepo
+
+/**
+ * The id of the movie the view model has open, as ProgressLambda reads it (`queryFlow.value`, the key of
+ * its Movie in CacheRegistry.CACHE): a flow holding [MovieViewModel.currentId] as it is now.
+ */
+val MovieViewModel.queryFlow: StateFlow<String?> get() = MutableStateFlow(currentId)
+
+/** Saves the watched part of [movie] (ProgressLambda, from the player's position reports). */
+fun updateWatchProgress(viewModel: MovieViewModel, movie: Movie, positionMs: Long, durationMs: Long) =
+    viewModel.saveProgress(movie, positionMs, durationMs)
