@@ -22,11 +22,13 @@ public abstract class FutureUtils {
 
     public static void noOp() {}
 
-    public static void failDeferred(Wk deferred, eJ error) {
+    // Retrofit's CompletableFuture call adapters, outlined by R8: Wk is their future (a private
+    // CompletableFuture subclass), eJ the exception they fail it with.
+    public static void failDeferred(CompletableFuture deferred, Throwable error) {
         deferred.completeExceptionally(error);
     }
 
-    public static void completeDeferred(Wk deferred, Object val) {
+    public static void completeDeferred(CompletableFuture deferred, Object val) {
         deferred.complete(val);
     }
 
