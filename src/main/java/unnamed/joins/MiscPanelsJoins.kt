@@ -66,18 +66,6 @@ suspend fun AutoHideNotice(viewModel: PortalViewModel2, state: SectionState, vis
 }
 
 /**
- * The reload button's click (ClickActionHandler kind 7, as ReloadPortalPanel builds it): with a portal
- * active, shows the success banner once done and reconnects the portal. ClickActionHandler.kt itself
- * waits for LibraryViewModel and FavoritesChannelViewModel (its other kinds).
- */
-fun ClickActionHandler(portal: Portal?, viewModel: PortalsViewModel, showSuccess: MutableState<Boolean>, kind: Int): () -> Unit = {
-    if (kind == 7 && portal != null) {
-        showSuccess.value = true
-        viewModel.connect(portal)
-    }
-}
-
-/**
  * The app's loading indicator (ui/common/LoadingBar.kt: the style the settings' Loading Bar panel saved), as
  * the screens of package unnamed call it without an import.
  */

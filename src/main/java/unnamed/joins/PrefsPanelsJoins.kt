@@ -14,6 +14,7 @@ package unnamed
  *   panels' name for Arrangement.Horizontal (ArrangementHolder, ComposeFoundation.kt, is one).
  */
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.SpringSpec
@@ -138,6 +139,16 @@ object UiHelpers {
             stiffness = if (mask and 2 != 0) 1500f else stiffness,
             visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold as Float?,
         )
+
+    /** The address field's normalizer ([normalizeInput]), as ClickActionHandler kind 3 calls it. */
+    @JvmStatic
+    fun normalizeInput(raw: String): String = unnamed.normalizeInput(raw)
+
+    /** Sets a Boolean state (ClickActionHandler's last kind). */
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
 }
 
 /** A Shape, as the panels type their rounded and rectangle shapes (every CornerShapeHolder is one). */

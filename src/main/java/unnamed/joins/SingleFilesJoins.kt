@@ -6,9 +6,11 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusRequester
+import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.model.Movie
 import com.prisator.x.client.data.model.Portal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -76,3 +78,10 @@ val MovieViewModel.queryFlow: StateFlow<String?> get() = MutableStateFlow(curren
 /** Saves the watched part of [movie] (ProgressLambda, from the player's position reports). */
 fun updateWatchProgress(viewModel: MovieViewModel, movie: Movie, positionMs: Long, durationMs: Long) =
     viewModel.saveProgress(movie, positionMs, durationMs)
+
+/** The portal list's view model under the name ClickActionHandler's reload kind casts to. */
+typealias PortalPickerViewModel = PortalsViewModel
+
+/** The channel favourite toggle that ClickActionHandler kind 4 launches ([submitChannel]). */
+fun ChannelFavoriteTask(viewModel: FavoritesChannelViewModel, channel: Channel): suspend CoroutineScope.() -> Unit =
+    { submitChannel(viewModel, channel) }
