@@ -22,7 +22,7 @@ public abstract class FutureUtils {
 
     public static void noOp() {}
 
-    // Retrofit's CompletableFuture call adapters, outlined by R8: Wk is their future (a private
+    // Most likely Retrofit's CompletableFuture call adapters, outlined by R8: Wk is their future (a private
     // CompletableFuture subclass), eJ the exception they fail it with.
     public static void failDeferred(CompletableFuture deferred, Throwable error) {
         deferred.completeExceptionally(error);
