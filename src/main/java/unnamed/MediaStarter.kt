@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package unnamed
 
@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class MediaStarter(
    val retryCount: AtomicInteger,
@@ -44,11 +43,11 @@ class MediaStarter(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as MediaStarter).invokeSuspend(
-            Result.success(Unit)
+            Unit
         )
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         val mediaPlayer: MediaPlayer
         val libVlc: LibVLC
@@ -99,7 +98,7 @@ class MediaStarter(
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
-                    url = result.getOrThrow() as String? ?: fallbackUrl
+                    url = result as String? ?: fallbackUrl
                 }
                 else -> throw java.lang.IllegalStateException(
                     "call to 'resume' before 'invoke' with coroutine"

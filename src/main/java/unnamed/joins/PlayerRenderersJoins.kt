@@ -3,6 +3,4 @@
 package unnamed
 
 /** kotlin's Result.throwOnFailure, under the name MediaStarter calls it by (`ResultKt`, the settings' join object). */
-fun ResultKt.throwOnFailure(result: Result<Any?>) {
-    result.getOrThrow()
-}
+fun ResultKt.throwOnFailure(result: Any?) = Results.throwOnFailure(result)
