@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One class backs three setting-row composables. variant picks which one is called, and the other
@@ -45,5 +46,10 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
                 StreamDetailsSettingsKt.SDToggleRowWithFlags(this.title, this.subtitle, z3, callback3, composer, this.changed);
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The toggle rows' restarts (kinds 1 and 2) pass their lG onToggle. */
+    public ComposableCallWrapper(String title, String subtitle, boolean enabled, lG onToggle, int changed, int variant) {
+        this(title, subtitle, enabled, (Callback) onToggle::invoke, changed, variant);
     }
 }

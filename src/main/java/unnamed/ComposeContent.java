@@ -10,7 +10,7 @@ import com.prisator.x.client.data.session.DownloadManager;
  * 2. Content is a Function1Lambda for 0 and a Callback otherwise.
  */
 public final class ComposeContent implements Function2Lambda {
-    public final FunctionBase content;
+    public final kotlin.Function content;
     public final Object label;
     public final int kind;
     public final long value;

@@ -419,3 +419,26 @@ private fun Chip(text: String, selected: Boolean, onClick: () -> Unit) {
 /** "850 MB" or "1.8 GB". */
 private fun formatSize(mb: Int): String =
     if (mb >= 1024) "%.1f GB".format(mb / 1024f) else "$mb MB"
+
+// The compiled Java restart lambdas of this file's cards (ComposableCallWrapper, ComposableLambdaInvoker,
+// ComposeContent, ContentComposable) call these names; the Kotlin compiler restarts the cards itself.
+
+/** SettingRow's restart entry. */
+@Composable
+fun recomposeSettingRow(title: String, subtitle: String, enabled: Boolean, onToggle: Callback) =
+    SettingRow(title, subtitle, enabled) { onToggle.invoke() }
+
+/** QuickAction's restart entry. */
+@Composable
+fun recomposeQuickAction(title: String, subtitle: String, color: Long, modifier: O10, onClick: Callback) =
+    QuickAction(title, subtitle, color, modifier.unwrap()) { onClick.invoke() }
+
+/** DownloadCard's restart entry. */
+@Composable
+fun recomposeDownloadCard(item: DownloadManager.Item, accent: Long, onPlay: Callback, onDelete: Callback) =
+    DownloadCard(item, accent, { onPlay.invoke() }, { onDelete.invoke() })
+
+/** CircleAction's restart entry. */
+@Composable
+fun recomposeCircleAction(icon: IconVector, color: Long, onClick: Callback) =
+    CircleAction(icon.real, color) { onClick.invoke() }

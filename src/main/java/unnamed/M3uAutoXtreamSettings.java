@@ -407,7 +407,7 @@ public abstract class M3uAutoXtreamSettings {
       if (scope != null) {
          // Re-runs with the original changed flags rather than dirty, so the comparisons are
          // redone on restart.
-         scope.updateScope(new SettingToggleRowRestart(title, subtitle, checked, onClick, changed, 1));
+         scope.updateScope(new ComposableCallWrapper(title, subtitle, checked, onClick, changed, 1));
       }
    }
 
@@ -415,5 +415,10 @@ public abstract class M3uAutoXtreamSettings {
       // Setting the force bit (1) makes the skip check in ToggleRow fail, so the row body always
       // runs on this path.
       ToggleRow(title, subtitle, checked, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+   }
+
+   /** toggleRow as ComposableCallWrapper's restart calls it, with a Callback for onClick. */
+   public static void toggleRow(String title, String subtitle, boolean checked, Callback onClick, Composer composer, int changed) {
+      toggleRow(title, subtitle, checked, (lG) onClick::invoke, composer, changed);
    }
 }

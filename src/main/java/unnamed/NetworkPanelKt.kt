@@ -383,3 +383,21 @@ private fun ActionButton(
         Icon(NavIcons.forward(), null, Modifier.size(14.dp), tint = AccentRoles.textSecondary)
     }
 }
+
+/**
+ * This file's private composables under the class and names their compiled Java restart lambdas call
+ * (ComposableWithFlag, ComposableScreenLambda); the file's own class is NetworkPanelKtKt.
+ */
+object NetworkPanelKt {
+    @JvmStatic
+    @Composable
+    fun showStatusPill(connected: Boolean) = StatusPill(connected)
+
+    @JvmStatic
+    @Composable
+    fun showPulseRing() = PulseRing()
+
+    @JvmStatic
+    @Composable
+    fun showDivider() = Divider()
+}

@@ -1,21 +1,28 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that requests focus once. It never suspends.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final FocusRequester $action;
 
-    public RefreshSuspendLambda(FocusRequester focusRequester, Continuation2 continuation2) {
+    public RefreshSuspendLambda(FocusRequester focusRequester, Continuation continuation2) {
         super(2, continuation2);
         this.$action = focusRequester;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         RefreshSuspendLambda refreshSuspendLambda = new RefreshSuspendLambda(this.$action, continuation2);
         // Each run gets a fresh instance holding the same action, with the scope kept as its
         // receiver.
@@ -26,7 +33,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body at once. The result is always Unit.
-        RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshSuspendLambda.invokeSuspend(unit);
         return unit;

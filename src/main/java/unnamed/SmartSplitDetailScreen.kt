@@ -544,3 +544,7 @@ private fun formatRuntime(minutes: Int?): String {
         else -> "${h}h ${m}m"
     }
 }
+
+/** StarRow under the name its compiled restart lambda (DoubleParamComposableLambda) calls. */
+@Composable
+fun recomposeStarRow(rating: Double) = StarRow(rating)

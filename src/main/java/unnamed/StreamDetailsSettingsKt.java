@@ -167,7 +167,7 @@ public abstract class StreamDetailsSettingsKt {
         // with the same arguments and the caller's changed flags.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingToggleRowRestart(title, subtitle, checked, onToggle, changed, 2));
+            endRestartGroup.updateScope(new ComposableCallWrapper(title, subtitle, checked, onToggle, changed, 2));
         }
     }
 
@@ -390,5 +390,10 @@ public abstract class StreamDetailsSettingsKt {
      */
     public static void SDToggleRowWithFlags(String title, String subtitle, boolean checked, lG onToggle, Composer composer, int changed) {
         SDToggleRow(title, subtitle, checked, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    }
+
+    /** SDToggleRowWithFlags as ComposableCallWrapper's restart calls it, with a Callback for onToggle. */
+    public static void SDToggleRowWithFlags(String title, String subtitle, boolean checked, Callback onToggle, Composer composer, int changed) {
+        SDToggleRowWithFlags(title, subtitle, checked, (lG) onToggle::invoke, composer, changed);
     }
 }

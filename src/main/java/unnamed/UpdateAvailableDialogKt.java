@@ -1490,4 +1490,10 @@ public abstract class UpdateAvailableDialogKt {
         }
         return str;
     }
+
+    /** downloadingContent as ComposableLambdaInvoker's restart calls it: a Callback for onCancel, and its changed flags. */
+    public static final void downloadingContent(UpdateInfo update, DownloadProgress progress, long accentColor,
+            QD focusRequester, Callback onCancel, Composer composer, int changed) {
+        DownloadingContent_cf5BqRc(update, progress, accentColor, focusRequester, (lG) onCancel::invoke, composer, changed);
+    }
 }

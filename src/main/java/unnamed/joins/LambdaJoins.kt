@@ -1,0 +1,31 @@
+// Joins: the file-facade names that the compiled Java restart lambdas (issue 10) call, where the Kotlin file
+// of those composables has another class name (a file named X.kt compiles to XKt).
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** AppUpdatePanelKt.kt's composables (its class is AppUpdatePanelKtKt), as ScreenPanelContent calls them. */
+object AppUpdatePanelKt {
+    @JvmStatic
+    @Composable
+    fun AppUpdateLeftPanel(modifier: Modifier = Modifier) = unnamed.AppUpdateLeftPanel(modifier)
+
+    @JvmStatic
+    @Composable
+    fun AppUpdatePanel() = unnamed.AppUpdatePanel()
+}
+
+/** SleepTimerViews.kt's composables (its class is SleepTimerViewsKt), as ScreenPanelContent calls them. */
+object SleepTimerViews {
+    @JvmStatic
+    @Composable
+    fun SleepTimerPill(modifier: Modifier = Modifier) = unnamed.SleepTimerPill(modifier)
+}
+
+/** TrialBannerKt.kt's composables (its class is TrialBannerKtKt), as ScreenPanelContent calls them. */
+object TrialBannerKt {
+    @JvmStatic
+    @Composable
+    fun TrialCountdownBanner(modifier: Modifier = Modifier) = unnamed.TrialCountdownBanner(modifier)
+}
