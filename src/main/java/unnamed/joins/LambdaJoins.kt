@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 /** AppUpdatePanelKt.kt's composables (its class is AppUpdatePanelKtKt), as ScreenPanelContent calls them. */
 object AppUpdatePanelKt {
@@ -28,4 +29,15 @@ object TrialBannerKt {
     @JvmStatic
     @Composable
     fun TrialCountdownBanner(modifier: Modifier = Modifier) = unnamed.TrialCountdownBanner(modifier)
+}
+
+/**
+ * androidx.compose.ui.focus.FocusRequester under the name the Kotlin focus lambdas give it (DelayedAction2,
+ * DelayedFocusRequest: a request after a delay, whose failure when nothing is attached yet is swallowed).
+ */
+typealias FocusHandle = FocusRequester
+
+/** FocusRequester.requestFocus() under the name the Kotlin lambdas call. */
+fun FocusRequester.request() {
+    requestFocus()
 }
