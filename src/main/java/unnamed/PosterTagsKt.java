@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -9,12 +10,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 /**
  * Small overlay tags drawn on top of poster boxes.
@@ -80,7 +85,7 @@ public abstract class PosterTagsKt {
                 }
                 return;
             }
-            final boolean booleanValue = (Boolean) pair.first;
+            final boolean booleanValue = (Boolean) pair.getFirst();
             // NEW and dated tags differ in background colour. The NEW tag also gets 0.5em letter
             // spacing.
             final Modifier modifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.j(boxScope.align(ModifierCompanion.INSTANCE, CompositeAlignmentSpec.TopStart), 8), booleanValue ? ColorFactory.colorOf(4293200148L) : ColorValue.copy(0.74f, ColorValue.base), CornerRadii.shape(6)), 7, 3);
@@ -111,7 +116,7 @@ public abstract class PosterTagsKt {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(nodeComposer, materialized, ComposeNodeFactories.setModifier);
-            TextComposables.Text__4IGK_g((String) pair.second, null, ColorValue.textColor, TextUnits.sp(9), null, TextStyleHolder.defaultStyle, null, booleanValue ? TextUnits.em(0.5) : TextUnits.sp(0), null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 130898);
+            TextComposables.Text__4IGK_g((String) pair.getSecond(), null, ColorValue.textColor, TextUnits.sp(9), null, TextStyleHolder.defaultStyle, null, booleanValue ? TextUnits.em(0.5) : TextUnits.sp(0), null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 130898);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

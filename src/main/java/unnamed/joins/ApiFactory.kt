@@ -101,6 +101,10 @@ object ApiFactory {
     fun appendValidityParts(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
         builder.append(first).append(second).append(third).append(fourth)
     }
+
+    /** `value + suffix` (an R8 string-concat outline; PosterTagsKt's percentage). */
+    @JvmStatic
+    fun intWithSuffix(value: Int, suffix: String): String = "$value$suffix"
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */

@@ -49,6 +49,11 @@ object BoxComposables {
     /** [boxMeasurePolicy] under its R8 name (AnimatedSwitchKt). */
     @JvmStatic
     fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** [boxMeasurePolicy] under PosterTagsKt's name. */
+    @JvmStatic
+    fun measureBox(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 /** BoxKt's measure policy under another invented name. */
@@ -111,6 +116,10 @@ object CornerRadii {
 
     @JvmField
     val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** RoundedCornerShape(radius.dp) under PosterTagsKt's name. */
+    @JvmStatic
+    fun shape(radius: Int): Shape = RoundedCornerShape(radius.dp)
 }
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */

@@ -234,6 +234,9 @@ object ComposeNodeHolder {
     /** [instance] under its R8 name (AnimatedSwitchKt). */
     @JvmField
     val g: Any = instance
+    /** [instance] under the name PosterTagsKt reads (ComposeUiNode.Companion). */
+    @JvmField
+    val Companion: Any = instance
 }
 
 /** ComposeUiNode.Constructor's type (kotlin.jvm.functions.Function0). */
@@ -292,6 +295,8 @@ object ComposeNodeFactories {
     @JvmField val localsSetter: ViewFactoryFunction = setLocals
     @JvmField val keyHashSetter: ViewFactoryFunction = setKey
     @JvmField val modifierSetter: ViewFactoryFunction = setModifier
+    /** The composite key hash setter under PosterTagsKt's name. */
+    @JvmField val setCompositeKey: ViewFactoryFunction = setKey
 }
 
 /** The same node constructor and setters under the names of VersionGateCards. */
@@ -366,6 +371,9 @@ class ColorValue(@JvmField val value: Long) {
         /** SleepTimerViews: the dim behind the sleep timer's dialog, and its heading. */
         val backdrop: Color = Color.Black
         val headline: Color = Color.White
+        /** PosterTagsKt's names: the dated tag's dark ground (black, at 0.74 alpha there) and the tags' text (white). */
+        @JvmField val base: Long = Color.Black.value.toLong()
+        @JvmField val textColor: Long = Color.White.value.toLong()
     }
 }
 
