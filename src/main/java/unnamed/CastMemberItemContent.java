@@ -6,14 +6,17 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
-
-import coil.compose.SingletonAsyncImageKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.prisator.x.client.data.model.CastMember;
 
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy list. Each index renders a column holding a clipped, filled box with the
@@ -127,7 +130,7 @@ public final class CastMemberItemContent extends ComposeLambdaBase implements Co
         // Closes the box node. The spacer and name text below belong to the column.
         composer.endNode();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(ModifierCompanion.INSTANCE, 3), composer, 6);
-        TextComposables.Text__4IGK_g(member.getName(), null, ColorValue.defaultText, TextUnits.sp(9), null, null, null, 0L, null, new TextAlignment(3), TextUnits.sp(10), 0, false, 2, 0, null, null, composer, 3456, 3078, 121330);
+        TextComposables.Text__4IGK_g(member.getName(), null, ColorValue.defaultText, TextUnits.sp(9), null, null, null, 0L, null, TextAlignBoxes.of(3), TextUnits.sp(10), 0, false, 2, 0, null, null, composer, 3456, 3078, 121330);
         // Closes the column node, then the replace group opened before it.
         composer.endNode();
         composer.endReplaceGroup();

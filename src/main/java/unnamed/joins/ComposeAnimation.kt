@@ -124,6 +124,10 @@ object SizeModifiers {
     fun clickable(modifier: Modifier, radius: Float, onClick: kotlin.jvm.functions.Function0<*>): UiModifier =
         PaddingModifierKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
             .clickable { onClick.invoke() }.ui()
+
+    /** RectangleShape under CastMemberItemContent's name (the background's shape inside the clip). */
+    @JvmField
+    val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** CubicBezierEasing(a, b, c, 1f) as a Java-visible type. */

@@ -125,4 +125,7 @@ object TextStyleHolder {
     @JvmField val countStyle: FontWeight = FontWeight.SemiBold
     /** SleepTimerViews: the sleep timer's heading and its chosen option. */
     @JvmField val emphasisWeight: FontWeight = FontWeight.Bold
+
+    /** CastMemberItemContent: the initial in a cast member's avatar. */
+    @JvmField val style: FontWeight = FontWeight.Bold
 }

@@ -170,6 +170,10 @@ object ModifierLayoutHelper {
     /** [materialize] under its R8 name (AnimatedSwitchKt). */
     @JvmStatic
     fun L(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
+
+    /** [materialize] under CastMemberItemContent's name. */
+    @JvmStatic
+    fun applyLayout(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
 }
 
 /** ComposedModifierKt.materializeModifier under another invented name. */
@@ -192,6 +196,10 @@ object PaddingModifierKt {
     /** kotlin.ranges' coerceIn of a float, merged here by R8 (the player's drag fraction). */
     @JvmStatic
     fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** [clip] under CastMemberItemContent's name. */
+    @JvmStatic
+    fun clipToShape(modifier: Modifier, shape: Shape): UiModifier = clip(modifier, shape)
 }
 
 /** Modifier.clip under another invented name. */
@@ -297,6 +305,9 @@ object ComposeNodeFactories {
     @JvmField val modifierSetter: ViewFactoryFunction = setModifier
     /** The composite key hash setter under PosterTagsKt's name. */
     @JvmField val setCompositeKey: ViewFactoryFunction = setKey
+    /** The locals and key hash setters under CastMemberItemContent's names. */
+    @JvmField val setLocalMap: NodeSetter = setLocals as NodeSetter
+    @JvmField val setKeyHash: NodeSetter = setKey as NodeSetter
 }
 
 /** The same node constructor and setters under the names of VersionGateCards. */
@@ -374,6 +385,8 @@ class ColorValue(@JvmField val value: Long) {
         /** PosterTagsKt's names: the dated tag's dark ground (black, at 0.74 alpha there) and the tags' text (white). */
         @JvmField val base: Long = Color.Black.value.toLong()
         @JvmField val textColor: Long = Color.White.value.toLong()
+        /** CastMemberItemContent's text on its dark navy avatar (white). */
+        @JvmField val defaultText: Long = Color.White.value.toLong()
     }
 }
 

@@ -188,6 +188,10 @@ object StringUtils {
     /** `dropLast(1)`: the text without its last character (the PIN keypad's ⌫). */
     @JvmStatic
     fun dropLastChar(text: String): String = text.dropLast(1)
+
+    /** [take] under CastMemberItemContent's name (the initial of a name). */
+    @JvmStatic
+    fun takeFirst(n: Int, text: String): String = text.take(n)
 }
 
 /** kotlin.text.padStart with the pad character R8 folded in (the splash pads its percentage with zeros). */
