@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.prisator.x.client.data.model.Category;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda for a category entry. Variant 0 renders it as a movies row; any other value

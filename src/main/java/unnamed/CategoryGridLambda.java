@@ -9,6 +9,7 @@ import com.prisator.x.client.data.session.ParentalConfig;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One class serves three lambdas selected by kind. For kind 0, source holds a List; for the other

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.prisator.x.client.data.model.Category;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
 
 public final class CategoryLazyListContent implements Function1Lambda {
     public final int id;

@@ -9,6 +9,9 @@ import com.prisator.x.client.data.model.Movie;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import kotlin.Unit;
 
 /**
  * One lazy grid cell. The index selects the movie, and the card gets its progress, two remembered

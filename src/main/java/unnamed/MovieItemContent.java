@@ -9,6 +9,8 @@ import com.prisator.x.client.data.model.Movie;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 /**
  * Lazy list item: renders the movie at the given index with its selection state, progress and two

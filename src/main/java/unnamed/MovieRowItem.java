@@ -9,6 +9,8 @@ import com.prisator.x.client.data.model.Movie;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 public final class MovieRowItem
         implements ComposeFunction4 {
