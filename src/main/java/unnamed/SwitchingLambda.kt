@@ -26,8 +26,12 @@ class SwitchingLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 return if (id == null) jz.a else SearchIndexCache.searchDiskSeries(id, QueryFilter(query, 2))
             }
             5 -> return -(p1 as Int)
-            // Kinds 6, 7 and 19 wait in SwitchingLambdaWaiting.kt (see there).
-            6, 7, 19 -> throw IllegalStateException("SwitchingLambda kind $caseIndex waits for its names")
+            6 -> {
+                Flows.splashStyles
+                return Unit
+            }
+            // Kinds 7 and 19 wait in SwitchingLambdaWaiting.kt (see there).
+            7, 19 -> throw IllegalStateException("SwitchingLambda kind $caseIndex waits for its names")
             8 -> {
                 (p1 as an0).b(0.18f)
                 return Unit

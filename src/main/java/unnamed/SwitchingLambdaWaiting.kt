@@ -1,18 +1,13 @@
 package unnamed
 
 /**
- * The kinds of [SwitchingLambda] whose names do not resolve yet, as they stand in its `when`: 6 reads
- * ModePanelKt's splashStyles under the name Flows (the settings' mode panel), 7 and 19 are
- * AnimatedContent transitions under compose-animation's R8 names (androidx.compose.animation.a, UG.i0,
- * Yx0, Pf, DH0, Cz, tA, Cq0, nH0, P6). This file stays out of the build until those compile; then each
- * branch goes back into SwitchingLambda's `when`.
+ * The kinds of [SwitchingLambda] whose names do not resolve yet, as they stand in its `when`: 7 and 19 are
+ * AnimatedContent transitions under compose-animation's R8 names (androidx.compose.animation.a, Yx0, Pf, DH0, Cz,
+ * tA, Cq0, nH0, P6, ky; UG.i0 is joined). Kind 6 is back in SwitchingLambda's `when`. This file stays out of the
+ * build until those compile; then each branch goes back into SwitchingLambda's `when`.
  */
 internal fun SwitchingLambda.waitingKind(caseIndex: Int, p1: Any?): Any? {
     when (caseIndex) {
-        6 -> {
-            Flows.splashStyles
-            return Unit
-        }
         7 -> {
             val fadeEnter = androidx.compose.animation.a.e(UG.i0(420, 0, null, 6), 2)
             val slideSpec = UG.i0(420, 0, null, 6)

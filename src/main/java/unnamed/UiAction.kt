@@ -27,7 +27,7 @@ class UiAction(
 
     override operator fun invoke(): Any {
         when (kind) {
-            0, 3, 4, 6 -> throw IllegalStateException("UiAction kind $kind waits for its screen (UiActionWaiting.kt)")
+            0 -> throw IllegalStateException("UiAction kind $kind waits for its screen (UiActionWaiting.kt)")
             1 -> {
                 return run {
                     val fromWifi = input as MacIdRecord
@@ -55,6 +55,22 @@ class UiAction(
                     Unit
                 }
             }
+            3 -> {
+                return run {
+                    val movie = target as Movie
+                    val viewModel = input as MovieViewModel
+                    viewModel.viewModelScope.launch(block = MovieActionCoroutine(viewModel, movie))
+                    Unit
+                }
+            }
+            4 -> {
+                return run {
+                    val channelState = target as ChannelState
+                    val onItemClick = input as Function1Lambda
+                    onItemClick.invoke(channelState)
+                    Unit
+                }
+            }
             5 -> {
                 return run {
                     val x = input as String
@@ -66,6 +82,13 @@ class UiAction(
                     } else if (it.value.length < 4) it.value += x // Limit to 4 digits
                     Unit
                 }
+            }
+            6 -> {
+                // The lambda's result is discarded; this kind still ends with the Unit return at
+                // the bottom.
+                val target = (target as MenuItem).itemId
+                val input = input as Function1Lambda
+                input.invoke(target)
             }
             7 -> {
                 return run {
