@@ -4,11 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
+import com.prisator.x.client.data.session.AppPrefs
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The start gates of MainContent from the start (MainActivity on a TV), each closed by what the
  * operator controls (Remote Config, the device's Firestore document) or by the installer: the soft
  * update dialog down to the package installer, the version gate's maintenance and update cards, the
- * security block, the clone overlay and the paywall.
+ * security block, the clone overlay, the paywall, the sign-in screen and the app-password lock.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,6 +56,8 @@ class GatesTest {
         ApkUpdater.cancel()
         SecurityState.state.value = null
         CloneState.state.value = null
+        AppPrefs.clearAppPassword()
+        FirebaseAuth.getInstance().signOut()
     }
 
     @Test
@@ -118,6 +125,37 @@ class GatesTest {
             .set(mapOf("trialStartedAt" to System.currentTimeMillis() - 8 * 86_400_000L), SetOptions.merge())
         app.launch()
         app.until("Your trial has expired")
+    }
+
+    @Test
+    fun anAppPasswordLocksTheAppUntilItIsEntered() {
+        ApplicationProvider.getApplicationContext<AppCoreXApp>()
+        AppPrefs.setAppPassword("s3cret")
+        app.launch()
+        app.until("Vellora Locked")
+        app.type("guess")
+        app.click("UNLOCK")
+        assertTrue("Invalid password" in app.texts())
+
+        app.compose.onNode(hasSetTextAction()).performTextClearance()
+        app.type("s3cret")
+        app.click("UNLOCK")
+        app.until("Connection To Portals")
+    }
+
+    @Test
+    fun aRequiredSignInLetsAnAccountIntoTheApp() {
+        flag("feature_auth_required", "true")
+        ApplicationProvider.getApplicationContext<AppCoreXApp>()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("viewer@example.com", "s3cret!")
+        FirebaseAuth.getInstance().signOut()
+        app.launch()
+        app.until("An account is required to continue")
+        val fields = app.compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("viewer@example.com")
+        fields[1].performTextInput("s3cret!")
+        app.click("SIGN IN")
+        app.until("Connection To Portals")
     }
 
     /** A Remote Config value for this test's start. */
