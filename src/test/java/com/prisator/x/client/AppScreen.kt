@@ -118,6 +118,9 @@ class AppScreen(
         return object : Statement() {
             override fun evaluate() {
                 screen?.let { useScreen(SCREENS[it] ?: it) }
+                // What the last test's screen wrote as Compose's test environment closed (a focused text field letting
+                // go of its input) is still pending: applied here, or this test's Compose never gets idle (AppNotIdle).
+                androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
                 inner.evaluate()
             }
         }
