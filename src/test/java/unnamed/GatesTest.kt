@@ -132,7 +132,7 @@ class GatesTest {
         ApplicationProvider.getApplicationContext<AppCoreXApp>()
         AppPrefs.setAppPassword("s3cret")
         app.launch()
-        app.until("Vellora Locked")
+        app.until("Enter your password to continue")
         app.type("guess")
         app.click("UNLOCK")
         assertTrue("Invalid password" in app.texts())
