@@ -3,7 +3,7 @@ package unnamed
 import com.prisator.x.client.data.model.Channel
 
 suspend fun channelSelector2(
-    repository: ContentRepository,
+    repository: ChannelStore,
     selected: Channel?,
     channels: List<Channel>,
 ) {

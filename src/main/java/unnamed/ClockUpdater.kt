@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -17,12 +19,12 @@ class ClockUpdater(
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
-        return ClockUpdater(this.timeState, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+        return ClockUpdater(this.timeState, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as ClockUpdater).invokeSuspend(
+        (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ClockUpdater).invokeSuspend(
             Unit
         )
         // The loop never completes, so a started run always counts as suspended
