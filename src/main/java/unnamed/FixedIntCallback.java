@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Ignores the Duration it receives and always passes the fixed value to callback. All kinds act
  * alike, and the result is Unit.
@@ -20,7 +22,7 @@ public final class FixedIntCallback implements Function1Lambda {
         int i;
         int kind = this.kind;
         // The cast still runs, so an argument that is not a Duration throws a ClassCastException.
-        long duration = ((Duration) argument).rawValue;
+        long duration = DurationJoins.inWholeNanoseconds((kotlin.time.Duration) argument);
         switch (kind) {
             case 0:
                 i = this.value;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Pair;
 
 public final class GradientCanvasPainter implements Function1Lambda
 {
@@ -16,12 +20,12 @@ public final class GradientCanvasPainter implements Function1Lambda
     
     @Override
     public final Object invoke(final Object o) {
-        final Ix drawScope = (Ix)o;
+        final DrawScope drawScope = (DrawScope)o;
         jN.s(drawScope, "$this$Canvas");
-        final float width = Nx0.d(drawScope.e());
-        final float height = Nx0.b(drawScope.e());
-        final PathWrapper pathBuilder = Builders.newPath();
-        final Path path = pathBuilder.path;
+        final float width = Nx0.d(DrawScopeHelpers.size(drawScope));
+        final float height = Nx0.b(DrawScopeHelpers.size(drawScope));
+        final AndroidPath pathBuilder = (AndroidPath) AndroidPath_androidKt.Path();
+        final Path path = pathBuilder.getInternalPath();
         // Outline: the top edge spans the full width, the right edge drops to 10% of the height,
         // and a curve returns to the left edge at 18%. close() joins back to the origin.
         path.moveTo(0.0f, 0.0f);
@@ -31,7 +35,7 @@ public final class GradientCanvasPainter implements Function1Lambda
         path.close();
         // The three colors fixed at construction sit at stops 0, 0.5 and 1 across the full width.
         // For example, at width 400 the middle color lands at x = 200.
-        DrawScopeHelpers.drawSegmentsDefaults(drawScope, pathBuilder, BrushFactory.createGradient(new Rc0[] { new Rc0(0.0f, new ColorValue(this.startColor)), new Rc0(0.5f, new ColorValue(this.middleColor)), new Rc0(1.0f, new ColorValue(this.endColor)) }, width, 8), 0.75f, null, 56);
+        DrawScopeHelpers.drawSegmentsDefaults(drawScope, pathBuilder, BrushFactory.createGradient(new Pair[] { new Pair(0.0f, new ColorValue(this.startColor)), new Pair(0.5f, new ColorValue(this.middleColor)), new Pair(1.0f, new ColorValue(this.endColor)) }, width, 8), 0.75f, null, 56);
         return EJ0.a;
     }
 }

@@ -493,6 +493,14 @@ object BrushFactory {
 
     @JvmStatic
     fun C(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+
+    /**
+     * Brush.horizontalGradient$default(colorStops, startX, endX, tileMode) of ColorValue stops
+     * (GradientCanvasPainter): R8 kept one float, the end; the start is 0 (mask 8: tile mode defaulted).
+     */
+    @JvmStatic
+    fun createGradient(colorStops: Array<Pair<Float, ColorValue>>, endX: Float, @Suppress("UNUSED_PARAMETER") mask: Int): GradientBrush =
+        GradientBrush.ofStops(colorStops, packOffset(0f, 0f), packOffset(endX, 0f), 0)
 }
 
 /** androidx.compose.ui.geometry.Size's getters on a packed size (R8 name): b = height, d = width. */
