@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Runs ifTrue or ifFalse based on a condition fixed at construction. The argument is only cast to
  * U90. Both kinds behave the same.
@@ -20,7 +22,7 @@ public final class ConditionalInvoker implements Function1Lambda {
     @Override
     public final Object invoke(Object o) {
         int kind = this.kind;
-        U90 argument = (U90) o;
+        Offset argument = (Offset) o;
         switch (kind) {
             // A non-U90 argument throws ClassCastException before any callback runs.
             case 0: {
