@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.prisator.x.client.data.model.Category;
 
@@ -53,7 +54,7 @@ public final class CategorySelection implements mG {
                 return EJ0.a;
             }
             default: {
-                PR scope = (PR) obj;
+                PR scope = new PR((LazyListScope) obj);
                 jN.s(scope, "$this$LazyColumn");
                 // In this kind the first state holds the list of categories, not a single
                 // category. Its size sets the row count, so an empty list produces no rows.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class LazyColumnContent2 implements mG {
 
     @Override
     public final Object invoke(Object object) {
-        PR scope = (PR)object;
+        PR scope = new PR((LazyListScope) object);
         jN.s(scope, "$this$LazyColumn");
         List list = this.items;
         // The item count is read once here; ProgramListItem is given the same list instance.

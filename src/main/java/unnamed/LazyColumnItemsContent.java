@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class LazyColumnItemsContent implements mG {
 
     @Override
     public final Object invoke(Object obj) {
-        PR lazyColumn = (PR) obj;
+        PR lazyColumn = new PR((LazyListScope) obj);
         switch (this.kind) {
             case 0: {
                 // The numeric tags 2, 19 and 3 select behaviour inside these shared lambda classes

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 import java.util.Map;
@@ -71,9 +72,9 @@ public final class LazyContent implements Function1Lambda {
         // Only variant 0 runs the column body; every other value runs the row body.
         switch (this.variant) {
             case 0:
-                return columnContent((PR) obj);
+                return columnContent(new PR((LazyListScope) obj));
             default:
-                return rowContent((PR) obj);
+                return rowContent(new PR((LazyListScope) obj));
         }
     }
 }

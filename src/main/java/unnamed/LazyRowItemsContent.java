@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class LazyRowItemsContent implements mG {
 
     @Override
     public final Object invoke(Object obj) {
-        PR lazyRow = (PR) obj;
+        PR lazyRow = new PR((LazyListScope) obj);
         List items = this.items;
         int size = items.size();
         ListItemAction contentType = new ListItemAction(items, 26);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.model.Channel;
@@ -136,7 +137,7 @@ public final class UiLambda implements mG {
             }
             // Any other kind, including 4, lays out the categories in first as a row.
             default: {
-                PR LazyRow = (PR) obj;
+                PR LazyRow = new PR((LazyListScope) obj);
                 jN.s(LazyRow, "$this$LazyRow");
                 IndexHolderFactory indexHolderFactory2 = new IndexHolderFactory(6);
                 List list3 = (List) first;

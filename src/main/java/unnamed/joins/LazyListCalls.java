@@ -1,0 +1,21 @@
+// Joins: LazyListScope.items from Java, where its composable item content is the compiled Function4 it is on the JVM.
+package unnamed.joins;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * LazyListScope.items(count, key, contentType, itemContent) as Java sees it; PR.k0 (joins/LazyListJoins.kt)
+ * forwards here, since a Kotlin call would want a @Composable item content.
+ */
+public final class LazyListCalls {
+    private LazyListCalls() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void items(LazyListScope scope, int count, Function1 key, Function1 contentType, Function4 itemContent) {
+        scope.items(count, key, contentType, itemContent);
+    }
+}
