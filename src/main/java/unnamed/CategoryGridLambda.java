@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.session.ParentalConfig;
@@ -30,7 +31,7 @@ public final class CategoryGridLambda implements Function1Lambda {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                LazyGridScopeImpl LazyVerticalGrid = (LazyGridScopeImpl) obj;
+                LazyGridScopeImpl LazyVerticalGrid = new LazyGridScopeImpl((LazyGridScope) obj);
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 List list = (List) source.getValue();
                 ScreenLambda screenLambda = new ScreenLambda(13);

@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.model.Channel;
@@ -54,7 +55,7 @@ public final class UiLambda implements mG {
             // Adds every channel in first as a single grid interval. second must be a Channel,
             // third a String and fourth a CacheFlusher.
             case 0: {
-                LazyGridScopeImpl LazyVerticalGrid = (LazyGridScopeImpl) obj;
+                LazyGridScopeImpl LazyVerticalGrid = new LazyGridScopeImpl((LazyGridScope) obj);
                 jN.s(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 List list = (List) first;
                 IndexHolder indexHolder = new IndexHolder(8);
@@ -125,7 +126,7 @@ public final class UiLambda implements mG {
             }
             // Same shape as kind 0, but for movies, and second must be a LibraryViewModel.
             case 3: {
-                LazyGridScopeImpl LazyVerticalGrid2 = (LazyGridScopeImpl) obj;
+                LazyGridScopeImpl LazyVerticalGrid2 = new LazyGridScopeImpl((LazyGridScope) obj);
                 jN.s(LazyVerticalGrid2, "$this$LazyVerticalGrid");
                 List list2 = (List) first;
                 IndexHolderFactory indexHolderFactory = new IndexHolderFactory(1);
