@@ -1,5 +1,5 @@
 // One season tab of the series details' tabs row: the item SeasonTabsRow (ui/series/MobileSeriesDetailScreens.kt)
-// draws for each season, here for the row's compiled item content, LazyRowItemContent.java.
+// draws for each season, and the row's compiled item content (LazyRowItemContent.java) too.
 package unnamed
 
 import androidx.compose.foundation.background

@@ -61,6 +61,8 @@ import com.prisator.x.client.data.model.SeriesDetails
 import unnamed.AppNavRouteFactory
 import unnamed.Function1Lambda
 import unnamed.SeasonEpisodeFinder
+import unnamed.SeasonTabsRowItem
+import unnamed.mG
 import unnamed.SeriesCache
 import unnamed.SeriesDetailViewModel
 import unnamed.TriFunction
@@ -278,19 +280,10 @@ private fun SecondaryButton(label: String, modifier: Modifier = Modifier, onClic
 @Composable
 private fun SeasonTabsRow(seasons: List<Season>, selectedIndex: Int, accentColor: Color, onSelect: (Int) -> Unit) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        itemsIndexed(seasons) { index, season ->
-            val selected = index == selectedIndex
-            Text(
-                season.name.ifBlank { "Season ${season.number}" },
-                color = if (selected) accentColor else SubtitleColor,
-                fontSize = 11.sp,
-                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
-                modifier = Modifier
-                    .background(if (selected) accentColor.copy(alpha = 0.15f) else Color.Transparent, RoundedCornerShape(12.dp))
-                    .border(1.dp, if (selected) accentColor.copy(alpha = 0.5f) else Color.White.copy(alpha = 0.1f), RoundedCornerShape(12.dp))
-                    .clickable { onSelect(index) }
-                    .padding(horizontal = 10.dp, vertical = 4.dp),
-            )
+        itemsIndexed(seasons) { index, _ ->
+            SeasonTabsRowItem(seasons, index, selectedIndex, accentColor.value.toLong(), object : mG<Int, Any?> {
+                override fun invoke(p1: Int) = onSelect(p1)
+            })
         }
     }
 }
