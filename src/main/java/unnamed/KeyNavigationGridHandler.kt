@@ -23,7 +23,7 @@ class KeyNavigationGridHandler private constructor(
     val onItemClick: ((Any) -> Unit)? = null,
     val indexState: MutableState<Int>? = null,
     val scope: CoroutineScope? = null,
-    val focusRequester: ContentRepository? = null,
+    val focusRequester: ChannelStore? = null,
     val savedIds: Map<*, *>? = null
 ) : (KeyEventWrapper) -> Boolean {
     constructor(
@@ -43,7 +43,7 @@ class KeyNavigationGridHandler private constructor(
         onBack: () -> Unit,
         indexState: MutableState<Int>,
         scope: CoroutineScope,
-        focusRequester: ContentRepository,
+        focusRequester: ChannelStore,
         savedIds: Map<*, *>
     ) : this(2, index, onBack = onBack, items = items, indexState = indexState, scope = scope, focusRequester = focusRequester, savedIds = savedIds)
 

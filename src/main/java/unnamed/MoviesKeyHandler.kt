@@ -1,6 +1,7 @@
 package unnamed
 
 import com.prisator.x.client.data.model.Category
+import kotlin.Function1
 
 class MoviesKeyHandler(
     private val items: List<Category>,

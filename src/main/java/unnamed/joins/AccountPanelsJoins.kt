@@ -287,6 +287,12 @@ object KeyCodeMapper {
     /** The player drag's volume index of a volume in steps: the nearest whole step (roundToInt). */
     @JvmStatic
     fun toVolumeIndex(volume: Float): Int = Math.round(volume)
+
+    /** Key(nativeKeyCode): the compose-ui Key of an android key code (the content screens' D-pad handlers). */
+    fun keyOf(keyCode: Int): androidx.compose.ui.input.key.Key = androidx.compose.ui.input.key.Key(keyCode)
+
+    /** [keyOf] under KeyNavigationHandler2's name. */
+    fun mapKeyCode(keyCode: Int): androidx.compose.ui.input.key.Key = keyOf(keyCode)
 }
 
 /** An Icons getter R8 merged here: the MAG/Stalker type's icon. */

@@ -105,6 +105,16 @@ object ApiFactory {
     /** `value + suffix` (an R8 string-concat outline; PosterTagsKt's percentage). */
     @JvmStatic
     fun intWithSuffix(value: Int, suffix: String): String = "$value$suffix"
+
+    /** Whether a key event (checked non-null as [name]) is of key event type [type] (KeyNavigationGridHandler/ListHandler). */
+    @JvmStatic
+    fun hasType(event: android.view.KeyEvent, name: String, same: android.view.KeyEvent, type: Int): Boolean =
+        keyEventHasType(event, name, same, type)
+
+    /** [hasType] under KeyNavigationHandler2's name (type 2: KeyDown). */
+    @JvmStatic
+    fun isKeyDown(event: android.view.KeyEvent, name: String, same: android.view.KeyEvent, type: Int): Boolean =
+        keyEventHasType(event, name, same, type)
 }
 
 /** [ApiFactory.create] under the name EpgFetcher calls it by. */
