@@ -47,7 +47,6 @@ import unnamed.joins.account.PathMoveTo;
 import unnamed.joins.account.PathRelativeLineTo;
 import unnamed.joins.account.RowUpdate;
 import unnamed.joins.account.ScopeUpdater;
-import unnamed.joins.account.ScreenPanelContent;
 import unnamed.joins.account.SolidColorBrush;
 import unnamed.joins.account.Spacer;
 import unnamed.joins.account.StampUpdate;

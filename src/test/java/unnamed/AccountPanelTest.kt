@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.foundation.layout.Column
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppCoreXApp
@@ -15,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -44,15 +42,5 @@ class AccountPanelTest {
         assertTrue("Trial expires $end" in texts)
         // The stamp beside it: the trial's heading.
         assertTrue("TRIAL ACCESS" in texts)
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            read()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        error("timed out")
     }
 }

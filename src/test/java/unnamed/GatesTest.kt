@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextClearance
@@ -163,15 +162,5 @@ class GatesTest {
         val property = "appcore.remoteconfig.$key"
         System.setProperty(property, value)
         flags += property
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            read()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        error("timed out")
     }
 }

@@ -18,6 +18,17 @@ import java.nio.file.Path
  * What the live tests share: one stand-in portal server for the run, the test portals on it, and
  * a way to run the app's suspend code on Dispatchers.IO while the main looper runs.
  */
+/** Polls [read] until it gives a value, letting the main looper run what is posted meanwhile; fails after 15 s. */
+fun <T : Any> waitFor(read: () -> T?): T {
+    val end = System.currentTimeMillis() + 15_000
+    while (System.currentTimeMillis() < end) {
+        read()?.let { return it }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    error("timed out")
+}
+
 object LiveTestSupport {
     val server: PortalServer by lazy { PortalServer.start(Path.of("stubs/server/portal-data.json"), 0) }
 

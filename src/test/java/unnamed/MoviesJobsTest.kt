@@ -130,14 +130,4 @@ class MoviesJobsTest {
         waitFor { lib.movies.value.firstOrNull { it.id == id } }
         return MovieViewModel().also { it.openMovie(id) }
     }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            read()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Portal
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
 
 /**
@@ -172,15 +170,5 @@ class SeriesRulesTest {
         val job = GlobalScope.async(Dispatchers.IO) { block() }
         waitFor { if (job.isCompleted) Unit else null }
         return job.getCompleted()
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            read()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        error("timed out")
     }
 }
