@@ -82,6 +82,12 @@ class LibraryViewModel : ViewModel() {
         .map { favs -> favs.map { Movie(id = it.id, name = it.name, poster = it.poster, categoryId = FAVORITES_ID, streamUrl = it.streamUrl) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** Watched share of each movie (movieId -> 0..1) for the cards' progress bars ([ProgressMapContinuation]). */
+    @Suppress("UNCHECKED_CAST")
+    val progressByMovie: StateFlow<Map<String, Float>> = AppCoreXApp.instance.watchProgressRepo.dao.observeRecent(-1)
+        .map { rows -> ProgressMapContinuation(3, null).invoke(rows, Unit, null) as Map<String, Float> }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
     private var loadJob: Job? = null
 
     init {

@@ -73,6 +73,7 @@ fun MoviesScreen(
     val query by viewModel.query.collectAsState()
     val searchResults by viewModel.searchResults.collectAsState()
     val loaded by viewModel.moviesByCategory.collectAsState()
+    val progressByMovie by viewModel.progressByMovie.collectAsState()
     val compact = DeviceType.isCompact()
     val playFocus = remember { FocusRequester() }
     // A search shows the loaded movies that match it in place of the category; favorites follow the table
@@ -118,7 +119,7 @@ fun MoviesScreen(
                             }
                             ShowMovieCard(
                                 movie,
-                                0f,
+                                progressByMovie[movie.id] ?: 0f,
                                 onClick,
                                 { viewModel.toggleFavorite(movie) },
                                 if (movie.id == selectedId) playFocus else null,

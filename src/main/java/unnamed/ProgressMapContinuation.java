@@ -5,6 +5,12 @@ import com.prisator.x.client.data.db.WatchProgressEntity;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -15,12 +21,12 @@ public final class ProgressMapContinuation extends SuspendLambda implements TriF
     public final int kind;
     public Object state;
 
-    public ProgressMapContinuation(int arity, Continuation2 continuation) {
+    public ProgressMapContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
         this.kind = 1;
     }
 
-    public ProgressMapContinuation(BooleanRef booleanRef, Continuation2 continuation) {
+    public ProgressMapContinuation(BooleanRef booleanRef, Continuation continuation) {
         super(3, continuation);
         this.kind = 0;
         this.state = booleanRef;
@@ -32,7 +38,7 @@ public final class ProgressMapContinuation extends SuspendLambda implements TriF
             case 0: {
                 FlowCollector flowCollector = (FlowCollector) p1;
                 Throwable error = (Throwable) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                Continuation continuation = (Continuation) p3;
                 // A fresh instance is made per call, so separate invocations share only the
                 // captured BooleanRef.
                 ProgressMapContinuation lambda = new ProgressMapContinuation((BooleanRef) state, continuation);
@@ -44,7 +50,7 @@ public final class ProgressMapContinuation extends SuspendLambda implements TriF
             default: {
                 List list = (List) p1;
                 Unit unit = (Unit) p2;
-                Continuation2 continuation = (Continuation2) p3;
+                Continuation continuation = (Continuation) p3;
                 ProgressMapContinuation lambda = new ProgressMapContinuation(3, continuation);
                 lambda.state = (List) list;
                 return lambda.invokeSuspend(Unit.INSTANCE);
@@ -58,7 +64,7 @@ public final class ProgressMapContinuation extends SuspendLambda implements TriF
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ((BooleanRef) state).value = true;
+                ((BooleanRef) state).element = true;
                 return Unit.INSTANCE;
             }
             default: {
@@ -72,17 +78,17 @@ public final class ProgressMapContinuation extends SuspendLambda implements TriF
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                 for (WatchProgressEntity watchProgressEntity : (Iterable<WatchProgressEntity>) iterable) {
-                    long duration = watchProgressEntity.durationMs;
+                    long duration = watchProgressEntity.getDurationMs();
                     float progress = 0.0f;
                     // A duration of zero or less gives progress 0 and avoids dividing by zero.
                     // Position 30000 over 120000 gives 0.25, and a position past the end is
                     // clamped to 1.
                     if (duration > 0) {
-                        progress = PaddingModifierKt.coerceIn(((float) watchProgressEntity.positionMs) / duration, 0.0f, 1.0f);
+                        progress = PaddingModifierKt.coerceIn(((float) watchProgressEntity.getPositionMs()) / duration, 0.0f, 1.0f);
                     }
                     // A duplicate movieId overwrites the earlier value but keeps the first
                     // insertion position.
-                    linkedHashMap.put(watchProgressEntity.movieId, new Float(progress));
+                    linkedHashMap.put(watchProgressEntity.getMovieId(), new Float(progress));
                 }
                 return linkedHashMap;
             }

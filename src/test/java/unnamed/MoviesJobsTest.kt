@@ -95,13 +95,16 @@ class MoviesJobsTest {
     }
 
     @Test
-    fun savedProgressIsOfferedAsResume() {
+    fun savedProgressIsOfferedAsResumeAndShownOnTheCard() {
         val vm = open(xtream, "v-503")
         waitFor { vm.details.value }
         vm.saveProgress(1_800_000, 7_560_000)
         val again = open(xtream, "v-503")
         val progress = waitFor { again.resume.value }
         assertEquals(1_800_000L, WatchProgressRepository.startPositionMs(progress))
+        // The movies grid's card shows the watched share.
+        val grid = library(xtream)
+        assertEquals(1_800_000f / 7_560_000f, waitFor { grid.progressByMovie.value["v-503"] }, 0.001f)
     }
 
     @Test
