@@ -24,60 +24,65 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-/** material3 TextKt. */
-object TextComposables {
-    @JvmStatic
-    @JvmName("Text__4IGK_g")
-    @Composable
-    fun Text(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = LocalTextStyle.current,
-    ) = androidx.compose.material3.Text(
-        text, modifier.unwrap(), color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-    )
+/**
+ * material3 TextKt. An open class so that the R8 names of the same Text (QF0, PrettyLabel11) are its
+ * subclasses: Java finds these statics through them (`QF0.Text__4IGK_g(...)`).
+ */
+open class TextComposables {
+    companion object {
+        @JvmStatic
+        @JvmName("Text__4IGK_g")
+        @Composable
+        fun Text(
+            text: String,
+            modifier: Modifier = Modifier,
+            color: Color = Color.Unspecified,
+            fontSize: TextUnit = TextUnit.Unspecified,
+            fontStyle: FontStyle? = null,
+            fontWeight: FontWeight? = null,
+            fontFamily: FontFamily? = null,
+            letterSpacing: TextUnit = TextUnit.Unspecified,
+            textDecoration: TextDecoration? = null,
+            textAlign: TextAlign? = null,
+            lineHeight: TextUnit = TextUnit.Unspecified,
+            overflow: TextOverflow = TextOverflow.Clip,
+            softWrap: Boolean = true,
+            maxLines: Int = Int.MAX_VALUE,
+            minLines: Int = 1,
+            onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+            style: TextStyle = LocalTextStyle.current,
+        ) = androidx.compose.material3.Text(
+            text, modifier.unwrap(), color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+            textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+        )
 
-    /** The same Text under the JVM name `Text` (the preference panels' calls). */
-    @JvmStatic
-    @JvmName("Text")
-    @Composable
-    fun TextPlain(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = LocalTextStyle.current,
-    ) = Text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-    )
+        /** The same Text under the JVM name `Text` (the preference panels' calls). */
+        @JvmStatic
+        @JvmName("Text")
+        @Composable
+        fun TextPlain(
+            text: String,
+            modifier: Modifier = Modifier,
+            color: Color = Color.Unspecified,
+            fontSize: TextUnit = TextUnit.Unspecified,
+            fontStyle: FontStyle? = null,
+            fontWeight: FontWeight? = null,
+            fontFamily: FontFamily? = null,
+            letterSpacing: TextUnit = TextUnit.Unspecified,
+            textDecoration: TextDecoration? = null,
+            textAlign: TextAlign? = null,
+            lineHeight: TextUnit = TextUnit.Unspecified,
+            overflow: TextOverflow = TextOverflow.Clip,
+            softWrap: Boolean = true,
+            maxLines: Int = Int.MAX_VALUE,
+            minLines: Int = 1,
+            onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+            style: TextStyle = LocalTextStyle.current,
+        ) = Text(
+            text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+            textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+        )
+    }
 }
 
 /** TextUnitKt: `n.sp` (a TextUnit is a long in Java). */

@@ -46,18 +46,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlin.Function0
 import kotlin.Function2
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import coil.compose.AsyncImagePainter
 import unnamed.joins.ComposeInternals
 
@@ -196,34 +187,8 @@ object PrettyLabel2 {
     @JvmField val Light: FontWeight = FontWeight.Light
 }
 
-/** material3 Text--4IGK_g under the Rcu panel's name (same parameter list, see ComposeText.kt). */
-object PrettyLabel11 {
-    @JvmStatic
-    @JvmName("Text__4IGK_g")
-    @Composable
-    fun Text(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = LocalTextStyle.current,
-    ) = TextComposables.Text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-    )
-}
+/** material3 Text--4IGK_g under the Rcu panel's name: the Text statics of TextComposables (ComposeText.kt). */
+object PrettyLabel11 : TextComposables()
 
 /** Brush.verticalGradient(colors): the remote cards' ground, top to bottom. */
 object Brushes {
