@@ -40,6 +40,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -57,6 +58,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Season
+import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.model.SeriesDetails
 import unnamed.AppNavRouteFactory
 import unnamed.Function1Lambda
@@ -85,22 +87,10 @@ fun MobileSplitClassicSeriesDetail(
     onPlayEpisode: TriFunction,
     vm: SeriesDetailViewModel,
 ) {
-    LaunchedEffect(seriesId) { vm.load(seriesId) }
-    BackHandler(onBack = onBack)
-    val series = SeriesCache.get(seriesId)
-    val details = vm.seriesFlow.collectAsState()
-    val loading by vm.loadingFlow.collectAsState()
-    val exists by vm.observeSeriesExists().collectAsState(false)
-    val progress = vm.continueWatching.collectAsState()
-    Box(Modifier.fillMaxSize().background(SurfaceColor)) {
-        if (series == null) {
-            Text("Series not found", Modifier.align(Alignment.Center), color = SubtitleColor)
-            return@Box
-        }
-        Backdrop(
-            details.value, series.poster,
-            Brush.verticalGradient(listOf(Color(0xEB050814), Color(0xB3050814), Color(0xD9050814))),
-        )
+    MobileSeriesDetailFrame(
+        seriesId, onBack, vm,
+        Brush.verticalGradient(listOf(Color(0xEB050814), Color(0xB3050814), Color(0xD9050814))),
+    ) { series, details, loading, exists, progress ->
         Column(Modifier.fillMaxSize()) {
             MobileTopBar(onBack)
             Row(Modifier.fillMaxSize().padding(horizontal = 12.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -149,22 +139,10 @@ fun MobileStageRailSeriesDetail(
     onPlayEpisode: TriFunction,
     vm: SeriesDetailViewModel,
 ) {
-    LaunchedEffect(seriesId) { vm.load(seriesId) }
-    BackHandler(onBack = onBack)
-    val series = SeriesCache.get(seriesId)
-    val details = vm.seriesFlow.collectAsState()
-    val loading by vm.loadingFlow.collectAsState()
-    val exists by vm.observeSeriesExists().collectAsState(false)
-    val progress = vm.continueWatching.collectAsState()
-    Box(Modifier.fillMaxSize().background(SurfaceColor)) {
-        if (series == null) {
-            Text("Series not found", Modifier.align(Alignment.Center), color = SubtitleColor)
-            return@Box
-        }
-        Backdrop(
-            details.value, series.poster,
-            Brush.linearGradient(listOf(Color(0xCC050814), Color(0x80050814), Color(0x807C3AED), Color(0xCC050814))),
-        )
+    MobileSeriesDetailFrame(
+        seriesId, onBack, vm,
+        Brush.linearGradient(listOf(Color(0xCC050814), Color(0x80050814), Color(0x807C3AED), Color(0xCC050814))),
+    ) { series, details, loading, exists, progress ->
         Column(Modifier.fillMaxSize()) {
             MobileTopBar(onBack, AccentColor)
             Column(Modifier.fillMaxSize().padding(horizontal = 14.dp, vertical = 6.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -202,6 +180,36 @@ fun MobileStageRailSeriesDetail(
                 }
             }
         }
+    }
+}
+
+/**
+ * What both phone layouts share: loads the series, goes back on Back, reads its details, the loading flag,
+ * whether it is a favourite and the episode in progress, and draws [content] over the backdrop under [scrim]
+ * (or "Series not found").
+ */
+@Composable
+private fun MobileSeriesDetailFrame(
+    seriesId: String,
+    onBack: () -> Unit,
+    vm: SeriesDetailViewModel,
+    scrim: Brush,
+    content: @Composable (series: Series, details: State<SeriesDetails?>, loading: Boolean, exists: Boolean, progress: State<String?>) -> Unit,
+) {
+    LaunchedEffect(seriesId) { vm.load(seriesId) }
+    BackHandler(onBack = onBack)
+    val series = SeriesCache.get(seriesId)
+    val details = vm.seriesFlow.collectAsState()
+    val loading by vm.loadingFlow.collectAsState()
+    val exists by vm.observeSeriesExists().collectAsState(false)
+    val progress = vm.continueWatching.collectAsState()
+    Box(Modifier.fillMaxSize().background(SurfaceColor)) {
+        if (series == null) {
+            Text("Series not found", Modifier.align(Alignment.Center), color = SubtitleColor)
+            return@Box
+        }
+        Backdrop(details.value, series.poster, scrim)
+        content(series, details, loading, exists, progress)
     }
 }
 
