@@ -1,16 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
 import org.junit.Assert.assertTrue
@@ -32,24 +27,9 @@ class CatchupRadioScreenTest {
 
     /** Activates MAG Open as Connect & Save does, shows the app's graph and opens [route] in it. */
     private fun open(route: String) {
-        LiveTestSupport.freshSession()
-        val portal = LiveTestSupport.stalker().copy(id = 0)
-        LiveTestSupport.io {
-            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
-        }
+        LiveTestSupport.activate(LiveTestSupport.stalker())
         AppPrefs.init(ApplicationProvider.getApplicationContext())
-        PanelHostActivity.content = {
-            nav = rememberNavController()
-            val context = LocalContext.current
-            NavHost(nav, startDestination = "blank") {
-                composable("blank") {}
-                AppNavRouteFactory(0, nav, context).invoke(this)
-            }
-        }
-        screen.launch()
-        nav.navigate(route)
-        screen.advance(500)
+        nav = LiveTestSupport.openInGraph(screen, route)
     }
 
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
-import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.session.AppPrefs
@@ -183,12 +182,7 @@ class LiveModesTest {
 
     /** MAG Open active, the app started and on the live screen. */
     private fun startOnLive() {
-        LiveTestSupport.freshSession()
-        val portal = LiveTestSupport.stalker().copy(id = 0)
-        LiveTestSupport.io {
-            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
-        }
+        LiveTestSupport.activate(LiveTestSupport.stalker())
         app.launch()
         // The splash fades out over the live screen: the list takes keys and taps once it is gone.
         app.until("the live screen") { app.texts().any { it.startsWith("1. News 24") } && "LOADING ASSETS..." !in app.texts() }

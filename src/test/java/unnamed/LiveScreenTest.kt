@@ -84,12 +84,7 @@ class LiveScreenTest {
 
     @Test
     fun onAnXtreamAccountAChannelGetsItsLiveUrl() {
-        LiveTestSupport.freshSession()
-        val portal = LiveTestSupport.xtream().copy(id = 0)
-        LiveTestSupport.io {
-            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
-        }
+        LiveTestSupport.activate(LiveTestSupport.xtream())
         app.launch()
         app.advance(8_000)
         app.click("World News HD")
@@ -110,12 +105,5 @@ class LiveScreenTest {
     }
 
     /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */
-    private fun activateMagOpen(): Long {
-        LiveTestSupport.freshSession()
-        val portal = LiveTestSupport.stalker().copy(id = 0)
-        return LiveTestSupport.io {
-            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id).first
-        }
-    }
+    private fun activateMagOpen(): Long = LiveTestSupport.activate(LiveTestSupport.stalker()).first
 }

@@ -1,6 +1,14 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.net.Http
@@ -58,6 +66,40 @@ object LiveTestSupport {
         }
         @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
         return job.getCompleted()
+    }
+
+    /**
+     * Makes [portal] the active one as Connect & Save does (PortalsViewModel): a fresh session, the portal saved
+     * anew, its channels loaded; returns what activateAndLoadChannels gives (the new portal id first).
+     */
+    fun activate(portal: Portal): Pair<Long, Int> {
+        freshSession()
+        val fresh = portal.copy(id = 0)
+        return io {
+            val id = AppCoreXApp.instance.portalRepo.saveShortCode(fresh)
+            PortalsViewModel().activateAndLoadChannels(fresh.copy(id = id), id)
+        }
+    }
+
+    /**
+     * Shows the app's graph (AppNavRouteFactory kind 0, from an empty start) in PanelHostActivity, opens [route]
+     * in it and returns its controller; [inside] runs in the same content (to read a composition local).
+     */
+    fun openInGraph(screen: AppScreen, route: String, inside: @Composable () -> Unit = {}): NavHostController {
+        lateinit var nav: NavHostController
+        PanelHostActivity.content = {
+            nav = rememberNavController()
+            inside()
+            val context = LocalContext.current
+            NavHost(nav, startDestination = "blank") {
+                composable("blank") {}
+                AppNavRouteFactory(0, nav, context).invoke(this)
+            }
+        }
+        screen.launch()
+        nav.navigate(route)
+        screen.advance(500)
+        return nav
     }
 
     /** HTTP status and the first bytes of [url], fetched with the app's client. */

@@ -9,9 +9,6 @@ import com.prisator.x.client.data.model.MovieDetails
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
 import java.nio.file.Path
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -177,15 +174,5 @@ class MovieRulesTest {
     private fun fetch(portal: Portal, movie: Movie): MovieDetails = run { MovieDetailsFetcher(portal, movie, app.contentRepo).fetch() }
 
     /** Runs suspend app code on IO while the main looper idles. */
-    private fun <T> run(block: suspend () -> T): T {
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val job = GlobalScope.async(Dispatchers.IO) { block() }
-        val end = System.currentTimeMillis() + 15_000
-        while (!job.isCompleted && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-        return job.getCompleted()
-    }
+    private fun <T> run(block: suspend () -> T): T = LiveTestSupport.io { block() }
 }

@@ -1,14 +1,9 @@
 package unnamed
 
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
 import org.junit.Assert.assertEquals
@@ -32,25 +27,10 @@ class MultiScreenTest {
 
     /** Activates MAG Open as Connect & Save does, with the warning on or off, and opens "multi". */
     private fun openMulti(warnOff: Boolean) {
-        LiveTestSupport.freshSession()
-        val portal = LiveTestSupport.stalker().copy(id = 0)
-        LiveTestSupport.io {
-            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
-        }
+        LiveTestSupport.activate(LiveTestSupport.stalker())
         AppPrefs.init(ApplicationProvider.getApplicationContext())
         AppPrefs.setMultiConnectionWarnDismissed(warnOff)
-        PanelHostActivity.content = {
-            nav = rememberNavController()
-            val context = LocalContext.current
-            NavHost(nav, startDestination = "blank") {
-                composable("blank") {}
-                AppNavRouteFactory(0, nav, context).invoke(this)
-            }
-        }
-        screen.launch()
-        nav.navigate("multi")
-        screen.advance(500)
+        nav = LiveTestSupport.openInGraph(screen, "multi")
     }
 
     private fun emptyTiles() = screen.texts().count { it.endsWith("Add channel") }

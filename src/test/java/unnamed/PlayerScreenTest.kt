@@ -2,15 +2,11 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
@@ -39,18 +35,7 @@ class PlayerScreenTest {
     /** Shows the app's graph (from an empty start) and opens [route] in it, as the screens navigate. */
     private fun open(route: String) {
         AppPrefs.init(ApplicationProvider.getApplicationContext())
-        PanelHostActivity.content = {
-            nav = rememberNavController()
-            root = LocalView.current
-            val context = LocalContext.current
-            NavHost(nav, startDestination = "blank") {
-                composable("blank") {}
-                AppNavRouteFactory(0, nav, context).invoke(this)
-            }
-        }
-        screen.launch()
-        nav.navigate(route)
-        screen.advance(500)
+        nav = LiveTestSupport.openInGraph(screen, route) { root = LocalView.current }
     }
 
     private fun player(view: View = root.rootView): Player? =

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performSemanticsAction
-import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import org.junit.Rule
 import org.junit.Test
@@ -58,12 +57,5 @@ class RailTest {
         app.settle()
     }
 
-    private fun activateMagOpen() {
-        LiveTestSupport.freshSession()
-        val portal = LiveTestSupport.stalker().copy(id = 0)
-        LiveTestSupport.io {
-            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
-        }
-    }
+    private fun activateMagOpen() = LiveTestSupport.activate(LiveTestSupport.stalker())
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
@@ -11,11 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.LocalView
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.LiveMode
@@ -42,18 +37,7 @@ class RecordingsTest {
 
     /** Shows the app's graph (from an empty start) and opens [route] in it, as the screens navigate. */
     private fun open(route: String) {
-        PanelHostActivity.content = {
-            nav = rememberNavController()
-            root = LocalView.current
-            val ctx = LocalContext.current
-            NavHost(nav, startDestination = "blank") {
-                composable("blank") {}
-                AppNavRouteFactory(0, nav, ctx).invoke(this)
-            }
-        }
-        screen.launch()
-        nav.navigate(route)
-        screen.advance(500)
+        nav = LiveTestSupport.openInGraph(screen, route) { root = LocalView.current }
     }
 
     /** Waits for the capture to end and the library, read again, to hold a recording that [has]. */
@@ -65,12 +49,7 @@ class RecordingsTest {
     fun thePlayingChannelIsRecordedFromItsMenuToAFileWithItsSidecar() {
         AppPrefs.init(context)
         AppPrefs.setLiveMode(LiveMode.CLASSIC)
-        LiveTestSupport.freshSession()
-        val portal = LiveTestSupport.xtream().copy(id = 0)
-        LiveTestSupport.io {
-            val id = AppCoreXApp.instance.portalRepo.saveShortCode(portal)
-            PortalsViewModel().activateAndLoadChannels(portal.copy(id = id), id)
-        }
+        LiveTestSupport.activate(LiveTestSupport.xtream())
         open("live")
         screen.until("World News HD")
         screen.click("World News HD")

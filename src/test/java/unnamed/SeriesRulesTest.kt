@@ -8,10 +8,6 @@ import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.SeriesProgressStore
 import com.prisator.x.client.data.session.SessionStore
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -165,10 +161,5 @@ class SeriesRulesTest {
     }
 
     /** Runs [block] off the main thread while the main looper delivers what it posts. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> run(block: suspend () -> T): T {
-        val job = GlobalScope.async(Dispatchers.IO) { block() }
-        waitFor { if (job.isCompleted) Unit else null }
-        return job.getCompleted()
-    }
+    private fun <T> run(block: suspend () -> T): T = LiveTestSupport.io { block() }
 }

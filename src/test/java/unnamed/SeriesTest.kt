@@ -10,10 +10,6 @@ import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.data.session.SeriesProgressStore
 import com.prisator.x.client.data.session.SessionStore
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -156,10 +152,5 @@ class SeriesTest {
     }
 
     /** Runs [block] off the main thread while the main looper delivers what it posts. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> run(block: suspend () -> T): T {
-        val job = GlobalScope.async(Dispatchers.IO) { block() }
-        waitFor { if (job.isCompleted) Unit else null }
-        return job.getCompleted()
-    }
+    private fun <T> run(block: suspend () -> T): T = LiveTestSupport.io { block() }
 }

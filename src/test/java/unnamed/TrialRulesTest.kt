@@ -5,9 +5,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.prisator.x.client.AppCoreXApp
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,10 +77,7 @@ class TrialRulesTest {
      */
     private fun refresh(run: suspend () -> Unit = { TrialController.refreshStatus(app) }): PaywallStatus {
         mac()
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val job = GlobalScope.async(Dispatchers.IO) { run() }
-        waitFor { if (job.isCompleted) Unit else null }
-        job.getCompleted()
+        LiveTestSupport.io { run() }
         return TrialController.status.value
     }
 }
