@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
@@ -23,11 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class AccountHistoryPanelsTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
-        AppPrefs.init(ApplicationProvider.getApplicationContext())
-        PanelHostActivity.content = content
-        screen.launch()
-    }
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) = PanelHostActivity.show(screen, content)
 
     @Test
     fun thePortalMenuLocksThePortalAndCloses() {

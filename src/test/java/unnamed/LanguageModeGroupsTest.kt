@@ -19,11 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class LanguageModeGroupsTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
-        AppPrefs.init(ApplicationProvider.getApplicationContext())
-        PanelHostActivity.content = content
-        screen.launch()
-    }
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) = PanelHostActivity.show(screen, content)
 
     @Test
     fun aModePickedInThePanelIsSavedInAppPrefs() {

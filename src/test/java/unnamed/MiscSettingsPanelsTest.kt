@@ -27,11 +27,7 @@ class MiscSettingsPanelsTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
     private val app = ApplicationProvider.getApplicationContext<AppCoreXApp>()
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
-        AppPrefs.init(app)
-        PanelHostActivity.content = content
-        screen.launch()
-    }
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) = PanelHostActivity.show(screen, content)
 
     /** Lets the panel's background work finish until [text] shows (at most 10 s). */
     private fun waitFor(text: String) {

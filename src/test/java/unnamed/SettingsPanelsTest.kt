@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppPrefs
 import org.junit.Assert.assertEquals
@@ -20,11 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class SettingsPanelsTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
-        AppPrefs.init(ApplicationProvider.getApplicationContext())
-        PanelHostActivity.content = content
-        screen.launch()
-    }
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) = PanelHostActivity.show(screen, content)
 
     /** Types into the panel's text fields in order; an empty string leaves a field as it is. */
     private fun fill(vararg values: String) {

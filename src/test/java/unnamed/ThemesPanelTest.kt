@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class ThemesPanelTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = null)
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
-        AppPrefs.init(ApplicationProvider.getApplicationContext())
-        PanelHostActivity.content = content
-        screen.launch()
-    }
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) = PanelHostActivity.show(screen, content)
 
     /** What the next start sees: AppPrefs read again from its storage. */
     private fun restart() = AppPrefs.init(ApplicationProvider.getApplicationContext())
