@@ -12,6 +12,7 @@ import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.net.Http
+import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +54,22 @@ object LiveTestSupport {
 
     /** A fresh session: no channels in memory, no Stalker token or endpoint of an earlier test. */
     fun freshSession() = SessionStore.reset()
+
+    /** A stand-in server of the test's own, TMDB's host pointed at it with a test key, and a fresh session (the series tests). */
+    fun startWithTmdb(): PortalServer {
+        val srv = PortalServer.start(Path.of("stubs/server/portal-data.json"), 0)
+        System.setProperty("appcore.hosts", "api.themoviedb.org=${srv.url()}")
+        AppConfig.tmdbApiKey = "tmdb-test-key"
+        freshSession()
+        return srv
+    }
+
+    /** Ends what [startWithTmdb] began: a fresh session, TMDB's own host again, [srv] stopped. */
+    fun stopWithTmdb(srv: PortalServer) {
+        freshSession()
+        System.clearProperty("appcore.hosts")
+        srv.stop()
+    }
 
     /** Runs [block] on Dispatchers.IO while the main looper is idled, and returns its result. */
     fun <T> io(block: suspend CoroutineScope.() -> T): T {

@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Path
 
 /**
  * The rules the series jobs rest on: how seasons and episodes are read from each portal, what an
@@ -32,18 +31,11 @@ class SeriesRulesTest {
 
     @Before
     fun start() {
-        srv = server.PortalServer.start(Path.of("stubs/server/portal-data.json"), 0)
-        System.setProperty("appcore.hosts", "api.themoviedb.org=${srv.url()}")
-        AppConfig.tmdbApiKey = "tmdb-test-key"
-        SessionStore.reset()
+        srv = LiveTestSupport.startWithTmdb()
     }
 
     @After
-    fun stop() {
-        SessionStore.reset()
-        System.clearProperty("appcore.hosts")
-        srv.stop()
-    }
+    fun stop() = LiveTestSupport.stopWithTmdb(srv)
 
     private fun stalker() = Portal(id = 81, name = "MAG Open", type = PortalType.STALKER, url = "${srv.url()}/mag3/",
         mac = "00:1A:79:00:08:01")

@@ -6,7 +6,6 @@ import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.model.SeriesDetails
 import com.prisator.x.client.data.db.WatchProgressEntity
-import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.data.session.SeriesProgressStore
 import com.prisator.x.client.data.session.SessionStore
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.file.Path
 
 /**
  * The series jobs against the stand-in server, on a Stalker portal (MAG Open: any MAC) and on an
@@ -33,18 +31,11 @@ class SeriesTest {
 
     @Before
     fun start() {
-        srv = server.PortalServer.start(Path.of("stubs/server/portal-data.json"), 0)
-        System.setProperty("appcore.hosts", "api.themoviedb.org=${srv.url()}")
-        AppConfig.tmdbApiKey = "tmdb-test-key"
-        SessionStore.reset()
+        srv = LiveTestSupport.startWithTmdb()
     }
 
     @After
-    fun stop() {
-        SessionStore.reset()
-        System.clearProperty("appcore.hosts")
-        srv.stop()
-    }
+    fun stop() = LiveTestSupport.stopWithTmdb(srv)
 
     private fun stalker() = Portal(id = 71, name = "MAG Open", type = PortalType.STALKER, url = "${srv.url()}/mag3/",
         mac = "00:1A:79:00:07:01")

@@ -40,23 +40,9 @@ object bi {
     @JvmStatic
     fun <T> G(initializer: () -> T): QB0<T> = LazyValue(lazy(initializer))
 
-    /**
-     * kotlin.io's `closeFinally` (what `use` runs): closes [closeable], and when [cause] is set,
-     * adds a failure to close to it instead of throwing.
-     */
+    /** kotlin.io's `closeFinally` (what `use` runs), under its R8 name: [AlphaModifierKt.closeFinally] (KotlinIo.kt). */
     @JvmStatic
-    fun l(closeable: java.io.Closeable?, cause: Throwable?) {
-        if (closeable == null) return
-        if (cause == null) {
-            closeable.close()
-        } else {
-            try {
-                closeable.close()
-            } catch (closeFailure: Throwable) {
-                cause.addSuppressed(closeFailure)
-            }
-        }
-    }
+    fun l(closeable: java.io.Closeable?, cause: Throwable?) = AlphaModifierKt.closeFinally(closeable, cause)
 }
 
 /**
