@@ -1,10 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
@@ -36,13 +32,7 @@ class DownloadsScreenTest {
             DownloadManager.Item("movie:101", DownloadManager.Kind.MOVIE, "Iron Valley", "2021", null,
                 "http://localhost/movie/101.mp4", System.currentTimeMillis())
         )
-        PanelHostActivity.content = {
-            val nav = rememberNavController()
-            val ctx = LocalContext.current
-            @Suppress("UNCHECKED_CAST")
-            NavHost(nav, startDestination = "downloads", builder = AppNavRouteFactory(0, nav, ctx) as NavGraphBuilder.() -> Unit)
-        }
-        screen.launch()
+        LiveTestSupport.showGraph(screen, "downloads")
         screen.until("Iron Valley")
         assertTrue(screen.texts().any { "1/3 movies" in it })
         AppPrefs.setDownloadsTheme(DownloadsTheme.DASHBOARD)

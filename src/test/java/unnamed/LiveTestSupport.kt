@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -116,6 +117,19 @@ object LiveTestSupport {
         screen.launch()
         nav.navigate(route)
         screen.advance(500)
+        return nav
+    }
+
+    /** Shows the app's graph (AppNavRouteFactory kind 0) from its route [start] in PanelHostActivity; returns its controller. */
+    fun showGraph(screen: AppScreen, start: String): NavHostController {
+        lateinit var nav: NavHostController
+        PanelHostActivity.content = {
+            nav = rememberNavController()
+            val context = LocalContext.current
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, startDestination = start, builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
+        }
+        screen.launch()
         return nav
     }
 

@@ -3,15 +3,11 @@ package unnamed
 import androidx.compose.ui.test.onLast
 import com.prisator.x.client.data.session.DownloadManager
 import android.os.Looper
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
@@ -64,13 +60,7 @@ class MoviesScreenTest {
     private fun showMovies(mode: MoviesMode) {
         AppPrefs.init(ApplicationProvider.getApplicationContext())
         AppPrefs.setMoviesMode(mode)
-        PanelHostActivity.content = {
-            val nav = rememberNavController()
-            val context = LocalContext.current
-            @Suppress("UNCHECKED_CAST")
-            NavHost(nav, startDestination = "movies", builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
-        }
-        screen.launch()
+        LiveTestSupport.showGraph(screen, "movies")
     }
 
 

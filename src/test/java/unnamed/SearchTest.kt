@@ -1,10 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
@@ -52,13 +48,7 @@ class SearchTest {
     fun typingFindsAMovieAndASeriesAndAResultOpensItsDetails() {
         AppPrefs.init(ApplicationProvider.getApplicationContext())
         AppPrefs.setMoviesMode(MoviesMode.LIST)
-        PanelHostActivity.content = {
-            nav = rememberNavController()
-            val context = LocalContext.current
-            @Suppress("UNCHECKED_CAST")
-            NavHost(nav, startDestination = "movies", builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
-        }
-        screen.launch()
+        nav = LiveTestSupport.showGraph(screen, "movies")
         screen.until("Harbour Lights")
         screen.type("valley")
         screen.until("Iron Valley")

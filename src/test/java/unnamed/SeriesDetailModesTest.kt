@@ -1,10 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.db.WatchProgressEntity
@@ -49,13 +45,7 @@ class SeriesDetailModesTest {
     /** Opens Northern Line's details on the Xtream account, through the "series" route. */
     private fun openDetails() {
         SessionStore.activePortal = LiveTestSupport.xtream()
-        PanelHostActivity.content = {
-            val context = LocalContext.current
-            nav = rememberNavController()
-            @Suppress("UNCHECKED_CAST")
-            NavHost(nav, startDestination = "series", builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
-        }
-        screen.launch()
+        nav = LiveTestSupport.showGraph(screen, "series")
         screen.until("Northern Line")
         screen.click("Northern Line")
         screen.until("Departure")

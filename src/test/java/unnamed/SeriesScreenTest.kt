@@ -1,11 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.model.Episode
@@ -53,13 +49,7 @@ class SeriesScreenTest {
     private fun openSeries(portal: Portal) {
         SessionStore.activePortal = portal
         if (portal.type == PortalType.STALKER) LiveTestSupport.io { AppCoreXApp.instance.contentRepo.handshake(portal) }
-        PanelHostActivity.content = {
-            val context = LocalContext.current
-            nav = rememberNavController()
-            @Suppress("UNCHECKED_CAST")
-            NavHost(nav, startDestination = "series", builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
-        }
-        screen.launch()
+        nav = LiveTestSupport.showGraph(screen, "series")
         screen.advance(1500)
     }
 
