@@ -1,9 +1,19 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.net.Http
+import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.SessionStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +56,22 @@ object LiveTestSupport {
     /** A fresh session: no channels in memory, no Stalker token or endpoint of an earlier test. */
     fun freshSession() = SessionStore.reset()
 
+    /** A stand-in server of the test's own, TMDB's host pointed at it with a test key, and a fresh session (the series tests). */
+    fun startWithTmdb(): PortalServer {
+        val srv = PortalServer.start(Path.of("stubs/server/portal-data.json"), 0)
+        System.setProperty("appcore.hosts", "api.themoviedb.org=${srv.url()}")
+        AppConfig.tmdbApiKey = "tmdb-test-key"
+        freshSession()
+        return srv
+    }
+
+    /** Ends what [startWithTmdb] began: a fresh session, TMDB's own host again, [srv] stopped. */
+    fun stopWithTmdb(srv: PortalServer) {
+        freshSession()
+        System.clearProperty("appcore.hosts")
+        srv.stop()
+    }
+
     /** Runs [block] on Dispatchers.IO while the main looper is idled, and returns its result. */
     fun <T> io(block: suspend CoroutineScope.() -> T): T {
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
@@ -58,6 +84,53 @@ object LiveTestSupport {
         }
         @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
         return job.getCompleted()
+    }
+
+    /**
+     * Makes [portal] the active one as Connect & Save does (PortalsViewModel): a fresh session, the portal saved
+     * anew, its channels loaded; returns what activateAndLoadChannels gives (the new portal id first).
+     */
+    fun activate(portal: Portal): Pair<Long, Int> {
+        freshSession()
+        val fresh = portal.copy(id = 0)
+        return io {
+            val id = AppCoreXApp.instance.portalRepo.saveShortCode(fresh)
+            PortalsViewModel().activateAndLoadChannels(fresh.copy(id = id), id)
+        }
+    }
+
+    /**
+     * Shows the app's graph (AppNavRouteFactory kind 0, from an empty start) in PanelHostActivity, opens [route]
+     * in it and returns its controller; [inside] runs in the same content (to read a composition local).
+     */
+    fun openInGraph(screen: AppScreen, route: String, inside: @Composable () -> Unit = {}): NavHostController {
+        lateinit var nav: NavHostController
+        PanelHostActivity.content = {
+            nav = rememberNavController()
+            inside()
+            val context = LocalContext.current
+            NavHost(nav, startDestination = "blank") {
+                composable("blank") {}
+                AppNavRouteFactory(0, nav, context).invoke(this)
+            }
+        }
+        screen.launch()
+        nav.navigate(route)
+        screen.advance(500)
+        return nav
+    }
+
+    /** Shows the app's graph (AppNavRouteFactory kind 0) from its route [start] in PanelHostActivity; returns its controller. */
+    fun showGraph(screen: AppScreen, start: String): NavHostController {
+        lateinit var nav: NavHostController
+        PanelHostActivity.content = {
+            nav = rememberNavController()
+            val context = LocalContext.current
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, startDestination = start, builder = AppNavRouteFactory(0, nav, context) as NavGraphBuilder.() -> Unit)
+        }
+        screen.launch()
+        return nav
     }
 
     /** HTTP status and the first bytes of [url], fetched with the app's client. */

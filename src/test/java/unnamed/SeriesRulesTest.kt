@@ -8,10 +8,6 @@ import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.SeriesProgressStore
 import com.prisator.x.client.data.session.SessionStore
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -21,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Path
 
 /**
  * The rules the series jobs rest on: how seasons and episodes are read from each portal, what an
@@ -36,18 +31,11 @@ class SeriesRulesTest {
 
     @Before
     fun start() {
-        srv = server.PortalServer.start(Path.of("stubs/server/portal-data.json"), 0)
-        System.setProperty("appcore.hosts", "api.themoviedb.org=${srv.url()}")
-        AppConfig.tmdbApiKey = "tmdb-test-key"
-        SessionStore.reset()
+        srv = LiveTestSupport.startWithTmdb()
     }
 
     @After
-    fun stop() {
-        SessionStore.reset()
-        System.clearProperty("appcore.hosts")
-        srv.stop()
-    }
+    fun stop() = LiveTestSupport.stopWithTmdb(srv)
 
     private fun stalker() = Portal(id = 81, name = "MAG Open", type = PortalType.STALKER, url = "${srv.url()}/mag3/",
         mac = "00:1A:79:00:08:01")
@@ -165,10 +153,5 @@ class SeriesRulesTest {
     }
 
     /** Runs [block] off the main thread while the main looper delivers what it posts. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> run(block: suspend () -> T): T {
-        val job = GlobalScope.async(Dispatchers.IO) { block() }
-        waitFor { if (job.isCompleted) Unit else null }
-        return job.getCompleted()
-    }
+    private fun <T> run(block: suspend () -> T): T = LiveTestSupport.io { block() }
 }

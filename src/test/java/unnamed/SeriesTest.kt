@@ -6,14 +6,9 @@ import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.model.SeriesDetails
 import com.prisator.x.client.data.db.WatchProgressEntity
-import com.prisator.x.client.data.session.AppConfig
 import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.data.session.SeriesProgressStore
 import com.prisator.x.client.data.session.SessionStore
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.file.Path
 
 /**
  * The series jobs against the stand-in server, on a Stalker portal (MAG Open: any MAC) and on an
@@ -37,18 +31,11 @@ class SeriesTest {
 
     @Before
     fun start() {
-        srv = server.PortalServer.start(Path.of("stubs/server/portal-data.json"), 0)
-        System.setProperty("appcore.hosts", "api.themoviedb.org=${srv.url()}")
-        AppConfig.tmdbApiKey = "tmdb-test-key"
-        SessionStore.reset()
+        srv = LiveTestSupport.startWithTmdb()
     }
 
     @After
-    fun stop() {
-        SessionStore.reset()
-        System.clearProperty("appcore.hosts")
-        srv.stop()
-    }
+    fun stop() = LiveTestSupport.stopWithTmdb(srv)
 
     private fun stalker() = Portal(id = 71, name = "MAG Open", type = PortalType.STALKER, url = "${srv.url()}/mag3/",
         mac = "00:1A:79:00:07:01")
@@ -156,10 +143,5 @@ class SeriesTest {
     }
 
     /** Runs [block] off the main thread while the main looper delivers what it posts. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> run(block: suspend () -> T): T {
-        val job = GlobalScope.async(Dispatchers.IO) { block() }
-        waitFor { if (job.isCompleted) Unit else null }
-        return job.getCompleted()
-    }
+    private fun <T> run(block: suspend () -> T): T = LiveTestSupport.io { block() }
 }
