@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function1
+
 class SeriesKeyHandler(
     private val series: List<com.prisator.x.client.data.model.Series>,
     private val consumedFlag: androidx.compose.runtime.MutableState<Boolean>,

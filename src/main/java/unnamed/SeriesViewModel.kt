@@ -213,6 +213,13 @@ class SeriesViewModel : ViewModel() {
     @JvmField val savedIdSet: MutableStateFlow<Set<String>> = lockedIds
     @JvmField val favoriteItems: MutableStateFlow<List<Series>> = _series
 
+    // ── The focus preview of the hero layouts (SeriesScreen's POSTER, BACKDROP, SMART_SPLIT; SeriesLoader2 selects
+    // a series focused for a moment; SeriesKeyHandler reads the id). ──
+    private val _selectedSeriesId = MutableStateFlow<String?>(null)
+    val selectedSeriesId: StateFlow<String?> = _selectedSeriesId
+
+    fun selectSeries(series: Series) { _selectedSeriesId.value = series.id }
+
     companion object {
         /** [refreshCategories] as the collector calls it (static, with the model). */
         @JvmStatic

@@ -2,8 +2,9 @@
  * The series browser (ui/series/SeriesScreen.kt, missing from the first commit), written from its
  * route and its view model: the categories of the active portal on the left (the favourites last),
  * the series of the selected category on the right, filtered by the search field; a tap on a series
- * opens its details. Its surviving pieces (SeriesGenreDashboard's rows, the backdrop hero, the smart
- * split layout) wait in left-out.txt; this is the one layout they share: categories beside series.
+ * opens its details. It draws the browse mode the settings' Mode panel saved (AppPrefs.seriesModeFlow):
+ * LIST is this file's layout, categories beside a compact list with poster thumbs; the others are in
+ * SeriesModes.kt (POSTER, CINEMA, BACKDROP, SMART_SPLIT).
  */
 package com.prisator.x.client.ui.series
 
@@ -16,24 +17,32 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import coil.compose.AsyncImage
 import com.prisator.x.client.data.model.Series
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.SeriesMode
+import com.prisator.x.client.ui.common.NoPosterPlaceholder
+import unnamed.MediaType2
 import unnamed.SeriesViewModel
 
 private val ScreenBackground = Color(0xFF0B0E14)
@@ -52,48 +61,31 @@ fun SeriesScreen(
     onBack: () -> Unit,
     viewModel: SeriesViewModel = viewModel(),
 ) {
-    val categories by viewModel.categories.collectAsState()
-    val selected by viewModel.selectedCategory.collectAsState()
+    val mode by AppPrefs.seriesModeFlow.collectAsState()
     val series by viewModel.series.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val query by viewModel.query.collectAsState()
     BackHandler(onBack = onBack)
+    // filteredSeries reads the list and the query; both are collected above, so it is
+    // recomputed whenever either changes.
+    val shown = remember(series, query) { viewModel.filteredSeries }
 
-    Row(Modifier.fillMaxSize().background(ScreenBackground)) {
-        LazyColumn(Modifier.width(220.dp).fillMaxHeight().background(SidebarBackground).padding(vertical = 8.dp)) {
-            items(categories, key = { it.id }) { category ->
-                val isSelected = category.id == selected?.id
-                Text(
-                    text = category.name,
-                    color = if (isSelected) Accent else PrimaryText,
-                    fontSize = 14.sp,
-                    fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                    modifier = Modifier.fillMaxWidth()
-                        .background(if (isSelected) SelectedCategory else Color.Transparent)
-                        .clickable { viewModel.selectCategory(category) }
-                        .padding(horizontal = 16.dp, vertical = 10.dp),
-                )
-            }
-        }
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            OutlinedTextField(
-                value = query,
-                onValueChange = { viewModel.query.value = it },
-                placeholder = { Text("Search series", color = SecondaryText) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            // filteredSeries reads the list and the query; both are collected above, so it is
-            // recomputed whenever either changes.
-            val shown = remember(series, query) { viewModel.filteredSeries }
-            Box(Modifier.fillMaxSize().padding(top = 12.dp)) {
-                when {
-                    loading && shown.isEmpty() -> com.prisator.x.client.ui.common.LoadingBar(Modifier.align(androidx.compose.ui.Alignment.Center))
-                    shown.isEmpty() -> Text("No series", color = SecondaryText)
-                    else -> LazyColumn {
-                        items(shown, key = { it.id }) { item -> SeriesRow(item) { onSeriesClick(item) } }
+    when (mode) {
+        SeriesMode.POSTER -> SeriesPosterWall(viewModel, shown, onSeriesClick)
+        SeriesMode.CINEMA -> SeriesGenreDashboard(viewModel, onSeriesClick)
+        SeriesMode.BACKDROP -> SeriesBackdropHeroContent(viewModel, shown, onSeriesClick)
+        SeriesMode.SMART_SPLIT -> SmartSplitSeriesContent(viewModel, shown, onSeriesClick)
+        SeriesMode.LIST -> Row(Modifier.fillMaxSize().background(ScreenBackground)) {
+            SeriesCategorySidebar(viewModel)
+            Column(Modifier.fillMaxSize().padding(16.dp)) {
+                SeriesSearchField(viewModel, Modifier.fillMaxWidth())
+                Box(Modifier.fillMaxSize().padding(top = 12.dp)) {
+                    when {
+                        loading && shown.isEmpty() -> com.prisator.x.client.ui.common.LoadingBar(Modifier.align(androidx.compose.ui.Alignment.Center))
+                        shown.isEmpty() -> Text("No series", color = SecondaryText)
+                        else -> LazyColumn {
+                            items(shown, key = { it.id }) { item -> SeriesRow(item) { onSeriesClick(item) } }
+                        }
                     }
                 }
             }
@@ -101,12 +93,43 @@ fun SeriesScreen(
     }
 }
 
-/** One series of the list: its name, then year and rating where the portal gives them. */
+/** The categories of the active portal as a column (the favourites last); a tap selects one. */
+@Composable
+internal fun SeriesCategorySidebar(viewModel: SeriesViewModel) {
+    val categories by viewModel.categories.collectAsState()
+    val selected by viewModel.selectedCategory.collectAsState()
+    LazyColumn(Modifier.width(220.dp).fillMaxHeight().background(SidebarBackground).padding(vertical = 8.dp)) {
+        items(categories, key = { it.id }) { category ->
+            val isSelected = category.id == selected?.id
+            Text(
+                text = category.name,
+                color = if (isSelected) Accent else PrimaryText,
+                fontSize = 14.sp,
+                fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.fillMaxWidth()
+                    .background(if (isSelected) SelectedCategory else Color.Transparent)
+                    .clickable { viewModel.selectCategory(category) }
+                    .padding(horizontal = 16.dp, vertical = 10.dp),
+            )
+        }
+    }
+}
+
+/** One series of the list: its poster thumb, its name, then year and rating where the portal gives them. */
 @Composable
 private fun SeriesRow(series: Series, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
-        Text(series.name, color = PrimaryText, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        val meta = listOfNotNull(series.year?.takeIf { it.isNotBlank() }, series.rating?.takeIf { it.isNotBlank() }?.let { "★ $it" })
-        if (meta.isNotEmpty()) Text(meta.joinToString("  ·  "), color = SecondaryText, fontSize = 12.sp)
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
+        Box(Modifier.width(36.dp).height(54.dp).clip(RoundedCornerShape(4.dp))) {
+            val poster = series.poster
+            if (!poster.isNullOrBlank()) AsyncImage(poster, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            else NoPosterPlaceholder(series.name, MediaType2.SERIES, Modifier.fillMaxSize(), 4.dp, true)
+        }
+        Column(Modifier.padding(start = 12.dp, top = 4.dp)) {
+            Text(series.name, color = PrimaryText, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val meta = listOfNotNull(series.year?.takeIf { it.isNotBlank() }, series.rating?.takeIf { it.isNotBlank() }?.let { "★ $it" })
+            if (meta.isNotEmpty()) Text(meta.joinToString("  ·  "), color = SecondaryText, fontSize = 12.sp)
+        }
     }
 }
