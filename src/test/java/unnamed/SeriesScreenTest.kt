@@ -14,6 +14,8 @@ import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.model.Season
 import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.model.SeriesDetails
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.SeriesMode
 import com.prisator.x.client.data.session.SessionStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +47,7 @@ class SeriesScreenTest {
 
     @After
     fun stop() {
+        AppPrefs.setSeriesMode(SeriesMode.LIST)
         LiveTestSupport.freshSession()
         System.clearProperty("appcore.hosts")
     }
@@ -72,6 +75,18 @@ class SeriesScreenTest {
         screen.click("Animation")
         screen.advance(1000)
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Pixel Pals") })
+    }
+
+    /** The Mode panel's choice: CINEMA shows a row per category with its series; BACKDROP the first one's hero. */
+    @Test
+    fun theScreenDrawsTheSeriesModeChosen() {
+        AppPrefs.setSeriesMode(SeriesMode.CINEMA)
+        openSeries(LiveTestSupport.stalker())
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Drama Series", "Northern Line", "Tide Keepers", "Animation", "Pixel Pals")))
+        AppPrefs.setSeriesMode(SeriesMode.BACKDROP)
+        screen.advance(500)
+        assertTrue(screen.texts().toString(), "NORTHERN LINE" in screen.texts())
     }
 
     @Test
