@@ -41,8 +41,6 @@ import coil.compose.AsyncImage
 import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.SeriesMode
-import com.prisator.x.client.ui.common.NoPosterPlaceholder
-import unnamed.MediaType2
 import unnamed.SeriesViewModel
 
 private val ScreenBackground = Color(0xFF0B0E14)
@@ -121,10 +119,10 @@ internal fun SeriesCategorySidebar(viewModel: SeriesViewModel) {
 @Composable
 private fun SeriesRow(series: Series, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
-        Box(Modifier.width(36.dp).height(54.dp).clip(RoundedCornerShape(4.dp))) {
+        // Without a poster the thumb stays an empty tile (the no-poster card's badge does not fit it).
+        Box(Modifier.width(36.dp).height(54.dp).clip(RoundedCornerShape(4.dp)).background(SidebarBackground)) {
             val poster = series.poster
             if (!poster.isNullOrBlank()) AsyncImage(poster, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-            else NoPosterPlaceholder(series.name, MediaType2.SERIES, Modifier.fillMaxSize(), 4.dp, true)
         }
         Column(Modifier.padding(start = 12.dp, top = 4.dp)) {
             Text(series.name, color = PrimaryText, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
