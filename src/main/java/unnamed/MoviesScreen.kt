@@ -147,7 +147,8 @@ fun MoviesScreen(
                 }
                 if (categories.isEmpty() && !loading || searching && searchResults.isEmpty()) Box(Modifier.fillMaxSize()) { empty(this) }
                 else LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                    items(rows, key = { it.first.id }) { (category, rowMovies) ->
+                    // By place, not by key: the list gains the categories before Favorites once they load.
+                    items(rows) { (category, rowMovies) ->
                         NetflixRow(category, category.id == selected?.id, rowMovies, progressByMovie, onMovieSelected) {
                             if (!searching) viewModel.selectCategory(category)
                         }
@@ -396,7 +397,7 @@ fun ShowNetflixPosterDefault(movie: Movie, progress: Float, focused: Boolean, on
 }
 
 /**
- * LIST's line of a movie: a poster thumb, the title with its year and rating, the watched part [progress]
+ * LIST's line of a movie: a poster thumb, the title, the watched part [progress]
  * as a bar. Its focus makes it the selected movie ([onFocused]); a click opens it ([onClick]).
  */
 @Composable
@@ -433,8 +434,6 @@ fun ShowFocusListItem(movie: Movie, isSelected: Boolean, progress: Float, onFocu
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
-            val meta = listOfNotNull(movie.year, movie.rating?.let { "★ $it" }).joinToString("  ·  ")
-            if (meta.isNotEmpty()) Text(meta, color = TextMuted, fontSize = 11.sp, maxLines = 1)
             if (progress > 0f) {
                 Spacer(Modifier.height(4.dp))
                 Box(Modifier.fillMaxWidth().height(3.dp).background(Color.White.copy(alpha = 0.1f))) { ProgressLine(progress) }

@@ -84,6 +84,25 @@ class MoviesScreenTest {
         assertFalse("Iron Valley" in screen.texts())
     }
 
+    /**
+     * The mode chosen as the Mode panel saves it is the layout drawn: CINEMA a row per category (a loaded row
+     * stays while another loads), BACKDROP the hero's title in capitals, LIST the selected category's list.
+     */
+    @Test
+    fun theMoviesModeChosenIsTheLayoutDrawn() {
+        showMovies(MoviesMode.CINEMA)
+        screen.until("Harbour Lights")
+        screen.click("Drama")
+        screen.until("The Quiet Orchard")
+        assertTrue(screen.texts().containsAll(listOf("Action", "Iron Valley", "Harbour Lights")))
+        AppPrefs.setMoviesMode(MoviesMode.BACKDROP)
+        screen.until("THE QUIET ORCHARD")
+        AppPrefs.setMoviesMode(MoviesMode.LIST)
+        screen.advance(500)
+        assertTrue("The Quiet Orchard" in screen.texts())
+        assertFalse("Iron Valley" in screen.texts() || "THE QUIET ORCHARD" in screen.texts())
+    }
+
     /** Details in the movies mode's layout, and a favourite toggled there listed under Favorites. */
     @Test
     fun aMovieOpensItsDetailsAndAFavouriteToggledThereIsListed() {
@@ -106,6 +125,8 @@ class MoviesScreenTest {
         assertFalse("Harbour Lights" in screen.texts())
         // In the smart-split mode the same movie opens the split layout, with its category's other titles.
         AppPrefs.setMoviesMode(MoviesMode.SMART_SPLIT)
+        // The screen redraws in the mode's layout before the click.
+        screen.advance(500)
         screen.click("Action")
         screen.click("Iron Valley")
         screen.until("Latest in")
