@@ -98,9 +98,9 @@ class MoviesScreenTest {
         AppPrefs.setMoviesMode(MoviesMode.BACKDROP)
         screen.until("THE QUIET ORCHARD")
         AppPrefs.setMoviesMode(MoviesMode.LIST)
-        screen.advance(500)
+        screen.until("the list") { "THE QUIET ORCHARD" !in screen.texts() }
         assertTrue("The Quiet Orchard" in screen.texts())
-        assertFalse("Iron Valley" in screen.texts() || "THE QUIET ORCHARD" in screen.texts())
+        assertFalse("Iron Valley" in screen.texts())
     }
 
     /** Details in the movies mode's layout, and a favourite toggled there listed under Favorites. */
@@ -125,8 +125,8 @@ class MoviesScreenTest {
         assertFalse("Harbour Lights" in screen.texts())
         // In the smart-split mode the same movie opens the split layout, with its category's other titles.
         AppPrefs.setMoviesMode(MoviesMode.SMART_SPLIT)
-        // The screen redraws in the mode's layout before the click.
-        screen.advance(500)
+        // The screen redraws in the mode's layout (its grid under the category's name) before the click.
+        screen.until("the smart-split layout") { screen.texts().count { it == "⭐ Favorites" } == 2 }
         screen.click("Action")
         screen.click("Iron Valley")
         screen.until("Latest in")
