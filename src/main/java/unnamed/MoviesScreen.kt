@@ -145,7 +145,7 @@ fun MoviesScreen(
                 else categories.map { c ->
                     c to (if (c.id == LibraryViewModel.FAVORITES_ID) favorites else loaded[c.id] ?: emptyList())
                 }
-                if (categories.isEmpty() && !loading || searching && searchResults.isEmpty()) Box(Modifier.fillMaxSize()) { empty(this) }
+                if (categories.isEmpty() || searching && searchResults.isEmpty()) Box(Modifier.fillMaxSize()) { empty(this) }
                 else LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp)) {
                     // By place, not by key: the list gains the categories before Favorites once they load.
                     items(rows) { (category, rowMovies) ->
