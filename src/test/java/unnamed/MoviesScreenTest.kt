@@ -74,6 +74,25 @@ class MoviesScreenTest {
         assertFalse("Iron Valley" in screen.texts())
     }
 
+    /**
+     * The mode chosen as the Mode panel saves it is the layout drawn: CINEMA a row per category (a loaded row
+     * stays while another loads), BACKDROP the hero's title in capitals, LIST the selected category's list.
+     */
+    @Test
+    fun theMoviesModeChosenIsTheLayoutDrawn() {
+        showMovies(MoviesMode.CINEMA)
+        screen.until("Harbour Lights")
+        screen.click("Drama")
+        screen.until("The Quiet Orchard")
+        assertTrue(screen.texts().containsAll(listOf("Action", "Iron Valley", "Harbour Lights")))
+        AppPrefs.setMoviesMode(MoviesMode.BACKDROP)
+        screen.until("THE QUIET ORCHARD")
+        AppPrefs.setMoviesMode(MoviesMode.LIST)
+        screen.until("the list") { "THE QUIET ORCHARD" !in screen.texts() }
+        assertTrue("The Quiet Orchard" in screen.texts())
+        assertFalse("Iron Valley" in screen.texts())
+    }
+
     /** Details in the movies mode's layout, and a favourite toggled there listed under Favorites. */
     @Test
     fun aMovieOpensItsDetailsAndAFavouriteToggledThereIsListed() {
@@ -96,6 +115,8 @@ class MoviesScreenTest {
         assertFalse("Harbour Lights" in screen.texts())
         // In the smart-split mode the same movie opens the split layout, with its category's other titles.
         AppPrefs.setMoviesMode(MoviesMode.SMART_SPLIT)
+        // The screen redraws in the mode's layout (its grid under the category's name) before the click.
+        screen.until("the smart-split layout") { screen.texts().count { it == "⭐ Favorites" } == 2 }
         screen.click("Action")
         screen.click("Iron Valley")
         screen.until("Latest in")
