@@ -105,8 +105,6 @@ import unnamed.WatchState
 @JvmField val ColorFocusRing: Long = Color(0xFF6366F1).value.toLong()
 @JvmField val ColorIconTint: Long = Color(0xFF0B0E14).value.toLong()
 
-private val ScreenBackground = Color(0xFF0B0E14)
-private val SidebarBackground = Color(0xFF121722)
 private val SelectedTab = Color(0xFF1F2A3D)
 private val CardBackground = Color(0xFF161C28)
 

@@ -62,13 +62,6 @@ import unnamed.SeriesViewModel
 
 private const val FAVORITES_ID = "__favorites__"
 
-// The series screen's colours (SeriesScreen.kt's).
-private val ScreenBackground = Color(0xFF0B0E14)
-private val SidebarBackground = Color(0xFF121722)
-private val SelectedCategory = Color(0xFF1F2A3D)
-private val Accent = Color(0xFF8AB4FA)
-private val PrimaryText = Color(0xFFE6E6EB)
-private val SecondaryText = Color(0xFF9AA0B4)
 
 /** The series a row of [category] shows: the favourites, else the category's loaded list; filtered by [query]. */
 private fun rowSeries(category: Category, byCategory: Map<String, List<Series>>, favorites: List<Series>, query: String): List<Series> {

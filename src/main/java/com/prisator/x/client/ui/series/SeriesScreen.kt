@@ -43,12 +43,13 @@ import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.SeriesMode
 import unnamed.SeriesViewModel
 
-private val ScreenBackground = Color(0xFF0B0E14)
-private val SidebarBackground = Color(0xFF121722)
-private val SelectedCategory = Color(0xFF1F2A3D)
-private val Accent = Color(0xFF8AB4FA)
-private val PrimaryText = Color(0xFFE6E6EB)
-private val SecondaryText = Color(0xFF9AA0B4)
+// The series screens' colours (SeriesModes.kt and SeriesDetailScreen.kt draw with them too).
+internal val ScreenBackground = Color(0xFF0B0E14)
+internal val SidebarBackground = Color(0xFF121722)
+internal val SelectedCategory = Color(0xFF1F2A3D)
+internal val Accent = Color(0xFF8AB4FA)
+internal val PrimaryText = Color(0xFFE6E6EB)
+internal val SecondaryText = Color(0xFF9AA0B4)
 
 /**
  * The series screen. [onSeriesClick] opens the details of a series; [onBack] leaves the screen.
