@@ -158,6 +158,24 @@ class LibraryViewModel : ViewModel() {
     }
 
     /** Remembers movie [id] as the focused/opened one. */
+    private val pendingCategoryIds = mutableSetOf<String>()
+
+    /**
+     * CINEMA's rows: fetch category [c]'s movies once, whole, without selecting it (the series twin's
+     * loadCategorySeries); the list is kept only once complete, so a later selection of [c] shows it all.
+     */
+    fun loadCategoryMovies(c: Category) {
+        val portal = SessionStore.activePortal ?: return
+        if (c.id == FAVORITES_ID || c.id == _selectedCategory.value?.id || _moviesByCategory.value.containsKey(c.id)) return
+        if (!pendingCategoryIds.add(c.id)) return
+        viewModelScope.launch {
+            var all: List<Movie>? = null
+            runCatching { contentRepo.moviePages(portal, c.id).flowOn(Dispatchers.IO).collect { all = it } }
+            all?.let { list -> if (!_moviesByCategory.value.containsKey(c.id)) _moviesByCategory.value = _moviesByCategory.value + (c.id to list) }
+            pendingCategoryIds.remove(c.id)
+        }
+    }
+
     fun selectMovie(id: String) {
         _selectedId.value = id
     }

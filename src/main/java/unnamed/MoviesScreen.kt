@@ -140,7 +140,7 @@ fun MoviesScreen(
             MoviesMode.CINEMA -> Column(Modifier.fillMaxSize().padding(12.dp)) {
                 search()
                 Spacer(Modifier.height(12.dp))
-                // A row per category with its movies as loaded; a row's title loads its category.
+                // A row per category with its movies, each loading as it is shown; a row's title selects its category.
                 val rows = if (searching) listOf(Category("search", label, null) to searchResults)
                 else categories.map { c ->
                     c to (if (c.id == LibraryViewModel.FAVORITES_ID) favorites else loaded[c.id] ?: emptyList())
@@ -149,6 +149,7 @@ fun MoviesScreen(
                 else LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp)) {
                     // By place, not by key: the list gains the categories before Favorites once they load.
                     items(rows) { (category, rowMovies) ->
+                        if (!searching) LaunchedEffect(category.id) { viewModel.loadCategoryMovies(category) }
                         NetflixRow(category, category.id == selected?.id, rowMovies, progressByMovie, onMovieSelected) {
                             if (!searching) viewModel.selectCategory(category)
                         }

@@ -81,10 +81,10 @@ class MoviesScreenTest {
     @Test
     fun theMoviesModeChosenIsTheLayoutDrawn() {
         showMovies(MoviesMode.CINEMA)
-        screen.until("Harbour Lights")
-        screen.click("Drama")
+        // Drama's row loads as it is shown, beside the selected Action's.
         screen.until("The Quiet Orchard")
         assertTrue(screen.texts().containsAll(listOf("Action", "Iron Valley", "Harbour Lights")))
+        screen.click("Drama")
         AppPrefs.setMoviesMode(MoviesMode.BACKDROP)
         screen.until("THE QUIET ORCHARD")
         AppPrefs.setMoviesMode(MoviesMode.LIST)
