@@ -325,18 +325,8 @@ fun ShowMovieCard(
                 .background(Color(0xFF1A2550))
                 .border(if (focused) 2.dp else 1.dp, if (focused) Color(0xFFFFC107) else Color.White.copy(0.08f), shape)
         ) {
-            val poster = movie.poster
-            if (!poster.isNullOrBlank()) {
-                AsyncImage(poster, null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-            } else {
-                NoPosterPlaceholder(movie.name, MediaType.MOVIE, Modifier.fillMaxSize(), 10.dp, true)
-            }
-            if (progress > 0f) {
-                Box(
-                    Modifier.align(Alignment.BottomStart).fillMaxWidth(progress.coerceIn(0f, 1f)).height(3.dp)
-                        .background(ProgressAccent)
-                )
-            }
+            MoviePoster(movie)
+            ProgressLine(progress)
         }
         Spacer(Modifier.height(6.dp))
         Text(movie.name, color = Color.White, fontSize = 11.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
