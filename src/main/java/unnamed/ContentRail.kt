@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import com.prisator.x.client.ui.common.MinimalRail
@@ -21,11 +22,19 @@ import com.prisator.x.client.ui.common.MinimalRail
  * A content screen with the rail (MinimalRail) on its left: the tabs go through TabNavigationAction
  * (its indexes: 0 recordings, 1 downloads, 2 live, 3 movies, 4 series, 5 radio, 6 catch-up, else
  * multi), Search to the content search, Settings through NavigationAction 0, Exit asks with ExitConfirmDialog and closes the app.
+ * [modifier] is the row's, rail and screen (the live screen's keys take in the rail so); [railFocus] goes to the
+ * selected entry.
  */
 @Composable
-fun WithRail(selected: CategoryType, navController: NavHostController, content: @Composable () -> Unit) {
+fun WithRail(
+    selected: CategoryType,
+    navController: NavHostController,
+    modifier: Modifier = Modifier,
+    railFocus: FocusRequester? = null,
+    content: @Composable () -> Unit,
+) {
     var askExit by remember { mutableStateOf(false) }
-    Row(Modifier.fillMaxSize()) {
+    Row(modifier.fillMaxSize()) {
         MinimalRail(
             selected = selected,
             onLive = TabNavigationAction(selected, navController, 2),
@@ -39,6 +48,7 @@ fun WithRail(selected: CategoryType, navController: NavHostController, content: 
             onSettings = { NavigationAction(navController, 0).invoke() },
             onExit = { askExit = true },
             onSearch = { navController.navigate("search") },
+            focusRequester = railFocus,
         )
         Box(Modifier.weight(1f).fillMaxHeight()) { content() }
     }

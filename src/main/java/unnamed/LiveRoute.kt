@@ -34,6 +34,6 @@ class LiveRoute(
             if (portal != null) runCatching { portals.activateAndLoadChannels(portal, portal.id) }
             ready = true
         }
-        if (ready) WithRail(CategoryType.LIVE, navController) { LiveScreen(navController) }
+        if (ready) LiveScreen(navController)
     }
 }

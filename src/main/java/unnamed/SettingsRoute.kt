@@ -18,10 +18,9 @@ class SettingsRoute(private val navController: NavHostController) : NavRoute {
         )
     }
 
-    private fun openContent() {
-        navController.navigate(Screen.Content.route) {
-            popUpTo(Screen.Activation.route) { inclusive = true }
-            launchSingleTop = true
-        }
-    }
+    /**
+     * NavigationAction 4: live TV anew, settings popped. A new entry, not the live one that may lie under settings,
+     * so that its view model reads the portal connected or switched here.
+     */
+    private fun openContent() = NavigationAction(navController, 4).invoke()
 }

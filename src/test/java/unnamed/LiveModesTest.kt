@@ -107,7 +107,7 @@ class LiveModesTest {
         assertTrue(played().toString(), played().last().startsWith("play World News HD: "))
         press("DPAD_CENTER")
         assertTrue(app.texts().toString(), "LIVE" in app.texts())
-        // Left: back to the list, then to the categories, where OK opens the focused one.
+        // Left: back to the list, then to the categories, where OK opens the focused one; Right: back to the list.
         press("DPAD_LEFT")
         assertTrue(app.focused().toString(), app.focused()!!.startsWith("2. World News HD"))
         press("DPAD_LEFT")
@@ -116,7 +116,7 @@ class LiveModesTest {
         press("DPAD_DOWN")
         press("DPAD_CENTER")
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("3. Sport One") } && app.texts().none { it.startsWith("1. News 24") })
-        press("DPAD_LEFT")
+        press("DPAD_RIGHT")
         assertTrue(app.focused().toString(), app.focused()!!.startsWith("3. Sport One"))
     }
 

@@ -1,5 +1,12 @@
 package unnamed
 
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.db.HiddenCategoryEntity
@@ -15,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import kotlin.math.abs
 
 /**
  * The live screen from the start, with the Stalker portal MAG Open active: the splash leads to it,
@@ -102,6 +110,57 @@ class LiveScreenTest {
         app.advance(10_000)
         val texts = app.texts()
         assertTrue(texts.toString(), "News" in texts && texts.any { it.startsWith("1. News 24 ") })
+    }
+
+    /** Issue 19: live TV entered after an Xtream account is added on the settings screen lists that account's categories. */
+    @Test
+    fun aPortalAddedFromTheSettingsShowsItsOwnCategoriesInLiveTv() {
+        activateMagOpen()
+        app.launch()
+        app.until("Local TV")
+        // The rail's Settings lies below the screen's edge: clicked by its semantics action.
+        app.compose.onNode(hasContentDescription("Settings")).performSemanticsAction(SemanticsActions.OnClick)
+        app.until("M3U Xtream")
+        app.click("M3U Xtream")
+        // Xtream Backup carries the live categories News, Kids and Radio FM.
+        val form = mapOf(
+            "My Xtream" to "Backup", "http://server:8080  or  short code" to "${LiveTestSupport.server.url()}/xtb",
+            "your_username" to "carol", "your_password" to "carol123",
+        )
+        form.forEach { (field, text) -> app.click(field); app.type(text); app.advance(300) }
+        app.click("Connect & Save")
+        app.until("Backup's categories") { app.texts().let { "Kids" in it && "(Live TV)" in it && "Sports" !in it } }
+    }
+
+    /**
+     * Issue 19: with a favourite the guide opens right of the channels (EPG), and OK on an upcoming programme
+     * schedules its recording, due at its start, which the recordings screen lists.
+     */
+    @Test
+    fun okOnAnUpcomingProgrammeOfTheGuideSchedulesItsRecording() {
+        activateMagOpen()
+        app.launch()
+        app.until("News 24")
+        val news = SessionStore.allLoadedLiveChannels().first { it.name == "News 24" }
+        LiveTestSupport.io { AppCoreXApp.instance.favoriteRepo.toggleChannelFavorite(news) }
+        app.press("ENTER")
+        app.until("News 24 playing") { ShadowLog.getLogsForTag("AppCoreLive").any { it.msg.startsWith("play News 24: ") } }
+        app.press("DPAD_RIGHT")
+        app.press("DPAD_DOWN")
+        app.press("ENTER")
+        app.until("REC")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val entry = ScheduleStore.upcoming(context).single()
+        try {
+            assertTrue(entry.toString(), entry.channelName == "News 24" && entry.startAtMs > System.currentTimeMillis() && "play_token=" in entry.url)
+            val work = WorkManager.getInstance(context).getWorkInfosByTag(ScheduleFireWorker.TAG).get().single()
+            assertTrue(work.toString(), work.state == WorkInfo.State.ENQUEUED && abs(work.nextScheduleTimeMillis - entry.startAtMs) < 5_000)
+            app.compose.onNode(hasContentDescription("Recordings")).performSemanticsAction(SemanticsActions.OnClick)
+            app.until("1 scheduled")
+            assertTrue(app.texts().toString(), entry.title in app.texts())
+        } finally {
+            ScheduleStore.cancel(context, entry.id)
+        }
     }
 
     /** Saves MAG Open and activates it as the settings screen's Connect & Save does (PortalsViewModel). */

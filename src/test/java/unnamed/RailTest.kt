@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performSemanticsAction
 import com.prisator.x.client.AppScreen
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The rail of the content screens from the start (MainActivity, MAG Open active): its entries lead
- * from the live screen to movies, series and the content search, and Exit asks before it closes the app.
+ * from the live screen to movies, series and the content search, the remote reaches it from live TV, and Exit
+ * asks before it closes the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,6 +36,20 @@ class RailTest {
         app.until("News 24")
         app.click("Search")
         app.until("Type a title to search movies and series")
+    }
+
+    /** Issue 19: Left from the channels goes to the categories, then to the rail, where Down and OK open Movies. */
+    @Test
+    fun theRemoteReachesTheRailFromLiveTvAndOpensMovies() {
+        activateMagOpen()
+        app.launch()
+        app.until("News 24")
+        app.press("DPAD_LEFT")
+        app.press("DPAD_LEFT")
+        assertEquals("(Live TV)", app.focused())
+        app.press("DPAD_DOWN")
+        app.press("ENTER")
+        app.until("Iron Valley")
     }
 
     @Test

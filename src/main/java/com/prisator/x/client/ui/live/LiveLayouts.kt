@@ -63,6 +63,7 @@ import unnamed.ChannelListColors
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveAutoPlayer
 import unnamed.LiveLayoutMode
+import unnamed.focusClickable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -95,6 +96,8 @@ class LiveLayoutState(
     val bannerVisible: Boolean,
     val categoryFocus: FocusRequester,
     val channelFocus: FocusRequester,
+    /** The guide's first programme takes it in the EPG layout. */
+    val programFocus: FocusRequester,
     val isLocked: (Category) -> Boolean,
     val onCategory: (Category) -> Unit,
     /** A row other than the playing one: that channel is selected and plays. */
@@ -102,6 +105,10 @@ class LiveLayoutState(
     /** The playing channel's row again: the video goes full screen. */
     val onSelected: () -> Unit,
     val onChannelLongClick: (Channel) -> Unit,
+    /** OK or a click on a programme of the guide: an upcoming one is scheduled to record. */
+    val onProgram: (EpgProgram) -> Unit,
+    /** Whether a programme of the guide is scheduled to record. */
+    val isScheduled: (EpgProgram) -> Boolean,
     val onChannelUp: () -> Unit,
     val onChannelDown: () -> Unit,
     /** From the full-screen video back to the channel list (the HUD's back button, the MENU hint). */
@@ -188,8 +195,8 @@ fun liveRemoteKey(
         key == Key.DirectionLeft -> viewMode.value = when (mode) {
             LiveLayoutMode.FULLSCREEN -> LiveLayoutMode.CHANNELS
             LiveLayoutMode.CHANNELS -> LiveLayoutMode.CATEGORIES
-            LiveLayoutMode.CATEGORIES -> LiveLayoutMode.CHANNELS
-            LiveLayoutMode.EPG -> LiveLayoutMode.RAIL
+            LiveLayoutMode.CATEGORIES -> LiveLayoutMode.RAIL
+            LiveLayoutMode.EPG -> LiveLayoutMode.CHANNELS
             LiveLayoutMode.RAIL -> mode
         }
         key == Key.DirectionRight -> when (mode) {
@@ -212,8 +219,8 @@ fun liveRemoteKey(
                 liveMode != LiveMode.CLASSIC && liveMode != LiveMode.PREMIUM -> viewMode.value = LiveLayoutMode.FULLSCREEN
                 hasFavorites -> viewMode.value = LiveLayoutMode.EPG
             }
-            LiveLayoutMode.CATEGORIES -> viewMode.value = LiveLayoutMode.FULLSCREEN
-            LiveLayoutMode.EPG -> viewMode.value = LiveLayoutMode.CHANNELS
+            LiveLayoutMode.CATEGORIES -> viewMode.value = LiveLayoutMode.CHANNELS
+            LiveLayoutMode.EPG -> viewMode.value = LiveLayoutMode.FULLSCREEN
             LiveLayoutMode.RAIL -> viewMode.value = LiveLayoutMode.CATEGORIES
         }
         key == Key.DirectionUp || key == Key.ChannelUp -> {
@@ -253,7 +260,7 @@ fun LivePlayer(state: LiveLayoutState, modifier: Modifier) {
 
 /**
  * CLASSIC ("Traditional two-column list view"): the categories, the channel list (rows by
- * ChannelListLayout) and [playerPane], or the guide in its place (EPG, RAIL); FULLSCREEN: the video and
+ * ChannelListLayout) and [playerPane], or the guide in its place (EPG); FULLSCREEN: the video and
  * the now/next bar as the banner.
  */
 @Composable
@@ -269,8 +276,8 @@ fun ClassicLiveLayout(state: LiveLayoutState, modifier: Modifier, playerPane: @C
             items(state.categories, key = { it.id }) { category -> CategoryRow(state, category) }
         }
         ChannelList(state, Modifier.width(300.dp).fillMaxHeight())
-        if (state.viewMode == LiveLayoutMode.EPG || state.viewMode == LiveLayoutMode.RAIL) {
-            SideEpg(state.programs, Modifier.weight(1f).fillMaxHeight())
+        if (state.viewMode == LiveLayoutMode.EPG) {
+            SideEpg(state, Modifier.weight(1f).fillMaxHeight())
         } else {
             playerPane(Modifier.weight(1f).fillMaxHeight())
         }
@@ -387,15 +394,21 @@ fun CategoryRow(state: LiveLayoutState, category: Category, modifier: Modifier =
     )
 }
 
-/** The selected channel's guide beside the list (the EPG layout). */
+/**
+ * The selected channel's guide beside the list (the EPG layout): OK or a click on a programme goes to
+ * [LiveLayoutState.onProgram], and one scheduled to record is marked REC.
+ */
 @Composable
-fun SideEpg(programs: List<EpgProgram>, modifier: Modifier) {
+fun SideEpg(state: LiveLayoutState, modifier: Modifier) {
     val now = System.currentTimeMillis()
     LazyColumn(modifier.background(Color(0xCC10141A)).padding(12.dp)) {
-        items(programs.filter { it.endMs >= now }) { program ->
-            Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        itemsIndexed(state.programs.filter { it.endMs >= now }) { index, program ->
+            var row = Modifier.fillMaxWidth()
+            if (index == 0) row = row.focusRequester(state.programFocus)
+            Row(row.focusClickable(6.dp) { state.onProgram(program) }.padding(vertical = 6.dp)) {
                 Text(hhmm(program.displayStartMs), color = if (program.isLive(now)) LiveRed else Dim, fontSize = 13.sp, modifier = Modifier.width(56.dp))
-                Text(program.title, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(program.title, Modifier.weight(1f), color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (state.isScheduled(program)) Text("REC", color = LiveRed, fontSize = 11.sp, fontWeight = FontWeight.Bold)
             }
         }
     }
@@ -522,8 +535,8 @@ private fun ModernTopHud(channel: Channel?, now: EpgProgram?, modifier: Modifier
 
 /**
  * PREMIUM (PremiumLiveLayout / renderPremiumLiveLayout, "Side EPG + glass channel list"): the video
- * fills the screen; over it the categories and the glass channel list (CHANNELS, CATEGORIES), with the
- * guide beside the list (EPG, RAIL); FULLSCREEN: the premium HUD and the now/next bar as the banner.
+ * fills the screen; over it the categories and the glass channel list (CHANNELS, CATEGORIES, RAIL), with the
+ * guide beside the list (EPG); FULLSCREEN: the premium HUD and the now/next bar as the banner.
  */
 @Composable
 fun PremiumLiveLayout(state: LiveLayoutState, modifier: Modifier) {
@@ -549,8 +562,8 @@ fun PremiumLiveLayout(state: LiveLayoutState, modifier: Modifier) {
                     itemsIndexed(state.channels, key = { _, it -> it.id }) { index, channel -> PremiumChannelRow(state, channel, index) }
                 }
             }
-            if (state.viewMode == LiveLayoutMode.EPG || state.viewMode == LiveLayoutMode.RAIL) {
-                SideEpg(state.programs, Modifier.width(320.dp).fillMaxHeight())
+            if (state.viewMode == LiveLayoutMode.EPG) {
+                SideEpg(state, Modifier.width(320.dp).fillMaxHeight())
             }
         }
     }

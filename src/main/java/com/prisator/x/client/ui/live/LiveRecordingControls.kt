@@ -1,5 +1,6 @@
 package com.prisator.x.client.ui.live
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,16 +21,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.prisator.x.client.data.model.Channel
+import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.session.AppPrefs
 import unnamed.FavoritesChannelViewModel
 import unnamed.RecordingState
+import unnamed.ScheduleFireWorker
+import unnamed.ScheduleStore
+import unnamed.ScheduledEntry
 import unnamed.StreamRecorder
 import unnamed.TextAutoClearer
 
 /*
  * The live screen's recording controls (issue 5): the states its record key hands to
- * startRecordingFromState, and over the screen the REC pill while a capture runs and, for six
- * seconds, why a capture failed or did not start.
+ * startRecordingFromState, the recordings scheduled from the guide, and over the screen the REC pill
+ * while a capture runs and, for six seconds, why a capture failed or did not start.
  */
 
 /** The record key's action on the live screen: the playing channel of [viewModel], [streamUrl] its link. */
@@ -45,6 +51,21 @@ fun rememberRecordAction(viewModel: FavoritesChannelViewModel, streamUrl: String
     return remember(viewModel) {
         { startRecordingFromState(context, liveMode, url, channel, category, programs) }
     }
+}
+
+/** The ScheduleStore id of [program] on [channel], so that a second OK on it keeps one entry. */
+fun scheduleId(channel: Channel, program: EpgProgram): String = "${channel.id}@${program.startMs}"
+
+/**
+ * OK on an upcoming programme of the guide (the recordings screen's "press OK on an upcoming program"): a
+ * recording of [channel] by its link [url] from the programme's start to its end as the guide shows them,
+ * which ScheduleFireWorker starts then. Returns its id.
+ */
+fun scheduleRecording(context: Context, channel: Channel, program: EpgProgram, url: String): String {
+    val id = scheduleId(channel, program)
+    ScheduleStore.add(context, ScheduledEntry(id, channel.name, program.title, url, program.displayStartMs, program.displayEndMs))
+    ScheduleFireWorker.scheduleDrain(context)
+    return id
 }
 
 /** The REC pill (top right) while StreamRecorder captures, and the recorder's last error. */

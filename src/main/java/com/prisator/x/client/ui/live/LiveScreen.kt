@@ -29,6 +29,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -44,6 +45,7 @@ import com.prisator.x.client.data.session.SessionStore
 import com.prisator.x.client.ui.settings.SleepTimerPanel
 import unnamed.AppNavRouteFactory
 import unnamed.BannerAutoHide
+import unnamed.CategoryType
 import unnamed.channelListColors
 import unnamed.FavoritesChannelViewModel
 import unnamed.LiveAutoPlayer
@@ -51,7 +53,9 @@ import unnamed.LiveLayoutMode
 import unnamed.ParentalPinDialog
 import unnamed.RecordingRequest
 import unnamed.RecordingState
+import unnamed.ScheduleStore
 import unnamed.StreamRecorder
+import unnamed.WithRail
 import kotlinx.coroutines.launch
 
 /*
@@ -61,7 +65,8 @@ import kotlinx.coroutines.launch
  * press on a channel opens its context menu (favourites, catch-up). The layout follows the LiveMode
  * and the channel rows the ChannelListLayout of AppPrefs (LiveLayouts.kt), the lists' colours its
  * ChannelListTheme and the full-screen HUD its PlayerSkin; the remote's keys walk the
- * layouts and change channel, and a banner with now/next shows over the full-screen video.
+ * layouts (the rail on the left among them) and change channel, and a banner with now/next shows over the
+ * full-screen video.
  */
 
 /** Gap between the chips of the category bar (DependencyFactory's chip rows). */
@@ -116,6 +121,9 @@ fun LiveScreen(
         Log.i(TAG, "play ${channel.name}: $url")
     }
     val record = rememberRecordAction(viewModel, streamUrl)
+    // The guide's programmes scheduled to record, by their ScheduleStore ids.
+    val context = LocalContext.current
+    var scheduledIds by remember { mutableStateOf(ScheduleStore.upcoming(context).map { it.id }.toSet()) }
 
     // The banner over the full-screen video: shown for each channel, hidden after the banner time (BannerAutoHide).
     val bannerVisible = remember { mutableStateOf(false) }
@@ -130,10 +138,14 @@ fun LiveScreen(
     val screenFocus = remember { FocusRequester() }
     val categoryFocus = remember { FocusRequester() }
     val channelFocus = remember { FocusRequester() }
+    val programFocus = remember { FocusRequester() }
+    val railFocus = remember { FocusRequester() }
     LaunchedEffect(layoutMode.value, liveMode, channels.isNotEmpty()) {
         val target = when (layoutMode.value) {
-            LiveLayoutMode.CATEGORIES, LiveLayoutMode.RAIL -> categoryFocus
-            LiveLayoutMode.CHANNELS, LiveLayoutMode.EPG -> channelFocus
+            LiveLayoutMode.RAIL -> railFocus
+            LiveLayoutMode.CATEGORIES -> categoryFocus
+            LiveLayoutMode.CHANNELS -> channelFocus
+            LiveLayoutMode.EPG -> programFocus
             LiveLayoutMode.FULLSCREEN -> screenFocus
         }
         if (!runCatching { target.requestFocus() }.isSuccess) runCatching { screenFocus.requestFocus() }
@@ -155,11 +167,20 @@ fun LiveScreen(
         bannerVisible = bannerVisible.value,
         categoryFocus = categoryFocus,
         channelFocus = channelFocus,
+        programFocus = programFocus,
         isLocked = isLocked,
         onCategory = { if (isLocked(it)) pinFor = it else onCategorySelected.invoke(it) },
         onChannelChosen = viewModel::selectChannel,
         onSelected = { layoutMode.value = LiveLayoutMode.FULLSCREEN },
         onChannelLongClick = { menuFor = it },
+        onProgram = { program ->
+            val channel = selectedChannel
+            val url = streamUrl
+            if (channel != null && url != null && program.displayStartMs > System.currentTimeMillis()) {
+                scheduledIds = scheduledIds + scheduleRecording(context, channel, program, url)
+            }
+        },
+        isScheduled = { program -> selectedChannel?.let { scheduleId(it, program) } in scheduledIds },
         onChannelUp = viewModel::selectNextChannel,
         onChannelDown = viewModel::selectPreviousChannel,
         onBack = { layoutMode.value = LiveLayoutMode.CHANNELS },
@@ -175,19 +196,22 @@ fun LiveScreen(
             )
         }
         .focusable()
-    // The layout of the chosen LiveMode (EnumOrdinalMap: MODERN, PREMIUM, NORMAL; any other the classic list).
-    when (liveMode) {
-        LiveMode.MODERN -> ModernLiveLayout(state, screenModifier)
-        LiveMode.PREMIUM -> PremiumLiveLayout(state, screenModifier)
-        LiveMode.NORMAL -> NormalLiveLayout(state, screenModifier)
-        else -> ClassicLiveLayout(state, screenModifier) { paneModifier ->
-            PlayerPane(
-                channel = selectedChannel,
-                streamUrl = streamUrl,
-                programs = programs,
-                error = error,
-                modifier = paneModifier,
-            )
+    // The rail on the left, within the keys' reach (RAIL gives it the focus), and the layout of the chosen
+    // LiveMode (EnumOrdinalMap: MODERN, PREMIUM, NORMAL; any other the classic list).
+    WithRail(CategoryType.LIVE, navController, screenModifier, railFocus) {
+        when (liveMode) {
+            LiveMode.MODERN -> ModernLiveLayout(state, Modifier)
+            LiveMode.PREMIUM -> PremiumLiveLayout(state, Modifier)
+            LiveMode.NORMAL -> NormalLiveLayout(state, Modifier)
+            else -> ClassicLiveLayout(state, Modifier) { paneModifier ->
+                PlayerPane(
+                    channel = selectedChannel,
+                    streamUrl = streamUrl,
+                    programs = programs,
+                    error = error,
+                    modifier = paneModifier,
+                )
+            }
         }
     }
 
