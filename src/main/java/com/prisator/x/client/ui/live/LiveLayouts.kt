@@ -405,7 +405,7 @@ fun SideEpg(state: LiveLayoutState, modifier: Modifier) {
         itemsIndexed(state.programs.filter { it.endMs >= now }) { index, program ->
             var row = Modifier.fillMaxWidth()
             if (index == 0) row = row.focusRequester(state.programFocus)
-            Row(row.focusClickable(6.dp) { state.onProgram(program) }.padding(vertical = 6.dp)) {
+            Row(row.focusClickable(6.dp) { state.onProgram(program) }.padding(horizontal = 6.dp, vertical = 6.dp)) {
                 Text(hhmm(program.displayStartMs), color = if (program.isLive(now)) LiveRed else Dim, fontSize = 13.sp, modifier = Modifier.width(56.dp))
                 Text(program.title, Modifier.weight(1f), color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 if (state.isScheduled(program)) Text("REC", color = LiveRed, fontSize = 11.sp, fontWeight = FontWeight.Bold)
