@@ -7,9 +7,6 @@ import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.session.SessionStore
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.performTouchInput
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,8 +69,7 @@ class LiveScreenTest {
         activateMagOpen()
         app.launch()
         app.advance(8_000)
-        app.compose.onAllNodes(hasText("World News HD", substring = true))[0].performTouchInput { longClick() }
-        app.settle()
+        app.hold("World News HD")
         app.click("Add to Favorites")
         app.advance(1_000)
         app.click("⭐ Favorites")

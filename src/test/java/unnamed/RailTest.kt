@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.performSemanticsAction
 import com.prisator.x.client.AppScreen
 import org.junit.Rule
 import org.junit.Test
@@ -41,20 +38,14 @@ class RailTest {
         activateMagOpen()
         app.launch()
         app.until("News 24")
-        clickExit()
+        app.click("Exit")
         app.until("Do you want to close the app?")
         app.click("Cancel")
         app.until("no dialog") { "Do you want to close the app?" !in app.texts() }
-        clickExit()
+        app.click("Exit")
         app.until("Do you want to close the app?")
         app.press("ENTER")
         app.until("the app closing") { app.finishing() }
-    }
-
-    /** Exit sits below the screen's edge on the rail (it scrolls): clicked by its semantics action. */
-    private fun clickExit() {
-        app.compose.onNode(hasContentDescription("Exit")).performSemanticsAction(SemanticsActions.OnClick)
-        app.settle()
     }
 
     private fun activateMagOpen() = LiveTestSupport.activate(LiveTestSupport.stalker())

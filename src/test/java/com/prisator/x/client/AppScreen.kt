@@ -25,10 +25,15 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import android.view.ViewConfiguration
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -38,7 +43,6 @@ import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -46,7 +50,10 @@ import kotlinx.coroutines.test.TestCoroutineScheduler
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
+import androidx.compose.ui.unit.toSize
 import java.time.Duration
+import kotlin.math.abs
+import kotlin.math.sign
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -260,15 +267,9 @@ class AppScreen(
      */
     fun click(text: String) {
         settle()
-        for (substring in listOf(false, true)) {
-            val nodes = compose.onAllNodes(
-                hasText(text, substring, ignoreCase = true) or hasContentDescription(text, substring, ignoreCase = true)
-            )
-            if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) continue
-            val clickable = nodes.filter(hasClickAction())
-            val node = if (clickable.fetchSemanticsNodes(false).isNotEmpty()) clickable[0] else nodes[0]
-            runCatching { node.performScrollTo() }
-            node.performClick()
+        find(text, hasClickAction())?.let { node ->
+            scrollIntoView(node)
+            node().performClick()
             settle()
             return
         }
@@ -277,6 +278,55 @@ class AppScreen(
             ?: throw AssertionError("Nothing shows \"$text\"; the screen shows: ${texts()}")
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
         settle()
+    }
+
+    /**
+     * Long-presses the first node that shows [text] (whole, else a part, ignoring case), one with a long-click action
+     * first: a finger held on it for longer than the long-press timeout.
+     */
+    fun hold(text: String) {
+        settle()
+        val node = find(text, SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
+            ?: throw AssertionError("Nothing shows \"$text\"; the screen shows: ${texts()}")
+        scrollIntoView(node)
+        node().performTouchInput { down(center) }
+        advance(ViewConfiguration.getLongPressTimeout() + 200L)
+        node().performTouchInput { up() }
+        settle()
+    }
+
+    /**
+     * The first Compose node that shows [text] (whole, else a part, ignoring case), one that is also [preferred]
+     * first; looked up anew at each call, as the screen recomposes. Null when none shows it.
+     */
+    private fun find(text: String, preferred: SemanticsMatcher): (() -> SemanticsNodeInteraction)? {
+        for (substring in listOf(false, true)) {
+            val shows = hasText(text, substring, ignoreCase = true) or hasContentDescription(text, substring, ignoreCase = true)
+            if (compose.onAllNodes(shows).fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) continue
+            val matcher = if (compose.onAllNodes(shows and preferred).fetchSemanticsNodes(false).isNotEmpty()) shows and preferred else shows
+            return { compose.onAllNodes(matcher)[0] }
+        }
+        return null
+    }
+
+    /**
+     * Scrolls the node's scrollable parent until the node is in its view, as a user scrolls before a tap. (Compose's
+     * performScrollTo waits for a scroll that animates on the test clock, which stands still meanwhile, so never ends.)
+     */
+    private fun scrollIntoView(node: () -> SemanticsNodeInteraction) {
+        repeat(20) {
+            val target = node().fetchSemanticsNode()
+            val parent = generateSequence(target.parent) { it.parent }
+                .firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return
+            val view = parent.boundsInRoot
+            val box = androidx.compose.ui.geometry.Rect(target.positionInRoot, target.size.toSize())
+            fun delta(start: Float, end: Float) = if (sign(start) == sign(end)) (if (abs(start) < abs(end)) start else end) else 0f
+            val dx = if (SemanticsProperties.HorizontalScrollAxisRange in parent.config) delta(box.left - view.left, box.right - view.right) else 0f
+            val dy = if (SemanticsProperties.VerticalScrollAxisRange in parent.config) delta(box.top - view.top, box.bottom - view.bottom) else 0f
+            if (dx == 0f && dy == 0f) return
+            compose.runOnUiThread { parent.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy) }
+            advance(500)
+        }
     }
 
     /** Types [text] into the focused text field (Compose's or an EditText), else into the first Compose one. */
@@ -305,7 +355,7 @@ class AppScreen(
 
     /**
      * Runs a short script: steps split by `;` or new lines, each one of `wait MS`, `key NAME`,
-     * `click TEXT`, `type TEXT`, `print` and `shot FILE` (prints the texts and writes a PNG; a bare
+     * `click TEXT`, `hold TEXT` (a long press), `type TEXT`, `print` and `shot FILE` (prints the texts and writes a PNG; a bare
      * name goes into [shotDir]).
      */
     fun play(script: String, shotDir: File = File(DEFAULT_SHOT).parentFile) {
@@ -317,6 +367,7 @@ class AppScreen(
                 "wait" -> advance(arg.toLong())
                 "key" -> press(arg)
                 "click" -> click(arg)
+                "hold" -> hold(arg)
                 "type" -> type(arg)
                 "print" -> print(step)
                 "shot" -> {
