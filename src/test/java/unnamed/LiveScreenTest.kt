@@ -1,9 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -114,8 +111,7 @@ class LiveScreenTest {
         activateMagOpen()
         app.launch()
         app.until("Local TV")
-        // The rail's Settings lies below the screen's edge: clicked by its semantics action.
-        app.compose.onNode(hasContentDescription("Settings")).performSemanticsAction(SemanticsActions.OnClick)
+        app.click("Settings")
         app.until("M3U Xtream")
         app.click("M3U Xtream")
         // Xtream Backup carries the live categories News, Kids and Radio FM.
@@ -123,7 +119,8 @@ class LiveScreenTest {
             "My Xtream" to "Backup", "http://server:8080  or  short code" to "${LiveTestSupport.server.url()}/xtb",
             "your_username" to "carol", "your_password" to "carol123",
         )
-        form.forEach { (field, text) -> app.click(field); app.type(text); app.advance(300) }
+        // A pause after each field, as a user's: a tap at once after typing goes astray here.
+        form.forEach { (field, text) -> app.click(field); app.type(text); app.advance(500) }
         app.click("Connect & Save")
         app.until("Backup's categories") { app.texts().let { "Kids" in it && "(Live TV)" in it && "Sports" !in it } }
     }
@@ -151,7 +148,7 @@ class LiveScreenTest {
             assertTrue(entry.toString(), entry.channelName == "News 24" && entry.startAtMs > System.currentTimeMillis() && "play_token=" in entry.url)
             val work = WorkManager.getInstance(context).getWorkInfosByTag(ScheduleFireWorker.TAG).get().single()
             assertTrue(work.toString(), work.state == WorkInfo.State.ENQUEUED && abs(work.nextScheduleTimeMillis - entry.startAtMs) < 5_000)
-            app.compose.onNode(hasContentDescription("Recordings")).performSemanticsAction(SemanticsActions.OnClick)
+            app.click("Recordings")
             app.until("1 scheduled")
             assertTrue(app.texts().toString(), entry.title in app.texts())
         } finally {
