@@ -119,8 +119,7 @@ class LiveScreenTest {
             "My Xtream" to "Backup", "http://server:8080  or  short code" to "${LiveTestSupport.server.url()}/xtb",
             "your_username" to "carol", "your_password" to "carol123",
         )
-        // A pause after each field, as a user's: a tap at once after typing goes astray here.
-        form.forEach { (field, text) -> app.click(field); app.type(text); app.advance(500) }
+        form.forEach { (field, text) -> app.click(field); app.type(text) }
         app.click("Connect & Save")
         app.until("Backup's categories") { app.texts().let { "Kids" in it && "(Live TV)" in it && "Sports" !in it } }
     }

@@ -270,7 +270,9 @@ class AppScreen(
         find(text, hasClickAction())?.let { node ->
             scrollIntoView(node)
             node().performClick()
-            settle()
+            // A text field (a tap on it, its label or placeholder) takes the focus only once no second tap can follow.
+            val form = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes(false).isNotEmpty()
+            if (form) advance(ViewConfiguration.getDoubleTapTimeout() + 50L) else settle()
             return
         }
         val view = rootViews().flatMap { views(it) }
