@@ -230,7 +230,9 @@ public final class PortalServer {
         String header(String k) { return ex.getRequestHeaders().getFirst(k); }
     }
 
-    private record Resp(int code, String type, byte[] body) {}
+    private record Resp(int code, String type, byte[] body, Wav wav) {
+        Resp(int code, String type, byte[] body) { this(code, type, body, null); }
+    }
 
     private void handle(HttpExchange ex) {
         long t0 = System.nanoTime();
@@ -243,10 +245,16 @@ public final class PortalServer {
             r = text(500, "text/plain", "500 Internal Server Error: " + t);
         }
         boolean head = ex.getRequestMethod().equals("HEAD");
+        long length = r.wav != null ? r.wav.to - r.wav.from + 1 : r.body.length;
         try (ex) {
             ex.getResponseHeaders().set("Content-Type", r.type);
-            if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(r.body.length));
-            ex.sendResponseHeaders(r.code, head || r.body.length == 0 ? -1 : r.body.length);
+            if (r.wav != null) {
+                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+                if (r.code != 200) ex.getResponseHeaders().set("Content-Range", "bytes " + (r.code == 416 ? "*" : r.wav.from + "-" + r.wav.to) + "/" + r.wav.size());
+            }
+            if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(length));
+            ex.sendResponseHeaders(r.code, head || length == 0 ? -1 : length);
+            if (r.wav != null && !head) r.wav.send(ex.getResponseBody());
             // A live channel's body comes at its own pace (16 parts over 1.5 s), as a live stream does.
             int part = r.body == LIVE_TS ? r.body.length / 16 : Math.max(1, r.body.length);
             for (int o = 0; !head && o < r.body.length; o += part) {
@@ -256,7 +264,7 @@ public final class PortalServer {
         } catch (IOException | InterruptedException ignored) {
             // The client went away.
         }
-        System.err.printf("%s %s -> %d %dB %dms%n", ex.getRequestMethod(), ex.getRequestURI(), r.code, r.body.length,
+        System.err.printf("%s %s -> %d %dB %dms%n", ex.getRequestMethod(), ex.getRequestURI(), r.code, length,
             (System.nanoTime() - t0) / 1_000_000);
         served.add(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + r.code);
     }
@@ -522,9 +530,9 @@ public final class PortalServer {
         String id = stream.replaceAll("\\..*", ""), ext = stream.contains(".") ? stream.substring(stream.indexOf('.') + 1) : q.p("extension", "ts");
         if (!id.matches("\\d{1,9}")) return notFound();
         if (!live) {
-            boolean found = id.length() > 4 ? episode(items("series", cats(portal, "series", true)), Long.parseLong(id)) != null
-                : find(items("movies", cats(portal, "vod", true)), id) != null;
-            return found ? stream(q, ext) : notFound();
+            Obj ep = id.length() > 4 ? episode(items("series", cats(portal, "series", true)), Long.parseLong(id)) : null;
+            Obj item = ep != null ? obj(ep.get("series")) : id.length() > 4 ? null : find(items("movies", cats(portal, "vod", true)), id);
+            return item != null ? vod(q, ext, item) : notFound();
         }
         Obj ch = find(items("channels", cats(portal, "live", true)), id);
         if (ch == null) return notFound();
@@ -593,8 +601,10 @@ public final class PortalServer {
             return ok ? stream(q, t.group(6)) : page(404, "404 Not Found - not in the archive");
         }
         String kind = m.group(1), id = m.group(4);
-        boolean found = kind.equals("live") ? find(live, id) != null : kind.equals("movie") ? find(movies, id) != null : episode(series, Long.parseLong(id)) != null;
-        return found ? stream(q, m.group(5)) : notFound();
+        if (kind.equals("live")) return find(live, id) != null ? stream(q, m.group(5)) : notFound();
+        Obj ep = kind.equals("series") ? episode(series, Long.parseLong(id)) : null;
+        Obj item = kind.equals("movie") ? find(movies, id) : ep == null ? null : obj(ep.get("series"));
+        return item != null ? vod(q, m.group(5), item) : notFound();
     }
 
     private Resp playerApi(Req q, Obj srv, Obj acct, boolean on) {
@@ -769,6 +779,50 @@ public final class PortalServer {
         ByteArrayOutputStream z = new ByteArrayOutputStream();
         try (GZIPOutputStream g = new GZIPOutputStream(z)) { g.write(out); }
         return new Resp(200, "application/gzip", z.toByteArray());
+    }
+
+    /**
+     * A movie's or an episode's file, [item]'s "minutes" long: a WAV file (media), or with [ext] m3u8 an HLS
+     * playlist whose segments (seg=) are MPEG-TS (stream).
+     */
+    private static Resp vod(Req q, String ext, Obj item) {
+        return ext.equals("m3u8") || q.p("seg") != null ? stream(q, ext) : media(q, num(item, "minutes", 0) * 60);
+    }
+
+    /**
+     * [seconds] of sound as a WAV file (PCM, which a player plays without a codec): the whole file, or the
+     * bytes a Range header asks for (206; 416 past the end), so that a player seeks in it.
+     */
+    private static Resp media(Req q, long seconds) {
+        long size = Wav.HEADER + seconds * Wav.RATE;
+        Matcher r = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(q.header("Range")));
+        if (!r.matches()) return new Resp(200, "audio/wav", new byte[0], new Wav(seconds, 0, size - 1));
+        long from = Long.parseLong(r.group(1)), to = r.group(2).isEmpty() ? size - 1 : Math.min(size - 1, Long.parseLong(r.group(2)));
+        boolean past = from >= size || from > to;
+        return new Resp(past ? 416 : 206, "audio/wav", new byte[0], past ? new Wav(seconds, size, size - 1) : new Wav(seconds, from, to));
+    }
+
+    /**
+     * Bytes [from] to [to] of a WAV file of [seconds] of silence, 8 kHz mono 8-bit PCM: the RIFF header, then
+     * one byte a sample. [send] writes the first 3 s of sound at once and the rest at the pace it plays.
+     */
+    private record Wav(long seconds, long from, long to) {
+        static final int HEADER = 44, RATE = 8000;
+
+        long size() { return HEADER + seconds * RATE; }
+
+        void send(java.io.OutputStream out) throws IOException, InterruptedException {
+            ByteBuffer h = ByteBuffer.allocate(HEADER).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            h.put("RIFF".getBytes()).putInt((int) (size() - 8)).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(RATE).putInt(RATE).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt((int) (seconds * RATE));
+            byte[] part = new byte[RATE / 10];
+            for (long o = from; o <= to; o += part.length) {
+                for (int i = 0; i < part.length; i++) part[i] = o + i < HEADER ? h.get((int) (o + i)) : (byte) 0x80;
+                if (o - from >= 3 * RATE) Thread.sleep(100);
+                out.write(part, 0, (int) Math.min(part.length, to - o + 1));
+            }
+        }
     }
 
     /** A stream: an HLS playlist (live: a sliding window of 4 s segments) or MPEG-TS bytes. */
