@@ -12,6 +12,8 @@ import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,6 +36,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
@@ -46,9 +50,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.C
+import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.prisator.x.client.PipState
@@ -82,6 +89,7 @@ import unnamed.UiAction
 import unnamed.VolumeBrightnessDragHandler
 import unnamed.ApplyTrackSelection
 import unnamed.Callback
+import unnamed.DelayedTask
 import unnamed.DeviceProfile
 import unnamed.FirstFrameWatchdog
 import unnamed.Function1Lambda
@@ -89,6 +97,7 @@ import unnamed.Function2Lambda
 import unnamed.PlayerDisposableEffect
 import unnamed.PlayerLifecycleObserver
 import unnamed.PlayerSeekHandler
+import unnamed.QD
 import unnamed.PlayerDisposableEffect.PlayerRetryEffect
 import unnamed.MoviePlayerScreenKt
 import unnamed.OnlineSubtitlesDialogContent
@@ -119,8 +128,11 @@ import unnamed.reportPlaybackPosition
  * and "Screen Size" steps through its modes; a vertical drag changes the volume on the right half and the
  * brightness on the left (VolumeBrightnessDragHandler); the screen stays on while it plays
  * (KeepScreenOnEffect); "External Player" hands the stream to another app (ExternalPlayerLauncher),
- * offering to install VLC when none takes it (UiAction kind 2).
+ * offering to install VLC when none takes it (UiAction kind 2). "Audio" and "Subtitle" open their sheets
+ * (SelectionMode AUDIO / SUBTITLES, as the compiled MoviePlayerPanel's chips do): the player's tracks of that
+ * kind, the one picked becoming its choice.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun MoviePlayerScreen(
     url: String,
@@ -155,6 +167,8 @@ fun MoviePlayerScreen(
     val controlsVisible = remember { mutableStateOf(true) }
     val seekPresses = remember { mutableIntStateOf(0) }
     val onlineSubtitlesOpen = remember { mutableStateOf(false) }
+    val tracks = remember(player) { mutableStateOf(player.currentTracks) }
+    val sheetFocus = remember { FocusRequester() }
     // The engine this stream remembers (PlayerEnginePrefs); VLC plays only where its library loads
     // (DeviceProfile), else ExoPlayer does, as on a device where it fails.
     val engine = remember(cacheKey) {
@@ -217,6 +231,7 @@ fun MoviePlayerScreen(
     DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onRenderedFirstFrame() = firstFrame.set(true)
+            override fun onTracksChanged(current: Tracks) { tracks.value = current }
             override fun onIsPlayingChanged(playing: Boolean) {
                 PipState.pipAllowedMutable.value = playing
             }
@@ -330,6 +345,9 @@ fun MoviePlayerScreen(
     val openedAt = remember { System.currentTimeMillis() }
     LaunchedEffect(sleepExpired) { if (sleepExpired >= openedAt) player.pause() }
     BackHandler(enabled = true) { onBack() }
+    // An open sheet takes Back (closing it) and the focus, once it shows (DelayedTask).
+    BackHandler(enabled = selection.value != SelectionMode.NONE) { selection.value = SelectionMode.NONE }
+    LaunchedEffect(selection.value) { DelayedTask(selection.value ?: SelectionMode.NONE, QD(sheetFocus)).run() }
 
     Box(
         Modifier.fillMaxSize().background(Color.Black)
@@ -389,16 +407,22 @@ fun MoviePlayerScreen(
                         color = Color.White, fontSize = 14.sp,
                     )
                 }
-                Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                // The chips wrap onto a second line where the screen is narrower than their row.
+                FlowRow(
+                    Modifier.padding(top = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
                     if (onShowEpisodes != null) PlayerChip("Episodes") { onShowEpisodes() }
+                    PlayerChip("Subtitle") { selection.value = SelectionMode.SUBTITLES }
+                    // Online Subtitles shows only with an OpenSubtitles key (AppConfig, from remote config).
+                    if (AppConfig.openSubsApiKey.isNotBlank()) PlayerChip("Online Subtitles") { onlineSubtitlesOpen.value = true }
+                    PlayerChip("Audio") { selection.value = SelectionMode.AUDIO }
                     PlayerChip("Change Player") {
                         val next = if (engine.value == LiveEngine.VLC) LiveEngine.EXOPLAYER else LiveEngine.VLC
                         engine.value = next
                         if (cacheKey != null) PlayerEnginePrefs.setVlc(cacheKey, next == LiveEngine.VLC)
                         onEngineSelected?.invoke(next, false)
                     }
-                    // Online Subtitles shows only with an OpenSubtitles key (AppConfig, from remote config).
-                    if (AppConfig.openSubsApiKey.isNotBlank()) PlayerChip("Online Subtitles") { onlineSubtitlesOpen.value = true }
                     PlayerChip("External Player") { externalRequested.value = true }
                     PlayerChip("Screen Size") {
                         // The next aspect mode (kind 9 saves it and closes the sheet).
@@ -416,6 +440,11 @@ fun MoviePlayerScreen(
                 { sub -> sub.file?.let { addSubtitle(player, it, sub.language) } },
                 { onlineSubtitlesOpen.value = false },
             ).invoke()
+        }
+        val sheet = selection.value
+        if (sheet == SelectionMode.AUDIO || sheet == SelectionMode.SUBTITLES) {
+            val type = if (sheet == SelectionMode.AUDIO) C.TRACK_TYPE_AUDIO else C.TRACK_TYPE_TEXT
+            TrackSheet(player, tracks.value, type, sheetFocus, Modifier.align(Alignment.CenterEnd)) { selection.value = SelectionMode.NONE }
         }
         if (gestureMode.intValue != GestureMode.NONE.ordinal) {
             val label = if (gestureMode.intValue == GestureMode.VOLUME.ordinal) "Volume" else "Brightness"
@@ -474,12 +503,53 @@ private fun seekStep(presses: androidx.compose.runtime.MutableIntState): Long {
     return step
 }
 
-/** One option chip of the controls bar. */
+/**
+ * The Audio or Subtitle sheet (SelectionMode AUDIO / SUBTITLES): the player's track groups of [type], the one
+ * playing marked; the one picked becomes the player's choice (an override of its type), and for subtitles
+ * "Off" turns them off. [focus] goes to its first row; [onClose] runs after a pick.
+ */
 @Composable
-private fun PlayerChip(label: String, onClick: () -> Unit) {
+private fun TrackSheet(player: ExoPlayer, tracks: Tracks, type: Int, focus: FocusRequester, modifier: Modifier, onClose: () -> Unit) {
+    val groups = tracks.groups.filter { it.type == type }
+    fun choose(params: androidx.media3.common.TrackSelectionParameters.Builder) {
+        player.trackSelectionParameters = params.build()
+        onClose()
+    }
+    Column(
+        modifier.padding(24.dp).background(Color(0xEE1C2128), RoundedCornerShape(16.dp)).padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Text(if (type == C.TRACK_TYPE_AUDIO) "Audio" else "Subtitle", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        if (type == C.TRACK_TYPE_TEXT) {
+            PlayerChip((if (groups.none { it.isSelected }) "✓ " else "") + "Off", Modifier.focusRequester(focus)) {
+                choose(player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true))
+            }
+        }
+        groups.forEachIndexed { i, group ->
+            val row = if (i == 0 && type == C.TRACK_TYPE_AUDIO) Modifier.focusRequester(focus) else Modifier
+            PlayerChip((if (group.isSelected) "✓ " else "") + trackLabel(group.getTrackFormat(0), i), row) {
+                choose(
+                    player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(type, false)
+                        .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, 0)),
+                )
+            }
+        }
+        if (groups.isEmpty()) Text("No ${if (type == C.TRACK_TYPE_AUDIO) "audio" else "subtitle"} tracks in this stream", color = Color(0xFFB0B8C8), fontSize = 13.sp)
+    }
+}
+
+/** A track's name in a sheet: its label, else its language, else "Track N"; a sound track's channels after it. */
+private fun trackLabel(format: Format, index: Int): String = listOfNotNull(
+    format.label ?: format.language?.let { java.util.Locale(it).displayLanguage } ?: "Track ${index + 1}",
+    format.channelCount.takeIf { it > 0 }?.let { "$it ch" },
+).joinToString(" · ")
+
+/** One option chip of the controls bar (and a row of a sheet). */
+@Composable
+private fun PlayerChip(label: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
     Text(
         label, color = Color.White, fontSize = 14.sp,
-        modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color(0x33FFFFFF))
+        modifier = modifier.clip(RoundedCornerShape(8.dp)).background(Color(0x33FFFFFF))
             .clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 8.dp),
     )
 }
