@@ -59,6 +59,8 @@ import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Season
 import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.ui.player.MoviePlayerScreen
+import com.prisator.x.client.data.db.WatchProgressEntity
+import kotlinx.coroutines.launch
 
 /**
  * Series counterpart of [unnamed.MoviePlayerScreen]. Resolves the
@@ -167,6 +169,14 @@ fun SeriesPlayerScreen(
             }
         },
         onShowEpisodes = { overlayVisible = true },
+        // The episode's position goes to the watch progress under its cache key, where the series details read it.
+        onProgress = { position, duration ->
+            AppScope.scope.launch {
+                ServiceLocator.container().watchProgressRepo.save(WatchProgressEntity(
+                    episodeCacheKey, "$defaultTitle $seasonSubtitle", series?.poster, url, position, duration, System.currentTimeMillis(),
+                ))
+            }
+        },
         onNext = {
             if (currentFlatIndex + 1 < flatEpisodes.size) {
                 // On the last entry this does nothing. There is no wrap-around to the first
