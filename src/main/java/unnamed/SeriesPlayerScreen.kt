@@ -169,7 +169,8 @@ fun SeriesPlayerScreen(
             }
         },
         onShowEpisodes = { overlayVisible = true },
-        // The episode's position goes to the watch progress under its cache key, where the series details read it.
+        // The episode's position goes to the watch progress under its cache key, where the series details read it;
+        // saved in the app's scope, as the last report comes while the screen goes.
         onProgress = { position, duration ->
             AppScope.scope.launch {
                 ServiceLocator.container().watchProgressRepo.save(WatchProgressEntity(
