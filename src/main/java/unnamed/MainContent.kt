@@ -86,5 +86,11 @@ fun MainContent(wallpaper: State<AppWallpaper>) {
                 UpdateAvailableDialog(update) { show = false }
             }
         }
+        // The update card's Download Update starts ApkUpdater: its dialog shows the download down to Install Now
+        // (closing it goes back to the card).
+        val download by ApkUpdater.state.collectAsState()
+        if (gated && update != null && download !is Idle) {
+            UpdateAvailableDialog(update) { ApkUpdater.cancel() }
+        }
     }
 }

@@ -34,8 +34,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The start gates of MainContent from the start (MainActivity on a TV), each closed by what the
  * operator controls (Remote Config, the device's Firestore document) or by the installer: the soft
- * update dialog down to the package installer, the version gate's maintenance and update cards, the
- * security block, the clone overlay, the paywall, the sign-in screen and the app-password lock.
+ * update dialog down to the package installer, the forced update's card down to the install step,
+ * the version gate's maintenance and update cards, the security block, the clone overlay, the
+ * paywall, the sign-in screen and the app-password lock.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,6 +78,23 @@ class GatesTest {
         assertEquals("application/vnd.android.package-archive", installer.type)
         assertEquals("content", installer.data!!.scheme)
         assertEquals("com.prisator.x.client.fileprovider", installer.data!!.authority)
+    }
+
+    @Test
+    fun aForcedUpdatesCardDownloadsItsApkToTheInstallStep() {
+        val server = LiveTestSupport.server.url()
+        flag("app_update", JSONObject().put("version_code", 120).put("version_name", "1.2.0").put("force_update", true)
+            .put("apk_url", "$server/apk/appcore-x-1.2.0.apk").toString())
+        app.launch()
+        app.until("Update Required")
+        app.click("Download Update")
+        // The soft update's dialog takes the download on; its Install Now is the first test's.
+        app.until("READY TO INSTALL")
+        assertTrue("Install Now" in app.texts())
+        // Later closes the dialog: the card again.
+        app.click("Later")
+        app.until("the card alone") { "READY TO INSTALL" !in app.texts() }
+        assertTrue("⬇ Download Update" in app.texts())
     }
 
     @Test
