@@ -54,8 +54,8 @@ class PortalExpiryFetcher(
         // Auth runs first; its cookie and token are sent with the account-info request.
         val auth = repository.stalkerAuth(portal)
         val api = Http.retrofit(portal.url).create(StalkerApi::class.java)
-        val mac = repository.macAddress(portal)
-        val js = api.accountInfo(mac, auth.cookie, "Bearer ${auth.token}").js ?: run {
+        val endpoint = repository.stalkerEndpoint(portal)
+        val js = api.accountInfo(endpoint, auth.cookie, "Bearer ${auth.token}").js ?: run {
             Log.w("PortalExpiry", "stalker id=${portal.id} js=null")
             return null
         }

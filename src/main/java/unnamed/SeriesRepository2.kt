@@ -441,12 +441,6 @@ class SeriesRepository2 {
     /** An M3U get.php link's Xtream base URL, username and password, if it is one. */
     fun xtreamCredentials(m3uUrl: String): Triple<String, String, String>? = parseStalkerUrl(m3uUrl)
 
-    /** The MAC that Stalker requests for [portal] go out with (as in [handshake]). */
-    suspend fun macAddress(portal: Portal): String =
-        runCatching { AppCoreXApp.instance.macIdRepo.currentMacId()?.mac }.getOrNull()
-            ?: portal.mac
-            ?: throw IllegalStateException("MAC required for Stalker")
-
     // ── Misc helpers ──────────────────────────────────────────────────────────
 
     private fun detectLanguage(text: String): String {
