@@ -9,25 +9,35 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.AppTheme
 import com.prisator.x.client.data.session.AppWallpaper
 
 /**
  * The app-wide wallpaper chosen in Settings, drawn under every screen (MainContent). No picture
- * ships with the app, so each wallpaper is a plain drawing in its spirit; [AppWallpaper.NONE]
+ * ships with the app, so each wallpaper is a plain drawing in its spirit; [AppWallpaper.DEFAULT] is the
+ * App Theme's ground (Midnight's navy gradient, Solid Dark's flat near-black); [AppWallpaper.NONE]
  * draws nothing.
  */
 @Composable
 fun WallpaperLayer(wallpaper: AppWallpaper, modifier: Modifier = Modifier) {
     if (wallpaper == AppWallpaper.NONE) return
+    val theme by AppPrefs.appThemeFlow.collectAsState()
     Canvas(modifier) {
         when (wallpaper) {
-            AppWallpaper.DEFAULT -> drawRect(Brush.verticalGradient(listOf(Color(0xFF101A3A), Color(0xFF05070F))))
+            // The default wallpaper is the App Theme's ground.
+            AppWallpaper.DEFAULT -> when (theme) {
+                AppTheme.MIDNIGHT -> drawRect(Brush.verticalGradient(listOf(Color(0xFF101A3A), Color(0xFF05070F))))
+                AppTheme.SOLID_DARK -> drawRect(Color(0xFF121212))
+            }
             AppWallpaper.MATRIX -> drawMatrix()
             AppWallpaper.NIGHT_BEACH -> drawNightBeach()
             AppWallpaper.SMLLDOT -> drawDots()

@@ -1,13 +1,18 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.AppScreen
 import com.prisator.x.client.data.session.AppFont
 import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.AppTheme
 import com.prisator.x.client.data.session.LoadingBarStyle
 import com.prisator.x.client.data.session.SplashStyle
 import com.prisator.x.client.data.session.WaveColor
@@ -15,12 +20,16 @@ import com.prisator.x.client.ui.settings.FontPanel
 import com.prisator.x.client.ui.settings.LoadingBarThemePanel
 import com.prisator.x.client.ui.settings.ThemesPanel
 import com.prisator.x.client.ui.settings.WaveColorPanel
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** The THEMES panels of the settings: a choice made in a panel is saved and read back at the next start. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +82,43 @@ class ThemesPanelTest {
         screen.click("Poppins")
         restart()
         assertEquals(AppFont.POPPINS, AppPrefs.appFontFlow.value)
+    }
+}
+
+/** Themes > App Theme from the start of the app (MainActivity on a TV), in a class (and so a JVM) of its own. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppThemeTest {
+    @get:Rule val app = AppScreen(screen = "tv")
+
+    @After
+    fun reset() = AppPrefs.setAppTheme(AppTheme.MIDNIGHT)
+
+    /** The ground under the screens (the Default wallpaper, as the Wallpaper panel's preview shows it) follows the theme. */
+    @Test
+    fun solidDarkMakesTheGroundFlatNearBlack() {
+        app.launch()
+        app.advance(8_000)
+        app.click("Themes")
+        openWallpaperPanel()
+        assertNotEquals(0x121212, ground())
+        app.click("App Theme")
+        app.click("Solid Dark")
+        openWallpaperPanel()
+        assertEquals(0x121212, ground())
+    }
+
+    /** The Wallpaper row, below the fold of the Themes rows: clicked where it is. */
+    private fun openWallpaperPanel() {
+        app.compose.onNodeWithText("Wallpaper").performSemanticsAction(SemanticsActions.OnClick)
+        app.settle()
+    }
+
+    /** The colour (RGB) in the middle of the Default wallpaper's preview: 64 x 36 dp after its card's 12 dp padding. */
+    private fun ground(): Int {
+        val card = app.compose.onNodeWithText("Default").fetchSemanticsNode().boundsInWindow
+        val x = card.left + with(app.compose.density) { 44.dp.toPx() }
+        val png = app.shot(File.createTempFile("ground", ".png").apply { deleteOnExit() }.path).readBytes()
+        return BitmapFactory.decodeByteArray(png, 0, png.size).getPixel(x.toInt(), card.center.y.toInt()) and 0xFFFFFF
     }
 }
