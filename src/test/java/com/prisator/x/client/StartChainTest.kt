@@ -1,14 +1,25 @@
 package com.prisator.x.client
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import com.prisator.x.client.data.session.PortalExpiryStore
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LiveTestSupport
+import unnamed.waitFor
 
 /**
  * The start chain of a fresh install: MainActivity -> RootNavHost -> MainContent (no gate closes on a
@@ -21,6 +32,13 @@ class StartChainTest {
 
     @get:Rule
     val app = AppScreen(screen = "tv")
+
+    /** No portal saved, as on a fresh install (the database outlives a test in this JVM). */
+    @Before
+    fun noPortals() = LiveTestSupport.io {
+        val portals = ApplicationProvider.getApplicationContext<AppCoreXApp>().portalRepo
+        portals.observeAll().first().forEach { portals.delete(it.id) }
+    }
 
     @Test
     fun theSplashLeadsToTheSettingsOnAFreshInstall() {
@@ -38,18 +56,50 @@ class StartChainTest {
     /** Issue 4's first job from the start: a Stalker portal added on the settings screen becomes the active one. */
     @Test
     fun aStalkerPortalAddedOnTheSettingsScreenBecomesActive() {
-        val portalUrl = "${LiveTestSupport.server.url()}/mag3/c/"
-        app.launch()
-        app.advance(8_000)
-        app.click("My MAG Portal")
-        app.type("Open")
-        app.click("http://portal.example.com/c/  or  short code")
-        app.type(portalUrl)
-        app.click("Connect & Save")
-        app.advance(5_000)
+        addMagPortal("Open", "${LiveTestSupport.server.url()}/mag3/c/")
         val active = LiveTestSupport.io { AppCoreXApp.instance.portalRepo.getActive() }
         assertEquals("Open", active?.name)
         assertTrue(active!!.url, active.url.startsWith(LiveTestSupport.server.url()))
+    }
+
+    /** Issue 20: the account end date of a Stalker portal (MAG Beta, 365 days for its subscriber's MAC) is stored. */
+    @Test
+    fun aStalkerPortalsEndDateIsStoredAsItsExpiry() {
+        val repo = ApplicationProvider.getApplicationContext<AppCoreXApp>().macIdRepo
+        // The subscriber's MAC as the device's active ID (Settings -> Change ID), after the ID of the first start.
+        waitFor { runBlocking { repo.getActiveMac() } }
+        runBlocking { repo.setMacActive(repo.addMacId("00:1A:79:00:00:03", null)) }
+        addMagPortal("Beta", "${LiveTestSupport.server.url()}/mag2/stalker_portal/c/")
+        val id = LiveTestSupport.io { AppCoreXApp.instance.portalRepo.getActive() }!!.id
+        val endDate = LocalDate.now(ZoneOffset.UTC).plusDays(365).atTime(23, 59, 59).toInstant(ZoneOffset.UTC)
+        assertEquals(endDate.toEpochMilli(), waitFor { PortalExpiryStore.get(AppCoreXApp.instance, id) })
+    }
+
+    /** Issue 20: the short code MAGONE (MAG Open, which takes the device's own MAC) adds a portal whose live TV lists channels. */
+    @Test
+    fun theShortCodeMagoneAddsAStalkerPortalWithItsChannels() {
+        System.setProperty("appcore.remoteconfig.short_code_api_endpoints", "[\"${LiveTestSupport.server.url()}\"]")
+        System.setProperty("appcore.remoteconfig.short_code_hmac_secret", "sc-test-secret")
+        try {
+            addMagPortal("One", "MAGONE")
+            app.until("1. News 24")
+        } finally {
+            System.clearProperty("appcore.remoteconfig.short_code_api_endpoints")
+            System.clearProperty("appcore.remoteconfig.short_code_hmac_secret")
+        }
+    }
+
+    /** Starts the app and adds a MAG portal on the settings screen: its name, URL or short code, Connect & Save. */
+    private fun addMagPortal(name: String, url: String) {
+        app.launch()
+        app.advance(8_000)
+        app.click("My MAG Portal")
+        app.type(name)
+        app.click("http://portal.example.com/c/  or  short code")
+        app.type(url)
+        // Clicked where it is: under a short code's hint the button reaches below the panel's fold.
+        app.compose.onNodeWithText("Connect & Save").performSemanticsAction(SemanticsActions.OnClick)
+        app.advance(5_000)
     }
 
     private companion object {
