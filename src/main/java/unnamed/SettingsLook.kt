@@ -27,6 +27,7 @@ import androidx.compose.material.icons.rounded.VideoLibrary
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -36,11 +37,14 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.prisator.x.client.data.session.AppPrefs
+import com.prisator.x.client.data.session.AppTheme
 import com.prisator.x.client.data.session.StringKey
 import com.prisator.x.client.data.session.tr
 
@@ -114,13 +118,17 @@ fun Modifier.focusClickable(radius: Dp, onClick: () -> Unit): Modifier = compose
         .focusable(interactionSource = interaction)
 }
 
-/** The settings' full-screen backdrop: the app's deep-blue wave gradient. */
+/** The settings' full-screen backdrop: the app's deep-blue wave gradient, flat near-black with the Solid Dark App Theme. */
 @Composable
 fun WaveBackground(content: @Composable BoxScope.() -> Unit) {
+    val theme by AppPrefs.appThemeFlow.collectAsState()
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(Color(0xFF0B1530), Color(0xFF111D45), Color(0xFF060B1A)))),
+            .background(
+                if (theme == AppTheme.SOLID_DARK) SolidColor(Color(0xFF121212))
+                else Brush.verticalGradient(listOf(Color(0xFF0B1530), Color(0xFF111D45), Color(0xFF060B1A))),
+            ),
         content = content,
     )
 }

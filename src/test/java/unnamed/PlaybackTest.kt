@@ -66,13 +66,18 @@ class PlaybackTest {
         app.until("CONTINUE WATCHING")
     }
 
-    /** Job 1: Audio and Subtitle open their sheets of the player's tracks; a pick becomes the player's choice. */
+    /**
+     * Job 1: Audio and Subtitle open their sheets of the player's tracks (the remote reaches them from Play/Pause,
+     * which has the focus as the controls show); a pick becomes the player's choice.
+     */
     @Test
     fun theAudioAndSubtitleChipsSetThePlayersTracks() {
         playHarbourLights()
-        app.click("Audio")
-        app.until("Track 1 · 1 ch")
-        app.click("Track 1 · 1 ch")
+        listOf("DPAD_DOWN", "DPAD_RIGHT").forEach { app.press(it) }
+        assertEquals("Audio", app.focused())
+        app.press("ENTER")
+        app.until("the sheet's track focused") { app.focused() == "✓ Track 1 · 1 ch" }
+        app.press("ENTER")
         val params = { player()!!.trackSelectionParameters }
         assertEquals(listOf(C.TRACK_TYPE_AUDIO), params().overrides.values.map { it.type })
         assertTrue(app.texts().none { "Track 1" in it })

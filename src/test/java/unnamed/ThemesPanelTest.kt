@@ -1,9 +1,7 @@
 package unnamed
 
 import android.graphics.BitmapFactory
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
@@ -94,31 +92,30 @@ class AppThemeTest {
     @After
     fun reset() = AppPrefs.setAppTheme(AppTheme.MIDNIGHT)
 
-    /** The ground under the screens (the Default wallpaper, as the Wallpaper panel's preview shows it) follows the theme. */
+    /**
+     * The ground under the screens (the Default wallpaper, as the Wallpaper panel's preview shows it) and the settings'
+     * backdrop (its top right corner) follow the theme.
+     */
     @Test
     fun solidDarkMakesTheGroundFlatNearBlack() {
         app.launch()
         app.advance(8_000)
         app.click("Themes")
-        openWallpaperPanel()
+        app.click("Wallpaper")
         assertNotEquals(0x121212, ground())
         app.click("App Theme")
         app.click("Solid Dark")
-        openWallpaperPanel()
+        app.click("Wallpaper")
         assertEquals(0x121212, ground())
+        assertEquals(0x121212, ground(corner = true))
     }
 
-    /** The Wallpaper row, below the fold of the Themes rows: clicked where it is. */
-    private fun openWallpaperPanel() {
-        app.compose.onNodeWithText("Wallpaper").performSemanticsAction(SemanticsActions.OnClick)
-        app.settle()
-    }
-
-    /** The colour (RGB) in the middle of the Default wallpaper's preview: 64 x 36 dp after its card's 12 dp padding. */
-    private fun ground(): Int {
+    /** The colour (RGB) in the middle of the Default wallpaper's preview (64 x 36 dp after its card's 12 dp padding), or the screen's top right corner. */
+    private fun ground(corner: Boolean = false): Int {
         val card = app.compose.onNodeWithText("Default").fetchSemanticsNode().boundsInWindow
         val x = card.left + with(app.compose.density) { 44.dp.toPx() }
         val png = app.shot(File.createTempFile("ground", ".png").apply { deleteOnExit() }.path).readBytes()
-        return BitmapFactory.decodeByteArray(png, 0, png.size).getPixel(x.toInt(), card.center.y.toInt()) and 0xFFFFFF
+        val screen = BitmapFactory.decodeByteArray(png, 0, png.size)
+        return (if (corner) screen.getPixel(screen.width - 4, 4) else screen.getPixel(x.toInt(), card.center.y.toInt())) and 0xFFFFFF
     }
 }

@@ -1,8 +1,5 @@
 package com.prisator.x.client
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.prisator.x.client.data.session.PortalExpiryStore
 import java.time.LocalDate
@@ -97,8 +94,7 @@ class StartChainTest {
         app.type(name)
         app.click("http://portal.example.com/c/  or  short code")
         app.type(url)
-        // Clicked where it is: under a short code's hint the button reaches below the panel's fold.
-        app.compose.onNodeWithText("Connect & Save").performSemanticsAction(SemanticsActions.OnClick)
+        app.click("Connect & Save")
         app.advance(5_000)
     }
 

@@ -6,9 +6,13 @@ import android.app.Activity
 import android.media.AudioManager
 import android.view.View
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -348,6 +352,12 @@ fun MoviePlayerScreen(
     // An open sheet takes Back (closing it) and the focus, once it shows (DelayedTask).
     BackHandler(enabled = selection.value != SelectionMode.NONE) { selection.value = SelectionMode.NONE }
     LaunchedEffect(selection.value) { DelayedTask(selection.value ?: SelectionMode.NONE, QD(sheetFocus)).run() }
+    // The controls, as they show and as a sheet closes, give Play/Pause the focus (the compiled panel's playCircle
+    // takes a FocusRequester), so that the remote's D-pad walks the chips; with a touch screen no chip takes it.
+    val controlsFocus = remember { FocusRequester() }
+    LaunchedEffect(controlsVisible.value, selection.value) {
+        if (controlsVisible.value && selection.value == SelectionMode.NONE) runCatching { controlsFocus.requestFocus() }
+    }
 
     Box(
         Modifier.fillMaxSize().background(Color.Black)
@@ -391,7 +401,7 @@ fun MoviePlayerScreen(
                 val info = listOfNotNull(subtitle, year, rating?.let { "★ %.1f".format(it) }).joinToString("  ·  ")
                 if (info.isNotEmpty()) Text(info, color = Color(0xFFB0B8C8), fontSize = 13.sp)
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(18.dp)) {
-                    PlayerChip(if (isPlaying.value) "Pause" else "Play") {
+                    PlayerChip(if (isPlaying.value) "Pause" else "Play", Modifier.focusRequester(controlsFocus)) {
                         if (player.playWhenReady) player.pause() else player.play()
                         isPlaying.value = player.playWhenReady
                     }
@@ -544,12 +554,15 @@ private fun trackLabel(format: Format, index: Int): String = listOfNotNull(
     format.channelCount.takeIf { it > 0 }?.let { "$it ch" },
 ).joinToString(" · ")
 
-/** One option chip of the controls bar (and a row of a sheet). */
+/** One option chip of the controls bar (and a row of a sheet); the remote's focus shows as a white frame. */
 @Composable
 private fun PlayerChip(label: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    val interaction = remember { MutableInteractionSource() }
+    val focused by interaction.collectIsFocusedAsState()
     Text(
         label, color = Color.White, fontSize = 14.sp,
         modifier = modifier.clip(RoundedCornerShape(8.dp)).background(Color(0x33FFFFFF))
-            .clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 8.dp),
+            .border(2.dp, if (focused) Color.White else Color.Transparent, RoundedCornerShape(8.dp))
+            .clickable(interaction, LocalIndication.current, onClick = onClick).padding(horizontal = 14.dp, vertical = 8.dp),
     )
 }
