@@ -256,6 +256,8 @@ class AppScreen(
         val down = SystemClock.uptimeMillis()
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
             val event = KeyEvent(down, SystemClock.uptimeMillis(), action, code, 0, 0, REMOTE, 0, 0, source)
+            // Robolectric's events name no device of their own (getDevice is its shadow's field).
+            shadowOf(event).setDevice(inputManager.getInputDevice(REMOTE))
             window.viewRootImpl.dispatchInputEvent(event)
             settle()
         }
