@@ -20,11 +20,12 @@ import com.prisator.x.client.data.session.DownloadManager
 import com.prisator.x.client.data.session.PlayerEnginePrefs
 import com.prisator.x.client.data.session.SearchIndexCache
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
+import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -249,11 +250,11 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
         }
         val safeModeBySystemd = ThemeSettings.deviceClass == DeviceType.TV&& isHisenseTcl
         val safeModeByVlcCrash = vlcAttempted && !vlcLastResult
-        val safeModeByDetectedService = runCatching {
-            val pm = ps.packageManager
-            pm.getPackageInfo("com.tcl.tguardservice", 0) != null ||
-                    pm.getPackageInfo("com.tcl.tguard",      0) != null
-        }.getOrDefault(false)
+        val safeModeByDetectedService = listOf("com.tcl.tguardservice", "com.tcl.tguard").any { pkg ->
+            runCatching {
+                ps.packageManager.getPackageInfo(pkg, 0) != null
+            }.getOrDefault(false)
+        }
         ThemeSettings.debugOverride =
             safeModeBySharedPref || safeModeBySystemd || safeModeByVlcCrash || safeModeByDetectedService
         // Persist safe mode once any other signal has turned it on.
@@ -274,12 +275,11 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
     }
 
     override fun newImageLoader(): ImageLoader {
-        // Image requests accept any certificate and any host name.
-        val trustManagers = arrayOf<TrustManager>(object : X509TrustManager {
-            override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-            override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-        })
+        // Image requests use the platform trust store and OkHttp's default host name check.
+        val trustManagers: Array<TrustManager> = TrustManagerFactory
+            .getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, trustManagers, SecureRandom())
         return ImageLoader.Builder(this)
@@ -291,7 +291,6 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
                 .pingInterval(20, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
                 .sslSocketFactory(sslContext.socketFactory, trustManagers[0] as X509TrustManager)
-                .hostnameVerifier { _, _ -> true }
                 .addInterceptor(UserAgentInterceptor())
                 .addInterceptor(
                     HttpLoggingInterceptor().apply {
@@ -324,7 +323,7 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
 
     private fun buildDiskCache(ctx: Context): DiskCache =
         DiskCache.Builder()
-            .directory(ctx.cacheDir)
+            .directory(ctx.cacheDir.resolve("image_cache"))
             .maxSizeBytes(run {
                 // Tier-aware disk cap in MB.
                 val tierCapMb = when (ThemeSettings.performanceTier) {
