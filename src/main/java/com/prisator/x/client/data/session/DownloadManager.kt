@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.Nj0
 
@@ -119,9 +120,9 @@ object DownloadManager {
     }
 
     fun cancel(id: String) {
-        activeJobs.remove(id)?.cancel()
-        progressFlow.value = progressFlow.value - id
-        speedFlow.value = speedFlow.value - id
+        synchronized(activeJobs) { activeJobs.remove(id) }?.cancel()
+        progressFlow.update { it - id }
+        speedFlow.update { it - id }
         // Cancel also removes the item from the saved list.
         persist(downloadsFlow.value.filter { it.id != id })
     }
@@ -138,25 +139,28 @@ object DownloadManager {
 
     private fun startSimulatedDownload(id: String) {
         // Guard against two coroutines ticking the same id.
-        if (activeJobs.containsKey(id)) return
-        activeJobs[id] = scope.launch {
-            val durationMs = Nj0.b.f()
-            val start = System.currentTimeMillis()
-            while (true) {
-                val elapsed = System.currentTimeMillis() - start
-                // Fraction of the duration elapsed, clamped to 0..1; e.g. 2500 ms of 10000 gives
-                // 0.25.
-                val p = (elapsed.toFloat() / durationMs).coerceIn(0f, 1f)
-                progressFlow.value = progressFlow.value.plus(id to p)
-                speedFlow.value = speedFlow.value.plus(id to "${(Nj0.b.g().nextFloat() * 3.5f + 2.0f).format1()} MB/s")
-                if (p >= 1f) break
-                // Progress and speed refresh every 250 ms until p reaches 1.
-                kotlinx.coroutines.delay(250)
+        synchronized(activeJobs) {
+            if (activeJobs.containsKey(id)) return
+            activeJobs[id] = scope.launch {
+                val durationMs = Nj0.b.f()
+                val start = System.currentTimeMillis()
+                while (true) {
+                    val elapsed = System.currentTimeMillis() - start
+                    // Fraction of the duration elapsed, clamped to 0..1; e.g. 2500 ms of 10000 gives
+                    // 0.25.
+                    val p = (elapsed.toFloat() / durationMs).coerceIn(0f, 1f)
+                    progressFlow.update { it.plus(id to p) }
+                    val speed = "${(Nj0.b.g().nextFloat() * 3.5f + 2.0f).format1()} MB/s"
+                    speedFlow.update { it.plus(id to speed) }
+                    if (p >= 1f) break
+                    // Progress and speed refresh every 250 ms until p reaches 1.
+                    kotlinx.coroutines.delay(250)
+                }
+                // Clearing the entries marks the item complete for isDownloading.
+                progressFlow.update { it - id }
+                speedFlow.update { it - id }
+                synchronized(activeJobs) { activeJobs.remove(id) }
             }
-            // Clearing the entries marks the item complete for isDownloading.
-            progressFlow.value = progressFlow.value - id
-            speedFlow.value = speedFlow.value - id
-            activeJobs.remove(id)
         }
     }
 
