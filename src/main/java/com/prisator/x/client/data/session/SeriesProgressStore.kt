@@ -49,10 +49,12 @@ object SeriesProgressStore {
         if (seriesId.isBlank()) return
         ensureLoaded()
         val clamped = fraction.coerceIn(0f, 1f)
-        val current = _flow.value[seriesId]
-        // Changes under 0.01 skip both the emission and the write: 0.50 to 0.505 is ignored.
-        if (current != null && kotlin.math.abs(current - clamped) < 0.01f) return
-        _flow.value = _flow.value + (seriesId to clamped)
-        runCatching { sp.edit().putFloat(seriesId, clamped).apply() }
+        synchronized(this) {
+            val current = _flow.value[seriesId]
+            // Changes under 0.01 skip both the emission and the write: 0.50 to 0.505 is ignored.
+            if (current != null && kotlin.math.abs(current - clamped) < 0.01f) return
+            _flow.value = _flow.value + (seriesId to clamped)
+            runCatching { sp.edit().putFloat(seriesId, clamped).apply() }
+        }
     }
 }
