@@ -7,11 +7,14 @@ import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.net.Http
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 import okhttp3.Request
+
+import java.util.concurrent.TimeUnit
 
 /**
  * Cold-launch failover for short-code-provisioned portals.
@@ -164,7 +167,10 @@ internal object ShortCodeFailover {
         )
         // Try the fresh list; if nothing answers, use its first URL.
         val reachable = attemptList(freshUrls, portal)
-            ?: portal.copy(url = freshUrls.first())
+            ?: when (portal.type) {
+                PortalType.M3U -> portal.copy(url = freshUrls.first(), streamUrl = freshUrls.first())
+                else -> portal.copy(url = freshUrls.first())
+            }
         // Persist the new endpoints + active index.
         val idx = freshUrls.indexOf(reachable.url)
         // If no fresh URL answered, reachable points at freshUrls.first(), so activeIndex is
@@ -217,11 +223,15 @@ internal object ShortCodeFailover {
             val alive = withTimeoutOrNull(PING_TIMEOUT_MS) {
                 // use closes the response. Any status from 200 to 499 counts as alive, and 5xx
                 // counts as dead.
-                Http.client.newCall(req).execute().use { resp ->
+                val call = Http.client.newCall(req)
+                call.timeout().timeout(PING_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                call.execute().use { resp ->
                     resp.isSuccessful || resp.code in 200..499
                 }
             } ?: false
             alive
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             false
         }
