@@ -13,6 +13,7 @@ import com.google.gson.JsonElement
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -124,6 +125,8 @@ object ShortCodeResolver {
             } catch (e: IOException) {
                 lastNetworkError = e.message
                 Log.w(TAG, "api '$url' unreachable: ${e.message}")
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 lastNetworkError = t.message
                 Log.w(TAG, "api '$url' unexpected: ${t.message}")
