@@ -1,7 +1,9 @@
 package unnamed
 
 import android.graphics.BitmapFactory
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
@@ -13,6 +15,7 @@ import com.prisator.x.client.data.session.ChannelListLayout
 import com.prisator.x.client.data.session.ChannelListTheme
 import com.prisator.x.client.data.session.LiveMode
 import com.prisator.x.client.data.session.PlayerSkin
+import com.prisator.x.client.ui.live.liveRemoteKey
 import com.prisator.x.client.ui.live.nowAndNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +87,22 @@ class LiveModesTest {
         app.press("CHANNEL_DOWN")
         app.advance(3_000)
         assertTrue(played().toString(), played().last().startsWith("play World News HD: "))
+    }
+
+    /** Right held in full screen: the remote repeats the key-down, the long press records once. */
+    @Test
+    fun rightHeldInFullScreenRecordsOnce() {
+        startOnLive()
+        var records = 0
+        val pressStart = mutableStateOf(0L)
+        for (repeat in 0..6) {
+            val down = android.view.KeyEvent(0L, 0L, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT, repeat, 0, 0, 0,
+                if (repeat == 1) android.view.KeyEvent.FLAG_LONG_PRESS else 0)
+            liveRemoteKey(KeyEvent(down), FavoritesChannelViewModel(), mutableStateOf(LiveLayoutMode.FULLSCREEN), mutableStateOf(0L),
+                mutableStateOf(false), false, LiveMode.CLASSIC, pressStart, mutableStateOf(false)) { records++ }
+            Thread.sleep(50)
+        }
+        assertEquals(1, records)
     }
 
     @Test

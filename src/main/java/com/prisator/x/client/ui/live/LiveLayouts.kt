@@ -203,6 +203,8 @@ fun liveRemoteKey(
             LiveLayoutMode.FULLSCREEN -> {
                 val now = System.currentTimeMillis()
                 val elapsed = now - pressStart.value
+                // While the key is held, only the long-press event counts; other repeats are swallowed.
+                if (event.nativeKeyEvent.repeatCount > 0 && !event.nativeKeyEvent.isLongPress) return true
                 // A long press, or a second press within 800 ms, records.
                 if (event.nativeKeyEvent.isLongPress || elapsed in 1L..800L) {
                     onRecord()
