@@ -115,7 +115,7 @@ fun LivePremiumHud(
                                 .border(1.dp, liveRed.copy(alpha = 0.35f), CircleShape).padding(horizontal = 12.dp, vertical = 5.dp),
                             horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            Box(Modifier.size(8.dp).clip(CircleShape).background(liveRed).alpha(dot))
+                            Box(Modifier.size(8.dp).alpha(dot).clip(CircleShape).background(liveRed))
                             Text("LIVE", color = liveRed, fontSize = 11.sp, fontWeight = FontWeight.Medium, letterSpacing = 1.sp)
                         }
                     }
