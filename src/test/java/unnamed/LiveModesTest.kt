@@ -83,7 +83,7 @@ class LiveModesTest {
         openFullscreen("World News HD")
         app.press("DPAD_UP")
         app.advance(3_000)
-        assertTrue(played().toString(), played().last().startsWith("play Sport One: ") && "/play/live.php" in played().last())
+        assertTrue(played().toString(), played().last().startsWith("play Sport One: ") && app.playedLinks().any { "/play/live.php" in it })
         app.press("CHANNEL_DOWN")
         app.advance(3_000)
         assertTrue(played().toString(), played().last().startsWith("play World News HD: "))

@@ -48,7 +48,8 @@ class LiveScreenTest {
         app.click("World News HD")
         app.advance(3_000)
         val played = ShadowLog.getLogsForTag("AppCoreLive").map { it.msg }
-        assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") && "/play/live.php" in it && "play_token=" in it })
+        assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") })
+        assertTrue(app.playedLinks().toString(), app.playedLinks().any { "/play/live.php" in it && "play_token=" in it })
     }
 
     @Test
@@ -91,7 +92,8 @@ class LiveScreenTest {
         app.click("World News HD")
         app.advance(3_000)
         val played = ShadowLog.getLogsForTag("AppCoreLive").map { it.msg }
-        assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") && "/alice/alice123/" in it })
+        assertTrue(played.toString(), played.any { it.startsWith("play World News HD: ") } && played.none { "alice123" in it })
+        assertTrue(app.playedLinks().toString(), app.playedLinks().any { "/alice/alice123/" in it })
     }
 
     @Test

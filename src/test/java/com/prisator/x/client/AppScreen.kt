@@ -219,6 +219,11 @@ class AppScreen(
     /** The text of what has the focus, or null. */
     fun focused(): String? = lines().firstOrNull { it.focused }?.text
 
+    /** The links the screen's players (media3 PlayerView) hold now, e.g. a channel's resolved stream link. */
+    fun playedLinks(): List<String> = rootViews().flatMap { views(it) }.mapNotNull {
+        (it as? androidx.media3.ui.PlayerView)?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+    }
+
     /** Prints the texts on the screen under [title], the focused one marked with `>`. */
     fun print(title: String) {
         println("── $title ──")

@@ -118,7 +118,7 @@ fun LiveScreen(
         val channel = selectedChannel ?: return@LaunchedEffect
         val url = viewModel.refreshCurrentChannel()
         streamUrl = url
-        Log.i(TAG, "play ${channel.name}: $url")
+        Log.i(TAG, "play ${channel.name}: " + if (url == null) "no link" else "link resolved")
     }
     val record = rememberRecordAction(viewModel, streamUrl)
     // The guide's programmes scheduled to record, by their ScheduleStore ids.
