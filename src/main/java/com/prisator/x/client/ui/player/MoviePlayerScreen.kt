@@ -214,7 +214,7 @@ fun MoviePlayerScreen(
     LaunchedEffect(player, audioLanguage.value, textLanguage.value, maxResolution.value) {
         ApplyTrackSelection(player, null, null, audioLanguage, textLanguage, maxResolution, null).invoke(this, null)
     }
-    LaunchedEffect(isPaused) { if (isPaused) player.pause() else if (url.isNotBlank()) player.play() }
+    LaunchedEffect(isPaused) { if (isPaused) player.pause() else if (url.isNotBlank() && !vlcPlays) player.play() }
     // Position and duration for the time line, twice a second.
     LaunchedEffect(player) {
         while (true) {
@@ -299,9 +299,11 @@ fun MoviePlayerScreen(
     val retryInterval = AppPrefs.playerRetryIntervalSecsFlow.collectAsState()
     DisposableEffect(player, urlState.value) {
         val log = object : Function1Lambda { override fun invoke(p1: Any?): Any? = android.util.Log.w("AppCorePlayer", "retry $p1") }
+        // The retry callback gets the stream link (with the account's credentials): it is not logged.
+        val retried = object : Function1Lambda { override fun invoke(p1: Any?): Any? = android.util.Log.w("AppCorePlayer", "retry") }
         PlayerRetryEffect(
             player, AtomicInteger(0), retryExhausted, retryAttempt, null, log, scope,
-            retryAttempts, retryInterval, log, urlState.value, cacheKey.orEmpty(),
+            retryAttempts, retryInterval, retried, urlState.value, cacheKey.orEmpty(),
         ).invoke(this) as DisposableEffectResult
     }
     // The screen's lifecycle: stop on ON_STOP and load the item again on ON_START; when the screen
@@ -382,6 +384,7 @@ fun MoviePlayerScreen(
             VlcPlayerView(
                 streamUrl = url, modifier = Modifier.fillMaxSize(), startPositionMs = player.currentPosition.coerceAtLeast(startPositionMs),
                 onError = { engine.value = LiveEngine.EXOPLAYER; player.play() },
+                playWhenReady = !isPaused,
             )
         } else AndroidView(
             factory = { ctx -> AppNavRouteFactory(7, player, resizeMode).invoke(ctx) as PlayerView },
