@@ -436,7 +436,7 @@ private fun StageCtaRow(hasProgress: Boolean, episodeCode: String?, exists: Bool
 @Composable
 private fun PosterWithRating(details: SeriesDetails?, posterFallback: String?, accentColor: Color = DefaultContentColor) {
     Box(Modifier.fillMaxWidth().aspectRatio(0.6666667f).background(Color(0xFF111827), RoundedCornerShape(10.dp))) {
-        val url = (details?.posterHigh ?: posterFallback)?.takeIf { it.isNotBlank() }
+        val url = details?.posterHigh?.takeIf { it.isNotBlank() } ?: posterFallback?.takeIf { it.isNotBlank() }
         if (url != null) AsyncImage(url, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         details?.rating?.let { rating ->
             Row(
