@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasRequestFocusAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.requestFocus
 import androidx.navigation.NavHostController
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.AppScreen
@@ -97,5 +101,16 @@ class SeriesDetailModesTest {
         openDetails()
         screen.click("RESUME · S02·E01")
         assertEquals(listOf("s-701", "2", "0"), playerArguments())
+    }
+
+    /** On a TV the classic sidebar's synopsis card takes the focus and then offers Read More. */
+    @Test
+    fun theClassicSynopsisOffersReadMoreWhenFocused() {
+        DeviceProfile.deviceClass = DeviceType.TV
+        openDetails()
+        assertFalse(screen.texts().toString(), "Read More" in screen.texts())
+        screen.compose.onNode(hasRequestFocusAction() and hasAnyDescendant(hasText("SYNOPSIS"))).requestFocus()
+        screen.settle()
+        assertTrue(screen.texts().toString(), "Read More" in screen.texts())
     }
 }

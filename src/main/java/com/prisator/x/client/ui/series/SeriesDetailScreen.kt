@@ -195,7 +195,7 @@ private fun ClassicSeriesDetail(state: DetailState, onBack: () -> Unit) {
             if (series != null) Card { HeroCard(details, series) }
             val expanded = remember { mutableStateOf(false) }
             val focused = remember { mutableStateOf(false) }
-            Card(Modifier.onFocusChanged { focused.value = it.hasFocus }) { SynopsisCard(details, expanded, state.loading, focused) }
+            Card(Modifier.onFocusChanged { focused.value = it.hasFocus }.focusable()) { SynopsisCard(details, expanded, state.loading, focused) }
             Card { CreditsCard(details) }
             Actions(state)
         }
@@ -367,7 +367,7 @@ private fun HeroCard(details: SeriesDetails?, series: Series) {
                 .background(Color(0xFF101828), RoundedCornerShape(10.dp))
                 .border(1.dp, color(borderColor), RoundedCornerShape(10.dp)),
         ) {
-            val url = details?.posterHigh ?: series.poster
+            val url = details?.posterHigh?.takeIf { it.isNotBlank() } ?: series.poster
             if (url.isNullOrBlank()) {
                 Icon(Icons.Filled.Movie, null, Modifier.size(60.dp).align(Alignment.Center), tint = color(mutedColor))
             } else {
