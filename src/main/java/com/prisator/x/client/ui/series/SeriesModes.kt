@@ -245,7 +245,7 @@ fun SeriesBackdropHeroContent(viewModel: SeriesViewModel, shown: List<Series>, o
             Spacer(Modifier.weight(1f))
             Column(Modifier.fillMaxWidth(0.6f)) {
                 Text((hero?.name ?: "—").uppercase(), color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold,
-                    letterSpacing = (-0.5).em, lineHeight = 32.sp, maxLines = 2)
+                    letterSpacing = (-0.5).sp, lineHeight = 32.sp, maxLines = 2)
                 Spacer(Modifier.height(14.dp))
                 if (hero != null) metadataRow(hero.rating, hero.year, genresOf(hero))
                 Spacer(Modifier.height(16.dp))
