@@ -120,6 +120,7 @@ object ApkUpdater {
                     _state.value = Completed(apkFile)
                 }
             } catch (e: Exception) {
+                if (!isActive) return@launch
                 fail(e.message ?: "Download failed")
             }
         }
