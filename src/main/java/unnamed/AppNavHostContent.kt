@@ -29,9 +29,9 @@ class AppNavHostContent(private val navController: NavHostController) : NavRoute
             when {
                 forwardTarget.isNotEmpty() -> {
                     navController.navigate(Screen.Details.route(forwardTarget)) {
-                        // The primary route is removed from the back stack, so Back does not
+                        // The splash entry is removed from the back stack, so Back does not
                         // return there.
-                        popUpTo(primaryRoute) { inclusive = true }
+                        popUpTo(entry.destination.id) { inclusive = true }
                         launchSingleTop = true
                     }
                 }
@@ -40,7 +40,7 @@ class AppNavHostContent(private val navController: NavHostController) : NavRoute
                     // This flag is set only on the normal path, and before navigating.
                     SessionStore.launchSuppressedByMenu = true
                     navController.navigate(secondaryRoute) {
-                        popUpTo(primaryRoute) { inclusive = true }
+                        popUpTo(entry.destination.id) { inclusive = true }
                         launchSingleTop = true
                     }
                 }

@@ -59,6 +59,17 @@ class StartChainTest {
         assertTrue(active!!.url, active.url.startsWith(LiveTestSupport.server.url()))
     }
 
+    /** Back on the settings screen that the splash led to closes the app: the splash is not run again. */
+    @Test
+    fun backOnTheFirstScreenClosesTheApp() {
+        app.launch()
+        app.advance(8_000)
+        app.press("BACK")
+        app.advance(500)
+        assertFalse(app.texts().toString(), SPLASH in app.texts())
+        assertTrue(app.finishing())
+    }
+
     /** Issue 20: the account end date of a Stalker portal (MAG Beta, 365 days for its subscriber's MAC) is stored. */
     @Test
     fun aStalkerPortalsEndDateIsStoredAsItsExpiry() {
