@@ -222,6 +222,8 @@ private fun CreateForm(
             when {
                 showCurrent && !AppPrefs.verifyAppPassword(current.value) ->
                     error.value = "Current password is wrong"
+                newPw.value.isEmpty() ->
+                    error.value = "Password can't be empty"
                 newPw.value != confirm.value ->
                     error.value = "Passwords don't match"
                 else -> {

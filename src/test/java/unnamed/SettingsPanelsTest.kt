@@ -35,6 +35,9 @@ class SettingsPanelsTest {
         show { AppPasswordPanel() }
         assertTrue("App lock is OFF" in screen.texts())
         screen.click("Create Password")
+        screen.click("Save")
+        assertTrue("Password can't be empty" in screen.texts())
+        assertNull(AppPrefs.appPasswordFlow.value)
         fill("abc1", "abc1")
         screen.click("Save")
         assertTrue("App lock is ON" in screen.texts())
