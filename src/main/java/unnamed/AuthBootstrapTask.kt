@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -28,7 +29,8 @@ class AuthBootstrapTask {
                     .addOnFailureListener(FailureListener(cont, 0))
             }
         } catch (t: Throwable) {
-            // Catches every Throwable, cancellation included, so failures are only logged.
+            // Cancellation is rethrown; other failures are only logged.
+            if (t is CancellationException) throw t
             Log.w(tag, "$stage FAILED: ${t.message}")
         }
     }
