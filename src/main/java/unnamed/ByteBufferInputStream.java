@@ -37,7 +37,7 @@ public final class ByteBufferInputStream extends InputStream implements EmptyMar
         if (this.buffer.remaining() == 0) {
             return -1;
         }
-        return this.buffer.readByte();
+        return this.buffer.readByte() & 0xFF;
     }
 
     @Override // java.io.InputStream
