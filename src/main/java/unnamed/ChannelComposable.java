@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.prisator.x.client.data.model.Channel;
 
@@ -49,9 +50,9 @@ public final class ChannelComposable implements Function2Lambda {
       Callback onLongClick = this.onLongClick;
       int changedFlags = this.changedFlags;
       int changedFlagsAlt = this.changedFlagsAlt;
-      // Both flag words go through as captured, with no updateChangedFlags and no forcing bit,
-      // unlike LazyListComposable.
-      LiveScreenKt.showChannelListRow(channel, index, selected, label, weight, enabled, style, onClick, onLongClick, composer, changedFlags, changedFlagsAlt);
+      // The changed word goes through updateChangedFlags with the forcing bit; nine parameters fit one
+      // changed word, so the second word is the defaults mask and passes as captured.
+      LiveScreenKt.showChannelListRow(channel, index, selected, label, weight, enabled, style, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), changedFlagsAlt);
       return UnitValue.INSTANCE;
    }
 }
