@@ -109,9 +109,9 @@ class ComposeBlockLambda(
                 val fired = p3 as AtomicBoolean
                 val listener = object : Player.Listener {
                     override fun onPlaybackStateChanged(state: Int) {
-                        if (state == Player.STATE_BUFFERING && !fired.getAndSet(true)) onReady(player.duration)
+                        if (state == Player.STATE_READY && !fired.getAndSet(true)) onReady(player.duration)
                     }
-                    override fun onIsPlayingChanged(isPlaying: Boolean) { if (!isPlaying && !fired.getAndSet(true)) onReady(player.duration) }
+                    override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying && !fired.getAndSet(true)) onReady(player.duration) }
                     override fun onPositionDiscontinuity(old: Player.PositionInfo, nu: Player.PositionInfo, reason: Int) {
                         if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION && !fired.getAndSet(true)) onReady(player.duration)
                     }
