@@ -3,6 +3,7 @@ package unnamed
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.model.EpgProgram
 import com.prisator.x.client.data.net.XtreamApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the programme currently on air for a channel from the Xtream short EPG.
@@ -73,6 +74,8 @@ class CurrentEpgLoader(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any failure, from the request or from parsing, yields null.
         null
