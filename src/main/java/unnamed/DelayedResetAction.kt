@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 
 /**
  * Waits 3500 ms, then sets status to LoadState and calls onDelayDone. This only happens if the
@@ -50,6 +51,7 @@ class DelayedResetAction(
             }
 
             1 -> {
+                context.ensureActive()
                 uiState.status.value = LoadState
                 onDelayDone.invoke()
                 Unit
