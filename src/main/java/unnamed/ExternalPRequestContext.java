@@ -12,7 +12,7 @@ public final class ExternalPRequestContext extends RA {
         if (o == this) {
             return true;
         }
-        if (o instanceof RA) {
+        if (o instanceof ExternalPRequestContext) {
             final RA ra = (RA) o;
             final Integer originAssociatedProductId = this.originAssociatedProductId;
             // Two null ids compare equal; otherwise Integer.equals decides.
