@@ -137,6 +137,18 @@ fun IjkPlayerView(
         }
     }
 
+    DisposableEffect(ijkPlayer) {
+        onDispose {
+            runCatching {
+                Handler(handlerThread.looper).post {
+                    runCatching { ijkPlayer.stop() }
+                    runCatching { ijkPlayer.release() }
+                    try { handlerThread.quitSafely() } catch (_: Throwable) {}
+                }
+            }
+        }
+    }
+
     LaunchedEffect(ijkPlayer, streamUrl) {
         val h = surfaceHolderRef.get()?.surface?.takeIf { it.isValid }
         ijkPlayer.setSurface(h)
@@ -149,7 +161,8 @@ fun IjkPlayerView(
     }
 
     LaunchedEffect(streamUrl, retryAttempts, retryIntervalSecs, autoPlay) {
-        if (autoPlay) return@LaunchedEffect
+        if (!autoPlay) return@LaunchedEffect
+        reloadAttempt = 0
         while (true) {
             if (ijkPlayer.isPlaying) return@LaunchedEffect
             if (reloadAttempt >= retryAttempts) {
@@ -223,7 +236,7 @@ fun IjkPlayerView(
             }, modifier = Modifier.fillMaxSize()
         )
 
-        if (reloadAttempt > 1 && !isReconnecting) {
+        if (reloadAttempt > 1 && isReconnecting) {
             Box(
                 modifier                = Modifier.fillMaxSize().padding(bottom = 28.dp),
                 contentAlignment        = Alignment.BottomCenter,
