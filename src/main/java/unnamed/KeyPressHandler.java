@@ -141,8 +141,8 @@ public final class KeyPressHandler implements Invocable1 {
                                 pressTime.setValue(System.currentTimeMillis());
                             }
                             if (event.isLongPress()) {
-                                // Clearing pressTime makes the next key-down event restart timing.
-                                pressTime.setValue(0L);
+                                // Backdating pressTime makes the release count as a hold, so no click follows.
+                                pressTime.setValue(System.currentTimeMillis() - 500L);
                                 onLongPress.invoke();
                             }
                         } else if (Equality.intEquals(type, 1)) {
