@@ -89,7 +89,7 @@ public final class KeyPressHandler2 implements mG {
                     if (Checks.hasFlag(actionFlags, 2)) {
                         // Keep the first timestamp: later flag-2 events must not move the start,
                         // or the measured duration would shrink.
-                        if (((Number) mutableState2.getValue()).longValue() == 0) {
+                        if (keyEvent2.getRepeatCount() == 0 && ((Number) mutableState2.getValue()).longValue() == 0) {
                             mutableState2.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         // The stored time is reset to 0 before firing, so the next flag-1 event
@@ -132,7 +132,7 @@ public final class KeyPressHandler2 implements mG {
                     int actionFlags2 = Bounds.getActionFlags(keyEvent3);
                     MutableState mutableState3 = this.pressTimeState;
                     if (Checks.hasFlag(actionFlags2, 2)) {
-                        if (((Number) mutableState3.getValue()).longValue() == 0) {
+                        if (keyEvent3.getRepeatCount() == 0 && ((Number) mutableState3.getValue()).longValue() == 0) {
                             mutableState3.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         if (keyEvent3.isLongPress()) {
@@ -164,7 +164,7 @@ public final class KeyPressHandler2 implements mG {
                     int actionFlags3 = Bounds.getActionFlags(keyEvent4);
                     MutableState mutableState4 = this.pressTimeState;
                     if (Checks.hasFlag(actionFlags3, 2)) {
-                        if (((Number) mutableState4.getValue()).longValue() == 0) {
+                        if (keyEvent4.getRepeatCount() == 0 && ((Number) mutableState4.getValue()).longValue() == 0) {
                             mutableState4.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         if (keyEvent4.isLongPress()) {
@@ -196,7 +196,7 @@ public final class KeyPressHandler2 implements mG {
                     int actionFlags4 = Bounds.getActionFlags(keyEvent5);
                     MutableState mutableState5 = this.pressTimeState;
                     if (Checks.hasFlag(actionFlags4, 2)) {
-                        if (((Number) mutableState5.getValue()).longValue() == 0) {
+                        if (keyEvent5.getRepeatCount() == 0 && ((Number) mutableState5.getValue()).longValue() == 0) {
                             mutableState5.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         if (keyEvent5.isLongPress()) {
@@ -228,7 +228,7 @@ public final class KeyPressHandler2 implements mG {
                     int actionFlags5 = Bounds.getActionFlags(keyEvent6);
                     MutableState mutableState6 = this.pressTimeState;
                     if (Checks.hasFlag(actionFlags5, 2)) {
-                        if (((Number) mutableState6.getValue()).longValue() == 0) {
+                        if (keyEvent6.getRepeatCount() == 0 && ((Number) mutableState6.getValue()).longValue() == 0) {
                             mutableState6.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         if (keyEvent6.isLongPress()) {
@@ -260,7 +260,7 @@ public final class KeyPressHandler2 implements mG {
                     int actionFlags6 = Bounds.getActionFlags(keyEvent7);
                     MutableState mutableState7 = this.pressTimeState;
                     if (Checks.hasFlag(actionFlags6, 2)) {
-                        if (((Number) mutableState7.getValue()).longValue() == 0) {
+                        if (keyEvent7.getRepeatCount() == 0 && ((Number) mutableState7.getValue()).longValue() == 0) {
                             mutableState7.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         if (keyEvent7.isLongPress()) {
@@ -292,7 +292,7 @@ public final class KeyPressHandler2 implements mG {
                     int actionFlags7 = Bounds.getActionFlags(keyEvent8);
                     MutableState mutableState8 = this.pressTimeState;
                     if (Checks.hasFlag(actionFlags7, 2)) {
-                        if (((Number) mutableState8.getValue()).longValue() == 0) {
+                        if (keyEvent8.getRepeatCount() == 0 && ((Number) mutableState8.getValue()).longValue() == 0) {
                             mutableState8.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         if (keyEvent8.isLongPress()) {
@@ -325,7 +325,7 @@ public final class KeyPressHandler2 implements mG {
                     int actionFlags8 = Bounds.getActionFlags(keyEvent9);
                     MutableState mutableState9 = this.pressTimeState;
                     if (Checks.hasFlag(actionFlags8, 2)) {
-                        if (((Number) mutableState9.getValue()).longValue() == 0) {
+                        if (keyEvent9.getRepeatCount() == 0 && ((Number) mutableState9.getValue()).longValue() == 0) {
                             mutableState9.setValue(Long.valueOf(System.currentTimeMillis()));
                         }
                         if (keyEvent9.isLongPress()) {
