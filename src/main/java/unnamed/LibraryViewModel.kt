@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -141,19 +142,21 @@ class LibraryViewModel : ViewModel() {
         _movies.value = emptyList()
         loadJob = viewModelScope.launch {
             var first = true
+            var last: List<Movie>? = null
             runCatching {
                 contentRepo.moviePages(portal, c.id).flowOn(Dispatchers.IO).collect { list ->
                     _movies.value = list
-                    _moviesByCategory.value = _moviesByCategory.value + (c.id to list)
+                    last = list
                     SessionStore.rememberMovies(c.id, list)
                     list.forEach { CacheRegistry.CACHE[it.id] = it }
                     // Loading ends on the first page, even an empty one.
                     if (first) { _loading.value = false; first = false }
                 }
+                last?.let { list -> _moviesByCategory.value = _moviesByCategory.value + (c.id to list) }
                 // The portal's search index on disk gets every category once it is in.
                 SearchIndexCache.save(portal.id, SessionStore.moviesByCategory, SessionStore.seriesByCategory)
             }
-            _loading.value = false
+            if (isActive) _loading.value = false
         }
     }
 
@@ -170,7 +173,7 @@ class LibraryViewModel : ViewModel() {
         if (!pendingCategoryIds.add(c.id)) return
         viewModelScope.launch {
             var all: List<Movie>? = null
-            runCatching { contentRepo.moviePages(portal, c.id).flowOn(Dispatchers.IO).collect { all = it } }
+            runCatching { contentRepo.moviePages(portal, c.id).flowOn(Dispatchers.IO).collect { all = it } }.onFailure { all = null }
             all?.let { list -> if (!_moviesByCategory.value.containsKey(c.id)) _moviesByCategory.value = _moviesByCategory.value + (c.id to list) }
             pendingCategoryIds.remove(c.id)
         }

@@ -143,7 +143,7 @@ fun MoviesScreen(
                 // A row per category with its movies, each loading as it is shown; a row's title selects its category.
                 val rows = if (searching) listOf(Category("search", label, null) to searchResults)
                 else categories.map { c ->
-                    c to (if (c.id == LibraryViewModel.FAVORITES_ID) favorites else loaded[c.id] ?: emptyList())
+                    c to (if (c.id == LibraryViewModel.FAVORITES_ID) favorites else loaded[c.id] ?: if (c.id == selected?.id) movies else emptyList())
                 }
                 if (categories.isEmpty() || searching && searchResults.isEmpty()) Box(Modifier.fillMaxSize()) { empty(this) }
                 else LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp)) {
