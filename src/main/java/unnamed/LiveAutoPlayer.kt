@@ -73,7 +73,7 @@ fun LiveAutoPlayer(
         VideoPlayer(
             url = streamUrl,
             modifier = modifier,
-            isLive = false,
+            isLive = true,
             enabled = enabled,
             onEvent = onEvent,
             onClick = onClick
