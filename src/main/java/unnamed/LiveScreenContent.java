@@ -215,6 +215,8 @@ public final class LiveScreenContent implements TriFunction {
             }
             Updater.set_impl_2(nodeComposer2, materializedModifier2, ComposeNodeFactories.SET_MODIFIER);
             ComposeUtils.LoadingIndicator(androidx.compose.foundation.layout.b.a.align(ModifierCompanion.INSTANCE, alignment), null, composer, 0, 2);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
