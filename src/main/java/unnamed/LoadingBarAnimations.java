@@ -82,15 +82,15 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
             group.startReplaceGroup(-1755347080);
             // tick stays within 0..11: the animation runs from 0 to 12, and the int is taken mod
-            // 12, so 12.0 maps back to 0. In the alpha below, index - tick spans -11..11. The +12
+            // 12, so 12.0 maps back to 0. In the alpha below, tick - index spans -11..11. The +12
             // keeps the dividend positive, because Java's % keeps the sign of the left operand.
             // The division is by 12.0f, not 12; integer division would turn every step into 0.
-            // With tick 3: index 3 gives 1.0, index 4 gives 1 - 1/12 ≈ 0.92, and index 2 gives 1 -
+            // With tick 3: index 3 gives 1.0, index 2 gives 1 - 1/12 ≈ 0.92, and index 4 gives 1 -
             // 11/12 ≈ 0.08, which is raised to the 0.15 floor. Only the tick at distance 11
             // reaches the floor; distance 10 gives about 0.17.
             for (int index = 0; index < 12; index++) {
                 // Ticks fade out the further they trail behind the current one
-                float alpha = PaddingModifierKt.clampFloat(1.0f - (index - tick + 12) % 12 / 12.0f, 0.15f, 1.0f);
+                float alpha = PaddingModifierKt.clampFloat(1.0f - (tick - index + 12) % 12 / 12.0f, 0.15f, 1.0f);
                 // Twelve ticks at 30 degrees each cover the full 360, so the step and the count of
                 // 12 must change together.
                 UiModifier tickBoxModifier = PaddingModifierKt.rotate(androidx.compose.foundation.layout.d.c, index * 30.0f);
