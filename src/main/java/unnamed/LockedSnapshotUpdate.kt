@@ -19,10 +19,11 @@ class LockedSnapshotUpdate(
         // single step for other lock holders.
         mutex.lock(null)
         try {
-            playerController.currentValue = target.compute()
+            val value = target.compute()
+            playerController.currentValue = value
             val continuation = playerController.pendingContinuation
             if (continuation != null) {
-                continuation.resume(target.compute())
+                continuation.resume(value)
             }
             // Clearing it makes sure the same continuation is never resumed twice.
             playerController.pendingContinuation = null
