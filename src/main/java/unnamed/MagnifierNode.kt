@@ -128,7 +128,7 @@ class MagnifierNode(
         // Needs both source and anchor specified; otherwise the source position resets and the
         // magnifier is dismissed but kept for reuse.
         if (NodeUtils.isSpecified(source) && NodeUtils.isSpecified(anchorPosition())) {
-            sourcePosition = PackedOffset.difference(anchorPosition(), source)
+            sourcePosition = PackedOffset.difference(anchorPosition(), PackedOffset.difference(0L, source))
             val center = magnifierCenter
             if (center != null) {
                 val centerValue = center.invoke(density).packed
@@ -138,7 +138,7 @@ class MagnifierNode(
                     offset = null
                 }
                 if (offset != null) {
-                    target = PackedOffset.difference(anchorPosition(), offset.packed)
+                    target = PackedOffset.difference(anchorPosition(), PackedOffset.difference(0L, offset.packed))
                 }
             }
             if (magnifier == null) {
