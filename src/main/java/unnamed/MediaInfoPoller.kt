@@ -62,6 +62,7 @@ class MediaInfoPoller(
                                 audioChannels = track.channels
                             }
                         }
+                        media.release()
                     }
                     // Details are published on every pass, so with no media all fields are zero or
                     // null.
