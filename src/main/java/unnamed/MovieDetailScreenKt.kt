@@ -361,7 +361,7 @@ fun MovieDetailScreen(
                     val fallbackPoster = FallbackPosters.byMovieId.collectAsState().value[movie.id]?.url
                     // Poster priority is a non-blank movie.poster, then details.posterHigh, then
                     // the fallback poster for this movie id.
-                    val poster = movie.poster?.takeIf { it.isNotBlank() } ?: details?.posterHigh ?: fallbackPoster
+                    val poster = movie.poster?.takeIf { it.isNotBlank() } ?: details?.posterHigh?.takeIf { it.isNotBlank() } ?: fallbackPoster
                     // Poster image panel
                     Column(modifier = Modifier.width(if (isCompact) 140.dp else 220.dp)) {
                         Box(
