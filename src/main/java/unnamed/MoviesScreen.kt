@@ -88,6 +88,8 @@ fun MoviesScreen(
     val favorites by viewModel.favoriteMovies.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val selectedId by viewModel.selectedId.collectAsState()
+    // The movie opened last: its click hands its id in (MovieClickHandler); POSTER's grid gives that card the focus back.
+    val openedId by viewModel.searchInput.collectAsState()
     val query by viewModel.query.collectAsState()
     val searchResults by viewModel.searchResults.collectAsState()
     val loaded by viewModel.moviesByCategory.collectAsState()
@@ -237,6 +239,7 @@ fun MoviesScreen(
                     search()
                     Spacer(Modifier.height(12.dp))
                     Box(Modifier.weight(1f).fillMaxWidth()) {
+                        LaunchedEffect(shown.any { it.id == openedId }) { DelayedFocusRequest(viewModel, shown, playFocus).run() }
                         if (shown.isEmpty()) empty(this)
                         else LazyVerticalGrid(
                             columns = GridCells.Adaptive(if (compact) 100.dp else 130.dp),
@@ -252,7 +255,7 @@ fun MoviesScreen(
                                     progressByMovie[movie.id] ?: 0f,
                                     onClick,
                                     { viewModel.toggleFavorite(movie) },
-                                    if (movie.id == selectedId) playFocus else null,
+                                    if (movie.id == openedId) playFocus else null,
                                 )
                             }
                         }
@@ -476,7 +479,7 @@ fun ShowMovieHeroBackdrop(movie: Movie, text: String, onOpen: Callback, modifier
                 color = Color.White,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.Bold,
-                letterSpacing = (-0.5).em,
+                letterSpacing = (-0.5).sp,
                 lineHeight = 32.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,

@@ -122,4 +122,16 @@ class MoviesScreenTest {
         screen.until("Latest in")
         assertTrue("Harbour Lights" in screen.texts())
     }
+
+    /** Back from a movie's details on the remote, POSTER's grid gives the focus to the movie opened last. */
+    @Test
+    fun theMovieOpenedLastHasTheFocusBackInThePosterGrid() {
+        showMovies(MoviesMode.POSTER)
+        screen.until("Harbour Lights")
+        screen.click("Harbour Lights")
+        screen.until("PLAY")
+        screen.advance(1_500)
+        screen.press("BACK")
+        screen.until("the focus on Harbour Lights") { screen.focused().orEmpty().contains("Harbour Lights") }
+    }
 }
