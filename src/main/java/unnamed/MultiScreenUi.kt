@@ -223,7 +223,7 @@ private fun Tile(
         if (link == null) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
         } else {
-            LaunchedEffect(link) { Log.i(TAG, "tile $slot ${channel.name}: $link") }
+            LaunchedEffect(link) { Log.i(TAG, "tile $slot ${channel.name}: link resolved") }
             LiveAutoPlayer(
                 link, channel.id, Modifier.fillMaxSize(), enabled = true,
                 onEvent = { if (it.startsWith("error")) failed = true },

@@ -45,7 +45,7 @@ class MultiScreenTest {
         screen.until("the tile did not play") {
             ShadowLog.getLogsForTag("AppCoreMulti").any { it.msg.startsWith("tile 0 World News HD: ") }
         }
-        val played = ShadowLog.getLogsForTag("AppCoreMulti").map { it.msg }
+        val played = screen.playedLinks()
         assertTrue(played.toString(), played.any { "/play/live.php" in it && "play_token=" in it })
         assertTrue(screen.texts().toString(), "World News HD" in screen.texts() && emptyTiles() == 3)
     }
