@@ -28,8 +28,8 @@ public abstract class PaintEnumMappings {
             capOrdinals[Paint.Cap.SQUARE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        // The Style field holds the Cap ordinal mapping.
-        $SwitchMap$android$graphics$Paint$Style = capOrdinals;
+        // The Style field holds the Style ordinal mapping.
+        $SwitchMap$android$graphics$Paint$Style = styleOrdinals;
         // Maps Join ordinals: MITER to 1, BEVEL to 2 and ROUND to 3.
         int[] joinOrdinals = new int[Paint.Join.values().length];
         try {
