@@ -220,9 +220,8 @@ fun ParentalPinDialog(
                 .onPreviewKeyEvent { event ->
                     if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
                     when (event.key) {
-                        // Arrow keys are consumed here, before any key sees them, so they never
-                        // move focus between keys.
-                        Key.DirectionUp, Key.DirectionDown, Key.DirectionLeft, Key.DirectionRight -> true
+                        // Arrow keys are not consumed here, so they move focus between keys.
+                        Key.DirectionUp, Key.DirectionDown, Key.DirectionLeft, Key.DirectionRight -> false
                         Key.Back -> { onDismiss(); true }
                         // Number-row and numpad digits both go to pressDigit, whichever key has
                         // focus. Enter and centre keys fall to the else branch and reach the

@@ -98,6 +98,9 @@ class SettingsPanelsTest {
     fun thePinDialogOpensOnlyForTheParentalPin() {
         var opened = 0
         show { ParentalPinDialog(onDismiss = {}, onSuccess = { opened++ }) }
+        // The remote's arrows walk the keys.
+        screen.press("DPAD_RIGHT")
+        assertEquals("2", screen.focused())
         "0000".forEach { screen.click(it.toString()) }
         screen.advance(100)
         assertTrue("Incorrect PIN. Try again." in screen.texts())
