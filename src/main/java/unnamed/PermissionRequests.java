@@ -44,6 +44,6 @@ public abstract class PermissionRequests extends Ap {
         if (activity instanceof X1) {
             ((X1) activity).validateRequestPermissionsRequestCode(requestCode);
         }
-        T1.b(activity, permissions, requestCode);
+        T1.b(activity, strArr, requestCode);
     }
 }
