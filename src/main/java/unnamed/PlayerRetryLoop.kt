@@ -66,6 +66,10 @@ internal suspend fun CoroutineScope.playerRetryLoop(
                 player.dataSource = nextUrl
                 player.prepareAsync()
             } catch (e: Throwable) {
+                Log.w("IjkPlayerView", "retry $attempts could not start", e)
+                // Wait out the spacing so the follow-up request is not dropped, then request another attempt.
+                delay(delaySecondsState.value * 1000L)
+                reloadCounter.incrementAndGet()
             }
             continue
         }
