@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.net.PortalErrors
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -27,6 +28,7 @@ internal fun activateExisting(viewModel: PortalsViewModel, portal: Portal) {
                     loadPortal(viewModel, portal)
                 }
             }
+            ensureActive()
             if (firstAttempt.isSuccess) {
                 val (index, count) = firstAttempt.getOrThrow()
                 viewModel._messageState.value = PortalsScreenState.MessageState.Ready(index, count)
@@ -63,6 +65,7 @@ internal fun activateExisting(viewModel: PortalsViewModel, portal: Portal) {
                     Log.w("PortalsVM", "activateExisting refresh-retry FAILED id=$id url=$portalUrl err=$err2Type: $err2Msg")
                 }
             }
+            ensureActive()
             if (!handledAsRefreshFallback) {
                 // Present the ORIGINAL failure exception, unless an Error state is already shown.
                 val t = firstErr
