@@ -4,6 +4,7 @@ import android.util.Log
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.net.PortalErrors
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -51,6 +52,7 @@ class PortalActivator2(
             viewModel.messageState.value = ActivatedState(p, channels)
         }
         result.exceptionOrNull()?.let { e ->
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             val targetUrl = StringTools.truncate(120, toActivate.url)
             val errClass = e.javaClass.simpleName
             val errMsg = e.message
