@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.session.SessionStore
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ class PortalBrowserViewModel : ViewModel() {
 
     private val _channels = MutableStateFlow<List<Channel>>(emptyList())
     val channels: StateFlow<List<Channel>> = _channels
+
+    private var categoryJob: Job? = null
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
@@ -69,7 +72,8 @@ class PortalBrowserViewModel : ViewModel() {
         _isCategoryLoading.value = true
         _channels.value = emptyList() // Clear current while loading new
 
-        viewModelScope.launch {
+        categoryJob?.cancel()
+        categoryJob = viewModelScope.launch {
             // Each emission is the full accumulated list, so it replaces rather than appends;
             // loading ends with the first page.
             repository.channelPages(active, category.id).collect { loaded ->
@@ -89,7 +93,7 @@ class PortalBrowserViewModel : ViewModel() {
             repository
                 .resolveStalkerPlaybackUrl(ch, portal)
                 .onSuccess { url ->
-                    _playbackUrl.value = url
+                    if (_selectedChannel.value == ch) _playbackUrl.value = url
                 }
         }
     }

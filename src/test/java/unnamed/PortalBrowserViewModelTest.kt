@@ -44,6 +44,18 @@ class PortalBrowserViewModelTest {
         assertEquals(200, LiveTestSupport.fetch(url).first)
     }
 
+    /** A genre chosen while the pages of the one before still arrive keeps its own channels. */
+    @Test
+    fun aGenreChosenWhileThePreviousLoadsKeepsItsChannels() {
+        val vm = PortalBrowserViewModel()
+        waitFor { vm.channels.value.isNotEmpty() && !vm.isCategoryLoading.value }
+        vm.selectCategory(vm.categories.value.first { it.name == "Radio FM" })
+        waitFor { vm.channels.value.size == 2 }
+        val end = System.currentTimeMillis() + 2_000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(listOf("Jazz FM", "Rock Radio"), vm.channels.value.map { it.name })
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
