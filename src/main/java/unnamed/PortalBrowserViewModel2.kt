@@ -6,9 +6,11 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Channel
 import com.prisator.x.client.data.session.SessionStore
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class PortalBrowserViewModel2 : ViewModel() {
@@ -40,6 +42,8 @@ class PortalBrowserViewModel2 : ViewModel() {
 
     val selectedState = MutableStateFlow<Int?>(null)
 
+    private var loadJob: Job? = null
+
     /**
      * With no categories, nothing is selected and the items list stays empty.
      */
@@ -57,7 +61,8 @@ class PortalBrowserViewModel2 : ViewModel() {
         // Clear old items first so the previous category's results never show during loading.
         itemsState.value = emptyList()
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The category's channels as the live screen loads them (memory, disk cache, then the
             // portal); the last list given is the fullest.
             val result = runCatching {
@@ -65,6 +70,7 @@ class PortalBrowserViewModel2 : ViewModel() {
                 flow { ChannelsByCategoryFlow(contentRepo, portal, category.id)(this) }.collect { channels = it }
                 channels
             }
+            if (!isActive) return@launch
 
             loadingState.value = false
             // A failed load leaves an empty list instead of the old items.
