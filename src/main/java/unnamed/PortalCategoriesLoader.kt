@@ -2,6 +2,7 @@ package unnamed
 
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.Portal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,6 +15,7 @@ class PortalCategoriesLoader(private val viewModel: LibraryViewModel, private va
             val repo = viewModel.contentRepo
             withContext(Dispatchers.IO, PortalCategoriesFetch(repo, portal))
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val cats = result.getOrDefault(emptyList<Category>())
         viewModel.rawCategories.value = cats
         viewModel.rebuildVisibleCategories()
