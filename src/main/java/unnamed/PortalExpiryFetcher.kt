@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
@@ -27,6 +28,7 @@ class PortalExpiryFetcher(
             }
         }
         result.exceptionOrNull()?.let { e ->
+            if (e is CancellationException) throw e
             Log.w("PortalExpiry", "fetch threw id=${portal.id} type=${portal.type}: ${e.javaClass.simpleName}: ${e.message}")
         }
         val value = result.getOrNull()
