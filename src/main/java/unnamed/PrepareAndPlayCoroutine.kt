@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
     internal class PrepareAndPlayCoroutine(
         private val source: suspend () -> Any?,
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
                 runCatching {
                     // A source that throws or yields a non-String gives null.
                     source() as String?
-                }.let { it.getOrNull() }
+                }.let { (it.exceptionOrNull() as? CancellationException)?.let { e -> throw e }; it.getOrNull() }
 
             // Null or blank URLs keep the current media item; prepare and play still run below.
             raw?.takeIf { !StringUtils.isBlank(it) }?.let { url ->
