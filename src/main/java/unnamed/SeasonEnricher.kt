@@ -4,10 +4,11 @@ import com.prisator.x.client.data.model.Season
 import com.prisator.x.client.data.net.TmdbApi
 import com.prisator.x.client.data.net.TmdbImages
 import com.prisator.x.client.data.session.AppConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun enrichSeason(season: Season, api: TmdbApi, showId: Int?, language: String?): Season {
     // Any failure, including a null showId, returns the season unchanged.
-    val tmdbSeason = try { api.tvSeason(showId!!, season.number, AppConfig.tmdbApiKey, language ?: "en-US") } catch (_: Throwable) { null } ?: return season
+    val tmdbSeason = try { api.tvSeason(showId!!, season.number, AppConfig.tmdbApiKey, language ?: "en-US") } catch (e: CancellationException) { throw e } catch (_: Throwable) { null } ?: return season
     val byNum = tmdbSeason.episodes.associateBy { it.episodeNumber }
     // Episodes with no TMDB entry of the same number are kept as they are.
     val episodes = season.episodes.map { ep ->
