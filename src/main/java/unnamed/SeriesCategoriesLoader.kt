@@ -7,6 +7,7 @@ import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.net.Http
 import com.prisator.x.client.data.net.StalkerApi
 import com.prisator.x.client.data.net.XtreamApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads series categories for the portal type; types other than Xtream and Stalker get an empty
@@ -42,7 +43,7 @@ class SeriesCategoriesLoader(
                 (resp.js ?: emptyList())
                     .filter { it.title.trim().lowercase() !in excluded }
                     .map { Category(it.id, it.title, null, ContentKind.SERIES) }
-            }.getOrDefault(emptyList())
+            }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
         }
         else -> emptyList()
     }
