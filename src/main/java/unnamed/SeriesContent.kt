@@ -6,6 +6,7 @@ import com.prisator.x.client.data.model.Series
 import com.prisator.x.client.data.model.SeriesDetails
 import com.prisator.x.client.data.session.SessionStore
 import com.prisator.x.client.data.session.StalkerAuth
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -42,10 +43,13 @@ suspend fun SeriesRepository2.getSeriesForCategory(portal: Portal, categoryId: S
  */
 suspend fun SeriesRepository2.loadPresetCategories(portalId: Long, portal: Portal) {
     if (SessionStore.activePortal?.id != portalId) return
-    val categories = runCatching { getSeriesCategories(portal) }.getOrDefault(emptyList())
+    val categories = runCatching { getSeriesCategories(portal) }
+        .onFailure { if (it is CancellationException) throw it }
+        .getOrDefault(emptyList())
     for (category in categories.take(20)) {
         if (SessionStore.seriesByCategory.containsKey(category.id)) continue
         runCatching { getSeriesForCategory(portal, category.id) }
+            .onFailure { if (it is CancellationException) throw it }
     }
 }
 
