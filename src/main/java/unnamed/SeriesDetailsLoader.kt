@@ -6,6 +6,7 @@ import com.prisator.x.client.data.net.Http
 import com.prisator.x.client.data.net.TmdbApi
 import com.prisator.x.client.data.net.TmdbImages
 import com.prisator.x.client.data.session.AppConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -59,19 +60,19 @@ class SeriesDetailsLoader(private val details: SeriesDetails, private val servic
                         runCatching {
                             val seasonDetails = api.tvSeason(tmdbId, season.number, apiKey)
                             val images = seasonDetails.episodes.associate { ep ->
-                                (ep.episodeNumber to ep.name) to TmdbImages.poster(ep.stillPath, "w300")
+                                ep.episodeNumber to TmdbImages.poster(ep.stillPath, "w300")
                             }
                             season.copy(
                                 episodes = season.episodes.map { ep ->
-                                    if (images[ep.number to ep.title].isNullOrBlank()) ep else ep.copy(still = images[ep.number to ep.title])
+                                    if (images[ep.number].isNullOrBlank()) ep else ep.copy(still = images[ep.number])
                                 }
                             )
-                        }.getOrElse { season }
+                        }.getOrElse { if (it is CancellationException) throw it else season }
                     }
                 }.awaitAll()
                 mapped
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         return result()
     }
