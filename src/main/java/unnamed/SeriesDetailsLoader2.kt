@@ -151,7 +151,8 @@ class SeriesDetailsLoader2(
     private fun JsonObject.text(key: String): String? =
         get(key)?.takeIf { !it.isJsonNull }?.asString
 
-    private fun JsonObject.int(key: String): Int? = get(key)?.takeIf { !it.isJsonNull }?.asInt
+    private fun JsonObject.int(key: String): Int? =
+        get(key)?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
 
     /**
      * "Drama / Crime, Thriller" gives [Drama, Crime, Thriller].

@@ -148,8 +148,8 @@ class SeriesRepository2 {
                 ?: continue
             var name = obj["name"]?.takeIf { !it.isJsonNull }?.asString ?: ""
             // Season from explicit fields, then from the item name or category name, else by position.
-            val seasonNumber = obj["season_number"]?.takeIf { !it.isJsonNull }?.asInt
-                ?: obj["season"]?.takeIf { !it.isJsonNull }?.asInt
+            val seasonNumber = obj["season_number"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
+                ?: obj["season"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
                 ?: obj["season_id"]?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull()
                 ?: seasonRegex.find(name)?.groupValues?.get(1)?.toIntOrNull()
                 ?: seasonRegex.find(obj["category_name"]?.takeIf { !it.isJsonNull }?.asString ?: "")
@@ -186,8 +186,8 @@ class SeriesRepository2 {
             } else {
                 // Without an episode field, numbering continues from the bucket's current size, so
                 // the first such item in a season becomes episode 1.
-                val number = obj["episode_number"]?.takeIf { !it.isJsonNull }?.asInt
-                    ?: obj["episode"]?.takeIf { !it.isJsonNull }?.asInt
+                val number = obj["episode_number"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
+                    ?: obj["episode"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
                     ?: (episodes.size + 1)
                 if (name.isBlank()) name = "Episode $number"
                 episodes.add(
