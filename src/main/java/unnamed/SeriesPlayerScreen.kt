@@ -124,11 +124,15 @@ fun SeriesPlayerScreen(
     // Keyed on the episode id, so switching episodes resets the URL to null and the loading bar
     // shows until the new URL resolves.
     var currentUrl by remember(curEpisode.id) { mutableStateOf<String?>(null) }
+    var loadFailed by remember(curEpisode.id) { mutableStateOf(false) }
+    var retryCount by remember(curEpisode.id) { mutableStateOf(0) }
 
-    // Only a success assigns currentUrl. On failure it stays null and the loading bar remains.
-    LaunchedEffect(curEpisode.id) {
+    // Only a success assigns currentUrl. On failure it stays null and a retry message is shown.
+    LaunchedEffect(curEpisode.id, retryCount) {
         VodMatcher.episodeUrl(curEpisode).onSuccess { url ->
             currentUrl = url
+        }.onFailure {
+            loadFailed = true
         }
     }
 
@@ -138,7 +142,19 @@ fun SeriesPlayerScreen(
             modifier = Modifier.fillMaxSize().background(Color.Black),
             contentAlignment = Alignment.Center,
         ) {
-            LoadingBar(label = "Preparing episode")
+            if (loadFailed) {
+                Text(
+                    text = "Could not load episode. Select to retry",
+                    color = Color.White,
+                    fontSize = 14.sp,
+                    modifier = Modifier.clickable {
+                        loadFailed = false
+                        retryCount += 1
+                    },
+                )
+            } else {
+                LoadingBar(label = "Preparing episode")
+            }
         }
         return
     }

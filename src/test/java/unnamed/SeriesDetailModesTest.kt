@@ -103,6 +103,19 @@ class SeriesDetailModesTest {
         assertEquals(listOf("s-701", "2", "0"), playerArguments())
     }
 
+    /** An episode whose link can't be had offers a retry, which plays it once the portal answers. */
+    @Test
+    fun anEpisodeThatFailsToLoadOffersARetry() {
+        DeviceProfile.deviceClass = DeviceType.MOBILE
+        openDetails()
+        SessionStore.activePortal = null
+        screen.click("Departure")
+        screen.until("Could not load episode. Select to retry")
+        SessionStore.activePortal = LiveTestSupport.xtream()
+        screen.click("Could not load episode. Select to retry")
+        screen.until("the episode playing") { screen.texts().any { it.startsWith("S01E01 · ") } }
+    }
+
     /** On a TV the classic sidebar's synopsis card takes the focus and then offers Read More. */
     @Test
     fun theClassicSynopsisOffersReadMoreWhenFocused() {
