@@ -356,13 +356,12 @@ class SeriesRepository2 {
 
         val utc = program.startMs / 1000
         val lutc = System.currentTimeMillis() / 1000
-        val separator = if (base.contains("?")) "&" else "?"
-
         // Existing utc, lutc, start and duration parameters are removed so the appended values are
         // the only ones.
         val stripped = listOf("utc", "lutc", "start", "duration").fold(base) { u, p ->
             u.replace(Regex("[?&]$p=[^&]*"), "")
-        }
+        }.let { if (base.contains("?") && !it.contains("?") && it.contains("&")) it.replaceFirst("&", "?") else it }
+        val separator = if (stripped.contains("?")) "&" else "?"
         // A program start of 1700000000000 ms and a bufferMin of 90 give utc=1700000000 and
         // duration=5400 seconds. lutc is the current time in seconds.
         return "$stripped${separator}utc=$utc&lutc=$lutc&duration=${bufferMin * 60}"
