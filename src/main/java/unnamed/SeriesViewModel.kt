@@ -185,9 +185,12 @@ class SeriesViewModel : ViewModel() {
         // fetches it again.
         viewModelScope.launch {
             runCatching { contentRepo.getSeriesForCategory(portal, c.id) }
-                .onSuccess { list -> _series.value = list }
-                .onFailure { Log.e("AppCoreSeries", "series FAILED: ${it.message}", it) }
-            _loading.value = false
+                .onSuccess { list -> if (_selectedCategory.value == c) _series.value = list }
+                .onFailure {
+                    Log.e("AppCoreSeries", "series FAILED: ${it.message}", it)
+                    if (_selectedCategory.value == c) _series.value = emptyList()
+                }
+            if (_selectedCategory.value == c) _loading.value = false
         }
     }
 
