@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
             // Disabling closes the held handler's events and clears the holder; enabling leaves
             // the holder as it is.
             if (!enabled) {
-                channelHolder.value?.events.close()
+                channelHolder.value?.events?.close()
                 channelHolder.value = null
             }
         }
