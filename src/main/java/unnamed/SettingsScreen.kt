@@ -294,7 +294,7 @@ private fun StalkerForm(
             text = if (initialPortal != null) "Save Changes" else "Connect & Save",
             enabled = buttonEnabled,
             onClick = {
-                val resolvedNameOrUrl = urlOrCode
+                val resolvedNameOrUrl = normalizeInput(urlOrCode)
                 val finalPortalName = if (label.isBlank()) resolvedNameOrUrl else label
                 onSubmit(
                     Portal(
@@ -1659,9 +1659,9 @@ private fun XtreamFormMobile(
                         id = portal?.id ?: 0L,
                         type = PortalType.XTREAM,
                         name = name,
-                        url = server,
-                        username = username,
-                        password = password,
+                        url = normalizeInput(server),
+                        username = username.trim(),
+                        password = password.trim(),
                     )
                 )
             },

@@ -70,6 +70,14 @@ class StartChainTest {
         assertTrue(app.finishing())
     }
 
+    /** An address typed without its scheme is saved as http. */
+    @Test
+    fun aPortalAddressWithoutSchemeIsSavedAsHttp() {
+        addMagPortal("Open", "${LiveTestSupport.server.url().removePrefix("http://")}/mag3/c/")
+        val active = LiveTestSupport.io { AppCoreXApp.instance.portalRepo.getActive() }
+        assertTrue(active?.url, active!!.url.startsWith(LiveTestSupport.server.url()))
+    }
+
     /** Issue 20: the account end date of a Stalker portal (MAG Beta, 365 days for its subscriber's MAC) is stored. */
     @Test
     fun aStalkerPortalsEndDateIsStoredAsItsExpiry() {
