@@ -77,7 +77,7 @@ private fun XtreamForm(
                         save,
                         changedBits,
                         defaultBits,
-                        2
+                        8
                     )
                 )
             }
