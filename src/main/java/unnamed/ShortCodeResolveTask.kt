@@ -5,6 +5,7 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.shortcode.ShortCodeFormat
 import com.prisator.x.client.data.shortcode.ShortCodeResolver
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -33,8 +34,9 @@ private class ShortCodeResolveTask(
         delay(400L)
         if (inputText.trim() != trimmed) return@run
         state.value = ShortCodeUiState.Resolving
-        // Any exception from the resolver is reported as a connectivity problem.
+        // Any exception from the resolver, other than cancellation, is reported as a connectivity problem.
         val serviceResult = runCatching { ShortCodeResolver.resolve(AppCoreXApp.container(), trimmed) }
+        serviceResult.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (serviceResult.isFailure) {
             state.value =
                 ShortCodeUiState.Error("Couldn't reach the activation service. Check your internet.")
