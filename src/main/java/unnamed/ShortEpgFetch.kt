@@ -6,6 +6,7 @@ import com.prisator.x.client.data.net.Http
 import com.prisator.x.client.data.net.StalkerApi
 import com.prisator.x.client.data.session.StalkerAuth
 import com.google.gson.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun fetchShortEpg(
     channel: Channel,
@@ -44,7 +45,8 @@ suspend fun fetchShortEpg(
             ?: items.minByOrNull { it.first }
         if (prog != null) channel.id to EpgProgram(prog.third, "", prog.first, prog.second) else null
     } catch (e: Throwable) {
-        // Any failure, such as unparsable JSON or a non-object element, returns null.
+        if (e is CancellationException) throw e
+        // Any other failure, such as unparsable JSON or a non-object element, returns null.
         null
     }
 }
