@@ -122,8 +122,7 @@ class StateHostNode(source: InteractionStream?) :
                 var pinned: PinHandle? = null
                 val item = ref.value as Pinnable?
                 if (item != null) {
-                    pinned = item as PinHandle
-                    pinned.pin()
+                    pinned = item.pin()
                 }
                 modifierHelper.handle = pinned
             } else {
