@@ -44,7 +44,10 @@ internal class StoreStateCollector(
             holder.messages.flow.takeWhile {
                 it !is PreferencesValue
             }.dropWhile { it == result }
-                .map { (it as StoreSnapshot).data }
+                .map {
+                    if (it is ReadFailure) throw it.t
+                    (it as StoreSnapshot).data
+                }
         )
     }
 }
