@@ -140,7 +140,7 @@ object StreamRecorder {
                 if (stopRequested) break
                 val bytes = fetchBytes(segUrl)
                 if (bytes == null) {
-                    Log.w("RecEngine", "HLS segment fetch failed: " + segUrl.take(60))
+                    Log.w("RecEngine", "HLS segment fetch failed")
                 } else {
                     out.write(bytes)
                     // Flushing after each segment means the file on disk ends on a complete
@@ -168,9 +168,11 @@ object StreamRecorder {
             .url(url)
             .header("User-Agent", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3")
             .build()
-        // Unlike fetchText, exceptions thrown here reach the caller, and lastHttpStatus is left
-        // unchanged.
+        // Unlike fetchText, exceptions thrown here reach the caller, and the response status is
+        // kept in lastHttpStatus.
         httpClient.newCall(req).execute().use { resp ->
+            lastHttpStatus = resp.code
+            if (!resp.isSuccessful) return
             val body = resp.body ?: return
             body.byteStream().use { inp ->
                 val buf = ByteArray(64 * 1024)

@@ -103,10 +103,20 @@ class RecordingsTest {
     @Test
     fun aCaptureTooSmallLeavesNoFileAndReportsWhy() {
         val before = DownloadStore.dir(context).list()!!.toSet()
-        assertTrue(StreamRecorder.start(context, RecordingRequest("${server.url()}/movie/alice/alice123/101.mp4", "Short"), "Movies"))
+        assertTrue(StreamRecorder.start(context, RecordingRequest("${server.url()}/player_api.php?username=alice&password=alice123", "Short"), "Movies"))
         LiveTestSupport.io { while (StreamRecorder.recordingJob != null) delay(20) }
         assertEquals(before, DownloadStore.dir(context).list()!!.toSet())
         assertEquals("Recording stopped before any data was saved.", StreamRecorder.errorFlow.value)
+    }
+
+    /** A stream the server answers with an error page records nothing: the recorder names the status. */
+    @Test
+    fun aStreamNotFoundIsNoRecording() {
+        val before = DownloadStore.dir(context).list()!!.toSet()
+        assertTrue(StreamRecorder.start(context, RecordingRequest("${server.url()}/movie/alice/alice123/101.mp4", "Gone"), "Movies"))
+        LiveTestSupport.io { while (StreamRecorder.recordingJob != null) delay(20) }
+        assertEquals(before, DownloadStore.dir(context).list()!!.toSet())
+        assertEquals("Stream not found (HTTP 404). Channel may be offline.", StreamRecorder.errorFlow.value)
     }
 
     /** Segment URIs of an HLS playlist, against the playlist's own URL. */
