@@ -18,11 +18,10 @@ suspend fun subtitleSearchCoroutine(
     if (AppConfig.openSubsApiKey.isBlank()) return emptyList()
     OpenSubsAuth.login()
     val params = buildList<Pair<String, String>> {
-        // A non-positive id is left out, and because the query below needs a null id, such a call
-        // sends neither id nor query.
+        // A non-positive id is left out, and the query below is used in its place.
         if (tmdbId != null && tmdbId > 0) add("tmdb_id" to tmdbId.toString())
-        // Only use the free-text query when there's no TMDB id.
-        if (query != null && !query.isBlank() && tmdbId == null) {
+        // Only use the free-text query when there's no usable TMDB id.
+        if (query != null && !query.isBlank() && (tmdbId == null || tmdbId <= 0)) {
             add("query" to query)
         }
         if (season != null) add("season_number" to season.toString())
