@@ -24,7 +24,9 @@ class TvDetailsLoader(
         val meta = fetchDetails()
         if (meta != null) {
             // A failed or empty lookup stores nothing, so a later call can retry.
-            TitleNormalizer.resultFlow.value = TitleNormalizer.resultFlow.value + (cacheKey to meta)
+            TitleNormalizer.lock.withLock {
+                TitleNormalizer.resultFlow.value = TitleNormalizer.resultFlow.value + (cacheKey to meta)
+            }
         }
 
         TitleNormalizer.lock.withLock {
