@@ -17,8 +17,9 @@ internal class UpdateDownloader(
     private val context: Context,
 ) {
     suspend fun download(scope: CoroutineScope) {
+        var connection: HttpURLConnection? = null
         try {
-            val conn = URL(url).openConnection() as HttpURLConnection
+            val conn = (URL(url).openConnection() as HttpURLConnection).also { connection = it }
             conn.connectTimeout = 20_000
             conn.readTimeout = 30_000
             conn.instanceFollowRedirects = true
@@ -51,7 +52,7 @@ internal class UpdateDownloader(
                         }
                     }
                     output.flush()
-                    if (InAppUpdater.cancelRequested) {
+                    if (InAppUpdater.cancelRequested || !scope.isActive) {
                         runCatching { out.delete() }
                         InAppUpdater.mutableState.value = UpdateState.Idle
                         return
@@ -75,6 +76,8 @@ internal class UpdateDownloader(
                 InAppUpdater.mutableState.value =
                     UpdateError(e.message ?: e.javaClass.simpleName)
             }
+        } finally {
+            connection?.disconnect()
         }
     }
 }
