@@ -78,8 +78,8 @@ public final class Validity {
     @Override
     public final int hashCode() {
         // Hashing chains the fields in declaration order with factor 31. The activatedSub hash is
-        // added at the end without a final multiply. This hash calls tag.hashCode() directly.
-        int textHash = SvgUtils.hashCombineWithString(SvgUtils.hashCombineWithString(this.tag.hashCode() * 0x1F, 0x1F, this.title), 0x1F, this.sub);
+        // added at the end without a final multiply. A null tag hashes as 0.
+        int textHash = SvgUtils.hashCombineWithString(SvgUtils.hashCombineWithString((this.tag == null ? 0 : this.tag.hashCode()) * 0x1F, 0x1F, this.title), 0x1F, this.sub);
         long color = this.color;
         int stable = ColorValue.stable;
         return this.activatedSub.hashCode() + SvgUtils.hashCombineWithString(SvgUtils.hashCombineWithString(SvgUtils.hashCombineWithString(SvgUtils.hashCombineWithString(ApiFactory.hashCombineLong(textHash, color, 0x1F), 0x1F, this.stampTop), 0x1F, this.stampMid), 0x1F, this.stampBot), 0x1F, this.planLabel);
