@@ -76,6 +76,10 @@ fun VideoPlayer(
     DisposableEffect(lifecycleOwner, player) { AppNavRouteFactory(12, lifecycleOwner, player).invoke(this) as DisposableEffectResult }
     AndroidView(
         factory = { ctx -> AppNavRouteFactory(7, player, resizeMode).invoke(ctx) as PlayerView },
+        update = { view ->
+            resizeMode.intValue = aspect.mode
+            view.resizeMode = aspect.mode
+        },
         modifier = if (enabled && onClick != null) modifier.clickable { onClick() } else modifier,
     )
 }
