@@ -191,7 +191,7 @@ fun VlcPlayerView(
 
     val player = remember(libVlc) {
         if (libVlc == null) null else runCatching { MediaPlayer(libVlc) }
-            .getOrElse { e -> android.util.Log.e("VlcPlayerView", "MediaPlayer init failed", e); null }
+            .getOrElse { e -> android.util.Log.e("VlcPlayerView", "MediaPlayer init failed", e); libVlc.release(); null }
     }
 
     // Bail if LibVLC/MediaPlayer failed to initialise
@@ -232,6 +232,8 @@ fun VlcPlayerView(
     // Audio track
     LaunchedEffect(audioIndex, player) {
         // An index of 0 or below leaves the track VLC picked.
+        // Tracks exist only once the media has loaded, so wait for them first.
+        while (isActive && player.audioTracks == null) delay(500)
         if (audioIndex > 0) player.setAudioTrack(audioIndex)
     }
 
@@ -396,9 +398,11 @@ fun VlcPlayerView(
     LaunchedEffect(streamUrl) {
         runCatching {
             val media = Media(libVlc, Uri.parse(streamUrl))
+            bufferMinMs?.let { media.addOption(":network-caching=$it") }
+            bufferMaxMs?.let { media.addOption(":live-caching=$it") }
             player.media = media
             media.release()
-            player.play()
+            if (playWhenReady) player.play()
         }.onFailure { e ->
             android.util.Log.e("VlcPlayerView", "Media start failed", e)
         }
