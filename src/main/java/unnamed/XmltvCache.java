@@ -133,16 +133,21 @@ public final class XmltvCache {
         boolean parseSuccess;
         try {
             InputStream stream = new BufferedInputStream(new FileInputStream(localFile), 8192);
-            stream.markSupported();
-            // The mark limit of 2 covers exactly the two peeked bytes. reset() then rewinds to
-            // offset 0, so the XML or gzip reader sees the whole file.
-            stream.mark(2);
-            int first = stream.read();
-            int second = stream.read();
-            stream.reset();
-            // gzip magic bytes 0x1f 0x8b
-            if (first == 31 && second == 139) {
-                stream = new GZIPInputStream(stream);
+            try {
+                stream.markSupported();
+                // The mark limit of 2 covers exactly the two peeked bytes. reset() then rewinds to
+                // offset 0, so the XML or gzip reader sees the whole file.
+                stream.mark(2);
+                int first = stream.read();
+                int second = stream.read();
+                stream.reset();
+                // gzip magic bytes 0x1f 0x8b
+                if (first == 31 && second == 139) {
+                    stream = new GZIPInputStream(stream);
+                }
+            } catch (Throwable openErr) {
+                stream.close();
+                throw openErr;
             }
             // Entries go into a local map and reach programs only after the whole file has parsed.
             // A parse failure therefore keeps the previous guide and loadedUrl.
