@@ -474,8 +474,8 @@ object BrushFactory {
     fun createLinearBrush(colorStops: Array<Pair<Float, ColorValue>>, start: Long, end: Long, mask: Int): GradientBrush =
         GradientBrush.ofStops(
             colorStops,
-            if (mask and 1 != 0) 0L else start,
-            if (mask and 2 != 0) packOffset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY) else end,
+            if (mask and 2 != 0) 0L else start,
+            if (mask and 4 != 0) packOffset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY) else end,
             0,
         )
 
