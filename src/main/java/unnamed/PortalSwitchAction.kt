@@ -6,6 +6,7 @@ import com.prisator.x.client.data.session.SessionStore
 import com.prisator.x.client.data.shortcode.ShortCodeFailover
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
 import com.prisator.x.client.data.net.PortalErrors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -72,6 +73,7 @@ internal suspend fun loadPortal(viewModel: PortalsViewModel, portal: Portal): Pa
 internal suspend fun SessionStarter(viewModel: PortalsViewModel, portal: Portal) {
     viewModel.messageState.value = LoadingState
     val result = runCatching { withTimeout(viewModel.SWITCH_TIMEOUT_MS) { loadPortal(viewModel, portal) } }
+    result.exceptionOrNull()?.let { if (it is CancellationException && it !is TimeoutCancellationException) throw it }
     viewModel.messageState.value = result.fold(
         onSuccess = { (portalId, count) -> ActivatedState(portalId, count) },
         onFailure = {
