@@ -244,7 +244,7 @@ private fun AppleSpinner() {
     val tick = tickValue.toInt() % 12
     Box(Modifier.size(72.dp), contentAlignment = Alignment.Center) {
         for (index in 0 until 12) {
-            val alpha = (1f - (index - tick + 12) % 12 / 12f).coerceIn(0.15f, 1f)
+            val alpha = (1f - (tick - index + 12) % 12 / 12f).coerceIn(0.15f, 1f)
             Box(Modifier.fillMaxSize().rotate(index * 30f), contentAlignment = Alignment.TopCenter) {
                 Box(
                     Modifier.width(6.dp).height(18.dp).clip(RoundedCornerShape(3.dp))
