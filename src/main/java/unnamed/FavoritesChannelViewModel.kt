@@ -157,6 +157,8 @@ class FavoritesChannelViewModel : ViewModel() {
         // Any failure from the repository yields null, the same as having nothing to refresh.
         return try {
             contentRepo.loadCurrentChannel(portal, ch)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
