@@ -23,7 +23,7 @@ class LiveCategoryLoader(
             withContext(Dispatchers.IO) {
                 vm.contentRepo.load(portal, full = false)
             }
-        }.getOrDefault(emptyList())
+        }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }.getOrDefault(emptyList())
         val liveOnly = categories.filter { it.kind == ContentKind.LIVE }
         vm.categoriesState.value = liveOnly
         when {
