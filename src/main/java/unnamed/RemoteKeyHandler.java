@@ -135,6 +135,10 @@ public final class RemoteKeyHandler implements Function1Lambda
                         switch (((LiveLayoutMode)this.viewMode.getValue()).ordinal()) {
                             case 0: {
                                 final long currentTimeMillis = System.currentTimeMillis();
+                                // While the key is held, only the long-press event counts; other repeats are swallowed.
+                                if (ev.getRepeatCount() > 0 && !ev.isLongPress()) {
+                                    break;
+                                }
                                 // A long press starts recording at once. pressStart is reset to 0
                                 // so the next press starts a new pair.
                                 if (ev.isLongPress()) {
