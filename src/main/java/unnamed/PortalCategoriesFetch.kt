@@ -7,6 +7,7 @@ import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.net.Http
 import com.prisator.x.client.data.net.StalkerApi
 import com.prisator.x.client.data.net.XtreamApi
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class PortalCategoriesFetch(private val portal: Portal, private val contentRepo: PortalContentLoader) :
     suspend (kotlinx.coroutines.CoroutineScope) -> List<Category> {
@@ -47,6 +48,8 @@ internal class PortalCategoriesFetch(private val portal: Portal, private val con
                 cats
                     .filter { it.title.trim().lowercase() !in setOf("all", "all movies") }
                     .map { Category(id = it.id, name = it.title, kind = ContentKind.VOD) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {
                 // Swallow — empty categories is a soft-degrade, not a crash.
                 emptyList()
