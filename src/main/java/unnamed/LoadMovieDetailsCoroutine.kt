@@ -55,7 +55,9 @@ private suspend fun LoadMovieDetailsCoroutine(title: String, apiHint: Int?, quer
     }.getOrNull()
 
     // The map is replaced rather than changed, so collectors receive a new value.
-    if (result != null) TitleNormalizer.resultFlow.value = TitleNormalizer.resultFlow.value + (title to result)
+    if (result != null) TitleNormalizer.lock.withLock {
+        TitleNormalizer.resultFlow.value = TitleNormalizer.resultFlow.value + (title to result)
+    }
 
     // Released whether or not a result was stored, so a failed title can be requested again.
     TitleNormalizer.lock.withLock { TitleNormalizer.activeKeys.remove(title) }
