@@ -3,6 +3,7 @@ package unnamed
 import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.model.Portal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,9 +26,11 @@ suspend fun fetchCategories(hidden: HiddenCategoriesController, portal: Portal, 
 suspend fun loadPortalEpisodes(hidden: HiddenCategoriesController, portal: Portal) {
     val categories = try {
         withContext(Dispatchers.IO) { SeriesCategoriesLoader(AppCoreXApp.instance.contentRepo, portal).load() }
-    } catch (e: Throwable) { emptyList() }
-    hidden.seriesCache[portal.id] = categories
-    hidden.items.value = categories
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) { null }
+    if (categories != null) hidden.seriesCache[portal.id] = categories
+    hidden.items.value = categories ?: emptyList()
     hidden.loading.value = false
 }
 
@@ -35,9 +38,11 @@ suspend fun loadPortalEpisodes(hidden: HiddenCategoriesController, portal: Porta
 suspend fun loadPortalMovies(hidden: HiddenCategoriesController, portal: Portal) {
     val categories = try {
         withContext(Dispatchers.IO) { PortalCategoriesFetch(AppCoreXApp.instance.contentRepo, portal)() }
-    } catch (e: Throwable) { emptyList() }
-    hidden.vodCache[portal.id] = categories
-    hidden.items.value = categories
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) { null }
+    if (categories != null) hidden.vodCache[portal.id] = categories
+    hidden.items.value = categories ?: emptyList()
     hidden.loading.value = false
 }
 
