@@ -88,6 +88,8 @@ fun MoviesScreen(
     val favorites by viewModel.favoriteMovies.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val selectedId by viewModel.selectedId.collectAsState()
+    // The movie opened last: its click hands its id in (MovieClickHandler); POSTER's grid gives that card the focus back.
+    val openedId by viewModel.searchInput.collectAsState()
     val query by viewModel.query.collectAsState()
     val searchResults by viewModel.searchResults.collectAsState()
     val loaded by viewModel.moviesByCategory.collectAsState()
@@ -143,7 +145,7 @@ fun MoviesScreen(
                 // A row per category with its movies, each loading as it is shown; a row's title selects its category.
                 val rows = if (searching) listOf(Category("search", label, null) to searchResults)
                 else categories.map { c ->
-                    c to (if (c.id == LibraryViewModel.FAVORITES_ID) favorites else loaded[c.id] ?: emptyList())
+                    c to (if (c.id == LibraryViewModel.FAVORITES_ID) favorites else loaded[c.id] ?: if (c.id == selected?.id) movies else emptyList())
                 }
                 if (categories.isEmpty() || searching && searchResults.isEmpty()) Box(Modifier.fillMaxSize()) { empty(this) }
                 else LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -237,6 +239,7 @@ fun MoviesScreen(
                     search()
                     Spacer(Modifier.height(12.dp))
                     Box(Modifier.weight(1f).fillMaxWidth()) {
+                        LaunchedEffect(shown.any { it.id == openedId }) { DelayedFocusRequest(viewModel, shown, playFocus).run() }
                         if (shown.isEmpty()) empty(this)
                         else LazyVerticalGrid(
                             columns = GridCells.Adaptive(if (compact) 100.dp else 130.dp),
@@ -252,7 +255,7 @@ fun MoviesScreen(
                                     progressByMovie[movie.id] ?: 0f,
                                     onClick,
                                     { viewModel.toggleFavorite(movie) },
-                                    if (movie.id == selectedId) playFocus else null,
+                                    if (movie.id == openedId) playFocus else null,
                                 )
                             }
                         }
@@ -476,7 +479,7 @@ fun ShowMovieHeroBackdrop(movie: Movie, text: String, onOpen: Callback, modifier
                 color = Color.White,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.Bold,
-                letterSpacing = (-0.5).em,
+                letterSpacing = (-0.5).sp,
                 lineHeight = 32.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,

@@ -148,8 +148,8 @@ class SeriesRepository2 {
                 ?: continue
             var name = obj["name"]?.takeIf { !it.isJsonNull }?.asString ?: ""
             // Season from explicit fields, then from the item name or category name, else by position.
-            val seasonNumber = obj["season_number"]?.takeIf { !it.isJsonNull }?.asInt
-                ?: obj["season"]?.takeIf { !it.isJsonNull }?.asInt
+            val seasonNumber = obj["season_number"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
+                ?: obj["season"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
                 ?: obj["season_id"]?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull()
                 ?: seasonRegex.find(name)?.groupValues?.get(1)?.toIntOrNull()
                 ?: seasonRegex.find(obj["category_name"]?.takeIf { !it.isJsonNull }?.asString ?: "")
@@ -186,8 +186,8 @@ class SeriesRepository2 {
             } else {
                 // Without an episode field, numbering continues from the bucket's current size, so
                 // the first such item in a season becomes episode 1.
-                val number = obj["episode_number"]?.takeIf { !it.isJsonNull }?.asInt
-                    ?: obj["episode"]?.takeIf { !it.isJsonNull }?.asInt
+                val number = obj["episode_number"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
+                    ?: obj["episode"]?.takeIf { !it.isJsonNull }?.let { runCatching { it.asInt }.getOrNull() }
                     ?: (episodes.size + 1)
                 if (name.isBlank()) name = "Episode $number"
                 episodes.add(
@@ -356,13 +356,12 @@ class SeriesRepository2 {
 
         val utc = program.startMs / 1000
         val lutc = System.currentTimeMillis() / 1000
-        val separator = if (base.contains("?")) "&" else "?"
-
         // Existing utc, lutc, start and duration parameters are removed so the appended values are
         // the only ones.
         val stripped = listOf("utc", "lutc", "start", "duration").fold(base) { u, p ->
             u.replace(Regex("[?&]$p=[^&]*"), "")
-        }
+        }.let { if (base.contains("?") && !it.contains("?") && it.contains("&")) it.replaceFirst("&", "?") else it }
+        val separator = if (stripped.contains("?")) "&" else "?"
         // A program start of 1700000000000 ms and a bufferMin of 90 give utc=1700000000 and
         // duration=5400 seconds. lutc is the current time in seconds.
         return "$stripped${separator}utc=$utc&lutc=$lutc&duration=${bufferMin * 60}"

@@ -35,6 +35,9 @@ class SettingsPanelsTest {
         show { AppPasswordPanel() }
         assertTrue("App lock is OFF" in screen.texts())
         screen.click("Create Password")
+        screen.click("Save")
+        assertTrue("Password can't be empty" in screen.texts())
+        assertNull(AppPrefs.appPasswordFlow.value)
         fill("abc1", "abc1")
         screen.click("Save")
         assertTrue("App lock is ON" in screen.texts())
@@ -95,6 +98,9 @@ class SettingsPanelsTest {
     fun thePinDialogOpensOnlyForTheParentalPin() {
         var opened = 0
         show { ParentalPinDialog(onDismiss = {}, onSuccess = { opened++ }) }
+        // The remote's arrows walk the keys.
+        screen.press("DPAD_RIGHT")
+        assertEquals("2", screen.focused())
         "0000".forEach { screen.click(it.toString()) }
         screen.advance(100)
         assertTrue("Incorrect PIN. Try again." in screen.texts())

@@ -59,6 +59,25 @@ class StartChainTest {
         assertTrue(active!!.url, active.url.startsWith(LiveTestSupport.server.url()))
     }
 
+    /** Back on the settings screen that the splash led to closes the app: the splash is not run again. */
+    @Test
+    fun backOnTheFirstScreenClosesTheApp() {
+        app.launch()
+        app.advance(8_000)
+        app.press("BACK")
+        app.advance(500)
+        assertFalse(app.texts().toString(), SPLASH in app.texts())
+        assertTrue(app.finishing())
+    }
+
+    /** An address typed without its scheme is saved as http. */
+    @Test
+    fun aPortalAddressWithoutSchemeIsSavedAsHttp() {
+        addMagPortal("Open", "${LiveTestSupport.server.url().removePrefix("http://")}/mag3/c/")
+        val active = LiveTestSupport.io { AppCoreXApp.instance.portalRepo.getActive() }
+        assertTrue(active?.url, active!!.url.startsWith(LiveTestSupport.server.url()))
+    }
+
     /** Issue 20: the account end date of a Stalker portal (MAG Beta, 365 days for its subscriber's MAC) is stored. */
     @Test
     fun aStalkerPortalsEndDateIsStoredAsItsExpiry() {
