@@ -1,4 +1,4 @@
-// Joins: names the decompiled coroutine bodies and callbacks give Kotlin's runtime (issue 10's coroutine files).
+// Joins: names the decompiled coroutine bodies and callbacks give Kotlin's runtime.
 package unnamed
 
 /** kotlin.Unit under an invented name: `VoidResult.INSTANCE` is Unit itself. */

@@ -1,4 +1,4 @@
-// Joins for glue classes brought in with issue 10: Long.hashCode under the names the compiled data classes
+// Joins for glue classes: Long.hashCode under the names the compiled data classes
 // call (FontOption: HashUtils.hash, WallpaperOption: LongHashing.hash), and the accessors of
 // `var x by mutableStateOf(..)` and StringsKt.trim under the R8 names ActionCallback2 calls (imported there
 // by name, so no other file of the package sees them) and DelayedStateReset calls (an extension).

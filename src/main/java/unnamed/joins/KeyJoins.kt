@@ -1,4 +1,4 @@
-// Joins: the key names of the content screens' compiled D-pad handlers (issue 10). KeyEventWrapper is
+// Joins: the key names of the content screens' compiled D-pad handlers. KeyEventWrapper is
 // compose-ui's KeyEvent (a value class over android.view.KeyEvent: its ev/event/nativeEvent is
 // nativeKeyEvent); KeyCodeSets' keys are compose-ui's Key (a value class over long), matches = Key
 // equality, and only the constants whose name says which key they are (LEFT, RIGHT, UP, DOWN,

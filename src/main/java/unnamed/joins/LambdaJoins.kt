@@ -1,4 +1,4 @@
-// Joins: the file-facade names that the compiled Java restart lambdas (issue 10) call, where the Kotlin file
+// Joins: the file-facade names that the compiled Java restart lambdas call, where the Kotlin file
 // of those composables has another class name (a file named X.kt compiles to XKt).
 package unnamed
 

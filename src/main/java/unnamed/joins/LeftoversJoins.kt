@@ -1,4 +1,4 @@
-// Joins: the list-state and focus names of the left-over coroutine bodies (issue 10). RQ is
+// Joins: the list-state and focus names of some coroutine bodies. RQ is
 // compose-foundation's LazyListState as KeyNavigationHandler hands it to RetryLoopCoroutine (`j()` its
 // layout info, `.j` the visible items, `.a` an item's index, `l` scrollToItem); RemoveListener is the
 // FocusRequester that MovieRemovalTask asks for focus once the list has moved (as its series twin

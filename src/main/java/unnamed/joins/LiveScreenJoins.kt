@@ -6,7 +6,7 @@ import com.prisator.x.client.data.model.Portal
 import kotlinx.coroutines.flow.Flow
 
 /*
- * Joins of the live screen (issue 5): names its view model and fragments use for members the data
+ * Joins of the live screen: names its view model and fragments use for members the data
  * layer has under other names.
  */
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * The movie player as the two movie detail screens call it, handed over to the player's composable,
- * com.prisator.x.client.ui.player.MoviePlayerScreen (issue 8). One entry takes both screens' argument
+ * com.prisator.x.client.ui.player.MoviePlayerScreen. One entry takes both screens' argument
  * names: MovieDetailScreen's (voteAverage, releaseYear, playerCacheKey, onBack, onSaveProgress) and
  * SmartSplitDetailScreen's (rating, year, movieKey, onExit, onProgress).
  */

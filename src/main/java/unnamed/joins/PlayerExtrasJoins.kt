@@ -1,5 +1,5 @@
 // The names that the player's volume/brightness drag (VolumeBrightnessDragHandler) and the external-player
-// launch (ExternalPlayerLauncher) use and no file of the first commit declares (issue 8 job 6, issue 5 job 8):
+// launch (ExternalPlayerLauncher) use and no file of the first commit declares:
 // Kotlin's Ref holders as the compiled code names them, the drag's pointer change, the known external players.
 package unnamed
 

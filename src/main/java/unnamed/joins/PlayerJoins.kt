@@ -1,4 +1,4 @@
-// The player's joins (issue 8): names the player screens call that no file of the first commit declares.
+// The player's joins: names the player screens call that no file of the first commit declares.
 package unnamed
 
 import androidx.compose.material.icons.Icons

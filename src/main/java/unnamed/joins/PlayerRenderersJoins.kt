@@ -1,4 +1,4 @@
-// Joins of the player's renderers and start coroutines (issue 8 job 2, issue 10): ResultKt.throwOnFailure as the
+// Joins of the player's renderers and start coroutines: ResultKt.throwOnFailure as the
 // compiled VLC start coroutine (MediaStarter) calls it on the result its invokeSuspend gets.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Joins: the screen-state names of the live, series and movie lambdas (issue 10). ChannelStore and
+// Joins: the screen-state names of the live, series and movie lambdas. ChannelStore and
 // RetryDelayer are compose-foundation's LazyListState (the library copies that name it take it to
 // rememberLazyListBeyondBoundsState and LazyList, and build it from first index, offset and prefetch
 // strategy); their scroll calls are LazyListState.scrollToItem, their "state" the visible items of its

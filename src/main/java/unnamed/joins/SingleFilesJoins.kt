@@ -1,5 +1,5 @@
 /*
- * Joins for single compiler-glue files brought in by issue 10 (the "single" batch): the names their
+ * Joins for compiler-glue files: the names their
  * Kotlin forms give the focus requesters, list states and repository calls they were compiled from.
  */
 package unnamed

@@ -1,4 +1,4 @@
-// The stream details HUD's names that no file of the first commit declares (issue 8, job 6): the details of
+// The stream details HUD's names that no file of the first commit declares: the details of
 // the playing stream (StreamStats, which MediaInfoPoller builds as StreamDetails), the flow that carries them
 // (StreamDetailsFlow: MediaInfoPoller writes `state`, StreamStatsLine reads `flow`), codecName, the strip's
 // Kotlin entry (StreamStatsLine), and

@@ -1,5 +1,5 @@
 /*
- * Joins for classes brought in by the issue-10 sweep: names the compiled code reads that are
+ * Joins: names the compiled code reads that are
  * plainly members of built classes under another name.
  */
 package unnamed

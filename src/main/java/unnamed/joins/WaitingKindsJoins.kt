@@ -1,5 +1,5 @@
-// Joins: the names that kinds of R8-merged lambdas brought back from their waiting files (UiAction 3,
-// SwitchingLambda 6) give to classes the build already has.
+// Joins: the names that kinds of R8-merged lambdas (UiAction 3, SwitchingLambda 6) give to classes the
+// build already has.
 package unnamed
 
 import com.prisator.x.client.data.model.Movie

@@ -33,7 +33,7 @@ import unnamed.StreamRecorder
 import unnamed.TextAutoClearer
 
 /*
- * The live screen's recording controls (issue 5): the states its record key hands to
+ * The live screen's recording controls: the states its record key hands to
  * startRecordingFromState, the recordings scheduled from the guide, and over the screen the REC pill
  * while a capture runs and, for six seconds, why a capture failed or did not start.
  */
