@@ -107,7 +107,7 @@ class LiveScreenTest {
         assertTrue(texts.toString(), "News" in texts && texts.any { it.startsWith("1. News 24 ") })
     }
 
-    /** Issue 19: live TV entered after an Xtream account is added on the settings screen lists that account's categories. */
+    /** Live TV entered after an Xtream account is added on the settings screen lists that account's categories. */
     @Test
     fun aPortalAddedFromTheSettingsShowsItsOwnCategoriesInLiveTv() {
         activateMagOpen()
@@ -127,7 +127,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Issue 19: with a favourite the guide opens right of the channels (EPG), and OK on an upcoming programme
+     * With a favourite the guide opens right of the channels (EPG), and OK on an upcoming programme
      * schedules its recording, due at its start, which the recordings screen lists.
      */
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Movies and episodes played from the start (MainActivity on a TV, Xtream alice active) from the stand-in
- * server's media, which ExoPlayer plays here (issue 21): the time runs and the position is kept, an episode's
+ * server's media, which ExoPlayer plays here: the time runs and the position is kept, an episode's
  * end starts the next, and the Audio and Subtitle chips open their sheets.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class PlaybackTest {
     private fun player(view: View = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single().window.decorView): Player? =
         (view as? PlayerView)?.player ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
 
-    /** Job 3: the movie plays (its length shown, the time moving); left part-way, its details offer to continue it. */
+    /** The movie plays (its length shown, the time moving); left part-way, its details offer to continue it. */
     @Test
     fun aMoviePlaysAndLeftPartWayIsOfferedToContinue() {
         playHarbourLights()
@@ -67,7 +67,7 @@ class PlaybackTest {
     }
 
     /**
-     * Job 1: Audio and Subtitle open their sheets of the player's tracks (the remote reaches them from Play/Pause,
+     * Audio and Subtitle open their sheets of the player's tracks (the remote reaches them from Play/Pause,
      * which has the focus as the controls show); a pick becomes the player's choice.
      */
     @Test
@@ -89,7 +89,7 @@ class PlaybackTest {
     }
 
     /**
-     * Jobs 2 and 3: an episode played to its end (the seek steps) starts the next one, whose position, left
+     * An episode played to its end (the seek steps) starts the next one, whose position, left
      * part-way, shows it as RESUME on the series details.
      */
     @Test

@@ -39,8 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The player's extras through the app's navigation graph: the stream details strip and the aspect ratio
- * (issue 8 job 6), the audio decoder (issue 8 job 2), and the handover to an external player (issue 5 job 8).
+ * The player's extras through the app's navigation graph: the stream details strip and the aspect ratio,
+ * the audio decoder, and the handover to an external player.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerExtrasTest {
@@ -71,7 +71,7 @@ class PlayerExtrasTest {
     private fun playerView(view: View = root.rootView): PlayerView? =
         view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
 
-    /** Issue 8 job 6: the stream details strip shows in the player's controls while the Stream Details setting is on. */
+    /** The stream details strip shows in the player's controls while the Stream Details setting is on. */
     @Test
     fun theStreamDetailsStripShowsInThePlayerWhileTheSettingIsOn() {
         AppPrefs.init(app)
@@ -89,7 +89,7 @@ class PlayerExtrasTest {
         }
     }
 
-    /** Issue 5 job 8: with VLC installed, External Player opens the stream in it and the player pauses under the banner. */
+    /** With VLC installed, External Player opens the stream in it and the player pauses under the banner. */
     @Test
     fun externalPlayerOpensTheStreamInAnInstalledKnownPlayer() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
@@ -148,7 +148,7 @@ class PlayerExtrasTest {
     }
 
     /**
-     * Issue 8 job 2: Software in the Audio Decoder panel makes the player's renderers prefer the FFmpeg audio
+     * Software in the Audio Decoder panel makes the player's renderers prefer the FFmpeg audio
      * extension (here its test stand-in): it comes before the platform's audio renderer.
      */
     @Test

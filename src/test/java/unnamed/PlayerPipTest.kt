@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Picture-in-picture on Home (issue 8, job 8): MainActivity.onUserLeaveHint with the player's PipState. */
+/** Picture-in-picture on Home: MainActivity.onUserLeaveHint with the player's PipState. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerPipTest {
     @get:Rule val app = AppScreen(screen = "phone")

@@ -64,7 +64,7 @@ class PlayerScreenTest {
         screen.until("no request for utc=1010: ${server.served}") { server.served.any { it.startsWith("GET /timeshift/alice/alice123/60/2026-12-16:10-00/1.ts?utc=1010") } }
     }
 
-    /** Job 3: the Audio Language, Subtitle Language and Down Threshold settings reach the player's track selection. */
+    /** The Audio Language, Subtitle Language and Down Threshold settings reach the player's track selection. */
     @Test
     fun theLanguageAndResolutionSettingsSetThePlayersTrackSelection() {
         AppPrefs.init(ApplicationProvider.getApplicationContext())
@@ -79,7 +79,7 @@ class PlayerScreenTest {
         assertEquals(720, params.maxVideoHeight)
     }
 
-    /** Job 4: the Online Subtitles chip searches the stand-in OpenSubtitles by title; the file picked becomes the item's subtitle track. */
+    /** The Online Subtitles chip searches the stand-in OpenSubtitles by title; the file picked becomes the item's subtitle track. */
     @Test
     fun anOnlineSubtitlePickedInThePlayerBecomesItsSubtitleTrack() {
         System.setProperty("appcore.hosts", "api.opensubtitles.com=${LiveTestSupport.server.url()}")

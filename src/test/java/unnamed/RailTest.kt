@@ -35,7 +35,7 @@ class RailTest {
         app.until("Type a title to search movies and series")
     }
 
-    /** Issue 19: Left from the channels goes to the categories, then to the rail, where Down and OK open Movies. */
+    /** Left from the channels goes to the categories, then to the rail, where Down and OK open Movies. */
     @Test
     fun theRemoteReachesTheRailFromLiveTvAndOpensMovies() {
         activateMagOpen()

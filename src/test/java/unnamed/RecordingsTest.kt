@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import kotlinx.coroutines.delay
 
-/** Recording (issue 5, job 7) through the app's graph (AppNavRouteFactory kind 0), against the stand-in server. */
+/** Recording through the app's graph (AppNavRouteFactory kind 0), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RecordingsTest {
     @get:Rule val screen = AppScreen(activity = PanelHostActivity::class.java.name, screen = "tv")

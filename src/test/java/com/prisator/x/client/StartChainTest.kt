@@ -50,7 +50,7 @@ class StartChainTest {
         assertTrue(texts.toString(), "Connection To Portals" in texts)
     }
 
-    /** Issue 4's first job from the start: a Stalker portal added on the settings screen becomes the active one. */
+    /** From the start: a Stalker portal added on the settings screen becomes the active one. */
     @Test
     fun aStalkerPortalAddedOnTheSettingsScreenBecomesActive() {
         addMagPortal("Open", "${LiveTestSupport.server.url()}/mag3/c/")
@@ -78,7 +78,7 @@ class StartChainTest {
         assertTrue(active?.url, active!!.url.startsWith(LiveTestSupport.server.url()))
     }
 
-    /** Issue 20: the account end date of a Stalker portal (MAG Beta, 365 days for its subscriber's MAC) is stored. */
+    /** The account end date of a Stalker portal (MAG Beta, 365 days for its subscriber's MAC) is stored. */
     @Test
     fun aStalkerPortalsEndDateIsStoredAsItsExpiry() {
         val repo = ApplicationProvider.getApplicationContext<AppCoreXApp>().macIdRepo
@@ -91,7 +91,7 @@ class StartChainTest {
         assertEquals(endDate.toEpochMilli(), waitFor { PortalExpiryStore.get(AppCoreXApp.instance, id) })
     }
 
-    /** Issue 20: the short code MAGONE (MAG Open, which takes the device's own MAC) adds a portal whose live TV lists channels. */
+    /** The short code MAGONE (MAG Open, which takes the device's own MAC) adds a portal whose live TV lists channels. */
     @Test
     fun theShortCodeMagoneAddsAStalkerPortalWithItsChannels() {
         System.setProperty("appcore.remoteconfig.short_code_api_endpoints", "[\"${LiveTestSupport.server.url()}\"]")
