@@ -1960,7 +1960,7 @@ private fun m3uPortal(editing: Portal?, url: String, name: String): Portal {
     )
 }
 
-// ── Source forms of the composables whose compiled forms are in SettingsScreenKt.2.kt and .5.kt ──
+// ── Source forms of the composables whose compiled forms are in SettingsPortalBadges.kt and SettingsXtreamForm.kt ──
 // (Those pieces write out the Composer calls with R8 names; these are the copies built.)
 
 /** The theme colours of the portal badges. */
