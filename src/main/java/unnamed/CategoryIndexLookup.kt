@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import com.prisator.x.client.data.model.Category
 
 private suspend fun categoryIndexLookup(
     categories: List<Category>,
     category: Category?,
-    selector: RetryDelayer
+    selector: LazyListState
 ) {
     // No match gives -1, and then nothing is selected.
     val index = categories.indexOfFirst { cat -> cat.id == category?.id }

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import com.prisator.x.client.data.model.Channel
 
 suspend fun channelSelector2(
-    repository: ChannelStore,
+    repository: LazyListState,
     selected: Channel?,
     channels: List<Channel>,
 ) {
@@ -11,7 +12,7 @@ suspend fun channelSelector2(
     val idx = channels.indexOfFirst { it.id == selected?.id }
     if (idx < 0) return
     // An index that is already an entry is not marked twice.
-    if (repository.uiState().entries.any { it.index == idx }) return
+    if (repository.layoutInfo.visibleItemsInfo.any { it.index == idx }) return
     // markIndex failures are ignored.
     runCatching { repository.markIndex(idx) }
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ClampedSuspendCall(
     val count: Int,
     completion: Continuation<Unit>?,
-    val scheduler: ChannelStore,
+    val scheduler: LazyListState,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var stage = 0
 
@@ -31,15 +32,15 @@ class ClampedSuspendCall(
         val bounded = if (count < 0) 0 else count
         when (stage) {
             0 -> {
-                // Exceptions from seek are swallowed, and the call returns Unit either way.
+                // Exceptions from scrollToItem are swallowed, and the call returns Unit either way.
                 runCatching {
                     stage = 1
-                    if (ChannelStore.seek(bounded, this, scheduler) == COROUTINE_SUSPENDED)
+                    if (LazyListState.scrollToItem(bounded, this, scheduler) == COROUTINE_SUSPENDED)
                         return COROUTINE_SUSPENDED
                 }
                 Unit
             }
-            // The resumed seek result is discarded.
+            // The resumed scrollToItem result is discarded.
             1 -> runCatching { result }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

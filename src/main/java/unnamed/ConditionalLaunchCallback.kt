@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import com.prisator.x.client.data.model.Category
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ class ConditionalLaunchCallback(
     private val callback: Function1Lambda?,
     private val category: Category,
     private val position: Int,
-    private val action: ChannelStore,
+    private val action: LazyListState,
     private val kind: Int,
 ) : Callback {
     override fun invoke() {

@@ -1,13 +1,15 @@
 package unnamed
 
-suspend fun ChannelStore.removeItem(id: Int, categoryId: Int) {
+import androidx.compose.foundation.lazy.LazyListState
+
+suspend fun LazyListState.removeItem(id: Int, categoryId: Int) {
     // An id of 0 or a negative categoryId is a no-op.
     if (id == 0) return
     if (categoryId < 0) return
 
-    val currentList = currentState().channels
-    if (currentList.any { it.streamId == categoryId }) return
+    val currentList = layoutInfo.visibleItemsInfo
+    if (currentList.any { it.index == categoryId }) return
 
-    // Failures from removeChannel are swallowed.
-    runCatching { removeChannel(categoryId) }
+    // Failures from scrollToItem are swallowed.
+    runCatching { scrollToItem(categoryId) }
 }

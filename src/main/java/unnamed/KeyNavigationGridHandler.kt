@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import com.prisator.x.client.data.model.Movie
 import com.prisator.x.client.data.model.Series
@@ -23,7 +24,7 @@ class KeyNavigationGridHandler private constructor(
     val onItemClick: ((Any) -> Unit)? = null,
     val indexState: MutableState<Int>? = null,
     val scope: CoroutineScope? = null,
-    val focusRequester: ChannelStore? = null,
+    val focusRequester: LazyListState? = null,
     val savedIds: Map<*, *>? = null
 ) : (KeyEventWrapper) -> Boolean {
     constructor(
@@ -43,7 +44,7 @@ class KeyNavigationGridHandler private constructor(
         onBack: () -> Unit,
         indexState: MutableState<Int>,
         scope: CoroutineScope,
-        focusRequester: ChannelStore,
+        focusRequester: LazyListState,
         savedIds: Map<*, *>
     ) : this(2, index, onBack = onBack, items = items, indexState = indexState, scope = scope, focusRequester = focusRequester, savedIds = savedIds)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -7,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 public abstract class LazyListBeyondBounds
 {
     @Composable
-    public static final PageWindowSource rememberLazyListBeyondBoundsState(final ChannelStore channelStore, final int count, final Composer composer, final int changed) {
+    public static final PageWindowSource rememberLazyListBeyondBoundsState(final LazyListState channelStore, final int count, final Composer composer, final int changed) {
         // Trace start and end are each guarded by the same check so they stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1877443446, changed, -1, "androidx.compose.foundation.lazy.rememberLazyListBeyondBoundsState (LazyListBeyondBoundsModifier.kt:26)");

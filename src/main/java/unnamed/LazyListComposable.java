@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -9,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class LazyListComposable extends ComposeLambdaBase implements Function2Lambda {
    public final ModifierChain model;
-   public final ChannelStore listItems;
+   public final LazyListState listItems;
    public final ScrollStateData listState;
    public final boolean enabled;
    public final boolean reverseLayout;
@@ -25,7 +26,7 @@ public final class LazyListComposable extends ComposeLambdaBase implements Funct
    public final int changedFlagsAlt;
    public final int changedFlagsExtra;
 
-   public LazyListComposable(ModifierChain model, ChannelStore listItems, ScrollStateData listState, boolean enabled, boolean reverseLayout, AnimationSpec2 arrangement, boolean sticky, int selectedIndex, ListColors colors, ShapeSpec shape, TextStyleSpec elevation, ContentSlot contentSlot, Function1Lambda itemContent, int changedFlags, int changedFlagsAlt, int changedFlagsExtra) {
+   public LazyListComposable(ModifierChain model, LazyListState listItems, ScrollStateData listState, boolean enabled, boolean reverseLayout, AnimationSpec2 arrangement, boolean sticky, int selectedIndex, ListColors colors, ShapeSpec shape, TextStyleSpec elevation, ContentSlot contentSlot, Function1Lambda itemContent, int changedFlags, int changedFlagsAlt, int changedFlagsExtra) {
       super(2);
       this.model = model;
       this.listItems = listItems;

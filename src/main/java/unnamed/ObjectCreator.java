@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 /**
- * Index 0 builds a LayoutStore from an ItemProvider, and any other index a ChannelStore from an
+ * Index 0 builds a LayoutStore from an ItemProvider, and any other index a LazyListState from an
  * ItemDescriptor.
  */
 public final class ObjectCreator extends ComposeLambdaBase implements Callback {
@@ -34,11 +36,11 @@ public final class ObjectCreator extends ComposeLambdaBase implements Callback {
       }
       case 1:
       default: {
-         Object companion = ChannelStore.Companion;
+         Object companion = LazyListState.Companion;
          ItemDescriptor descriptor = (ItemDescriptor)this.value;
          int first = this.initialIndex;
          int offset = this.initialOffset;
-         return new ChannelStore(first, offset, descriptor);
+         return new LazyListState(first, offset, descriptor);
       }
       }
    }

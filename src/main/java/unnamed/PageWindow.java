@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.Collection;
 
 /**
@@ -8,9 +9,9 @@ import java.util.Collection;
  */
 public final class PageWindow implements PageWindowSource {
     public final int radius;
-    public final ChannelStore state;
+    public final LazyListState state;
 
-    public PageWindow(ChannelStore channelStore, int i) {
+    public PageWindow(LazyListState channelStore, int i) {
         this.state = channelStore;
         this.radius = i;
     }

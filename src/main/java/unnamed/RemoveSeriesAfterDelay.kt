@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import com.prisator.x.client.data.model.Series
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -17,7 +18,7 @@ class RemoveSeriesAfterDelay(
     val seriesId: String?,
     val seriesList: List<Series>,
     val repository: SeriesRepository,
-    val callback: CacheFlusher,
+    val callback: FocusRequester,
     completion: Continuation<Unit>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var stage = 0
@@ -77,7 +78,7 @@ class RemoveSeriesAfterDelay(
         }
         // A throwing flush is swallowed, and the coroutine always ends with Unit.
         runCatching {
-            callback.flush()
+            callback.requestFocus()
         }
         return Unit
     }

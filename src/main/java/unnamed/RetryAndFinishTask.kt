@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class RetryAndFinishTask(
     val attempt: Int,
     completion: Continuation<Unit>?,
-    val callback: CacheFlusher,
-    val scheduler: ChannelStore,
+    val callback: FocusRequester,
+    val scheduler: LazyListState,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var stage = 0
 
@@ -30,24 +32,24 @@ class RetryAndFinishTask(
             0 -> {
                 val outerScope = pending as CoroutineScope
                 val capturedCallback = callback
-                // Exceptions from retry or flush are swallowed, and the task ends with Unit.
+                // Exceptions from scrollToItem or requestFocus are swallowed, and the task ends with Unit.
                 runCatching {
                     pending = capturedCallback
                     stage = 1
-                    if (ChannelStore.retry(attempt, this, scheduler) == COROUTINE_SUSPENDED) {
+                    if (LazyListState.scrollToItem(attempt, this, scheduler) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    // Runs only if retry finished without suspending. Otherwise branch 1 flushes.
-                    capturedCallback.flush()
+                    // Runs only if scrollToItem finished without suspending. Otherwise branch 1 requests focus.
+                    capturedCallback.requestFocus()
                 }
                 Unit
             }
             1 -> {
                 // pending was set to the callback before suspending, so this cast holds.
-                val cb = pending as CacheFlusher
+                val cb = pending as FocusRequester
                 runCatching {
                     result
-                    cb.flush()
+                    cb.requestFocus()
                 }
                 Unit
             }

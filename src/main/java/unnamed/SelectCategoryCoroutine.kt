@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import com.prisator.x.client.data.model.Category
 import kotlinx.coroutines.CoroutineScope
 
 // Scrolls to the selected category unless it is already among the visible items.
 class SelectCategoryCoroutine(
-    private val store: ChannelStore,
+    private val store: LazyListState,
     private val category: Category?,
     private val categories: List<Category>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,12 +20,12 @@ class SelectCategoryCoroutine(
 
         // Skipping the scroll when the item is already visible avoids moving a list the user can
         // already see.
-        val alreadyActive = store.layoutInfo().visibleItems.any { it.index == selectedIndex }
+        val alreadyActive = store.layoutInfo.visibleItemsInfo.any { it.index == selectedIndex }
         if (alreadyActive) return
 
         // Scroll failures are swallowed, so they never cancel the caller.
         runCatching {
-            ChannelStore.scrollToIndex(selectedIndex, store)
+            store.scrollToItem(selectedIndex)
         }
     }
 }

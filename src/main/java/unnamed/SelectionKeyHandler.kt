@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import com.prisator.x.client.data.model.Movie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ internal class SelectionKeyHandler(
     private val overlayVisible: MutableState<Boolean>,
     private val pageCounter: MutableState<Int>,
     private val navigator: Callback,
-    private val onComplete: CacheFlusher,
+    private val onComplete: FocusRequester,
 ) : (KeyPress) -> Boolean {
 
     override fun invoke(keyPress: KeyPress): Boolean {

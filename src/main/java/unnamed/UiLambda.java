@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -53,7 +54,7 @@ public final class UiLambda implements mG {
     public final Object invoke(Object obj) {
         switch (kind) {
             // Adds every channel in first as a single grid interval. second must be a Channel,
-            // third a String and fourth a CacheFlusher.
+            // third a String and fourth a FocusRequester.
             case 0: {
                 LazyGridScopeImpl LazyVerticalGrid = new LazyGridScopeImpl((LazyGridScope) obj);
                 jN.s(LazyVerticalGrid, "$this$LazyVerticalGrid");
@@ -61,7 +62,7 @@ public final class UiLambda implements mG {
                 IndexHolder indexHolder = new IndexHolder(8);
                 KeyLambda keyLambda = new KeyLambda(indexHolder, list, 8);
                 ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, 13);
-                ChannelGridItemLambda channelGridItemLambda = new ChannelGridItemLambda(list, (Channel) second, (String) third, (CacheFlusher) fourth, (lG) fifth, (mG) sixth);
+                ChannelGridItemLambda channelGridItemLambda = new ChannelGridItemLambda(list, (Channel) second, (String) third, (FocusRequester) fourth, (lG) fifth, (mG) sixth);
                 LazyVerticalGrid.item(list.size(), keyLambda, contentTypeLambda, ComposableLambdaKt.composableLambdaInstance(699646206, true, channelGridItemLambda));
                 return EJ0.a;
             }
@@ -132,7 +133,7 @@ public final class UiLambda implements mG {
                 IndexHolderFactory indexHolderFactory = new IndexHolderFactory(1);
                 KeyLambda keyLambda2 = new KeyLambda(indexHolderFactory, list2, 22);
                 RowContentType rowContentType = new RowContentType(list2, 7);
-                MovieGridItemLambda movieGridItemLambda = new MovieGridItemLambda(list2, (LibraryViewModel) second, (mG) sixth, (String) third, (CacheFlusher) fourth, (State) fifth);
+                MovieGridItemLambda movieGridItemLambda = new MovieGridItemLambda(list2, (LibraryViewModel) second, (mG) sixth, (String) third, (FocusRequester) fourth, (State) fifth);
                 LazyVerticalGrid2.item(list2.size(), keyLambda2, rowContentType, ComposableLambdaKt.composableLambdaInstance(699646206, true, movieGridItemLambda));
                 return EJ0.a;
             }
@@ -165,7 +166,7 @@ public final class UiLambda implements mG {
         this.sixth = sixth;
     }
 
-    public UiLambda(List first, LibraryViewModel second, mG sixth, String third, CacheFlusher fourth, State fifth) {
+    public UiLambda(List first, LibraryViewModel second, mG sixth, String third, FocusRequester fourth, State fifth) {
         this.kind = 3;
         this.first = first;
         this.second = second;

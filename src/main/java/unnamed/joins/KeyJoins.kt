@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -23,7 +24,7 @@ val KeyEvent.event: android.view.KeyEvent get() = nativeKeyEvent
 val KeyEvent.nativeEvent: android.view.KeyEvent get() = nativeKeyEvent
 val KeyEvent.ev: android.view.KeyEvent get() = nativeKeyEvent
 
-/** The grid's list scroller: compose-foundation's LazyListState (it goes to PrefetchBatchTask's ChannelStore). */
+/** The grid's list scroller: compose-foundation's LazyListState (it goes to PrefetchBatchTask's LazyListState). */
 typealias ListScroller = LazyListState
 
 /** Key constants by the names that say which key each is, and Key equality. */
@@ -82,9 +83,9 @@ object DetailsScreenKt {
  */
 @Suppress("UNCHECKED_CAST")
 fun PrefetchBatchTask(listState: ListScroller, slot: Int, tasks: Map<Any, Any>): suspend CoroutineScope.() -> Unit =
-    { PrefetchBatchTask(listState, slot, tasks as MutableMap<Int, CacheFlusher>).run() }
+    { PrefetchBatchTask(listState, slot, tasks as MutableMap<Int, FocusRequester>).run() }
 
 /** PrefetchRetryTask as the coroutine body KeyNavigationGridHandler launches (completion null: a new body). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun PrefetchRetryTask(store: ChannelStore, slot: Int, tasks: Map<*, *>, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { PrefetchRetryTask(store, slot, tasks as MutableMap<Int, CacheFlusher>).run() }
+fun PrefetchRetryTask(store: LazyListState, slot: Int, tasks: Map<*, *>, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { PrefetchRetryTask(store, slot, tasks as MutableMap<Int, FocusRequester>).run() }

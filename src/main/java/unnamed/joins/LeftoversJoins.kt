@@ -2,7 +2,7 @@
 // compose-foundation's LazyListState as KeyNavigationHandler hands it to RetryLoopCoroutine (`j()` its
 // layout info, `.j` the visible items, `.a` an item's index, `l` scrollToItem); RemoveListener is the
 // FocusRequester that MovieRemovalTask asks for focus once the list has moved (as its series twin
-// RemoveSeriesAfterDelay flushes its CacheFlusher); SeriesRepository is the series list's state as
+// RemoveSeriesAfterDelay flushes its FocusRequester); SeriesRepository is the series list's state as
 // RemoveSeriesAfterDelay reads it (visible entries by key, `loadAt` scrollToItem). DrawScopeHelpers and
 // DurationJoins: the DrawScope and kotlin.time.Duration calls of GradientCanvasPainter and FixedIntCallback.
 package unnamed
@@ -37,7 +37,7 @@ class VisibleItem(info: LazyListItemInfo) {
 
 fun LazyListState.j(): VisibleItems = VisibleItems(layoutInfo)
 
-/** LazyListState.scrollToItem(index) under the names RQ (R8 `l`), RetryDelayer and ChannelSelector2 use. */
+/** LazyListState.scrollToItem(index) under the names RQ (R8 `l`), LazyListState and ChannelSelector2 use. */
 suspend fun LazyListState.l(index: Int) = scrollToItem(index)
 suspend fun LazyListState.select(index: Int) = scrollToItem(index)
 suspend fun LazyListState.markIndex(index: Int) = scrollToItem(index)
@@ -60,7 +60,7 @@ class SeriesRepository(state: LazyListState) : JoinWrapper<LazyListState>(state)
     companion object {
         @JvmStatic
         fun loadAt(repository: SeriesRepository, index: Int, continuation: Continuation<*>): Any? =
-            LazyListState.seek(index, continuation, repository.real)
+            LazyListState.scrollToItem(index, continuation, repository.real)
     }
 }
 
