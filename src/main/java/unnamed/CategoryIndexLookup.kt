@@ -11,5 +11,5 @@ private suspend fun categoryIndexLookup(
     // No match gives -1, and then nothing is selected.
     val index = categories.indexOfFirst { cat -> cat.id == category?.id }
     // Failures while selecting are swallowed.
-    if (index >= 0) runCatching { selector.select(index) }
+    if (index >= 0) runCatching { selector.scrollToItem(index) }
 }

@@ -13,6 +13,6 @@ suspend fun channelSelector2(
     if (idx < 0) return
     // An index that is already an entry is not marked twice.
     if (repository.layoutInfo.visibleItemsInfo.any { it.index == idx }) return
-    // markIndex failures are ignored.
-    runCatching { repository.markIndex(idx) }
+    // scrollToItem failures are ignored.
+    runCatching { repository.scrollToItem(idx) }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class KeyNavigationHandler(private val columns: Int, private val items: List<*>, private val scope: CoroutineScope,
-        private val currentIndex: MutableState<Int>, private val navigator: RQ, private val indexMap: Map<*, Int>,
+        private val currentIndex: MutableState<Int>, private val navigator: LazyListState, private val indexMap: Map<*, Int>,
         private val expanded: MutableState<Boolean>, private val reloadCount: MutableState<Int>,
         private val action: QD
 ) : (DO) -> Boolean {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusRequester
 import com.prisator.x.client.data.model.Series
 import kotlin.coroutines.Continuation
@@ -12,12 +13,12 @@ import kotlinx.coroutines.delay
 
 /**
  * If [seriesId] is in [seriesList] but not yet among the entries of [repository], passes its index
- * to [SeriesRepository.loadAt]; then waits 60 ms and flushes [callback].
+ * to [LazyListState.scrollToItem]; then waits 60 ms and flushes [callback].
  */
 class RemoveSeriesAfterDelay(
     val seriesId: String?,
     val seriesList: List<Series>,
-    val repository: SeriesRepository,
+    val repository: LazyListState,
     val callback: FocusRequester,
     completion: Continuation<Unit>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -45,26 +46,26 @@ class RemoveSeriesAfterDelay(
                 if (seriesList.none { it.id == sid }) {
                     return Unit
                 }
-                // loadAt receives the position in seriesList, not a position in the repository
+                // scrollToItem receives the position in seriesList, not a position in the repository
                 // entries.
                 val idx = seriesList.indexOfFirst { it.id == sid }
                 if (idx >= 0) {
-                    // If sid is already among the entries, loadAt is skipped, but the delay and
+                    // If sid is already among the entries, scrollToItem is skipped, but the delay and
                     // flush still run.
-                    val currentIds = repository.currentState().entries.map { it.id }.toSet()
+                    val currentIds = repository.layoutInfo.visibleItemsInfo.map { it.key }.toSet()
                     if (sid !in currentIds) {
-                        // Exceptions from loadAt are swallowed, so the delay and flush still
+                        // Exceptions from scrollToItem are swallowed, so the delay and flush still
                         // follow.
                         runCatching {
                             this.scope = scope
                             stage = 1
-                            if (SeriesRepository.loadAt(repository, idx, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (LazyListState.scrollToItem(idx, this, repository) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                 }
             }
 
-            // The loadAt result is discarded, and execution falls through to the delay.
+            // The scrollToItem result is discarded, and execution falls through to the delay.
             1 -> runCatching { result }
             2 -> runCatching { result }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

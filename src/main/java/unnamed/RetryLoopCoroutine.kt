@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -9,14 +10,14 @@ import kotlinx.coroutines.delay
  */
 @Suppress("unused")
 private suspend fun CoroutineScope.RetryLoopCoroutine(
-    listState: RQ,
+    listState: LazyListState,
     itemIndex: Int,
     queued: MutableMap<Int, QD>,
 ) {
-    val categoryKeys = listState.j().j.map { it.a }
+    val categoryKeys = listState.layoutInfo.visibleItemsInfo.map { it.index }
     // Scroll only when the index is not among the listed keys; a failing scroll is ignored.
     if (itemIndex !in categoryKeys) {
-        runCatching { listState.l(itemIndex) }
+        runCatching { listState.scrollToItem(itemIndex) }
         delay(40)
     }
     repeat(8) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 public final class StepContinuation extends jq {
-    public RQ savedTarget;
+    public LazyListState savedTarget;
     public F70 savedArgument;
     public pG savedBlock;
     public Object result;
     public int label;
-    public final RQ target;
+    public final LazyListState target;
 
-    public StepContinuation(RQ target, iq completion) {
+    public StepContinuation(LazyListState target, iq completion) {
         super(completion);
         this.target = target;
     }
