@@ -70,7 +70,7 @@ class ClickActionHandler(
                 val portal = first as Portal?
                 if (portal != null) {
                     (third as MutableState<Boolean>).value = true
-                    (second as PortalPickerViewModel).connect(portal)
+                    (second as PortalsViewModel).connect(portal)
                 }
             }
             8 -> {

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-private suspend fun DelayedWorkerContinuation(worker: FloatSubtitleResultSaver) {
+private suspend fun DelayedWorkerContinuation(worker: FocusRequester) {
     // Waits 80 ms first; any failure from trigger is silently dropped.
     delay(80L)
-    runCatching { worker.trigger() }
+    runCatching { worker.requestFocus() }
 }

@@ -3,10 +3,10 @@ package unnamed
 import com.prisator.x.client.data.model.Movie
 
 /**
- * Toggles the movie's favourite state through favoriteAction.
+ * Toggles the movie's favourite state through favoriteRepo.
  */
-internal suspend fun MovieActionHolder.movieActionCoroutine(
+internal suspend fun MovieViewModel.movieActionCoroutine(
     movie: Movie,
 ) {
-    favoriteAction.toggleMovieFavorite(movie)
+    favoriteRepo.toggleMovieFavorite(movie)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * Clears the shown value after 2.2 seconds; does nothing when nothing is shown.
  */
-suspend fun progressEffect(toastData: MutableState<ToastData?>) {
+suspend fun progressEffect(toastData: MutableState<Any?>) {
     if (toastData.value == null) return
     delay(2_200)
     toastData.value = null

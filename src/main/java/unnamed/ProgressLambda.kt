@@ -28,7 +28,7 @@ private class ProgressLambda(
             // Progress is saved only when a query key is set and the cache holds an entry for it.
             val (pos, dur) = p1 as Long to (p2 as Long)
             val vm = owner as MovieViewModel
-            val key = vm.queryFlow.value
+            val key = vm.currentId
             if (key != null) {
                 val playing = CacheRegistry.CACHE[key]
                 if (playing != null) {

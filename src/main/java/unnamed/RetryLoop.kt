@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Retries [Refreshable.refresh] after short pauses until it succeeds; calls
+ * Retries [FocusRequester.requestFocus] after short pauses until it succeeds; calls
  * [onExhausted] when every attempt failed.
  */
 internal class RetryLoop(
     private val onExhausted: () -> Unit,
-    private val refreshable: Refreshable,
+    private val refreshable: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** Number of attempts before giving up. */
@@ -21,7 +22,7 @@ internal class RetryLoop(
             // The first attempt waits 100 ms and later ones 60 ms. Ten attempts therefore wait at
             // most 100 + 9 × 60 = 640 ms in total.
             delay(if (attempt == 0) 100L else 60L)
-            if (runCatching { refreshable.refresh() }.isSuccess) {
+            if (runCatching { refreshable.requestFocus() }.isSuccess) {
                 return
             }
             attempt++

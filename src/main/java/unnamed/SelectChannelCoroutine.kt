@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import com.prisator.x.client.data.model.Channel
 import kotlinx.coroutines.CoroutineScope
 
 // Scrolls the list to the selected channel when it is present.
 class SelectChannelCoroutine(
-    private val listState: ChannelListState,
+    private val listState: LazyListState,
     private val channel: Channel?,
     private val channels: List<Channel>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -17,7 +18,7 @@ class SelectChannelCoroutine(
         val selectedIndex = channels.indexOfFirst { it.id == channel?.id }
         if (selectedIndex >= 0) {
             runCatching {
-                ChannelListState.scrollToIndex(listState, selectedIndex)
+                listState.scrollToItem(selectedIndex)
             }
         }
     }

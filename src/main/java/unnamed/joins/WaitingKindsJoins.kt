@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * The coroutine that UiAction kind 3 (the movie details' favourite button) launches, under the name of its
  * compiled class: movieActionCoroutine (MovieActionCoroutine.kt, its Kotlin form) as a launch block.
  */
-internal fun MovieActionCoroutine(viewModel: MovieActionHolder, movie: Movie): suspend CoroutineScope.() -> Unit =
+internal fun MovieActionCoroutine(viewModel: MovieViewModel, movie: Movie): suspend CoroutineScope.() -> Unit =
     { viewModel.movieActionCoroutine(movie) }
 
 /** The settings' mode panel (ModePanelKt) under the name SwitchingLambda kind 6 reads its sections by. */
