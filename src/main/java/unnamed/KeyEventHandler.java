@@ -13,12 +13,12 @@ public final class KeyEventHandler extends ModifierNodeBase implements KeyInputN
     @Override
     public final boolean onKeyDown(KeyEvent keyEvent) {
         Function1Lambda handler = this.keyDownHandler;
-        return handler != null ? ((Boolean) handler.invoke(new KeyEventWrapper(keyEvent))).booleanValue() : false;
+        return handler != null ? ((Boolean) handler.invoke(new androidx.compose.ui.input.key.KeyEvent(keyEvent))).booleanValue() : false;
     }
 
     @Override
     public final boolean onKeyUp(KeyEvent keyEvent) {
         Function1Lambda handler = this.keyUpHandler;
-        return handler != null ? ((Boolean) handler.invoke(new KeyEventWrapper(keyEvent))).booleanValue() : false;
+        return handler != null ? ((Boolean) handler.invoke(new androidx.compose.ui.input.key.KeyEvent(keyEvent))).booleanValue() : false;
     }
 }

@@ -57,7 +57,7 @@ public final class KeyEventHandler2 implements Function1Lambda {
         switch (this.variant) {
             case 0: {
                 boolean handled;
-                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                androidx.compose.ui.input.key.KeyEvent keyEventWrapper = (androidx.compose.ui.input.key.KeyEvent) obj;
                 KeyEvent keyEvent = keyEventWrapper.a;
                 // Events failing the type-2 check return unhandled before any state is touched.
                 if (!KeyEventChecks.isType(keyEvent, "ev", keyEvent, 2)) {
@@ -86,7 +86,7 @@ public final class KeyEventHandler2 implements Function1Lambda {
                 return Boolean.valueOf(handled);
             }
             default: {
-                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                androidx.compose.ui.input.key.KeyEvent keyEventWrapper = (androidx.compose.ui.input.key.KeyEvent) obj;
                 KeyEvent keyEvent = keyEventWrapper.a;
                 if (!KeyEventChecks.isType(keyEvent, "ev", keyEvent, 2)) {
                     return Boolean.FALSE;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.key.KeyEvent
 import com.prisator.x.client.data.model.Movie
 import com.prisator.x.client.data.model.Series
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ class KeyNavigationGridHandler private constructor(
     val scope: CoroutineScope? = null,
     val focusRequester: LazyListState? = null,
     val savedIds: Map<*, *>? = null
-) : (KeyEventWrapper) -> Boolean {
+) : (KeyEvent) -> Boolean {
     constructor(
         index: Int,
         onIndexChanged: (Int) -> Unit,
@@ -48,8 +49,8 @@ class KeyNavigationGridHandler private constructor(
         savedIds: Map<*, *>
     ) : this(2, index, onBack = onBack, items = items, indexState = indexState, scope = scope, focusRequester = focusRequester, savedIds = savedIds)
 
-    override fun invoke(wrapper: KeyEventWrapper): Boolean {
-        val ev = wrapper.nativeEvent
+    override fun invoke(wrapper: KeyEvent): Boolean {
+        val ev = wrapper.nativeKeyEvent
         return when (kind) {
             0, 1 -> {
                 if (ApiFactory.hasType(ev, "ev", ev, 2)) {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.key.KeyEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +11,7 @@ class KeyNavigationHandler2(
     val filteredTitles: List<Any>,
     val selectedIndex: MutableState<Int>,
     val scope: CoroutineScope,
-    val listState: ListScroller,
+    val listState: LazyListState,
     val categoryOffsets: Map<Any, Any>
 ) : (Any?) -> Any {
 
@@ -18,7 +20,7 @@ class KeyNavigationHandler2(
      * returns false.
      */
     override fun invoke(keyEvent: Any?): Any {
-        val ev = (keyEvent as KeyEventWrapper).event
+        val ev = (keyEvent as KeyEvent).nativeKeyEvent
         return if (ApiFactory.isKeyDown(ev, "ev", ev, 2)) {
             val keyCode = KeyCodeMapper.mapKeyCode(ev.keyCode)
             if (KeyCodeSets.matches(keyCode, KeyCodeSets.DOWN)) {

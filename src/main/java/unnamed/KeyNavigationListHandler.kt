@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.key.KeyEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,7 @@ class KeyNavigationListHandler private constructor(
     val selectedIndex: MutableState<Int>? = null,
     val scope: CoroutineScope? = null,
     val focusRequester: QD? = null
-) : (KeyEventWrapper) -> Boolean {
+) : (KeyEvent) -> Boolean {
     constructor(
         items: List<ItemHolder>,
         onConfirm: () -> Unit,
@@ -28,8 +29,8 @@ class KeyNavigationListHandler private constructor(
         focusRequester: QD
     ) : this(1, selectedIndex = selectedIndex, scope = scope, focusRequester = focusRequester)
 
-    override fun invoke(wrapper: KeyEventWrapper): Boolean {
-        val event = wrapper.nativeEvent
+    override fun invoke(wrapper: KeyEvent): Boolean {
+        val event = wrapper.nativeKeyEvent
         return when (kind) {
             0 -> {
                 // Events failing this type check return false, so they stay unconsumed and other

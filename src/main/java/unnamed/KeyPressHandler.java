@@ -37,7 +37,7 @@ public final class KeyPressHandler implements Invocable1 {
         switch (this.kind) {
             case 0:
                 {
-                    KeyEvent event = ((KeyEventWrapper) input).ev;
+                    KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                     Boolean handled;
                     if (!Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.selectKey) && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.enterKey)
                             && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.centerKey) && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.mediaKey)) {
@@ -82,7 +82,7 @@ public final class KeyPressHandler implements Invocable1 {
                 }
             case 1:
                 {
-                    KeyEvent event = ((KeyEventWrapper) input).ev;
+                    KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                     Boolean handled;
                     // DPAD_CENTER, ENTER, NUMPAD_ENTER
                     if (event.getKeyCode() != 23 && event.getKeyCode() != 66 && event.getKeyCode() != 160) {
@@ -125,7 +125,7 @@ public final class KeyPressHandler implements Invocable1 {
                 }
             case 2:
                 {
-                    KeyEvent event = ((KeyEventWrapper) input).ev;
+                    KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                     Boolean handled;
                     if (!Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.selectKey) && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.enterKey)
                             && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.centerKey) && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.mediaKey)) {
@@ -176,7 +176,7 @@ public final class KeyPressHandler implements Invocable1 {
                 }
             default:
                 {
-                    KeyEvent event = ((KeyEventWrapper) input).ev;
+                    KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                     Boolean handled;
                     if (!Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.selectKey) && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.enterKey)
                             && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.centerKey) && !Keys.sameKey(KeyCodes.toKey(event.getKeyCode()), Keys.mediaKey)) {

@@ -40,7 +40,7 @@ public final class KeyPressHandler2 implements mG {
         ClickAction clickAction = this.onShortPress;
         switch (this.classId) {
             case 0:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // If this check fails, the result stays FALSE and pressTimeState is left
                 // unchanged.
                 if (KeyEventChecks.isType(keyEvent, "ev", keyEvent, 2)) {
@@ -77,7 +77,7 @@ public final class KeyPressHandler2 implements mG {
                 break;
             // Cases 1 through 7 and default run the same timing logic and differ only in classId.
             case 1:
-                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent2, "ev");
                 // Only keys in the four long groups are timed. Any other key returns FALSE and
                 // leaves the stored time untouched.
@@ -126,7 +126,7 @@ public final class KeyPressHandler2 implements mG {
                 break;
             // Same timing logic as case 1.
             case 2:
-                KeyEvent keyEvent3 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent3 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent3, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags2 = Bounds.getActionFlags(keyEvent3);
@@ -158,7 +158,7 @@ public final class KeyPressHandler2 implements mG {
                 break;
             // Same timing logic as case 1.
             case 3:
-                KeyEvent keyEvent4 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent4 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent4, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags3 = Bounds.getActionFlags(keyEvent4);
@@ -190,7 +190,7 @@ public final class KeyPressHandler2 implements mG {
                 break;
             // Same timing logic as case 1.
             case 4:
-                KeyEvent keyEvent5 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent5 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent5, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags4 = Bounds.getActionFlags(keyEvent5);
@@ -222,7 +222,7 @@ public final class KeyPressHandler2 implements mG {
                 break;
             // Same timing logic as case 1.
             case 5:
-                KeyEvent keyEvent6 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent6 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent6, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags5 = Bounds.getActionFlags(keyEvent6);
@@ -254,7 +254,7 @@ public final class KeyPressHandler2 implements mG {
                 break;
             // Same timing logic as case 1.
             case 6:
-                KeyEvent keyEvent7 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent7 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent7, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags6 = Bounds.getActionFlags(keyEvent7);
@@ -286,7 +286,7 @@ public final class KeyPressHandler2 implements mG {
                 break;
             // Same timing logic as case 1.
             case 7:
-                KeyEvent keyEvent8 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent8 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent8, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags7 = Bounds.getActionFlags(keyEvent8);
@@ -319,7 +319,7 @@ public final class KeyPressHandler2 implements mG {
             // Any classId not matched above, including negative values, uses the same timing logic
             // as cases 1 to 7.
             default:
-                KeyEvent keyEvent9 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent9 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameter(keyEvent9, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags8 = Bounds.getActionFlags(keyEvent9);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.key.KeyEvent
 import com.prisator.x.client.data.model.Category
 import kotlin.Function1
 
@@ -13,9 +14,9 @@ class MoviesKeyHandler(
     private val modeState: androidx.compose.runtime.State<com.prisator.x.client.data.session.MoviesMode>,
     private val categoryState: androidx.compose.runtime.MutableState<com.prisator.x.client.data.model.Category?>,
     private val indexState: androidx.compose.runtime.MutableState<Int>
-) : Function1<KeyEventWrapper, Boolean> {
-    override fun invoke(ev: KeyEventWrapper): Boolean {
-        val e = ev.event
+) : Function1<KeyEvent, Boolean> {
+    override fun invoke(ev: KeyEvent): Boolean {
+        val e = ev.nativeKeyEvent
         if (!KeyEventChecks.hasType(e, "ev", e, 2)) return false
         val keyCode = e.keyCode
         val key = KeyEventMapper.keyOf(keyCode)

@@ -48,7 +48,7 @@ public final class RemoteKeyHandler implements Function1Lambda
     
     @Override
     public final Object invoke(final Object o) {
-        final KeyEvent ev = ((KeyEventWrapper)o).keyEvent;
+        final KeyEvent ev = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
         jN.s(ev, "ev");
         final long key = KeyCodeMapper.keyOf(ev.getKeyCode());
         final long openList = KeyCodeSets.OPEN_LIST;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.key.KeyEvent
 import kotlin.Function1
 
 class SeriesKeyHandler(
@@ -10,9 +11,9 @@ class SeriesKeyHandler(
     private val seriesMode: androidx.compose.runtime.State<com.prisator.x.client.data.session.SeriesMode>,
     private val selectionState: SeriesViewModel,
     private val scrollAction: FocusHandle
-) : Function1<KeyEventWrapper, Boolean> {
-    override fun invoke(ev: KeyEventWrapper): Boolean {
-        val e = ev.event
+) : Function1<KeyEvent, Boolean> {
+    override fun invoke(ev: KeyEvent): Boolean {
+        val e = ev.nativeKeyEvent
         // Events failing this type check are left unconsumed.
         if (!KeyEventChecks.hasType(e, "ev", e, 2)) return false
         val keyCode = e.keyCode

@@ -1,7 +1,6 @@
-// Joins: the key names of the content screens' compiled D-pad handlers (issue 10). KeyEventWrapper is
-// compose-ui's KeyEvent (a value class over android.view.KeyEvent: its ev/event/nativeEvent is
-// nativeKeyEvent); KeyCodeSets' keys are compose-ui's Key (a value class over long), matches = Key
-// equality, and only the constants whose name says which key they are (LEFT, RIGHT, UP, DOWN,
+// Joins: the key names of the content screens' compiled D-pad handlers, which take compose-ui's KeyEvent
+// (a value class over android.view.KeyEvent, read by nativeKeyEvent). KeyCodeSets' keys are compose-ui's
+// Key (a value class over long), matches = Key equality, and only the constants whose name says which key they are (LEFT, RIGHT, UP, DOWN,
 // DPAD_CENTER, ENTER, NUMPAD_ENTER, SPACE, leftKey, rightKey) are joined; keyOf is Key(nativeKeyCode);
 // hasType(ev, "ev", ev, type) compares the event's KeyEventType with KeyUp (1) / KeyDown (2).
 package unnamed
@@ -15,17 +14,6 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-
-/** compose-ui's KeyEvent, as the handlers take it (onKeyEvent / onPreviewKeyEvent). */
-typealias KeyEventWrapper = KeyEvent
-
-/** The wrapped android KeyEvent, under the names the handlers read it by. */
-val KeyEvent.event: android.view.KeyEvent get() = nativeKeyEvent
-val KeyEvent.nativeEvent: android.view.KeyEvent get() = nativeKeyEvent
-val KeyEvent.ev: android.view.KeyEvent get() = nativeKeyEvent
-
-/** The grid's list scroller: compose-foundation's LazyListState (it goes to PrefetchBatchTask's LazyListState). */
-typealias ListScroller = LazyListState
 
 /** Key constants by the names that say which key each is, and Key equality. */
 object KeyCodeSets {
@@ -82,7 +70,7 @@ object DetailsScreenKt {
  * shown, then retry its focus) run in the scope.
  */
 @Suppress("UNCHECKED_CAST")
-fun PrefetchBatchTask(listState: ListScroller, slot: Int, tasks: Map<Any, Any>): suspend CoroutineScope.() -> Unit =
+fun PrefetchBatchTask(listState: LazyListState, slot: Int, tasks: Map<Any, Any>): suspend CoroutineScope.() -> Unit =
     { PrefetchBatchTask(listState, slot, tasks as MutableMap<Int, FocusRequester>).run() }
 
 /** PrefetchRetryTask as the coroutine body KeyNavigationGridHandler launches (completion null: a new body). */
