@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.focus.FocusRequester;
 import com.prisator.x.client.data.model.Portal;
 
 /**
  * Recomposition lambda shared by four composables. The runtime type of each field depends on kind:
- * payload is a Callback (0), Function1Lambda (1), Portal (2) or FocusHandle (other), and onClick
+ * payload is a Callback (0), Function1Lambda (1), Portal (2) or FocusRequester (other), and onClick
  * is a String for kind 1 and a Callback otherwise. If the types do not match kind, invoke throws
  * ClassCastException.
  */
@@ -61,7 +62,7 @@ public final class ComposableAction implements Function2Lambda {
                 ((Integer) obj2).getClass();
                 Callback callback3 = (Callback) this.onClick;
                 i = this.changedFlags;
-                MoviePlayerScreenKt.PlayerToggle((FocusHandle) this.payload, this.enabled, this.onToggle, callback3, composer4, i);
+                MoviePlayerScreenKt.PlayerToggle((FocusRequester) this.payload, this.enabled, this.onToggle, callback3, composer4, i);
                 return Unit.a;
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import androidx.compose.ui.focus.FocusRequester;
 import com.prisator.x.client.data.model.Episode;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.Map;
 public final class EpisodeItemContent extends ComposeLambdaBase implements ComposeFunction4 {
     public final List episodes;
     public final Function1Lambda onClick;
-    public final FocusHandle nextEpisode;
+    public final FocusRequester nextEpisode;
     public final String seasonSubtitle;
     public final int seasonNumber;
     public final List items;
@@ -20,7 +21,7 @@ public final class EpisodeItemContent extends ComposeLambdaBase implements Compo
     public final String currentEpisodeId;
     public final String seasonTitle;
 
-    public EpisodeItemContent(List list, Map map, String str, List list2, int i, String str2, String str3, FocusHandle focusHandle, Function1Lambda function1Lambda) {
+    public EpisodeItemContent(List list, Map map, String str, List list2, int i, String str2, String str3, FocusRequester focusHandle, Function1Lambda function1Lambda) {
         super(4);
         items = list;
         progressById = map;
@@ -71,7 +72,7 @@ public final class EpisodeItemContent extends ComposeLambdaBase implements Compo
         // progress, then the last entry of episodes when there are at least 5; otherwise NEW.
         SeriesScope status = Intrinsics.areEqual(episode.getId(), currentEpisodeId) ? SeriesScope.WATCHING : fFloatValue >= 0.95f ? SeriesScope.WATCHED : fFloatValue > 0.0f ? SeriesScope.RESUME : (i == ColorListFactory.lastIndex(episodes) && episodes.size() >= 5) ? SeriesScope.FINALE : SeriesScope.NEW;
         // Only the first item gets the focus handle.
-        FocusHandle focusHandle = i == 0 ? nextEpisode : null;
+        FocusRequester focusHandle = i == 0 ? nextEpisode : null;
         composer.startReplaceGroup(1866051665);
         Function1Lambda function1Lambda = onClick;
         boolean zChanged = composer.changed(function1Lambda);

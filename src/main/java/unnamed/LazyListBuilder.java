@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.focus.FocusRequester;
 import com.prisator.x.client.data.model.Channel;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class LazyListBuilder implements Function1Lambda {
      * A kind other than 0 or 1 here sends invoke to the grid branch, whose Map and MutableState
      * casts fail on these arguments.
      */
-    public LazyListBuilder(List items, Channel channel, String title, FocusHandle focusHandle, Map groups, Callback callback, Function1Lambda onSelect, MutableState selectedState, int kind) {
+    public LazyListBuilder(List items, Channel channel, String title, FocusRequester focusHandle, Map groups, Callback callback, Function1Lambda onSelect, MutableState selectedState, int kind) {
         this.kind = kind;
         this.items = items;
         this.channel = channel;
@@ -50,12 +51,12 @@ public final class LazyListBuilder implements Function1Lambda {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The item count is the list's size at the moment invoke runs.
-                lazyListScope.items(this.items.size(), new IndexedMapper(new SelectorLambda(6), this.items, 16), new ListItemAction(this.items, 23), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelItemsContent(this.items, (Channel) this.channel, (String) this.title, (FocusHandle) this.onClick, this.groups, (Callback) this.content, this.onSelect, this.selectedState)));
+                lazyListScope.items(this.items.size(), new IndexedMapper(new SelectorLambda(6), this.items, 16), new ListItemAction(this.items, 23), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelItemsContent(this.items, (Channel) this.channel, (String) this.title, (FocusRequester) this.onClick, this.groups, (Callback) this.content, this.onSelect, this.selectedState)));
                 return Unit.INSTANCE;
             case 1:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
-                lazyListScope2.items(this.items.size(), new IndexedMapper(new SelectorLambda(15), this.items, 10), new ListItemAction(this.items, 17), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelRowsContent(this.items, (Channel) this.channel, (String) this.title, (FocusHandle) this.onClick, this.groups, (Callback) this.content, this.onSelect, this.selectedState)));
+                lazyListScope2.items(this.items.size(), new IndexedMapper(new SelectorLambda(15), this.items, 10), new ListItemAction(this.items, 17), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ChannelRowsContent(this.items, (Channel) this.channel, (String) this.title, (FocusRequester) this.onClick, this.groups, (Callback) this.content, this.onSelect, this.selectedState)));
                 return Unit.INSTANCE;
             default:
                 GridItemScope gridItemScope = (GridItemScope) obj;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.KeyEvent
 import com.prisator.x.client.data.model.Category
 import kotlin.Function1
@@ -9,7 +10,7 @@ class MoviesKeyHandler(
     private val threshold: Int,
     private val handledFlag: androidx.compose.runtime.MutableState<Boolean>,
     private val visibleState: androidx.compose.runtime.MutableState<Boolean>,
-    private val action: FocusHandle,
+    private val action: FocusRequester,
     private val jobHolder: androidx.compose.runtime.MutableState<kotlinx.coroutines.Job?>,
     private val modeState: androidx.compose.runtime.State<com.prisator.x.client.data.session.MoviesMode>,
     private val categoryState: androidx.compose.runtime.MutableState<com.prisator.x.client.data.model.Category?>,
@@ -26,7 +27,7 @@ class MoviesKeyHandler(
                 if (DetailsScreenKt.readFlag(handledFlag)) return false
 
                 if (visibleState.value && items.isNotEmpty()) {
-                    val ok = runCatching { action.request() }.isSuccess
+                    val ok = runCatching { action.requestFocus() }.isSuccess
                     if (ok) return true
                 }
                 false

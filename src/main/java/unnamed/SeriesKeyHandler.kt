@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.KeyEvent
 import kotlin.Function1
 
@@ -10,7 +11,7 @@ class SeriesKeyHandler(
     private val jobHolder: androidx.compose.runtime.MutableState<kotlinx.coroutines.Job?>,
     private val seriesMode: androidx.compose.runtime.State<com.prisator.x.client.data.session.SeriesMode>,
     private val selectionState: SeriesViewModel,
-    private val scrollAction: FocusHandle
+    private val scrollAction: FocusRequester
 ) : Function1<KeyEvent, Boolean> {
     override fun invoke(ev: KeyEvent): Boolean {
         val e = ev.nativeKeyEvent
@@ -43,7 +44,7 @@ class SeriesKeyHandler(
             // Scrolls only when the selected index is a multiple of five (0, 5, 10…). No match
             // (-1) or a failed request stays unconsumed.
             if (chosenIndex >= 0 && (chosenIndex % 5 == 0)) {
-                val ok = runCatching { scrollAction.request() }.isSuccess
+                val ok = runCatching { scrollAction.requestFocus() }.isSuccess
                 if (ok) return true
             }
             return false

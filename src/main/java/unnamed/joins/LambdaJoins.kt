@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 
@@ -31,17 +30,6 @@ object TrialBannerKt {
     @JvmStatic
     @Composable
     fun TrialCountdownBanner(modifier: Modifier = Modifier) = unnamed.TrialCountdownBanner(modifier)
-}
-
-/**
- * androidx.compose.ui.focus.FocusRequester under the name the Kotlin focus lambdas give it (DelayedAction2,
- * DelayedFocusRequest: a request after a delay, whose failure when nothing is attached yet is swallowed).
- */
-typealias FocusHandle = FocusRequester
-
-/** FocusRequester.requestFocus() under the name the Kotlin lambdas call. */
-fun FocusRequester.request() {
-    requestFocus()
 }
 
 /** ColorFactory.colorOf (Color(argb) as a long) under CastMemberItemContent's name. */
