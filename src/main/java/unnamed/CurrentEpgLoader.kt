@@ -22,7 +22,7 @@ class CurrentEpgLoader(
     private val username: String,
     private val password: String,
 ) {
-    suspend fun load(): ValuePair<String, EpgProgram>? = try {
+    suspend fun load(): Pair<String, EpgProgram>? = try {
         // Only ids that are numeric after an optional "x-" prefix are used: "x-1234" gives 1234,
         // while "abc" makes load return null.
         val id = channel.id.removePrefix("x-").toIntOrNull()
@@ -51,7 +51,7 @@ class CurrentEpgLoader(
                     // ends at 2,800,000 ms.
                     val endTimeMs = endSec?.let { it * 1000L } ?: (startTimeMs + 30 * 60 * 1000L)
                     val title = e.decodedTitle().takeIf { !it.isBlank() } ?: return@mapNotNull null
-                    GenreItem(startTimeMs, endTimeMs, title)
+                    Triple(startTimeMs, endTimeMs, title)
                 }
                 if (programs.isEmpty()) {
                     null
@@ -66,7 +66,7 @@ class CurrentEpgLoader(
                     if (current == null) {
                         null
                     } else {
-                        ValuePair(
+                        Pair(
                             channel.id,
                             EpgProgram(current.third, "", current.first, current.second),
                         )

@@ -235,7 +235,7 @@ class DispatchLambda(
             if (pairs != null) {
                 val size = pairs.size
                 for (index in 0 until size) {
-                    val pair = pairs[index] as ValuePair
+                    val pair = pairs[index] as Pair
                     PlacementContext.place(context, pair.first as PlacedItem, (pair.second as PixelOffset).packed)
                 }
             }
@@ -243,7 +243,7 @@ class DispatchLambda(
             if (deltas != null) {
                 val size = deltas.size
                 for (index in 0 until size) {
-                    val pair = deltas[index] as ValuePair
+                    val pair = deltas[index] as Pair
                     val item = pair.first as PlacedItem
                     val callback = pair.second as Callback?
                     PlacementContext.place(context, item, if (callback != null) (callback.invoke() as PixelOffset).packed else 0L)

@@ -1,5 +1,5 @@
-// Join: kotlin.Pair as LanguageSettings builds and reads its regions (`new ValuePair(key, info)`, `pair.first`): Java
-// reads the fields, which kotlin.Pair keeps private, and ValuePair is a Kotlin typealias Java cannot see.
+// Join: kotlin.Pair as LanguageSettings builds and reads its regions (`new ValuePair(key, info)` in the first commit,
+// `pair.first`): Java reads the fields, which kotlin.Pair keeps private.
 package unnamed;
 
 public final class KeyedPair {

@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 
 /**
  * Series detail screens for mobile layouts.
@@ -231,10 +232,10 @@ public abstract class MobileSeriesDetailScreens {
                 // Gradient stops at 0, 0.5 and 1.0 are drawn over the image, and the 50% scrim box
                 // after it darkens it further. Later siblings in this box draw on top, so the
                 // order of these layers matters.
-                ValuePair[] gradientPairs = new ValuePair[]{
-                        new ValuePair(Float.valueOf(0.0f), new ColorValue(ColorUtil.fromArgb(3942975508L))),
-                        new ValuePair(Float.valueOf(0.5f), new ColorValue(ColorUtil.fromArgb(3003451412L))),
-                        new ValuePair(Float.valueOf(1.0f), new ColorValue(ColorUtil.fromArgb(3640985620L)))
+                Pair[] gradientPairs = new Pair[]{
+                        new Pair(Float.valueOf(0.0f), new ColorValue(ColorUtil.fromArgb(3942975508L))),
+                        new Pair(Float.valueOf(0.5f), new ColorValue(ColorUtil.fromArgb(3003451412L))),
+                        new Pair(Float.valueOf(1.0f), new ColorValue(ColorUtil.fromArgb(3640985620L)))
                 };
                 UiModifier gradientMod = androidx.compose.foundation.a.a(fillMax, BrushFactory.verticalGradientStops(gradientPairs, 0.0f, 14), null, 6);
                 BoxComposables.Box(gradientMod, composer, 6);
@@ -660,11 +661,11 @@ public abstract class MobileSeriesDetailScreens {
 
                 // Four stops at 0, 0.4, 0.8 and 1.0. The first and last share one value, so both
                 // ends match.
-                ValuePair[] posterGradient = new ValuePair[]{
-                        new ValuePair(Float.valueOf(0.0f), new ColorValue(ColorUtil.fromArgb(3422881812L))),
-                        new ValuePair(Float.valueOf(0.4f), new ColorValue(ColorUtil.fromArgb(2147813396L))),
-                        new ValuePair(Float.valueOf(0.8f), new ColorValue(ColorUtil.fromArgb(2155625197L))),
-                        new ValuePair(Float.valueOf(1.0f), new ColorValue(ColorUtil.fromArgb(3422881812L)))
+                Pair[] posterGradient = new Pair[]{
+                        new Pair(Float.valueOf(0.0f), new ColorValue(ColorUtil.fromArgb(3422881812L))),
+                        new Pair(Float.valueOf(0.4f), new ColorValue(ColorUtil.fromArgb(2147813396L))),
+                        new Pair(Float.valueOf(0.8f), new ColorValue(ColorUtil.fromArgb(2155625197L))),
+                        new Pair(Float.valueOf(1.0f), new ColorValue(ColorUtil.fromArgb(3422881812L)))
                 };
                 UiModifier posterBg = androidx.compose.foundation.a.a(fillMax, BrushFactory.linearGradientStops(posterGradient, 0L, 9187343241974906880L, 0), null, 6);
                 BoxComposables.Box(posterBg, composer, 6);

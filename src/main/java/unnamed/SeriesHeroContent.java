@@ -13,6 +13,7 @@ import com.prisator.x.client.data.model.Series;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 
 /**
  * Hero column for one backdrop: upper-cased title, metadata row, then plot. Each value comes from
@@ -27,13 +28,13 @@ public final class SeriesHeroContent implements ComposeFunction4 {
 
     @Override // unnamed.ComposeFunction4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((NavComposableScope) obj, (ValuePair) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        invoke((NavComposableScope) obj, (Pair) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void invoke(NavComposableScope navComposableScope, ValuePair pair, Composer composer, int i) {
+    public final void invoke(NavComposableScope navComposableScope, Pair pair, Composer composer, int i) {
         String name;
         List genres;
         String year;

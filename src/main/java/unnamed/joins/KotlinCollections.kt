@@ -1,15 +1,9 @@
-// Joins: invented names of the decompiled code for kotlin.collections, kotlin.io and kotlin's Pair/Triple.
+// Joins: invented names of the decompiled code for kotlin.collections and kotlin.io.
 package unnamed
 
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
-
-/** kotlin.Pair under the name the decompiled code gives it. */
-typealias ValuePair<A, B> = Pair<A, B>
-
-/** kotlin.Triple under the name CurrentEpgLoader gives it (start, end, title). */
-typealias GenreItem<A, B, C> = Triple<A, B, C>
 
 /** kotlin.collections helpers under an invented name (sortedWith, comparator first). */
 object CollectionUtils {
