@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * p1 depends on kind: a Channel for 0, a ChannelState for 1 and 2, and an Int otherwise. A wrong
+ * p1 depends on kind: a Channel for 0, a MultiLayout for 1 and 2, and an Int otherwise. A wrong
  * type throws ClassCastException.
  */
 class ChannelActions(val viewModel: PortalBrowserViewModel2, val kind: Int) : (Any?) -> Unit {
@@ -19,15 +19,15 @@ class ChannelActions(val viewModel: PortalBrowserViewModel2, val kind: Int) : (A
                 val currentPage = vm.pageState.value
                 // Without an active portal, no state changes.
                 val activePortal = SessionStore.activePortal ?: return
-                vm.cursorsState.value = MapUtils.plus(vm.cursorsState.value, EntryPair(currentPage, channel))
+                vm.cursorsState.value = MapUtils.plus(vm.cursorsState.value, Pair(currentPage, channel))
                 vm.sizesState.value = MapUtils.minus(vm.sizesState.value, currentPage)
                 vm.viewModelScope.launch(block = ChannelStreamResolver(channel, vm, currentPage, activePortal, null) as suspend CoroutineScope.() -> Unit)
                 // The page wraps. With slotCount 4, page 3 becomes 0. A slotCount of 0 throws
                 // ArithmeticException.
-                vm.pageState.value = (currentPage + 1) % (vm.pageSize.value as ChannelState).slotCount
+                vm.pageState.value = (currentPage + 1) % (vm.pageSize.value as MultiLayout).slotCount
             }
             1, 2 -> {
-                val headerCount = p1 as ChannelState
+                val headerCount = p1 as MultiLayout
                 viewModel.setPageSize(headerCount)
                 return
             }
@@ -36,7 +36,7 @@ class ChannelActions(val viewModel: PortalBrowserViewModel2, val kind: Int) : (A
                 val vm = viewModel as PortalBrowserViewModel2
                 // Pages outside 0 until slotCount are ignored.
                 if (page >= 0) {
-                    if (page < (vm.pageSize.value as ChannelState).slotCount) {
+                    if (page < (vm.pageSize.value as MultiLayout).slotCount) {
                         vm.pageState.value = page
                     }
                 }
@@ -46,7 +46,7 @@ class ChannelActions(val viewModel: PortalBrowserViewModel2, val kind: Int) : (A
                 val total = p1 as Int
                 val vm = viewModel as PortalBrowserViewModel2
                 if (total >= 0) {
-                    if (total < (vm.pageSize.value as ChannelState).slotCount) {
+                    if (total < (vm.pageSize.value as MultiLayout).slotCount) {
                         vm.totalState.value = total
                     }
                 }

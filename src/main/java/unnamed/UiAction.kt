@@ -65,7 +65,7 @@ class UiAction(
             }
             4 -> {
                 return run {
-                    val channelState = target as ChannelState
+                    val channelState = target as MultiLayout
                     val onItemClick = input as Function1Lambda
                     onItemClick.invoke(channelState)
                     Unit
