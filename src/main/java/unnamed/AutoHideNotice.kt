@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 class AutoHideNotice(
-    private val viewModel: PortalViewModel2,
+    private val viewModel: PortalsViewModel,
     private val state: State<SectionState>,
     private val visibleState: MutableState<Boolean>,
 ) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Runs [PortalCandidateCollector] for every gesture. */
-internal class CollectorLauncher(private val portal: PortalViewModel) {
+internal class CollectorLauncher(private val portal: PortalsViewModel) {
 
     suspend fun PointerInputHost.launch() {
         // Each gesture gets a fresh collector, so no state carries across gestures.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.ensureActive
 class DelayedResetAction(
     completion: Continuation<Unit>?,
     val onDelayDone: Callback,
-    val uiState: PortalViewModel2,
+    val uiState: PortalsViewModel,
     val stateHolder: State<SectionState>,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -54,7 +54,7 @@ public final class FunctionAdapter extends FunctionReferenceBase implements Func
     @Override
     public final Object invoke(Object object) {
         // Kinds 29 and up, and negative kinds, fall to default, which treats the receiver as
-        // PortalViewModel2 and calls startSession.
+        // PortalsViewModel and calls startSession.
         switch (this.kind) {
             case 0: {
                 Callback callback = (Callback) object;
@@ -224,84 +224,84 @@ public final class FunctionAdapter extends FunctionReferenceBase implements Func
                 ((SeriesViewModel) this.receiver).ensureCategoryLoaded(category);
                 return Unit.INSTANCE;
             }
-            // Kinds 17 to 28 and default cycle through the same five PortalViewModel2 methods,
+            // Kinds 17 to 28 and default cycle through the same five PortalsViewModel methods,
             // each rejecting a null portal first.
             case 17: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).startSession(portal);
+                ((PortalsViewModel) this.receiver).startSession(portal);
                 return Unit.INSTANCE;
             }
             case 18: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).connect(portal);
+                ((PortalsViewModel) this.receiver).connect(portal);
                 return Unit.INSTANCE;
             }
             case 19: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).refreshAccount(portal);
+                ((PortalsViewModel) this.receiver).refreshAccount(portal);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).activate(portal);
+                ((PortalsViewModel) this.receiver).activate(portal);
                 return Unit.INSTANCE;
             }
             case 21: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).resyncPortal(portal);
+                ((PortalsViewModel) this.receiver).resyncPortal(portal);
                 return Unit.INSTANCE;
             }
             case 22: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).startSession(portal);
+                ((PortalsViewModel) this.receiver).startSession(portal);
                 return Unit.INSTANCE;
             }
             case 23: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).connect(portal);
+                ((PortalsViewModel) this.receiver).connect(portal);
                 return Unit.INSTANCE;
             }
             case 24: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).refreshAccount(portal);
+                ((PortalsViewModel) this.receiver).refreshAccount(portal);
                 return Unit.INSTANCE;
             }
             case 25: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).activate(portal);
+                ((PortalsViewModel) this.receiver).activate(portal);
                 return Unit.INSTANCE;
             }
             case 26: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).resyncPortal(portal);
+                ((PortalsViewModel) this.receiver).resyncPortal(portal);
                 return Unit.INSTANCE;
             }
             case 27: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).connect(portal);
+                ((PortalsViewModel) this.receiver).connect(portal);
                 return Unit.INSTANCE;
             }
             case 28: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).refreshAccount(portal);
+                ((PortalsViewModel) this.receiver).refreshAccount(portal);
                 return Unit.INSTANCE;
             }
             default: {
                 Portal portal = (Portal) object;
                 Intrinsics.checkNotNullParameter(portal, "p0");
-                ((PortalViewModel2) this.receiver).startSession(portal);
+                ((PortalsViewModel) this.receiver).startSession(portal);
                 return Unit.INSTANCE;
             }
         }

@@ -5,7 +5,7 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.Portal
 
 private suspend fun loadPortalAction(
-    viewModel: PortalViewModel2,
+    viewModel: PortalsViewModel,
     portalState: State<AbstractPlaceholder>
 ) {
     // Only a loaded state carries a portal id; any other state returns without connecting.

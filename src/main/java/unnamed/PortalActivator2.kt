@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 class PortalActivator2(
-    private val viewModel: PortalViewModel2,
+    private val viewModel: PortalsViewModel,
     private val portal: Portal,
 ) {
     suspend fun CoroutineScope.run() {

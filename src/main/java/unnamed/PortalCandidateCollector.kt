@@ -3,10 +3,10 @@ package unnamed
 /**
  * Handles one pointer gesture. After a down of pointer type 3 or 4 it waits while the pointer
  * stays pressed within the time limit and the slop. If the pointer moves beyond the slop in time
- * and [PortalViewModel.shouldConsume] allows it, the pointer's changes are consumed until it is
+ * and [PortalsViewModel.shouldConsume] allows it, the pointer's changes are consumed until it is
  * no longer reported as pressed.
  */
-internal class PortalCandidateCollector(private val viewModel: PortalViewModel) {
+internal class PortalCandidateCollector(private val viewModel: PortalsViewModel) {
 
     suspend fun PointerScope.collect() {
         val down = awaitMatching(true, Phase.Initial)

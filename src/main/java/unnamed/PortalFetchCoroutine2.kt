@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on Dispatchers.IO; the fetched expiry and any failure are both discarded.
  */
-internal suspend fun PortalViewModel.portalFetchCoroutine2(portal: Portal) {
+internal suspend fun PortalsViewModel.portalFetchCoroutine2(portal: Portal) {
     runCatching {
         withContext(Dispatchers.IO) { contentRepo.fetchPortalExpiryFromXtream(portal.url, portal.username, portal.password) }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Runs the portal fetch on the IO dispatcher; any failure is swallowed.
-suspend fun refreshPortal(store: PortalController, portal: Portal) {
+suspend fun refreshPortal(store: PortalsViewModel, portal: Portal) {
     // The loader is read before switching threads, so the fetch uses that instance.
     runCatching {
         val loader = store.contentLoader
@@ -24,7 +24,7 @@ internal fun PortalFetchTask(
 ): suspend CoroutineScope.() -> Long? = { PortalExpiryFetcher(loader, portal).fetch() }
 
 /** refreshPortal as the task PortalSessionInit starts after an activation. */
-class PortalRefreshTask(private val repository: PortalController, private val portal: Portal) {
+class PortalRefreshTask(private val repository: PortalsViewModel, private val portal: Portal) {
     suspend fun run() = refreshPortal(repository, portal)
 }
 

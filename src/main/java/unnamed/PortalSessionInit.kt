@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PortalSessionInit(
-    private val repository: PortalViewModel2,
+    private val repository: PortalsViewModel,
     private val portal: Portal,
     private val portalId: Long
 ) {

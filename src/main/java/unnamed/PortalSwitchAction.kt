@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Returns the id of the requested portal paired with the number of loaded categories.
  */
 internal class PortalSwitchAction(
-    private val screen: PortalViewModel2,
+    private val screen: PortalsViewModel,
     private val portal: Portal,
 ) : suspend (CoroutineScope) -> Pair<Long, Int> {
 

@@ -285,10 +285,5 @@ class PortalsViewModel : ViewModel() {
     }
 }
 
-/** A PortalsViewModel under the other names its callers use. */
-typealias PortalViewModel = PortalsViewModel
-typealias PortalViewModel2 = PortalsViewModel
-typealias PortalController = PortalsViewModel
-
 /** An endpoint's priority under the name the resolver sorts by (lower first). */
 private val Endpoint.order: Int? get() = priority

@@ -50,7 +50,7 @@ import com.prisator.x.client.data.session.SessionStore
  * content list feels stale.
  */
 @Composable
-fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
+fun ReloadPortalPanel(viewModel: PortalsViewModel = viewModel()) {
     // collectAsState recomposes the panel whenever the flow emits, and the value it holds is the
     // single input for both the status banner and the reload row.
     val state by viewModel.messageFlow.collectAsState()

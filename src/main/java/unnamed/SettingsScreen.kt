@@ -102,7 +102,7 @@ import com.prisator.x.client.data.shortcode.SnGenerator
 fun SettingsScreen(
     onAddPortal: () -> Unit = {},
     onOpenBrowser: () -> Unit = {},
-    viewModel: PortalViewModel = viewModel(),
+    viewModel: PortalsViewModel = viewModel(),
 ) {
     var activeSection by remember { mutableStateOf(SettingsSection.PORTALS) }
     var activeTemplatesTab by remember { mutableStateOf(0) }

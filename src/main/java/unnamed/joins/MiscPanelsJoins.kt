@@ -58,7 +58,7 @@ object AppFontWeights {
  * The reload panel's effect: hides the success banner 2.8 s after a reload finished
  * ([AutoHideNotice.hide] on the current [state]).
  */
-suspend fun AutoHideNotice(viewModel: PortalViewModel2, state: SectionState, visibleState: MutableState<Boolean>) {
+suspend fun AutoHideNotice(viewModel: PortalsViewModel, state: SectionState, visibleState: MutableState<Boolean>) {
     val current = object : State<SectionState> {
         override val value: SectionState = state
     }
