@@ -1,11 +1,5 @@
 package unnamed
 
-/** The name AppCoreXApp builds the favourites repository under. */
-typealias FavoriteRepository = FavoritesRepository
-
-/** The name AppCoreXApp builds the hidden-category repository under. */
-typealias HiddenCategoryDao2 = HiddenCategoryRepository
-
 /** A favourite under the field names FavoritesRepository gives it (type = kind, title = name, image = poster). */
 fun FavoriteEntity(id: String, type: String, title: String, image: String?, streamUrl: String, addedAt: Long) =
     com.prisator.x.client.data.db.FavoriteEntity(

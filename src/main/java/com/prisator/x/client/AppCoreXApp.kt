@@ -38,11 +38,11 @@ import unnamed.AppBootstrap
 import unnamed.AppScope
 import unnamed.DeviceReceivers
 import unnamed.DeviceType
-import unnamed.FavoriteRepository
+import unnamed.FavoritesRepository
 import unnamed.FirebaseGate
 import unnamed.GateState
 import unnamed.GateStatus
-import unnamed.HiddenCategoryDao2
+import unnamed.HiddenCategoryRepository
 import unnamed.MacIdRepository
 import unnamed.PortalRepository
 import unnamed.SeriesRepository2
@@ -64,13 +64,13 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
     lateinit var contentRepo: SeriesRepository2
         private set
 
-    lateinit var hiddenCategoryRepo: HiddenCategoryDao2
+    lateinit var hiddenCategoryRepo: HiddenCategoryRepository
         private set
 
     lateinit var watchProgressRepo: WatchProgressRepository
         private set
 
-    lateinit var favoriteRepo: FavoriteRepository
+    lateinit var favoriteRepo: FavoritesRepository
         private set
 
     lateinit var userLockRepo: UserLockRepository
@@ -114,9 +114,9 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
         }
         portalRepo = PortalRepository(db.portalDao())
         macIdRepo = MacIdRepository(db.macIdDao())
-        hiddenCategoryRepo = HiddenCategoryDao2(db.hiddenCategoryDao())
+        hiddenCategoryRepo = HiddenCategoryRepository(db.hiddenCategoryDao())
         watchProgressRepo = WatchProgressRepository(db.watchProgressDao())
-        favoriteRepo = FavoriteRepository(db.favoriteDao())
+        favoriteRepo = FavoritesRepository(db.favoriteDao())
         userLockRepo = UserLockRepository(db.userLockDao())
         contentRepo = SeriesRepository2()
 
