@@ -33,11 +33,8 @@ typealias ShortCodeUiState = ResolveState
 typealias ScInlineStatus = ResolveState
 typealias ScInlineStatusBusy = ResolvingState
 
-/** The login screen a code is resolved for: the form's portal type. */
-typealias ResolverScreen = PortalType
-
 /** How the messages name the login type ("not valid for Xtream logins"). */
-val ResolverScreen.label: String
+val PortalType.label: String
     get() = when (this) {
         PortalType.XTREAM -> "Xtream"
         PortalType.M3U -> "M3U"
@@ -45,5 +42,5 @@ val ResolverScreen.label: String
     }
 
 /** The type as the short-code API lists it in compatible_types ("xtream", "m3u", "stalker"). */
-val ResolverScreen.type: String
+val PortalType.type: String
     get() = name.lowercase()

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.sp
+import com.prisator.x.client.data.model.PortalType
 
 // ─── ShortCode inline resolver ─────────────────────────────────────────
 
@@ -146,7 +147,7 @@ private fun StatusRow(
 @Composable
 fun rememberScInline(
     url: String,
-    screen: ResolverScreen,
+    screen: PortalType,
     onResolvedUpdate: (String, String?) -> Unit,
 ): ResolveState {
     // Remembered, so the state starts as Idle only on first composition and then keeps whatever

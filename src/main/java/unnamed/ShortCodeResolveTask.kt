@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.data.model.PortalType
 import com.prisator.x.client.data.shortcode.ShortCodeFormat
 import com.prisator.x.client.data.shortcode.ShortCodeResolver
 import kotlin.coroutines.Continuation
@@ -11,7 +12,7 @@ import kotlinx.coroutines.delay
 
 private class ShortCodeResolveTask(
     private val inputText: String,
-    private val loginType: ResolverScreen,
+    private val loginType: PortalType,
     private val onResolved: (baseUrl: String, nameFromCode: String?) -> Unit,
     private val state: MutableState<ShortCodeUiState>,
 ) {
@@ -79,7 +80,7 @@ private class ShortCodeResolveTask(
  */
 internal fun ScInlineResolveTask(
     url: String,
-    screen: ResolverScreen,
+    screen: PortalType,
     onResolved: (String, String?) -> Unit,
     state: MutableState<ResolveState>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
