@@ -21,26 +21,23 @@ import kotlinx.coroutines.flow.map
  * repositories and data model.
  */
 
-/** What a user lock or a hidden category applies to: the content kind. */
-typealias LockTarget = ContentKind
-
 /** A hidden category row, as `observeHidden` hands it out. */
 typealias HiddenCategory = HiddenCategoryEntity
 
 /** The hidden categories of [portalId] for [target]. */
-fun HiddenCategoryRepository.observeHidden(portalId: Long, target: LockTarget): Flow<List<HiddenCategory>> =
+fun HiddenCategoryRepository.observeHidden(portalId: Long, target: ContentKind): Flow<List<HiddenCategory>> =
     dao.observe(portalId, target.name).map { ids -> ids.map { HiddenCategoryEntity(portalId, it, target.name) } }
 
 /** The locked category (or item) ids of [portalId] for [target]. */
-fun UserLockRepository.observeLocked(portalId: Long, target: LockTarget): Flow<Set<String>> =
+fun UserLockRepository.observeLocked(portalId: Long, target: ContentKind): Flow<Set<String>> =
     observe(portalId, target).map { it.toSet() }
 
 /** [UserLockRepository.lock] with the target before the id, as the series screen calls it. */
-suspend fun UserLockRepository.lock(portalId: Long, target: LockTarget, categoryId: String) =
+suspend fun UserLockRepository.lock(portalId: Long, target: ContentKind, categoryId: String) =
     lock(portalId, categoryId, target)
 
 /** [UserLockRepository.unlock] with the target before the id. */
-suspend fun UserLockRepository.unlock(portalId: Long, target: LockTarget, categoryId: String) =
+suspend fun UserLockRepository.unlock(portalId: Long, target: ContentKind, categoryId: String) =
     unlock(portalId, categoryId, target)
 
 /** Locks [key] of [portalId] (SeriesLockJob's name for [UserLockRepository.lock]). */

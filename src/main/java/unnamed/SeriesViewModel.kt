@@ -42,8 +42,8 @@ class SeriesViewModel : ViewModel() {
         val portalId = SessionStore.activePortal?.id ?: return
         viewModelScope.launch {
             runCatching {
-                if (hidden) userLockRepo.lock(portalId, LockTarget.SERIES, categoryId)
-                else userLockRepo.unlock(portalId, LockTarget.SERIES, categoryId)
+                if (hidden) userLockRepo.lock(portalId, ContentKind.SERIES, categoryId)
+                else userLockRepo.unlock(portalId, ContentKind.SERIES, categoryId)
             }
         }
     }
@@ -126,13 +126,13 @@ class SeriesViewModel : ViewModel() {
     init {
         SessionStore.activePortal?.id?.let { portalId ->
             viewModelScope.launch {
-                hiddenCategoryRepo.observeHidden(portalId, LockTarget.SERIES).collect { hidden ->
+                hiddenCategoryRepo.observeHidden(portalId, ContentKind.SERIES).collect { hidden ->
                     hiddenIds.value = hidden.map(HiddenCategory::categoryId).toSet()
                     refreshCategories()
                 }
             }
             viewModelScope.launch {
-                userLockRepo.observeLocked(portalId, LockTarget.SERIES).collect { lockedIds.value = it }
+                userLockRepo.observeLocked(portalId, ContentKind.SERIES).collect { lockedIds.value = it }
             }
             // The disk cache is loaded only while the session holds fewer than 20 categories of
             // series.

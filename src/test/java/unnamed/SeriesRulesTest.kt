@@ -1,6 +1,7 @@
 package unnamed
 
 import com.prisator.x.client.AppCoreXApp
+import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.model.Episode
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.PortalType
@@ -146,10 +147,10 @@ class SeriesRulesTest {
 
         vm.setCategoryHidden("20", true)
         assertEquals(setOf("20"), waitFor {
-            run { app.userLockRepo.observeLocked(81, LockTarget.SERIES).first() }.takeIf { it.isNotEmpty() }
+            run { app.userLockRepo.observeLocked(81, ContentKind.SERIES).first() }.takeIf { it.isNotEmpty() }
         })
         run { applySeriesLock(false, vm, 81, "20"); true }
-        assertTrue(run { app.userLockRepo.observeLocked(81, LockTarget.SERIES).first() }.isEmpty())
+        assertTrue(run { app.userLockRepo.observeLocked(81, ContentKind.SERIES).first() }.isEmpty())
     }
 
     /** Runs [block] off the main thread while the main looper delivers what it posts. */
