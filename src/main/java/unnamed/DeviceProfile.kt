@@ -62,6 +62,3 @@ object DeviceProfile {
         return ok
     }
 }
-
-/** The name AppCoreXApp writes the profile under. */
-typealias ThemeSettings = DeviceProfile

@@ -36,6 +36,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import unnamed.AppBootstrap
 import unnamed.AppScope
+import unnamed.DeviceProfile
 import unnamed.DeviceReceivers
 import unnamed.DeviceType
 import unnamed.FavoritesRepository
@@ -47,7 +48,6 @@ import unnamed.MacIdRepository
 import unnamed.PortalRepository
 import unnamed.SeriesRepository2
 import unnamed.ThemeHolder
-import unnamed.ThemeSettings
 import unnamed.UpdateInfo
 import unnamed.UserAgentInterceptor
 import unnamed.UserLockRepository
@@ -181,14 +181,14 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
 
     private fun detectDeviceTier() {
         val ps = applicationContext
-        ThemeSettings.appContext = ps
+        DeviceProfile.appContext = ps
         val m = ps.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         val mi = ActivityManager.MemoryInfo()
         m?.let { runCatching { it.getMemoryInfo(mi) } }
-        ThemeSettings.probeTimeMillis = mi.totalMem.coerceAtLeast(0L) / (1024 * 1024)
+        DeviceProfile.probeTimeMillis = mi.totalMem.coerceAtLeast(0L) / (1024 * 1024)
         val lowRam = m?.isLowRamDevice == true
         val totalMb = mi.totalMem.coerceAtLeast(0L) / (1024 * 1024)
-        ThemeSettings.performanceTier = when {
+        DeviceProfile.performanceTier = when {
             totalMb in 1..768 -> ThemeHolder.ULTRA_LOW
             totalMb > 1536 && !lowRam -> if (totalMb > 3072) ThemeHolder.HIGH else ThemeHolder.MID
             else -> ThemeHolder.LOW
@@ -196,7 +196,7 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
 
         // Device-class inference with layered fallbacks; a failed feature
         // query counts as "not present".
-        ThemeSettings.deviceClass = run {
+        DeviceProfile.deviceClass = run {
             fun has(flag: String): Boolean? = runCatching {
                 ps.packageManager.hasSystemFeature(flag)
             }.getOrNull()
@@ -230,11 +230,11 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
             // A previous launch failed to load vlcjni on this device:
             // disable the VLC engine up front.
             android.util.Log.w("DeviceProfile", "vlcjni previously failed to load on this device — VLC engine disabled")
-            ThemeSettings.vlcAvailable = false
-            ThemeSettings.profileLoaded = true
+            DeviceProfile.vlcAvailable = false
+            DeviceProfile.profileLoaded = true
         } else if (vlcAttempted && vlcLastResult) {
             // A previous load succeeded; trust that result.
-            ThemeSettings.vlcAvailable = true
+            DeviceProfile.vlcAvailable = true
         }
         // ────────────────────────────────────────────────────────────────
 
@@ -248,24 +248,24 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
         } || android.os.Build.BRAND?.lowercase(java.util.Locale.ROOT).orEmpty().let { b ->
             b.contains("tcl") || b.contains("hisense") || b.contains("mountant")
         }
-        val safeModeBySystemd = ThemeSettings.deviceClass == DeviceType.TV&& isHisenseTcl
+        val safeModeBySystemd = DeviceProfile.deviceClass == DeviceType.TV&& isHisenseTcl
         val safeModeByVlcCrash = vlcAttempted && !vlcLastResult
         val safeModeByDetectedService = listOf("com.tcl.tguardservice", "com.tcl.tguard").any { pkg ->
             runCatching {
                 ps.packageManager.getPackageInfo(pkg, 0) != null
             }.getOrDefault(false)
         }
-        ThemeSettings.debugOverride =
+        DeviceProfile.debugOverride =
             safeModeBySharedPref || safeModeBySystemd || safeModeByVlcCrash || safeModeByDetectedService
         // Persist safe mode once any other signal has turned it on.
-        if (ThemeSettings.debugOverride && !safeModeBySharedPref) {
+        if (DeviceProfile.debugOverride && !safeModeBySharedPref) {
             prefs.edit().putBoolean("safe_mode", true).apply()
         }
 
         // Flag known SoC families, matched on the Build.HARDWARE prefix.
         val hw = Build.HARDWARE?.lowercase(java.util.Locale.ROOT).orEmpty()
-        val soc = ThemeSettings.knownSocChips.firstOrNull { hw.startsWith(it, ignoreCase = true) }
-        ThemeSettings.hasRunProbe = soc != null
+        val soc = DeviceProfile.knownSocChips.firstOrNull { hw.startsWith(it, ignoreCase = true) }
+        DeviceProfile.hasRunProbe = soc != null
     }
 
     private fun seedFirstMacIfEmpty() {
@@ -311,7 +311,7 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
 
     private fun buildMemoryCache(ctx: Context): MemoryCache =
         MemoryCache.Builder(ctx)
-            .maxSizePercent(when (ThemeSettings.performanceTier) {
+            .maxSizePercent(when (DeviceProfile.performanceTier) {
                 // Tier-aware cap: lower tiers give image decode buffers a
                 // smaller share of app memory.
                 ThemeHolder.ULTRA_LOW -> 0.05
@@ -326,13 +326,13 @@ class AppCoreXApp : Application(), ImageLoaderFactory {
             .directory(ctx.cacheDir.resolve("image_cache"))
             .maxSizeBytes(run {
                 // Tier-aware disk cap in MB.
-                val tierCapMb = when (ThemeSettings.performanceTier) {
+                val tierCapMb = when (DeviceProfile.performanceTier) {
                     ThemeHolder.ULTRA_LOW -> 30
                     ThemeHolder.LOW       -> 50
                     ThemeHolder.MID       -> 100
                     ThemeHolder.HIGH      -> 150
                 }
-                val baseMb = if (ThemeSettings.deviceClass == DeviceType.MOBILE) {
+                val baseMb = if (DeviceProfile.deviceClass == DeviceType.MOBILE) {
                     // Mobile: never more than 80 MB regardless of tier.
                     kotlin.math.min(80, tierCapMb)
                 } else tierCapMb

@@ -36,10 +36,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import unnamed.AccentRoles
+import unnamed.DeviceProfile
 import unnamed.DeviceType2
 import unnamed.FontWeights
 import unnamed.DeviceType
-import unnamed.ThemeSettings
 import unnamed.fontSp
 
 val PasswordKeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
@@ -93,7 +93,7 @@ fun FormField(
       // Without an explicit alignment, TV centres the text and other devices align it left.
       val resolvedTextAlign =
         textAlign
-          ?: if (ThemeSettings.deviceClass != DeviceType.TV) TextAlign.Left else TextAlign.Center
+          ?: if (DeviceProfile.deviceClass != DeviceType.TV) TextAlign.Left else TextAlign.Center
       // The two identical gradient stops make the cursor a solid accent colour.
       BasicTextField(
         value = value,
