@@ -31,7 +31,6 @@ import unnamed.joins.account.Alignment;
 import unnamed.joins.account.Box;
 import unnamed.joins.account.Color;
 import unnamed.joins.account.Colors;
-import unnamed.joins.account.DeviceType2;
 import unnamed.joins.account.ComposableScreenLambda;
 import unnamed.joins.account.FontFamilies;
 import unnamed.joins.account.FontFamily;
@@ -463,7 +462,7 @@ public abstract class AccountPanelContent {
             String value = SnGenerator.INSTANCE.get(AppContainer.instance()).getValue();
             // Here it only picks 8 on tablets and 12 otherwise for the outer modifier. Row1 reads
             // it again for its own sizes.
-            final boolean zIsTablet = DeviceType2.isTablet();
+            final boolean zIsTablet = DeviceType.isTablet();
             Modifier modifierE = androidx.compose.foundation.layout.d.e(ModifierCompanion.INSTANCE, 1.0f);
             long backgroundColor = Color.withAlpha(0.45f, Color.BASE);
             float cornerRadius = 10;
@@ -585,7 +584,7 @@ public abstract class AccountPanelContent {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1573061204, i3, -1, "com.prisator.x.client.ui.settings.Row1 (AccountPanel.kt:379)");
             }
-            final boolean zIsTablet = DeviceType2.isTablet();
+            final boolean zIsTablet = DeviceType.isTablet();
             VerticalAlignment top = Alignment.Top;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierL = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0f), 0.0f, zIsTablet ? 5 : 7, 1);
@@ -824,7 +823,7 @@ public abstract class AccountPanelContent {
             // The compact layout is a centered column. The other layout is a row with the stamp
             // beside the text.
             if (compact) {
-                boolean zIsTablet = DeviceType2.isTablet();
+                boolean zIsTablet = DeviceType.isTablet();
                 HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
                 Modifier modifierE = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0f);
                 long edgeTint = Color.withAlpha(0.12F, validity.color);

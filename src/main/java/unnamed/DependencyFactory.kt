@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class DependencyFactory(private val index: Int) : () -> Any {
     override fun invoke(): Any = when (index) {
-        0 -> DeviceType2.current
+        0 -> DeviceType.current
         1 -> DeviceType.TV
         2 -> Firebase.analytics
         // The field is only read; the result is Unit

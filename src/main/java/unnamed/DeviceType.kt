@@ -29,6 +29,3 @@ enum class DeviceType {
         fun supportsResume(): Boolean = true
     }
 }
-
-/** DeviceType under the name the ui/common forms use. */
-typealias DeviceType2 = DeviceType

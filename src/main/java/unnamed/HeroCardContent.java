@@ -172,7 +172,7 @@ public final class HeroCardContent implements pG {
         String string = Zz0.x0(replaceWithoutMatch2).toString();
         // 18 on compact devices and 34 otherwise. The value is passed in two argument positions of
         // each title Text.
-        long titleFontSize = jr0.k(DeviceType2.isCompact() ? 18 : 34);
+        long titleFontSize = jr0.k(DeviceType.isCompact() ? 18 : 34);
         List tokenized = Zz0.l0(string, 2, 2, new String[]{" "});
         // The first token is the main title line. If tokenization yields nothing, the whole
         // cleaned name is used.

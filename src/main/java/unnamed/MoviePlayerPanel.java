@@ -134,7 +134,7 @@ public final class MoviePlayerPanel implements sG {
         }
         v6 setModifier = tm.d;
         Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-        boolean isTouchDevice = DeviceType2.isTouchDevice();
+        boolean isTouchDevice = DeviceType.isTouchDevice();
         Ed centerVertically = Xe.t;
         DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -4,7 +4,7 @@
  * messageFlow. Each emitted state picks one status banner (loading, success, error or none) and
  * also decides whether the reload row is enabled. A remembered boolean is shared by the launched
  * effect, the success banner and the click handler, so the banner can be shown or hidden apart
- * from the state itself. Every size and spacing switches on DeviceType2.isTv(), which gives a
+ * from the state itself. Every size and spacing switches on DeviceType.isTv(), which gives a
  * tighter layout on TV.
  */
 package unnamed
@@ -66,7 +66,7 @@ fun ReloadPortalPanel(viewModel: PortalsViewModel = viewModel()) {
 
     // Every dp and sp pair below takes its first value on TV. For example, the outer horizontal
     // padding is 8.dp on TV and 24.dp otherwise.
-    val isTv = DeviceType2.isTv()
+    val isTv = DeviceType.isTv()
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = if (isTv) 8.dp else 24.dp, vertical = if (isTv) 4.dp else 8.dp),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -217,12 +217,6 @@ class PathClose private constructor() : PathStep(PathNode.Close) {
     }
 }
 
-/** DeviceType.isTablet under the Java's name DeviceType2 (a Kotlin typealias in package unnamed, which Java can't see). */
-object DeviceType2 {
-    @JvmStatic
-    fun isTablet(): Boolean = unnamed.DeviceType.isTablet()
-}
-
 /** ColorKt.Color(long) for an ARGB long. */
 object Colors {
     @JvmStatic

@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import unnamed.AccentRoles
 import unnamed.DeviceProfile
-import unnamed.DeviceType2
 import unnamed.FontWeights
 import unnamed.DeviceType
 import unnamed.fontSp
@@ -58,7 +57,7 @@ fun FormField(
   visualTransformation: VisualTransformation = VisualTransformation.None,
 ) {
   // A compact device gets smaller padding, spacing and font sizes throughout the field.
-  val phone = DeviceType2.isCompact()
+  val phone = DeviceType.isCompact()
   Column(
     modifier = modifier.fillMaxWidth().padding(vertical = if (phone) 4.dp else 6.dp),
     verticalArrangement = Arrangement.Top,
@@ -124,7 +123,7 @@ fun OutlinePill(
   selected: Boolean = false,
   onClick: () -> Unit,
 ) {
-  val phone = DeviceType2.isCompact()
+  val phone = DeviceType.isCompact()
   // A selected pill swaps both its background and text colour and uses a heavier font weight.
   val bg = if (selected) AccentRoles.accent else AccentRoles.outline
   val fg = if (selected) AccentRoles.accentText else AccentRoles.accentTextMuted
@@ -158,7 +157,7 @@ fun PrimaryPillButton(
   // This starts false and is updated only by onFocusChanged, so a freshly composed button draws
   // unfocused until focus arrives.
   var focused by remember { mutableStateOf(false) }
-  val phone = DeviceType2.isCompact()
+  val phone = DeviceType.isCompact()
   // onFocusChanged sits before focusable in the chain so it observes that focusable's state.
   // Moving it after focusable would leave the focus styling stuck unfocused. Padding comes last,
   // so the padded area is part of the scaled, clickable target.
