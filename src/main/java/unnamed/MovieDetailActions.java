@@ -21,7 +21,7 @@ import com.prisator.x.client.data.session.DownloadManager;
  * download buttons.
  */
 public final class MovieDetailActions implements Callback3 {
-    public final MovieViewModel2 controller;
+    public final MovieViewModel controller;
     public final MutableState dialogVisible;
     public final Movie movie;
     public final String movieKey;
@@ -30,7 +30,7 @@ public final class MovieDetailActions implements Callback3 {
     public final Context context;
     public final State downloadInProgress;
     public final State watchProgress;
-    public MovieDetailActions(String str, MovieViewModel2 movieViewModel, Movie movie, State state, MutableState mutableState, MutableState mutableState2, State state2, Context context, State state3) {
+    public MovieDetailActions(String str, MovieViewModel movieViewModel, Movie movie, State state, MutableState mutableState, MutableState mutableState2, State state2, Context context, State state3) {
         this.movieKey = str;
         this.controller = movieViewModel;
         this.movie = movie;
@@ -92,7 +92,7 @@ public final class MovieDetailActions implements Callback3 {
         final WatchProgressEntity session = (WatchProgressEntity) state.getValue();
         final MutableState mutableState = this.dialogVisible;
         final MutableState mutableState2 = this.playerVisible;
-        final MovieViewModel2 movieViewModel = this.controller;
+        final MovieViewModel movieViewModel = this.controller;
         if (session != null) {
             // Each branch uses its own group key, so the remembered callbacks of one branch never
             // land in the slots of the other.

@@ -274,7 +274,7 @@ private fun TrailerButton(onClick: () -> Unit) {
 fun MovieDetailScreen(
     movieId: String,
     onBack: () -> Unit,
-    viewModel: MovieViewModel2 = viewModel(),
+    viewModel: MovieViewModel = viewModel(),
 ) {
     // The movie comes only from the cache. If it isn't there, the screen shows "Movie not found"
     // even while details load.

@@ -4,9 +4,6 @@ import com.prisator.x.client.AppCoreXApp
 import com.prisator.x.client.data.model.CastMember
 import com.prisator.x.client.data.model.Movie
 
-/** The movie-detail view model under the name MovieDetailScreen uses (one class, see [MovieViewModel]). */
-typealias MovieViewModel2 = MovieViewModel
-
 /** The app's repositories under the name the movie view model reaches them by. */
 val AppCoreXApp.Companion.services: AppCoreXApp get() = AppCoreXApp.instance
 
@@ -32,9 +29,6 @@ fun MovieDetails(
 
 /** A saved position under the name MovieViewModel.playMovie reads it by. */
 val com.prisator.x.client.data.db.WatchProgressEntity.position: Long get() = positionMs
-
-/** The movie link request's name for the app's Retrofit factory (see [ApiFactory]). */
-typealias PortalServices = ApiFactory
 
 /** kotlin.text helpers under the names the movie link request calls them by. */
 object StringHelpers {

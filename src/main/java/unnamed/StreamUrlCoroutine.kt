@@ -18,7 +18,7 @@ class StreamUrlCoroutine(private val portal: Portal, private val movie: Movie, p
         // A stored endpoint wins; otherwise the base URL, with its trailing slash trimmed, gets
         // "/portal.php".
         val endpoint = SessionStore.stalkerEndpoint ?: "${StringHelpers.trimEndChar(Http.normalizeBaseUrl(portal.url), '/')}/portal.php"
-        val api = PortalServices.create(portal, Http, StalkerApi::class.java)
+        val api = ApiFactory.create(portal, Http, StalkerApi::class.java)
         return runCatching {
             val body = api.rawGet("$endpoint?type=vod&action=create_link&cmd=${java.net.URLEncoder.encode(movie.streamUrl, "UTF-8")}&JsHttpRequest=1-xml", auth.cookie, "Bearer ${auth.token}").string()
             // A blank body or a missing js.cmd falls back to the URL extracted from the stored
