@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -11,7 +12,7 @@ import com.prisator.x.client.data.session.SessionStore
 
 class AppNavHostContent(private val navController: NavHostController) : NavRoute {
     @Composable
-    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The flag is remembered so that it survives recomposition while the splash is running.
         val splashComplete = remember { mutableStateOf(false) }
         SplashScreen(onComplete = { splashComplete.value = true })

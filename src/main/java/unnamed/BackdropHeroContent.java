@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -26,13 +27,13 @@ public final class BackdropHeroContent implements ComposeFunction4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        invoke((NavComposableScope) o, (Pair) o1, (Composer) o2, ((Number) o3).intValue());
+        invoke((AnimatedContentScope) o, (Pair) o1, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(NavComposableScope AnimatedContent, Pair it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope AnimatedContent, Pair it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
 
         Intrinsics.checkNotNullParameter(it, "$destruct$");

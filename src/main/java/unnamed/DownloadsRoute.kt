@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -20,7 +21,7 @@ class DownloadsRoute(
     private val context: Context,
 ) : NavRoute {
     @Composable
-    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val openMovie = remember(navController) { NavRouteHandler(navController, 3) }
         WithRail(CategoryType.DOWNLOADS, navController) {
             DownloadsScreen(

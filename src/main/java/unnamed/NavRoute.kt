@@ -7,13 +7,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-/** The scope a destination's content composes in. */
-typealias NavComposableScope = AnimatedContentScope
-
 /** A destination's content as a class, as the graph in AppNavRouteFactory adds them. */
 interface NavRoute {
     @Composable
-    fun Content(scope: NavComposableScope, entry: NavBackStackEntry)
+    fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry)
 }
 
 /** Adds [route] with [content] to the graph. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -14,7 +15,7 @@ class RadioRoute(
     private val context: Context,
 ) : NavRoute {
     @Composable
-    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         WithRail(CategoryType.RADIO, navController) { RadioScreen() }
     }
 }

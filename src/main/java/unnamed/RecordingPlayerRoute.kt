@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -14,7 +15,7 @@ class RecordingPlayerRoute(
     private val navController: NavHostController,
 ) : NavRoute {
     @Composable
-    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val path = entry.arguments?.getString("path").orEmpty()
         val title = entry.arguments?.getString("title").orEmpty()
         MoviePlayerScreen(url = path, title = title, onBack = { navController.popBackStack() })

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -28,13 +29,13 @@ public final class SeriesHeroContent implements ComposeFunction4 {
 
     @Override // unnamed.ComposeFunction4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((NavComposableScope) obj, (Pair) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        invoke((AnimatedContentScope) obj, (Pair) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void invoke(NavComposableScope navComposableScope, Pair pair, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope navComposableScope, Pair pair, Composer composer, int i) {
         String name;
         List genres;
         String year;

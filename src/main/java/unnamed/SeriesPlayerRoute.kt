@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -13,7 +14,7 @@ class SeriesPlayerRoute(
     private val navController: NavHostController,
 ) : NavRoute {
     @Composable
-    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val args = entry.arguments
         SeriesPlayerScreen(
             seriesId = args?.getString("id").orEmpty(),

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -16,7 +17,7 @@ class SeriesRoute(
     private val context: Context,
 ) : NavRoute {
     @Composable
-    override fun Content(scope: NavComposableScope, entry: NavBackStackEntry) {
+    override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         WithRail(CategoryType.SERIES, navController) {
             SeriesScreen(
                 onSeriesClick = NavRouteHandler(navController, 0),
