@@ -1476,14 +1476,14 @@ fun normalizeInput(raw: String): String {
 
 @Composable
 private fun ValuePanel(
-    section: PortalsState,
+    section: SettingsSection,
     itemIndex: Int,
     viewModel: PortalsViewModel,
     onClose: () -> Unit,
     cacheFlusher: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val appearanceLabel = if (section == PortalsState.THEMES) {
+    val appearanceLabel = if (section == SettingsSection.THEMES) {
         // An index outside the theme labels falls back to the first theme panel rather than
         // failing.
         SettingsStrings.themeLabels().getOrNull(itemIndex) ?: "Loading Theme"
@@ -1499,7 +1499,7 @@ private fun ValuePanel(
         verticalArrangement   = Arrangement.Top,
         horizontalAlignment   = Alignment.Start,
     ) {
-        // Panels are chosen by ordinal, so reordering the PortalsState constants changes which
+        // Panels are chosen by ordinal, so reordering the SettingsSection constants changes which
         // panel each section shows; ordinals above 9 throw.
         when (section.ordinal) {
             0 -> PortalsPanel(itemIndex, viewModel, onClose)

@@ -117,7 +117,7 @@ public final class SettingsScreenContent implements Callback2 {
             // selectedTheme is read several times below, and each read takes the current state
             // value.
             MutableState selectedTheme = this.$selectedTheme$delegate;
-            PortalsState menuState = (PortalsState) selectedTheme.getValue();
+            SettingsSection menuState = (SettingsSection) selectedTheme.getValue();
             // Each replace group keeps its setter remembered, so it is built once and the same
             // instance is passed on every recomposition.
             composer.startReplaceGroup(590584356);
@@ -132,7 +132,7 @@ public final class SettingsScreenContent implements Callback2 {
             SettingsSections.SectionMenu(menuState, onThemeSelected,
                     androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(modifier, dimensions.menuWidth), 1.0F),
                     composer);
-            PortalsState widthState = (PortalsState) selectedTheme.getValue();
+            SettingsSection widthState = (SettingsSection) selectedTheme.getValue();
             float optionsColumnWidth;
             // Only the state mapped to case 1 gets the wide options width. All other states use
             // the normal width.
@@ -144,7 +144,7 @@ public final class SettingsScreenContent implements Callback2 {
                     optionsColumnWidth = dimensions.optionsWidth;
                     break;
             }
-            PortalsState optionsState = (PortalsState) selectedTheme.getValue();
+            SettingsSection optionsState = (SettingsSection) selectedTheme.getValue();
             MutableState fontScale = this.$fontScale$delegate;
             int fontScaleValue = ((Number) fontScale.getValue()).intValue();
             composer.startReplaceGroup(590602472);
@@ -166,7 +166,7 @@ public final class SettingsScreenContent implements Callback2 {
                 spacing = 24;
             }
             float detailSpacing = AdaptiveLayout.isCompact() ? 6 : 20;
-            PortalsState detailState = (PortalsState) selectedTheme.getValue();
+            SettingsSection detailState = (SettingsSection) selectedTheme.getValue();
             int detailFontScale = ((Number) fontScale.getValue()).intValue();
             if (!(1.0F > 0.0)) {
                 String message = InlineHelpers.concatFloat("invalid weight ", 1.0F, "; must be greater than zero");

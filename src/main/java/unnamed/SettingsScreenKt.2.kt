@@ -18,7 +18,7 @@ import com.prisator.x.client.data.shortcode.ShortCodePrefs
 import java.util.Locale
 
 fun ValuePanelDefaults(
-    state: PortalsState,
+    state: SettingsSection,
     index: Int,
     spec: ValueSpec,
     action: lG,

@@ -32,9 +32,6 @@ enum class SettingsSection {
     ACCOUNT,
 }
 
-/** The settings sections under the name the value panel uses. */
-typealias PortalsState = SettingsSection
-
 /**
  * One row of the settings menu: its section, its label (in English, and as a key of the app's
  * strings), its icon and the colours of its icon tile. MenuItem2.java is the compiled copy.
