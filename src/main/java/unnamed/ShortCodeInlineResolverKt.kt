@@ -51,7 +51,7 @@ fun ScInlineStatusPill(
                         autoMirror = false,
                         resId = 96,
                     )
-                    val fill = VectorPainter(ColorValue.defaultFill)
+                    val fill = SolidFill(ColorValue.defaultFill)
                     // Coordinates below are in the 24 by 24 viewport set on the builder.
                     val path = PathCommandList(version = 3)
 

@@ -40,9 +40,6 @@ object ErrorColors {
     fun errorIcon(): IconVector = IconVector(Icons.Filled.Error)
 }
 
-/** SolidColor(color), an icon path's fill. */
-typealias VectorPainter = SolidFill
-
 /** ImageVector's default path fill, black. */
 val ColorValue.Companion.defaultFill: Long get() = Color.Black.value.toLong()
 
