@@ -14,6 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.window.DialogProperties;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
 
@@ -74,7 +75,7 @@ public abstract class CatchupPicker {
          BackHandling.BackHandler(false, onBack, dialogComposer, 0, 1);
          // dirty >> 6 moves the onDismiss slot into the first slot (mask 14) for Dialog's first
          // argument; 432 = 48|384 sets both bits of the next two slots.
-         Dialogs.Dialog(onDismiss, new DialogOptions(false, 3),
+         Dialogs.Dialog(onDismiss, new DialogProperties(false, 3),
                ComposableLambdaKt.rememberComposableLambda(26212110, true, new CatchupPickerContent(channel, onPlay, onDismiss), dialogComposer, 54),
                dialogComposer, (dirty >> 6 & 14) | 432, 0);
          if(ComposerKt.isTraceInProgress()) {

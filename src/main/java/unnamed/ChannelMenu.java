@@ -15,6 +15,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.window.DialogProperties;
 import com.prisator.x.client.data.model.Channel;
 
 /**
@@ -101,7 +102,7 @@ public abstract class ChannelMenu {
             // (dirty >> 12) & 14 moves onDismiss's flags into the group of the Dialog's first
             // argument. 432 sets the other two argument groups to 6, the same value used for
             // defaulted parameters here.
-            DialogHolder.Dialog(onDismiss, new DialogOptions(false, 3), ComposableLambdaKt.rememberComposableLambda(-1470014282, true, new ChannelContextMenuContent(onDismiss, channel, isFavorite, onToggleFavorite, callback), startRestartGroup, 54), startRestartGroup, ((dirty >> 12) & 14) | 432, 0);
+            DialogHolder.Dialog(onDismiss, new DialogProperties(false, 3), ComposableLambdaKt.rememberComposableLambda(-1470014282, true, new ChannelContextMenuContent(onDismiss, channel, isFavorite, onToggleFavorite, callback), startRestartGroup, 54), startRestartGroup, ((dirty >> 12) & 14) | 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.ui.window.DialogProperties
 
 @Composable
 fun ExitConfirmDialog(onConfirm: Callback, onDismiss: Callback) {
@@ -35,7 +36,7 @@ fun ExitConfirmDialog(onConfirm: Callback, onDismiss: Callback) {
 
     DialogHost.Dialog(
         onDismiss,
-        DialogOptions(true, true, false),
+        DialogProperties(true, true, false),
     ) {
         ExitDialogContent(onConfirm, onDismiss, ok, confirmFocus, cancelFocus)
     }

@@ -41,12 +41,9 @@ object LayoutAlignments {
     val pillContent: Alignment = Alignment.Center
 }
 
-/** DialogProperties(dismissOnBackPress, dismissOnClickOutside, usePlatformDefaultWidth). */
-typealias DialogOptions = DialogProperties
-
 object DialogHost {
     @Composable
-    fun Dialog(onDismiss: Callback, options: DialogOptions, content: @Composable () -> Unit) =
+    fun Dialog(onDismiss: Callback, options: DialogProperties, content: @Composable () -> Unit) =
         androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }, properties = options, content = content)
 }
 
