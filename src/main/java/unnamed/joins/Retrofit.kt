@@ -5,9 +5,6 @@ typealias GET = retrofit2.http.GET
 typealias Header = retrofit2.http.Header
 typealias Query = retrofit2.http.Query
 typealias Url = retrofit2.http.Url
-typealias EG = retrofit2.http.GET
-typealias rj0 = retrofit2.http.Query
-typealias Md0 = retrofit2.http.Path
 
 /**
  * R8's class of converter factories, one kind per factory. Kind 2 is the only one the code
