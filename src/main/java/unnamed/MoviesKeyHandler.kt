@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.KeyEvent
 import com.prisator.x.client.data.model.Category
 import kotlin.Function1
 
@@ -8,14 +10,14 @@ class MoviesKeyHandler(
     private val threshold: Int,
     private val handledFlag: androidx.compose.runtime.MutableState<Boolean>,
     private val visibleState: androidx.compose.runtime.MutableState<Boolean>,
-    private val action: FocusHandle,
+    private val action: FocusRequester,
     private val jobHolder: androidx.compose.runtime.MutableState<kotlinx.coroutines.Job?>,
     private val modeState: androidx.compose.runtime.State<com.prisator.x.client.data.session.MoviesMode>,
     private val categoryState: androidx.compose.runtime.MutableState<com.prisator.x.client.data.model.Category?>,
     private val indexState: androidx.compose.runtime.MutableState<Int>
-) : Function1<KeyEventWrapper, Boolean> {
-    override fun invoke(ev: KeyEventWrapper): Boolean {
-        val e = ev.event
+) : Function1<KeyEvent, Boolean> {
+    override fun invoke(ev: KeyEvent): Boolean {
+        val e = ev.nativeKeyEvent
         if (!KeyEventChecks.hasType(e, "ev", e, 2)) return false
         val keyCode = e.keyCode
         val key = KeyEventMapper.keyOf(keyCode)
@@ -25,7 +27,7 @@ class MoviesKeyHandler(
                 if (DetailsScreenKt.readFlag(handledFlag)) return false
 
                 if (visibleState.value && items.isNotEmpty()) {
-                    val ok = runCatching { action.request() }.isSuccess
+                    val ok = runCatching { action.requestFocus() }.isSuccess
                     if (ok) return true
                 }
                 false

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.sp
+import com.prisator.x.client.data.model.PortalType
 
 // ─── ShortCode inline resolver ─────────────────────────────────────────
 
@@ -50,7 +51,7 @@ fun ScInlineStatusPill(
                         autoMirror = false,
                         resId = 96,
                     )
-                    val fill = VectorPainter(ColorValue.defaultFill)
+                    val fill = SolidFill(ColorValue.defaultFill)
                     // Coordinates below are in the 24 by 24 viewport set on the builder.
                     val path = PathCommandList(version = 3)
 
@@ -146,7 +147,7 @@ private fun StatusRow(
 @Composable
 fun rememberScInline(
     url: String,
-    screen: ResolverScreen,
+    screen: PortalType,
     onResolvedUpdate: (String, String?) -> Unit,
 ): ResolveState {
     // Remembered, so the state starts as Idle only on first composition and then keeps whatever
