@@ -223,7 +223,7 @@ class AppNavRouteFactory(
             // Fetches on IO only if the poster is null or blank and the map has no entry for this
             // id; until that entry appears, each call launches another fetch.
             if (
-                (posterUrl == null || StringUtils.isBlank(posterUrl))
+                (posterUrl == null || posterUrl.isBlank())
                 && (secondary as State<Map<String, *>>).value.get(searchResults.id) == null
             ) {
                 (primary as CoroutineScope).launch(

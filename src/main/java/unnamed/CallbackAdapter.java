@@ -17,6 +17,7 @@ import com.prisator.x.client.data.session.DownloadManager;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the behaviour, and with it the types that instance and the argument must have.
@@ -80,14 +81,14 @@ public final class CallbackAdapter implements Function1Lambda {
                     String seasonText = (String) ListHelpers.getOrNull(1, parts);
                     Integer parsedSeason;
                     int season;
-                    if (seasonText != null && (parsedSeason = StringChecks.toIntOrNull(seasonText)) != null) {
+                    if (seasonText != null && (parsedSeason = StringsKt.toIntOrNull(seasonText)) != null) {
                         season = parsedSeason;
                     } else {
                         season = 1;
                     }
                     String episodeText = (String) ListHelpers.getOrNull(2, parts);
                     if (episodeText != null) {
-                        Integer parsedEpisode = StringChecks.toIntOrNull(episodeText);
+                        Integer parsedEpisode = StringsKt.toIntOrNull(episodeText);
                         if (parsedEpisode != null) {
                             episode = parsedEpisode;
                         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog body with a title, the file name, a warning line and two buttons. The two callbacks are
@@ -53,7 +54,7 @@ public final class CancelConfirmDialogContent implements pG {
         long colorLong = ZZ.c(4279897902L);
         Xj startColor = new Xj(colorLong);
         long colorLong2 = ZZ.c(4278913048L);
-        RS gradient = M9.F(Qj.K(new Xj[]{startColor, new Xj(colorLong2)}));
+        RS gradient = M9.F(CollectionsKt.listOf(new Xj[]{startColor, new Xj(colorLong2)}));
         float cornerRadius = 18;
         O10 modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, lo0.b(cornerRadius), 4);
         long contentColor = Xj.d;
@@ -123,7 +124,7 @@ public final class CancelConfirmDialogContent implements pG {
         long colorLong3 = ZZ.c(4293874512L);
         Xj iconStartColor = new Xj(colorLong3);
         long colorLong4 = ZZ.c(4290190364L);
-        RS iconGradient = M9.C(Qj.K(new Xj[]{iconStartColor, new Xj(colorLong4)}));
+        RS iconGradient = M9.C(CollectionsKt.listOf(new Xj[]{iconStartColor, new Xj(colorLong4)}));
         float iconCornerRadius = 12;
         O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, lo0.b(iconCornerRadius), 4);
         DZ boxPolicy = me.d(Xe.n, false);

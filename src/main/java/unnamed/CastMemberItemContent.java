@@ -17,6 +17,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Item content for a lazy list. Each index renders a column holding a clipped, filled box with the
@@ -112,11 +113,11 @@ public final class CastMemberItemContent extends ComposeLambdaBase implements Co
         String photoUrl = member.getPhotoUrl();
         // Null and blank URLs both fall back to the initial, so the image loader never receives a
         // blank address.
-        if (photoUrl == null || StringUtils.isBlank(photoUrl)) {
+        if (photoUrl == null || StringsKt.isBlank(photoUrl)) {
             // No photo: show the first letter of the name instead
             composer.startReplaceGroup(406447087);
             // Locale.ROOT keeps the uppercase form independent of the device language.
-            String initial = StringUtils.takeFirst(1, member.getName()).toUpperCase(Locale.ROOT);
+            String initial = StringsKt.take(member.getName(), 1).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
             TextComposables.Text__4IGK_g(initial, null, ColorValue.defaultText, TextUnits.sp(12), null, TextStyleHolder.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endReplaceGroup();

@@ -21,6 +21,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public abstract class CatchupPicker {
    @Composable
@@ -303,7 +304,7 @@ public abstract class CatchupPicker {
          // The replace group keeps slot positions stable whether or not the description is shown;
          // a blank description emits nothing.
          rowComposer.startReplaceGroup(449649208);
-         if(!StringUtils.isBlank(program.getDescription())) {
+         if(!StringsKt.isBlank(program.getDescription())) {
             TextComposables.Text__4IGK_g(program.getDescription(), null, ColorValue.withAlpha(0.55F, baseTextColor), jr0.k(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 3456, 3072, 122866);
          }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -39,7 +40,7 @@ public final class CategoryCollector implements FlowCollector {
                 MutableStateFlow mutableStateFlow = this.this$0.favoriteIdsState;
                 List<FavoriteEntity> list2 = list;
                 // Keeps only item ids, in row order; duplicates are kept.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (FavoriteEntity favoriteEntity : list2) {
                     arrayList.add(favoriteEntity.getId());
                 }

@@ -14,9 +14,9 @@ class ChannelEpgLoader(
         // An external XMLTV source is tried first when it is set and the channel has an epgId. An
         // empty result falls back to the portal.
         val xmlUrl = AppPrefs.externalEpgUrlFlow.value
-        if (!StringUtils.isBlank(xmlUrl)) {
+        if (!xmlUrl.isBlank()) {
             val epgId = channel.epgId
-            if (epgId != null && !StringUtils.isBlank(epgId)) {
+            if (epgId != null && !epgId.isBlank()) {
                 XmltvCache.programs
                 XmltvCache.loadXmltv(xmlUrl, false)
                 val programsFor = XmltvCache.getProgramsFor(channel.epgId)

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.prisator.x.client.data.model.Channel;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the channel context menu dialog and its rows. It has only static members and is never
@@ -324,9 +325,9 @@ public abstract class ChannelMenu {
             TextComposables.Text__4IGK_g(title, null, enabled ? ColorValue.foreground : ColorValue.withAlpha(0.4f, ColorValue.foreground), TextUnits.sp(14), null, TextStyleHolder.titleWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, rowComposer, dirty >> 6 & 14 | 0x30c00, 0, 131026);
             rowComposer.startReplaceGroup(1223359860);
-            // The subtitle is drawn only when it is non-null and StringUtils.isBlank returns
+            // The subtitle is drawn only when it is non-null and StringsKt.isBlank returns
             // false. Either way the replace group keeps the slot layout stable.
-            if (subtitleValue != null && !StringUtils.isBlank(subtitleValue)) {
+            if (subtitleValue != null && !StringsKt.isBlank(subtitleValue)) {
                 // dirty >> 9 & 14 moves subtitle's flags into Text's first-argument group. 0xd80
                 // marks color and font size as static.
                 TextComposables.Text__4IGK_g(subtitleValue, null, ColorValue.withAlpha(0.4f, ColorValue.foreground), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false,

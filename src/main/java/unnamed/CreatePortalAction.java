@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.prisator.x.client.data.model.Portal;
 import com.prisator.x.client.data.model.PortalType;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a Stalker portal from the entered name, the server text and the MAC, then hands it to
@@ -17,7 +18,7 @@ public final class CreatePortalAction implements Callback {
                 String name = (String) this.nameState.getValue();
                 // A blank name falls back to "MAG " plus takeLast(8, mac). For example,
                 // "00:1A:79:12:34:56" gives "MAG 12:34:56".
-                if (StringUtils.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     name = "MAG ".concat(StringUtils.takeLast(8, this.mac));
                 }
                 // The server text goes through normalizeInput, and the MAC is stored after
@@ -28,7 +29,7 @@ public final class CreatePortalAction implements Callback {
             }
             case 0: {
                 String name = (String) this.nameState.getValue();
-                if (StringUtils.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     name = "MAG ".concat(StringUtils.takeLast(8, this.mac));
                 }
                 Portal portal = new Portal(0L, name, PortalType.STALKER, SettingsScreenKt.normalizeInput((String) this.serverState.getValue()), null, null, StringUtils.stripSeparators(this.mac).toString(), null, 0L, false, 945, null);

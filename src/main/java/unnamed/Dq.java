@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class Dq extends bP implements mG {
     public final boolean a;
@@ -35,7 +36,7 @@ public final class Dq extends bP implements mG {
         xq onChange = stateHolder.t;
         EJ0 unit = null;
         if (safeEdit != null) {
-            List eventsToApply = Qj.K(new uy[]{new WB(), new Dk(text, 1)});
+            List eventsToApply = CollectionsKt.listOf(new uy[]{new WB(), new Dk(text, 1)});
             BF0 applied = stateHolder.d.l(eventsToApply);
             safeEdit.a(null, applied);
             onChange.invoke(applied);

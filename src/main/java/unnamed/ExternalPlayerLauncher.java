@@ -15,6 +15,7 @@ import com.prisator.x.client.data.model.Channel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Result;
@@ -74,7 +75,7 @@ public final class ExternalPlayerLauncher extends SuspendLambda implements Funct
                 Context context = this.$context;
                 boolean launched = false;
                 // A blank url skips every launch attempt and ends as a failure.
-                if (!StringUtils.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     PackageManager packageManager = context.getPackageManager();
                     // Known players that are installed come first, then any other app handling video streams
                     ArrayList<String> candidates = new ArrayList<>();
@@ -114,7 +115,7 @@ public final class ExternalPlayerLauncher extends SuspendLambda implements Funct
                         intent.setDataAndType(Uri.parse(str), "video/*");
                         intent.setPackage(packageName);
                         // Only a non-blank channel name is passed as the title extra.
-                        if (name != null && !StringUtils.isBlank(name)) {
+                        if (name != null && !StringsKt.isBlank(name)) {
                             intent.putExtra("title", name);
                         }
                         Object outcome;

@@ -3,6 +3,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureCallback implements OnFailureListener {
    public final int type;
@@ -13,7 +14,7 @@ public final class FailureCallback implements OnFailureListener {
 
    @Override
    public void onFailure(Exception error) {
-      ParamChecks.checkParameter(error, "e");
+      Intrinsics.checkNotNullParameter(error, "e");
       // Failures are only logged under the PushController tag, never rethrown. Type 13 logs a
       // token failure, and 14 or any other type a subscribe failure.
       switch(this.type) {

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Descriptor built from a builder's element lists. elementNames, elementDescriptors,
@@ -37,7 +38,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
         ArrayList namesList = builder.elementNames;
         jN.s(namesList, "<this>");
         // Duplicate names collapse in this set, while elementNames keeps every entry in order.
-        HashSet uniqueSet = new HashSet(MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(namesList, 12)));
+        HashSet uniqueSet = new HashSet(MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(namesList, 12)));
         CollectionUtils.addAllTo(namesList, uniqueSet);
         this.uniqueNames = uniqueSet;
         this.elementNames = (String[]) namesList.toArray(new String[0]);
@@ -48,7 +49,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
         // Maps each element name to its position. For example, names ["a", "b"] give {"a"=0,
         // "b"=1}.
         ia indexed = new ia(new InterceptorStateReader(this.elementNames, 5), 5);
-        ArrayList pairs = new ArrayList(CollectionUtils2.sizeOrDefault(indexed, 10));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         Iterator iterator = indexed.iterator();
         while (true) {
             IteratorWrapper wrapper = (IteratorWrapper) iterator;

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Hero card of the series detail screen: poster, title, metadata line and the rating, season and episode stats.
@@ -121,7 +122,7 @@ public final class HeroCardContent implements pG {
         // when details or posterHigh is null. An empty posterHigh does not fall back; it shows the
         // placeholder.
         String url = (seriesDetails == null || (url = seriesDetails.getPosterHigh()) == null) ? series.getPoster() : url;
-        if (url == null || Zz0.Y(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             // Separate replace-group keys keep the slot state of the placeholder branch and the
             // image branch apart.
             composer.startReplaceGroup(-177023709);
@@ -169,7 +170,7 @@ public final class HeroCardContent implements pG {
         Pattern prefixPattern = Pattern.compile("^[A-Z]{2,3}\\s*[-:|]\\s*", 66);
         String replaceWithoutMatch2 = prefixPattern.matcher(replaceWithoutMatch).replaceAll("");
         jN.r(replaceWithoutMatch2, "replaceAll(...)");
-        String string = Zz0.x0(replaceWithoutMatch2).toString();
+        String string = StringsKt.trim(replaceWithoutMatch2).toString();
         // 18 on compact devices and 34 otherwise. The value is passed in two argument positions of
         // each title Text.
         long titleFontSize = jr0.k(DeviceType2.isCompact() ? 18 : 34);
@@ -188,7 +189,7 @@ public final class HeroCardContent implements pG {
         // The group wraps the optional second line so the slot layout stays the same whether or
         // not it is shown.
         composer.startReplaceGroup(1379816777);
-        if (str != null && !Zz0.Y(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             String text = str;
             QF0.Text__4IGK_g(text, null, SeriesDetailScreenKt.subtitleColor, titleFontSize, null, defaultStyle, null, jr0.j(-0.5d), null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
         }
@@ -229,7 +230,7 @@ public final class HeroCardContent implements pG {
         composer.startReplaceGroup(1379848552);
         // When there is no year, season or episode part, the string is blank and no text is
         // emitted.
-        if (!Zz0.Y(metaText)) {
+        if (!StringsKt.isBlank(metaText)) {
             String upperCase = metaText.toUpperCase(Locale.ROOT);
             jN.r(upperCase, "toUpperCase(...)");
             QF0.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, jr0.k(10), null, null, null, jr0.j(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);

@@ -41,6 +41,6 @@ class InputMethodHideObserver(activity: sl) : LifecycleEventObserver {
 
     companion object {
         @JvmField
-        val holder: QB0 = bi.G(Mm.y)
+        val holder: Lazy<*> = lazy(Mm.y)
     }
 }

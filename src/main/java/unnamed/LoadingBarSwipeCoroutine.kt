@@ -6,7 +6,6 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
 import com.prisator.x.client.ui.settings.LoadingBarOption
 import com.prisator.x.client.ui.settings.loadingBarOptions
 import com.prisator.x.client.ui.settings.loadingBarPreviews
-import unnamed.StringUtils as SvgUtils
 import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.LoadingBarStyle
 import kotlin.math.abs
@@ -48,7 +47,7 @@ internal suspend fun PointerScope.loadingBarSwipeCoroutine(
     // the message.
     if (applied) return
     AppPrefs.setLoadingBarStyle(style)
-    val msg = SvgUtils.concat2(option.displayName, " loading bar applied")
+    val msg = option.displayName + " loading bar applied"
     val previews = loadingBarPreviews
     message.value = msg
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings panel that shows and toggles the M3U auto-Xtream preference. The switch state comes
@@ -90,7 +91,7 @@ public abstract class M3uAutoXtreamSettings {
          long gradientStart = ZZ.c(4279592384L);
          Xj startColor = new Xj(gradientStart);
          long gradientEnd = ZZ.c(4279060385L);
-         List colors = Qj.K(new Xj[]{startColor, new Xj(gradientEnd)});
+         List colors = CollectionsKt.listOf(new Xj[]{startColor, new Xj(gradientEnd)});
          RS gradient = new RS(colors, null, 0L, 9187343241974906880L, 0);
          float cardRadius = 14;
          O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, lo0.b(cardRadius), 4), 20);

@@ -39,6 +39,7 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many factory and callback roles. Only methods that switch on type vary with
@@ -96,7 +97,7 @@ public final class MediaFactoryDispatcher implements ExtractorSource, ChunkExtra
             }
 
             // An unchanged end returns previous as is, without normalizing.
-            if (!ParamChecks.isEqual(updated, second)) {
+            if (!Intrinsics.areEqual(updated, second)) {
                // Since && binds tighter than ||, this reads as reset 1, or reset 3 with first past
                // end. For example, offsets 10 and 4 give crossed with reset 3.
                boolean crossed = request.reset() == 1 || request.reset() == 3 && first.offset > end.offset;

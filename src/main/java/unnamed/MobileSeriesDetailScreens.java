@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Series detail screens for mobile layouts.
@@ -192,12 +193,12 @@ public abstract class MobileSeriesDetailScreens {
                 // poster, and blank strings count as missing. For example, backdrop "" with
                 // posterHigh null and poster "p.jpg" gives "p.jpg". When all three are null or
                 // blank, no image is emitted.
-                if ((backdropUrl == null || StringUtils.isBlank(backdropUrl))) {
+                if ((backdropUrl == null || StringsKt.isBlank(backdropUrl))) {
                     SeriesDetails detailsValue1 = (SeriesDetails) details.getValue();
                     backdropUrl = detailsValue1 != null ? detailsValue1.getPosterHigh() : null;
-                    if (backdropUrl == null || StringUtils.isBlank(backdropUrl)) {
+                    if (backdropUrl == null || StringsKt.isBlank(backdropUrl)) {
                         backdropUrl = series.getPoster();
-                        if (backdropUrl == null || StringUtils.isBlank(backdropUrl)) {
+                        if (backdropUrl == null || StringsKt.isBlank(backdropUrl)) {
                             backdropUrl = null;
                         }
                     }
@@ -626,12 +627,12 @@ public abstract class MobileSeriesDetailScreens {
                 String bgUrl = detailsValue != null ? detailsValue.getBackdrop() : null;
                 // Same fallback chain as the split screen: backdrop, then posterHigh, then the
                 // cached series poster. Blank values count as missing.
-                if ((bgUrl == null || StringUtils.isBlank(bgUrl))) {
+                if ((bgUrl == null || StringsKt.isBlank(bgUrl))) {
                     SeriesDetails detailsValue1 = (SeriesDetails) details.getValue();
                     bgUrl = detailsValue1 != null ? detailsValue1.getPosterHigh() : null;
-                    if (bgUrl == null || StringUtils.isBlank(bgUrl)) {
+                    if (bgUrl == null || StringsKt.isBlank(bgUrl)) {
                         bgUrl = series.getPoster();
-                        if (bgUrl == null || StringUtils.isBlank(bgUrl)) bgUrl = null;
+                        if (bgUrl == null || StringsKt.isBlank(bgUrl)) bgUrl = null;
                     }
                 }
 
@@ -2033,7 +2034,7 @@ public abstract class MobileSeriesDetailScreens {
             if (details == null || (detailsPoster = details.getPosterHigh()) == null) {
                 detailsPoster = posterFallback;
             }
-            if (detailsPoster == null || StringUtils.isBlank(detailsPoster)) {
+            if (detailsPoster == null || StringsKt.isBlank(detailsPoster)) {
                 detailsPoster = null;
             }
 
@@ -2402,7 +2403,7 @@ public abstract class MobileSeriesDetailScreens {
         String withoutPrefix = prefixPattern.matcher(withoutYear).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(withoutPrefix, "replaceAll(...)");
 
-        return StringUtils.trim(withoutPrefix).toString();
+        return StringsKt.trim(withoutPrefix).toString();
     }
 
     /**

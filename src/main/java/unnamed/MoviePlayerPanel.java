@@ -16,6 +16,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.prisator.x.client.data.session.AppConfig;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content for an AnimatedVisibility scope that lays out the player's control column: a
@@ -400,8 +401,8 @@ public final class MoviePlayerPanel implements sG {
         MoviePlayerScreenKt.chipButton("Subtitle", subtitlesIcon, subtitlesColor, subtitlesFocus, onSubtitlesFocus, onSubtitlesClick, composer, 221574, 0);
         composer.startReplaceGroup(265560452);
         // The Online Subtitles chip depends on the key from AppConfig.getOpenSubsApiKey(). It is
-        // omitted whenever Zz0.Y returns true for that key.
-        if (!Zz0.Y(AppConfig.INSTANCE.getOpenSubsApiKey())) {
+        // omitted whenever StringsKt.isBlank returns true for that key.
+        if (!StringsKt.isBlank(AppConfig.INSTANCE.getOpenSubsApiKey())) {
             hK onlineIcon = IC.v();
             long onlineColor = ZZ.c(4280723098L);
             composer.startReplaceGroup(265568393);

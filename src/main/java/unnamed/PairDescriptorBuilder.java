@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 adds elements named key and value, and any other kind first and second. The key
  * serializer always goes first.
@@ -21,7 +23,7 @@ public final class PairDescriptorBuilder extends ComposeLambdaBase implements Fu
       switch(this.kind) {
       case 0:
          // The string only names the receiver in the null-check failure message.
-         ParamChecks.checkParameter((SerialDescriptorDsl)builder, "$this$buildSerialDescriptor");
+         Intrinsics.checkNotNullParameter((SerialDescriptorDsl)builder, "$this$buildSerialDescriptor");
          // Elements are indexed in the order they are added, so the key's descriptor is index 0
          // and the value's is 1.
          SerialDescriptorDsl.addElement((SerialDescriptorDsl)builder, "key", this.keySerializer.descriptor());
@@ -29,7 +31,7 @@ public final class PairDescriptorBuilder extends ComposeLambdaBase implements Fu
          return UnitValue.INSTANCE;
       case 1:
       default:
-         ParamChecks.checkParameter((SerialDescriptorDsl)builder, "$this$buildClassSerialDescriptor");
+         Intrinsics.checkNotNullParameter((SerialDescriptorDsl)builder, "$this$buildClassSerialDescriptor");
          SerialDescriptorDsl.addElement((SerialDescriptorDsl)builder, "first", this.keySerializer.descriptor());
          SerialDescriptorDsl.addElement((SerialDescriptorDsl)builder, "second", this.valueSerializer.descriptor());
          return UnitValue.INSTANCE;

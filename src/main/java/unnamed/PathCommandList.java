@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class PathCommandList implements IndexedProvider {
     public ArrayList items;
@@ -46,7 +47,7 @@ public final class PathCommandList implements IndexedProvider {
     public PathCommandList(float dampingRatio, float stiffness, AnimVector animationVector) {
         this.kind = 5;
         IntSpan indices = RangeHelpers.until(0, animationVector.size());
-        ArrayList springs = new ArrayList(CollectionUtils2.sizeOrDefault(indices, 10));
+        ArrayList springs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntSpanIterator iterator = indices.iterator();
         while (iterator.hasNext) {
             int index = iterator.nextInt();

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import kotlin.text.StringsKt;
 
 public final class PinKeyRowContent
         implements SuspendFunction2 {
@@ -83,7 +84,7 @@ public final class PinKeyRowContent
             // A blank result becomes one em dash. The text is padded at the start with middle dots
             // to four characters, then cut to its last four. So "7" shows "···7", "123456" shows
             // "3456", and an empty label shows "···—".
-            String shownDigits = StringUtils.takeLast(4, StringUtils.padStart(StringUtils.isBlank(digits) ? "\u2014" : digits, 4, '\u00b7'));
+            String shownDigits = StringUtils.takeLast(4, StringUtils.padStart(StringsKt.isBlank(digits) ? "\u2014" : digits, 4, '\u00b7'));
             HorizontalArrangement start = Arrangements.Start;
             float f = 4;
             // f (4) sets both the spacing between digit cells and their corner radius, so changing

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.media3.common.Player;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -110,7 +111,7 @@ public final class PlayerDisposableEffect implements DisposableEffectResult {
 
        @Override
        public final Object invoke(Object effectScope) {
-          ParamChecks.checkParameter((DisposableEffectScope)effectScope, "$this$DisposableEffect");
+          Intrinsics.checkNotNullParameter((DisposableEffectScope)effectScope, "$this$DisposableEffect");
           // A fresh flag for each run, starting false, shared by the listener and the returned handle
           // so both see the same state.
           AtomicBoolean released = new AtomicBoolean(false);

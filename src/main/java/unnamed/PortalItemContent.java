@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 public final class PortalItemContent extends bP implements tG {
     public final List portals;
@@ -80,7 +81,7 @@ public final class PortalItemContent extends bP implements tG {
         } else {
             // Initials from the first two words of the name, or its leading characters
             String portalName = portal.getName();
-            String obj5 = Zz0.x0(portalName).toString();
+            String obj5 = StringsKt.trim(portalName).toString();
             Pattern pattern = Pattern.compile("\\s+");
             jN.r(pattern, "compile(...)");
             jN.s(obj5, "input");

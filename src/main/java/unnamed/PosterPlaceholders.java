@@ -11,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PosterPlaceholders {
     /**
@@ -23,35 +24,35 @@ public abstract class PosterPlaceholders {
         long c = ZZ.c(4280171146L);
         Xj start = new Xj(c);
         long c2 = ZZ.c(4279179050L);
-        PosterPalette posterPalette = new PosterPalette(Qj.K(new Xj[]{start, new Xj(c2)}), ZZ.c(4284524026L));
+        PosterPalette posterPalette = new PosterPalette(CollectionsKt.listOf(new Xj[]{start, new Xj(c2)}), ZZ.c(4284524026L));
         long c3 = ZZ.c(4286328082L);
         Xj start2 = new Xj(c3);
         long c4 = ZZ.c(4280028936L);
-        PosterPalette posterPalette2 = new PosterPalette(Qj.K(new Xj[]{start2, new Xj(c4)}), ZZ.c(4294677052L));
+        PosterPalette posterPalette2 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start2, new Xj(c4)}), ZZ.c(4294677052L));
         long c5 = ZZ.c(4278603323L);
         Xj start3 = new Xj(c5);
         long c6 = ZZ.c(4278332450L);
-        PosterPalette posterPalette3 = new PosterPalette(Qj.K(new Xj[]{start3, new Xj(c6)}), ZZ.c(4281652121L));
+        PosterPalette posterPalette3 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start3, new Xj(c6)}), ZZ.c(4281652121L));
         long c7 = ZZ.c(4283964551L);
         Xj start4 = new Xj(c7);
         long c8 = ZZ.c(4280158781L);
-        PosterPalette posterPalette4 = new PosterPalette(Qj.K(new Xj[]{start4, new Xj(c8)}), ZZ.c(4290807036L));
+        PosterPalette posterPalette4 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start4, new Xj(c8)}), ZZ.c(4290807036L));
         long c9 = ZZ.c(4286781507L);
         Xj start5 = new Xj(c9);
         long c10 = ZZ.c(4280747535L);
-        PosterPalette posterPalette5 = new PosterPalette(Qj.K(new Xj[]{start5, new Xj(c10)}), ZZ.c(4294210230L));
+        PosterPalette posterPalette5 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start5, new Xj(c10)}), ZZ.c(4294210230L));
         long c11 = ZZ.c(4279137424L);
         Xj start6 = new Xj(c11);
         long c12 = ZZ.c(4278528046L);
-        PosterPalette posterPalette6 = new PosterPalette(Qj.K(new Xj[]{start6, new Xj(c12)}), ZZ.c(4280472558L));
+        PosterPalette posterPalette6 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start6, new Xj(c12)}), ZZ.c(4280472558L));
         long c13 = ZZ.c(4286067983L);
         Xj start7 = new Xj(c13);
         long c14 = ZZ.c(4280028418L);
-        PosterPalette posterPalette7 = new PosterPalette(Qj.K(new Xj[]{start7, new Xj(c14)}), ZZ.c(4294688548L));
+        PosterPalette posterPalette7 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start7, new Xj(c14)}), ZZ.c(4294688548L));
         long c15 = ZZ.c(4280232247L);
         Xj start8 = new Xj(c15);
         long c16 = ZZ.c(4278914839L);
-        posterPalettes = Qj.K(new PosterPalette[]{posterPalette, posterPalette2, posterPalette3, posterPalette4, posterPalette5, posterPalette6, posterPalette7, new PosterPalette(Qj.K(new Xj[]{start8, new Xj(c16)}), ZZ.c(4293257195L))});
+        posterPalettes = CollectionsKt.listOf(new PosterPalette[]{posterPalette, posterPalette2, posterPalette3, posterPalette4, posterPalette5, posterPalette6, posterPalette7, new PosterPalette(CollectionsKt.listOf(new Xj[]{start8, new Xj(c16)}), ZZ.c(4293257195L))});
     }
 
     @Composable

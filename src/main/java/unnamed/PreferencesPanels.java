@@ -37,6 +37,7 @@ import com.prisator.x.client.data.session.XtreamStreamFormat;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Holds only static composables and their restart helpers. Being abstract and field-free, it is
@@ -318,7 +319,7 @@ public abstract class PreferencesPanels {
                 // Description text: a null or blank code gives an em dash, otherwise "ISO: " plus
                 // the code, so a code "de" reads "ISO: de". The blank test means a code made only
                 // of spaces also falls back to the dash.
-                String strConcat = (iso == null || StringUtils.isBlank(iso)) ? "\u2014" : ComposeUtils.concat("ISO: ", trackLanguage.getIso());
+                String strConcat = (iso == null || StringsKt.isBlank(iso)) ? "\u2014" : ComposeUtils.concat("ISO: ", trackLanguage.getIso());
                 // Per-language group holding the remembered action. It is opened after the
                 // description is computed, because that text needs no slot.
                 restartComposer.startReplaceGroup(-1429564838);
@@ -1473,7 +1474,7 @@ public abstract class PreferencesPanels {
                 String iso = trackLanguage.getIso();
                 // Same dash-or-code rule as the audio panel: null or blank gives an em dash,
                 // otherwise "ISO: " plus the code.
-                String strConcat = (iso == null || StringUtils.isBlank(iso)) ? "\u2014" : ComposeUtils.concat("ISO: ", trackLanguage.getIso());
+                String strConcat = (iso == null || StringsKt.isBlank(iso)) ? "\u2014" : ComposeUtils.concat("ISO: ", trackLanguage.getIso());
                 // Per-language group holding the remembered subtitle action.
                 restartComposer.startReplaceGroup(-473978699);
                 boolean changed = restartComposer.changed(trackLanguage);

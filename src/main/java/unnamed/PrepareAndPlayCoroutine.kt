@@ -18,7 +18,7 @@ import kotlin.coroutines.cancellation.CancellationException
                 }.let { (it.exceptionOrNull() as? CancellationException)?.let { e -> throw e }; it.getOrNull() }
 
             // Null or blank URLs keep the current media item; prepare and play still run below.
-            raw?.takeIf { !StringUtils.isBlank(it) }?.let { url ->
+            raw?.takeIf { !it.isBlank() }?.let { url ->
                 runCatching {
                     player.setMediaItem(buildMediaItem(url, titleArg, typeArg))
                 }

@@ -9,9 +9,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -25,7 +29,7 @@ public final class RemoteFlags {
     public static final Map defaults;
     public static final MutableStateFlow flagState;
     public static final StateFlow flags;
-    public static final QB0 remoteConfigInstance;
+    public static final Lazy remoteConfigInstance;
 
     static {
         Boolean bool = Boolean.TRUE;
@@ -35,32 +39,32 @@ public final class RemoteFlags {
         defaults = MapsKt.mapOf(new Pair("feature_analytics_enabled", bool), new Pair("feature_crashlytics_enabled", bool), new Pair("feature_fcm_enabled", bool), new Pair("feature_firestore_sync_enabled", bool2), new Pair("feature_appcheck_enforced", bool2), new Pair("feature_auth_required", bool2), new Pair("feature_ads_enabled", bool2), new Pair("feature_inapp_messaging_enabled", bool), new Pair("app_update", "{}"), new Pair("blocked_versions", ""), new Pair("maintenance_mode", bool2), new Pair("maintenance_message", ""), new Pair("maintenance_eta", ""), new Pair("sec_emulator", bool2), new Pair("sec_root", bool2), new Pair("sec_vpn", bool2), new Pair("sec_proxy", bool2), new Pair("sec_frida", bool2), new Pair("sec_xposed", bool2), new Pair("sec_debugger", bool2), new Pair("sec_sniffer_apps", bool2), new Pair("sec_hacking_tools", bool2), new Pair("sec_custom_blocklist", ""), new Pair("security_level", "medium"), new Pair("clone_overlay_enabled", bool), new Pair("clone_overlay_text", "This is a cloned/modified version of AppCore X."), new Pair("clone_overlay_image", ""), new Pair("clone_kill", bool2), new Pair("server_domains", "[]"), new Pair("tmdb_api_key", ""), new Pair("whatsapp_qr_url", ""), new Pair("support_email", ""), new Pair("support_whatsapp", ""), new Pair("opensubtitles_api_key", ""), new Pair("opensubtitles_user_agent", "AppCoreX v1.1.0"), new Pair("default_loading_mode", "all"), new Pair("default_language", "en"), new Pair("default_theme", "midnight"), new Pair("app_name_override", ""), new Pair("splash_logo_url", ""), new Pair("welcome_message", ""), new Pair("trial_duration_days", 7L), new Pair("trial_enabled", bool), new Pair("trial_grace_hours", 0L), new Pair("paywall_url", "https://appcore.example/pay"), new Pair("provisioning_url", "https://provisioning.example/add"), new Pair("paywall_title", "Your trial has expired"), new Pair("paywall_message", "Scan the QR code or visit the link below to activate your subscription."), new Pair("max_devices_per_user", 3L), new Pair("require_activation_code", bool2), new Pair("subscription_required", bool2), new Pair("short_code_api_endpoints", "[]"), new Pair("short_code_hmac_key_id", "v1"), new Pair("buggy_soc_list", "[]"), new Pair("buggy_soc_list_enabled", bool2));
         flagState = StateFlowKt.MutableStateFlow(bool2);
         flags = FlowKt.asStateFlow(flagState);
-        remoteConfigInstance = bi.G(RemoteFlags::createRemoteConfig);
+        remoteConfigInstance = LazyKt.lazy(RemoteFlags::createRemoteConfig);
     }
 
     /**
-     * The OpenSubtitles values pass through Zz0.x0 before the check, the other two do not. The
+     * The OpenSubtitles values pass through StringsKt.trim before the check, the other two do not. The
      * WhatsApp number is applied but not cached.
      */
     public static void applyRemoteConfig() {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         AppConfig appConfig = AppConfig.INSTANCE;
         String tmdbApiKey = getString("tmdb_api_key");
-        if (!Zz0.Y(tmdbApiKey)) {
+        if (!StringsKt.isBlank(tmdbApiKey)) {
             appConfig.setTmdbApiKey(tmdbApiKey);
             appPrefs.cacheRemoteConfigString("tmdb_api_key", tmdbApiKey);
         }
         String whatsappNumber = getString("support_whatsapp");
-        if (!Zz0.Y(whatsappNumber)) {
+        if (!StringsKt.isBlank(whatsappNumber)) {
             appConfig.setWhatsappNumber(whatsappNumber);
         }
-        String openSubsApiKey = Zz0.x0(getString("opensubtitles_api_key")).toString();
-        if (!Zz0.Y(openSubsApiKey)) {
+        String openSubsApiKey = StringsKt.trim(getString("opensubtitles_api_key")).toString();
+        if (!StringsKt.isBlank(openSubsApiKey)) {
             appConfig.setOpenSubsApiKey(openSubsApiKey);
             appPrefs.cacheRemoteConfigString("opensubtitles_api_key", openSubsApiKey);
         }
-        String openSubsUserAgent = Zz0.x0(getString("opensubtitles_user_agent")).toString();
-        if (!Zz0.Y(openSubsUserAgent)) {
+        String openSubsUserAgent = StringsKt.trim(getString("opensubtitles_user_agent")).toString();
+        if (!StringsKt.isBlank(openSubsUserAgent)) {
             appConfig.setOpenSubsUserAgent(openSubsUserAgent);
             appPrefs.cacheRemoteConfigString("opensubtitles_user_agent", openSubsUserAgent);
         }
@@ -129,12 +133,12 @@ public final class RemoteFlags {
     }
 
     public static ArrayList getStringList(String key) {
-        // Splits the string value on commas only and passes each part through Zz0.x0.
-        Iterable parts = (Iterable) Zz0.k0(getString(key), new char[]{','});
-        ArrayList arrayList = new ArrayList(CollectionUtils2.Q(parts, 10));
+        // Splits the string value on commas only and passes each part through StringsKt.trim.
+        Iterable parts = (Iterable) StringsKt.split(getString(key), new char[]{','}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            arrayList.add(Zz0.x0((String) it.next()).toString());
+            arrayList.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Each kind is a separate single-argument behaviour: navigation option builders, id getters, byte
@@ -103,9 +104,9 @@ public final class ScreenLambda implements Function1Lambda {
             case 15:
                 StalkerGenre stalkerGenre = (StalkerGenre) obj;
                 NullChecks.checkParameter(stalkerGenre, "g");
-                String lowerCase = StringUtils.trimmed(stalkerGenre.getTitle()).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim(stalkerGenre.getTitle()).toString().toLowerCase(Locale.ROOT);
                 NullChecks.checkExpression(lowerCase, "toLowerCase(...)");
-                String id = StringUtils.trimmed(stalkerGenre.getId()).toString();
+                String id = StringsKt.trim(stalkerGenre.getId()).toString();
                 // Drops catch-all genres: titles "all" or "all channels" (trimmed, any case), and
                 // ids "*" or "0".
                 if (!lowerCase.equals("all") && !lowerCase.equals("all channels") && !NullChecks.valuesEqual(id, "*") && !NullChecks.valuesEqual(id, "0")) {
@@ -124,7 +125,7 @@ public final class ScreenLambda implements Function1Lambda {
                 if (categoryId != null) {
                     // Returns the id only when it has non-whitespace text. A blank or null id
                     // gives null.
-                    return StringUtils.isBlankText(categoryId) ^ true ? categoryId : none;
+                    return StringsKt.isBlank(categoryId) ^ true ? categoryId : none;
                 }
                 return null;
             case 18:
@@ -177,12 +178,12 @@ public final class ScreenLambda implements Function1Lambda {
             case 28:
                 String str3 = (String) obj;
                 NullChecks.checkParameter(str3, "it");
-                return StringUtils.trimmed(str3).toString();
+                return StringsKt.trim(str3).toString();
             default:
                 String str4 = (String) obj;
                 NullChecks.checkParameter(str4, "it");
                 // Keeps lines that are non-blank and do not start with "#".
-                if (!StringUtils.isBlankText(str4) && !IntParser.startsWithText(str4, "#", false)) {
+                if (!StringsKt.isBlank(str4) && !IntParser.startsWithText(str4, "#", false)) {
                     matches = true;
                 }
                 return matches;

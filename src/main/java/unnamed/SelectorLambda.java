@@ -9,6 +9,7 @@ import com.prisator.x.client.data.session.AppLanguage;
 import com.prisator.x.client.data.session.ParentalConfig;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 // Merged single-argument lambdas; the constructor argument selects which body runs.
 public final class SelectorLambda implements mG, Function1Lambda {
@@ -21,14 +22,14 @@ public final class SelectorLambda implements mG, Function1Lambda {
     public SelectorLambda(int k) { kind = k; }
     @Override
     public final Object invoke(Object p) {
-        // Always null. Case 3 returns it in place of a logo that is null or flagged by Zz0.Y.
+        // Always null. Case 3 returns it in place of a logo that is null or flagged by StringsKt.isBlank.
         String noLogo = null;
         kotlin.Unit U = EJ0.a;
         switch (kind) {
             case 0: { AppLanguage it = (AppLanguage) p; jN.s(it, "it"); return ((AppLanguage) p).getCode(); }
             case 1: { DisposableEffectScope scope = (DisposableEffectScope) p; jN.s(scope, "$this$DisposableEffect"); return new NoopComposable(3); }
             case 2: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getName(); }
-            case 3: { Channel channel = (Channel) p; jN.s(channel, "it"); String logo = channel.getLogo(); boolean blank = (logo == null) || Zz0.Y(logo); return blank ? (String)noLogo : logo; }
+            case 3: { Channel channel = (Channel) p; jN.s(channel, "it"); String logo = channel.getLogo(); boolean blank = (logo == null) || StringsKt.isBlank(logo); return blank ? (String)noLogo : logo; }
             case 4: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
             case 5: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
             case 6: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }

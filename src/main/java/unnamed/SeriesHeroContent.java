@@ -13,6 +13,7 @@ import com.prisator.x.client.data.model.Series;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Hero column for one backdrop: upper-cased title, metadata row, then plot. Each value comes from
@@ -109,7 +110,7 @@ public final class SeriesHeroContent implements ComposeFunction4 {
         }
         composer.startReplaceGroup(1827264645);
         // A blank plot emits no text at all, but the spacer above still remains.
-        if (!StringUtils.isBlank(plot)) {
+        if (!StringsKt.isBlank(plot)) {
             long dimmedWhite = ColorValue.copy(0.85f, white);
             long fontSize = TextUnits.sp(13);
             long lineHeight = TextUnits.sp(19);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +60,7 @@ public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Ob
         }
         // Reached when nothing is selected or when the selected id is absent. An empty list always
         // ends here.
-        mutableStateFlow.setValue(Pj.k0(list));
+        mutableStateFlow.setValue(CollectionsKt.toList(list));
         return EJ0.a;
     }
 }

@@ -308,9 +308,9 @@ private fun XtreamForm(
         // The name is optional: with a blank name but non-blank server, username and password, the
         // button is enabled. It stays disabled while the status is busy, so a save cannot start
         // mid-lookup.
-        val canSave = !StringUtils.isBlank(serverUrl.value) &&
-            !StringUtils.isBlank(user.value) &&
-            !StringUtils.isBlank(pass.value) &&
+        val canSave = !serverUrl.value.isBlank() &&
+            !user.value.isBlank() &&
+            !pass.value.isBlank() &&
             scStatus !is ScInlineStatusBusy
         restartComposer.startReplaceGroup(661451171)
         // A save slot value of 32 means the caller passed a different callback. Rebuilding onSave

@@ -22,6 +22,7 @@ import com.prisator.x.client.data.session.SplashStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the splash screens. SplashScreen picks one of six animated layouts from the stored
@@ -1098,7 +1099,7 @@ public abstract class SplashScreenKt {
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(instance, columnSpacing), startRestartGroup, 6);
             // The percentage comes from n3 of this same pass, and the bar above uses the same
             // animateFloat2 value, so the text and the fill stay in step.
-            TextComposables.Text__4IGK_g(StringUtils.concat2(TextPadding.leftPad(2, String.valueOf(n3)), "%"), null, ColorValue.withAlpha(0.7f, ColorFunctions.colorLong(4290171632L)), TextUnits.sp(12), null, TextStyleHolder.labelStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
+            TextComposables.Text__4IGK_g(StringsKt.padStart(String.valueOf(n3), 2, '0') + "%", null, ColorValue.withAlpha(0.7f, ColorFunctions.colorLong(4290171632L)), TextUnits.sp(12), null, TextStyleHolder.labelStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
             startRestartGroup.endNode();

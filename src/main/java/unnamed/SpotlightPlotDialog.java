@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Full-screen backdrop with a centred card holding a label, $synopsis as heading, $subtitle as
@@ -176,7 +177,7 @@ public final class SpotlightPlotDialog implements pG {
             O10 modifierG = DP0.g(modifierPaddingElement, lo0.b(f2));
             Xj colorValue = new Xj(accentColor);
             long ringColor = SeriesDetailScreenKt.ColorFocusRing;
-            O10 modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(Qj.K(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
+            O10 modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(CollectionsKt.listOf(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
             long borderColor = Xj.g;
             if (mutableStateCollectIsFocusedAsState.getValue().booleanValue()) {
                 borderColor = Xj.d;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.State;
 import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless helper class holding the Stream Details settings composables.
@@ -229,7 +230,7 @@ public abstract class StreamDetailsSettingsKt {
             long gradientEnd = ZZ.c(4283039858L);
             // The card background is a two-color gradient from fixed colors, with corner radius
             // 12.
-            List gradientColors = Qj.K(new Xj[]{gradientStartColor, new Xj(gradientEnd)});
+            List gradientColors = CollectionsKt.listOf(new Xj[]{gradientStartColor, new Xj(gradientEnd)});
             O10 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(cardWidth,
                     new RS(gradientColors, null, 0L, 9187343241974906880L, 0), lo0.b(12), 4), 14);
             StyleFactory verticalTop = O9.c;

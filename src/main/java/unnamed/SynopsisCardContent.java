@@ -13,6 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.model.SeriesDetails;
+import kotlin.text.StringsKt;
 
 /**
  * Synopsis card body: a header row, the plot text (four lines when collapsed, unlimited when
@@ -114,9 +115,9 @@ public final class SynopsisCardContent implements pG {
         float gap = 8;
         Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, gap), composer, 6);
         SeriesDetails seriesDetails = this.seriesDetails;
-        // Missing series details and a plot rejected by Zz0.Y are treated the same, as no plot.
+        // Missing series details and a plot rejected by StringsKt.isBlank are treated the same, as no plot.
         String plot = seriesDetails != null ? seriesDetails.getPlot() : null;
-        if (plot != null && Zz0.Y(plot)) {
+        if (plot != null && StringsKt.isBlank(plot)) {
             plot = null;
         }
         MutableState mutableState = this.expanded;

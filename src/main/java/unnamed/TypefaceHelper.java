@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import java.io.File;
 import java.io.Serializable;
 import java.nio.file.Path;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several callback interfaces; kind only changes what toString returns.
@@ -144,7 +145,7 @@ public class TypefaceHelper implements TypefaceFactory, InstallResultCallback, O
      */
     public static boolean isNotClassFile(final FsPath it) {
         FsPath root = ResourceRoots.ROOT;
-        return !StringChecks.endsWith(it.name(), ".class", true);
+        return !StringsKt.endsWith(it.name(), ".class", true);
     }
 
     @Override

@@ -78,7 +78,7 @@ class UiAction(
                     // "C" clears, "⌫" drops one character if any remain, and any other key appends
                     // only below 4 characters; "123" plus "4" gives "1234", then "5" is ignored.
                     if (x == "C") it.value = "" else if (x == "⌫") {
-                        if (it.value.length > 0) it.value = StringUtils.dropLastChar(it.value)
+                        if (it.value.length > 0) it.value = it.value.dropLast(1)
                     } else if (it.value.length < 4) it.value += x // Limit to 4 digits
                     Unit
                 }

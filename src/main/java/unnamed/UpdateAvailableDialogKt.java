@@ -23,6 +23,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the update dialog. They share one flag scheme: $changed carries a 3-bit slot per
@@ -225,8 +227,8 @@ public abstract class UpdateAvailableDialogKt {
             float gap = 18;
             Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
             String currentVersion = VersionChecker.currentVersion;
-            // When Zz0.Y holds for the running version, the banner shows "?" as the from-version.
-            String fromVersion = Zz0.Y(currentVersion) ? "?" : currentVersion;
+            // When StringsKt.isBlank holds for the running version, the banner shows "?" as the from-version.
+            String fromVersion = StringsKt.isBlank(currentVersion) ? "?" : currentVersion;
             // This moves accentColor from slot 1 to slot 2, the banner's third parameter: 32 << 3
             // = 256.
             VersionTransitionBanner_XO_JAsU(fromVersion, update.version, accentColor, $composer2, $dirty << 3 & 0x380);
@@ -234,9 +236,9 @@ public abstract class UpdateAvailableDialogKt {
             // without disturbing the groups of the buttons that follow.
             $composer2.startReplaceGroup(1047801191);
             String changelog = update.changelog;
-            // The spacer and the list are emitted only when Zz0.Y is false for the changelog, so
+            // The spacer and the list are emitted only when StringsKt.isBlank is false for the changelog, so
             // an absent changelog leaves no gap.
-            if (!Zz0.Y(changelog)) {
+            if (!StringsKt.isBlank(changelog)) {
                 Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 14), $composer2, 6);
                 ChangelogList_RPmYEkk(changelog, accentColor, $composer2, accentFlags);
             }
@@ -338,15 +340,15 @@ public abstract class UpdateAvailableDialogKt {
             Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
             $composer2.startReplaceGroup(1702736637);
             // The text is split on '\n' only. Each resulting line yields at most one row.
-            for (String line : (List<String>) Zz0.k0(changelog, new char[]{'\n'})) {
+            for (String line : (List<String>) StringsKt.split(changelog, new char[]{'\n'}, false, 0)) {
                 // Strip a leading bullet or dash before rendering the entry
-                String item = Zz0.x0(Zz0.h0(Zz0.h0(line, "\u2022"), "-")).toString();
+                String item = StringsKt.trim(StringsKt.removePrefix(StringsKt.removePrefix(line, "\u2022"), "-")).toString();
                 // Every line uses the same group key. The group wraps a conditional row, so lines
                 // that render nothing keep the group structure aligned across recompositions.
                 $composer2.startReplaceGroup(1702739789);
-                // Lines that satisfy Zz0.Y after stripping produce no row, so blank lines add no
+                // Lines that satisfy StringsKt.isBlank after stripping produce no row, so blank lines add no
                 // space.
-                if (!Zz0.Y(item)) {
+                if (!StringsKt.isBlank(item)) {
                     O10 rowPadding = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 3, 1);
                     DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, Xe.s, $composer2, 0);
@@ -545,7 +547,7 @@ public abstract class UpdateAvailableDialogKt {
                         androidx.compose.foundation.layout.d.e(empty, fillFraction), 1.0F);
                 Xj gradientStart = new Xj(accentColor);
                 long gradientEnd = Xj.c(0.7F, accentColor);
-                me.Box(androidx.compose.foundation.a.a(fill, M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})),
+                me.Box(androidx.compose.foundation.a.a(fill, M9.z(CollectionsKt.listOf(new Xj[]{gradientStart, new Xj(gradientEnd)})),
                         null, 6), $composer2, 0);
             }
             $composer2.endReplaceGroup();
@@ -978,7 +980,7 @@ public abstract class UpdateAvailableDialogKt {
             // The strip background is a gradient from accentColor to Xj.g, behind the pulsing dot
             // and the title.
             O10 stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
-                    M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
+                    M9.z(CollectionsKt.listOf(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
             DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composables that show a full-screen gate with either an update card or a maintenance card. Each
@@ -151,7 +152,7 @@ public abstract class VersionGateCards {
             scopeComposer.startReplaceGroup(927822268);
             // The details box is shown only for non-blank text. Null and whitespace-only details
             // both leave it out.
-            if (details != null && !StringChecks.isBlank(details)) {
+            if (details != null && !StringsKt.isBlank(details)) {
                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(baseModifier, 18), scopeComposer, 6);
                 UiModifier fullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
                 float detailsRadius = 14;
@@ -295,12 +296,12 @@ public abstract class VersionGateCards {
             long accent = ColorParser.fromArgb(4294947584L);
             String maintenanceMessage = state.maintenanceMessage;
             // A blank maintenance message falls back to the fixed reassurance text.
-            String shownMessage = StringChecks.isBlank(maintenanceMessage)
+            String shownMessage = StringsKt.isBlank(maintenanceMessage)
                     ? "We're making things better. Please check back shortly." : maintenanceMessage;
             String eta = state.maintenanceEta;
             // A blank ETA becomes null, which hides the details box. 197040 is 0x301B0: tint,
             // title and the null action (slots 1, 2, 5) are flagged static.
-            GateCard_8V94_ZQ(buildIcon, accent, "Under Maintenance", shownMessage, StringChecks.isBlank(eta) ? null : eta,
+            GateCard_8V94_ZQ(buildIcon, accent, "Under Maintenance", shownMessage, StringsKt.isBlank(eta) ? null : eta,
                     null, scopeComposer, 197040);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -334,16 +335,16 @@ public abstract class VersionGateCards {
             Context context = (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             UpdateInfo update = state.update;
             // Download is offered only when an update exists and its download URL is not blank.
-            int hasDownload = update != null && !StringChecks.isBlank(update.downloadUrl) ? 1 : 0;
+            int hasDownload = update != null && !StringsKt.isBlank(update.downloadUrl) ? 1 : 0;
             IconVector rocket = IconCatalog.getRocket();
             long accent = ColorParser.fromArgb(4283417591L);
             StringBuilder builder = new StringBuilder("You're on version ");
             String currentVersion = AppConfig2.versionName;
-            builder.append(StringChecks.isBlank(currentVersion) ? "unknown" : currentVersion);
+            builder.append(StringsKt.isBlank(currentVersion) ? "unknown" : currentVersion);
             String latestVersion;
             // Example: version "2.1" with latest "2.4" gives "You're on version 2.1 — please
             // update to 2.4." A blank current version reads "unknown".
-            if (update != null && (latestVersion = update.latestVersion) != null && !StringChecks.isBlank(latestVersion)) {
+            if (update != null && (latestVersion = update.latestVersion) != null && !StringsKt.isBlank(latestVersion)) {
                 builder.append(" \u2014 please update to ");
                 builder.append(latestVersion);
                 builder.append(".");
@@ -353,7 +354,7 @@ public abstract class VersionGateCards {
             String message = builder.toString();
             String notes;
             // Missing or blank notes become null, so the card shows no details box.
-            if (update == null || (notes = update.notes) == null || StringChecks.isBlank(notes)) {
+            if (update == null || (notes = update.notes) == null || StringsKt.isBlank(notes)) {
                 notes = null;
             }
             scopeComposer.startReplaceGroup(1413386790);

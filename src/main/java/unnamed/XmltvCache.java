@@ -29,6 +29,7 @@ import java.util.zip.GZIPInputStream;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -59,7 +60,7 @@ public final class XmltvCache {
     public static boolean loadXmltv(String url, boolean force) {
         // A blank URL clears the loaded guide and forgets the URL, so the next non-blank URL is
         // always parsed again.
-        if (StringUtils.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             programs = (Map) EmptyMap.INSTANCE;
             loadedUrl = null;
             return false;
@@ -190,7 +191,7 @@ public final class XmltvCache {
 
     /** Programs of a channel (by id, the 'channel' attr of <programme>). Empty list if none. */
     public static List<EpgProgram> getProgramsFor(String channelId) {
-        if (channelId == null || StringUtils.isBlank(channelId)) {
+        if (channelId == null || StringsKt.isBlank(channelId)) {
             return (List) EmptyList.INSTANCE;
         }
         List<EpgProgram> list = programs.get(channelId);
@@ -215,7 +216,7 @@ public final class XmltvCache {
     public static Long parseXmltvTime(String raw) {
         // A string longer than 14 characters is read with an offset, e.g. "20251027182800 +0000"
         // (20 chars). A bare 14-digit stamp is read as UTC.
-        String s = StringUtils.trimmed(raw).toString();
+        String s = StringsKt.trim(raw).toString();
         Long millis = null;
         try {
             DateFormat fmt;
@@ -282,11 +283,11 @@ public final class XmltvCache {
                 // children and are skipped, while a blank first title lets a later one be taken.
                 if (Intrinsics.areEqual(name, "title") && title.length() == 0) {
                     String text = p.nextText();
-                    title = StringUtils.trimmed(text).toString();
+                    title = StringsKt.trim(text).toString();
                     consumed = true;
                 } else if (Intrinsics.areEqual(name, "desc") && desc.length() == 0) {
                     String text = p.nextText();
-                    desc = StringUtils.trimmed(text).toString();
+                    desc = StringsKt.trim(text).toString();
                     consumed = true;
                 }
                 // nextText() already moved past the element's end tag
@@ -303,6 +304,6 @@ public final class XmltvCache {
             out.put(channel, list);
         }
         // A blank title is stored as "—" so the entry still has a label. desc may stay empty.
-        list.add(new EpgProgram(StringUtils.isBlank(title) ? "—" : title, desc, startMs, endMs));
+        list.add(new EpgProgram(StringsKt.isBlank(title) ? "—" : title, desc, startMs, endMs));
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 
 import com.prisator.x.client.data.model.Portal;
 import com.prisator.x.client.data.model.PortalType;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an Xtream Portal from the form states and hands it to onSubmit. Both kinds run identical
@@ -32,7 +33,7 @@ public final class XtreamPortalSubmit implements Callback {
         switch (this.kind) {
             case 0: {
                 String value = (String) this.portalNameState.getValue();
-                boolean blank = StringUtils.isBlank(value);
+                boolean blank = StringsKt.isBlank(value);
                 State usernameState = this.usernameState;
                 // A blank portal name falls back to "Xtream " plus the username after
                 // StringUtils.truncate with 10. The untrimmed username is used here, while the
@@ -42,21 +43,21 @@ public final class XtreamPortalSubmit implements Callback {
                 String normalizedUrl = SettingsScreenKt.normalizeInput((String) this.serverUrlState.getValue());
                 // Username and password are trimmed, and the server URL goes through
                 // normalizeInput before storing.
-                String username = StringUtils.trim((String) usernameState.getValue()).toString();
-                String password = StringUtils.trim((String) this.passwordState.getValue()).toString();
+                String username = StringsKt.trim((String) usernameState.getValue()).toString();
+                String password = StringsKt.trim((String) this.passwordState.getValue()).toString();
                 Portal portal = new Portal(0L, name, type, normalizedUrl, username, password, null, null, 0L, false, 961, null);
                 this.onSubmit.invoke(portal);
                 return EJ0.a;
             }
             default: {
                 String value = (String) this.portalNameState.getValue();
-                boolean blank = StringUtils.isBlank(value);
+                boolean blank = StringsKt.isBlank(value);
                 State usernameState = this.usernameState;
                 String name = blank ? "Xtream ".concat(StringUtils.truncate(10, (String) usernameState.getValue())) : value;
                 PortalType type = PortalType.XTREAM;
                 String normalizedUrl = SettingsScreenKt.normalizeInput((String) this.serverUrlState.getValue());
-                String username = StringUtils.trim((String) usernameState.getValue()).toString();
-                String password = StringUtils.trim((String) this.passwordState.getValue()).toString();
+                String username = StringsKt.trim((String) usernameState.getValue()).toString();
+                String password = StringsKt.trim((String) this.passwordState.getValue()).toString();
                 Portal portal = new Portal(0L, name, type, normalizedUrl, username, password, null, null, 0L, false, 961, null);
                 this.onSubmit.invoke(portal);
                 return EJ0.a;

@@ -137,7 +137,7 @@ object ZappingIcons {
 /** kotlin.collections' collectionSizeOrDefault. */
 object CollectionsKt {
     @JvmStatic
-    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = CollectionUtils2.Q(items, default)
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
 
 /**
@@ -656,5 +656,5 @@ object ListFactory {
 /** kotlin.collections' collectionSizeOrDefault under LanguageSettings' name. */
 object CollectionSizes {
     @JvmStatic
-    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = CollectionUtils2.Q(items, default)
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }

@@ -5,7 +5,7 @@ package unnamed
  * Compose's pointer input: the compiler's accessors of the carousels' index state and the pointer
  * helpers under the names the decompiled code uses. The invented class names come in as import
  * aliases there: PointerScope (AwaitPointerEventScope), CoroutineScope2 ([CarouselPointerScope]),
- * SvgUtils (StringUtils), ComposeUtils/PointerUtils/Builders/DragMath ([CarouselPointer]).
+ * ComposeUtils/PointerUtils/Builders/DragMath ([CarouselPointer]).
  */
 
 import androidx.compose.runtime.MutableState

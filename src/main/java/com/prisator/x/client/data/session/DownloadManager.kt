@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.Nj0
+import kotlin.random.Random
 
 /**
  * Simulated download manager — caps per-kind items and shows a live
@@ -131,9 +131,8 @@ object DownloadManager {
     private fun assignSize(item: Item): Item {
         // A positive sizeMb is kept, so an item restored with its size keeps that size.
         if (item.sizeMb > 0) return item
-        val rng = Nj0.b
-        val size = if (item.kind == Kind.MOVIE) rng.d(800, 2800)
-                   else rng.d(220, 650)
+        val size = if (item.kind == Kind.MOVIE) Random.nextInt(800, 2800)
+                   else Random.nextInt(220, 650)
         return item.copy(sizeMb = size)
     }
 
@@ -142,7 +141,7 @@ object DownloadManager {
         synchronized(activeJobs) {
             if (activeJobs.containsKey(id)) return
             activeJobs[id] = scope.launch {
-                val durationMs = Nj0.b.f()
+                val durationMs = Random.nextLong(6_000L, 14_000L)
                 val start = System.currentTimeMillis()
                 while (true) {
                     val elapsed = System.currentTimeMillis() - start
@@ -150,7 +149,7 @@ object DownloadManager {
                     // 0.25.
                     val p = (elapsed.toFloat() / durationMs).coerceIn(0f, 1f)
                     progressFlow.update { it.plus(id to p) }
-                    val speed = "${(Nj0.b.g().nextFloat() * 3.5f + 2.0f).format1()} MB/s"
+                    val speed = "${(Random.nextFloat() * 3.5f + 2.0f).format1()} MB/s"
                     speedFlow.update { it.plus(id to speed) }
                     if (p >= 1f) break
                     // Progress and speed refresh every 250 ms until p reaches 1.
