@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -62,7 +63,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
         this.elementIndices = MapUtils.toMap(pairs);
         this.typeParameterDescriptors = Builders.toDescriptorArray(typeParameters);
         // The hash is computed on first use and then reused by hashCode.
-        this.hashCodeValue = AlphaModifierKt.lazy(new SerialHashCodeProvider(this, 7));
+        this.hashCodeValue = LazyKt.lazy(new SerialHashCodeProvider(this, 7));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.prisator.x.client.data.model.Channel;
 
+import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -61,7 +62,7 @@ public final class M3uParser {
                 failure = th;
                 throw th;
             } finally {
-                AlphaModifierKt.closeFinally(reader, failure);
+                CloseableKt.closeFinally(reader, failure);
             }
         } catch (OutOfMemoryError e) {
             arrayList.trimToSize();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.prisator.x.client.data.net.Http;
 
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Request;
@@ -74,11 +75,11 @@ public final class VersionFetcher extends SuspendLambda implements Function2 {
                 } catch (Throwable rethrown) {
                     // The response is closed on the error path too, with the error passed along,
                     // before it reaches the outer catch.
-                    AlphaModifierKt.closeWithCause(response, error);
+                    CloseableKt.closeFinally(response, error);
                     throw rethrown;
                 }
             }
-            AlphaModifierKt.closeWithCause(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (Throwable error) {
             // Any error from building, sending, reading or parsing becomes a failure value here.
             result = ResultKt.createFailure(error);

@@ -10,9 +10,23 @@ import unnamed.joins.ComposeInternals
 
 /** R8's class of kotlin.LazyKt and kotlin.io.CloseableKt, as the security checks call it. */
 object bi {
-    /** kotlin.io's `closeFinally` (what `use` runs), under its R8 name: [AlphaModifierKt.closeFinally] (KotlinIo.kt). */
+    /**
+     * kotlin.io's `closeFinally` (what `use` runs), under its R8 name: closes [closeable] after a `use` block; a
+     * close failure is added to [cause] when there is one.
+     */
     @JvmStatic
-    fun l(closeable: java.io.Closeable?, cause: Throwable?) = AlphaModifierKt.closeFinally(closeable, cause)
+    fun l(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) {
+            closeable.close()
+        } else {
+            try {
+                closeable.close()
+            } catch (closeFailure: Throwable) {
+                cause.addSuppressed(closeFailure)
+            }
+        }
+    }
 }
 
 /** kotlin.text.StringsKt under its R8 name, as the security checks call it. */
