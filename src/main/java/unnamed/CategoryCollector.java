@@ -44,7 +44,7 @@ public final class CategoryCollector implements FlowCollector {
                 for (FavoriteEntity favoriteEntity : list2) {
                     arrayList.add(favoriteEntity.getId());
                 }
-                mutableStateFlow.setValue(CollectionUtils.toList(arrayList));
+                mutableStateFlow.setValue(CollectionsKt.toList(arrayList));
                 FavoritesChannelViewModel favoritesChannelViewModel = this.this$0;
                 Category category = (Category) favoritesChannelViewModel.selectedCategoryFlow.getValue();
                 // When the favorites category is selected, it is reloaded so the list follows the
@@ -74,7 +74,7 @@ public final class CategoryCollector implements FlowCollector {
                 Category category2 = (Category) mutableStateFlow3.getValue();
                 // Acts only when the selected category has just been excluded.
                 if (category2 != null && set.contains(category2.getId())) {
-                    Category category4 = (Category) CollectionUtils.firstOrNull((List) mutableStateFlow2.getValue());
+                    Category category4 = (Category) CollectionsKt.firstOrNull((List) mutableStateFlow2.getValue());
                     if (category4 != null) {
                         // Switches to the first remaining category; if that is already the
                         // selected one, nothing changes.

@@ -10,6 +10,7 @@ import com.prisator.x.client.data.session.ParentalConfig;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders one category row of a lazy list. It works out selection, focus target, restriction and
@@ -83,7 +84,7 @@ public final class CategoryItemContent extends ComposeLambdaBase implements Comp
         if (zD) {
             modifierB = androidx.compose.ui.focus.a.b(aVar, this.$onClick);
         } else if (objSelected == null) {
-            Category firstCategory = (Category) CollectionUtils.firstOrNull(this.$selectedCategories);
+            Category firstCategory = (Category) CollectionsKt.firstOrNull(this.$selectedCategories);
             if (Intrinsics.areEqual(firstCategory != null ? firstCategory.getId() : null, category.getId())) {
                 modifierB = androidx.compose.ui.focus.a.b(aVar, this.$onClick);
             }

@@ -12,6 +12,7 @@ import com.prisator.x.client.data.session.ParentalConfig;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazy list item content. Each index draws one category row with its focus target, lock state and
@@ -84,7 +85,7 @@ public final class CategoryListItem2 extends ComposeLambdaBase implements Compos
             if (isSelected) {
                 focusTarget = androidx.compose.ui.focus.a.b(focusTarget, this.focusRequester);
             } else if (selected == null) {
-                Category firstCategory = (Category) CollectionUtils.firstOrNull(this.topCategories);
+                Category firstCategory = (Category) CollectionsKt.firstOrNull(this.topCategories);
                 if (Intrinsics.areEqual(firstCategory != null ? firstCategory.getId() : null, category.getId())) {
                     focusTarget = androidx.compose.ui.focus.a.b(focusTarget, this.focusRequester);
                 }

@@ -19,8 +19,8 @@ class ChannelActions(val viewModel: PortalBrowserViewModel2, val kind: Int) : (A
                 val currentPage = vm.pageState.value
                 // Without an active portal, no state changes.
                 val activePortal = SessionStore.activePortal ?: return
-                vm.cursorsState.value = MapUtils.plus(vm.cursorsState.value, EntryPair(currentPage, channel))
-                vm.sizesState.value = MapUtils.minus(vm.sizesState.value, currentPage)
+                vm.cursorsState.value = vm.cursorsState.value + EntryPair(currentPage, channel)
+                vm.sizesState.value = vm.sizesState.value - currentPage
                 vm.viewModelScope.launch(block = ChannelStreamResolver(channel, vm, currentPage, activePortal, null) as suspend CoroutineScope.() -> Unit)
                 // The page wraps. With slotCount 4, page 3 becomes 0. A slotCount of 0 throws
                 // ArithmeticException.

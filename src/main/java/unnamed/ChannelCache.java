@@ -7,6 +7,8 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public abstract class ChannelCache {
    public static final Gson gson = new Gson();
@@ -43,7 +45,7 @@ public abstract class ChannelCache {
             File file = channelCacheFile(playlistId, categoryId);
             String json = gson.toJson(channels);
             jN.r(json, "toJson(...)");
-            FileUtil.writeText(file, json);
+            FilesKt.writeText(file, json, Charsets.UTF_8);
          } catch (Throwable e) {
             ZZ.p(e);
          }

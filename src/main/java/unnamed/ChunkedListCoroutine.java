@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -44,7 +45,7 @@ public final class ChunkedListCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(object);
         // Groups of three: seven categories give chunks of 3, 3 and 1; an empty list makes no
         // calls.
-        for (Object chunk : CollectionUtils.chunked((Iterable) this.$listCategories, 3)) {
+        for (Object chunk : CollectionsKt.chunked((Iterable) this.$listCategories, 3)) {
             this.$onCategoryClick.invoke(chunk);
         }
         return Unit.INSTANCE;

@@ -10,6 +10,8 @@ import com.prisator.x.client.data.session.SessionStore;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -59,7 +61,7 @@ public final class CollectingEmitter implements FlowCollector {
                     // lists leave the flag set, so a later list still triggers this.
                     if (isInitialLoad.element && !list.isEmpty()) {
                         viewModel._loadingFlow.setValue(Boolean.FALSE);
-                        Channel firstChannel = (Channel) CollectionUtils.firstOrNull(list);
+                        Channel firstChannel = (Channel) CollectionsKt.firstOrNull(list);
                         if (firstChannel != null) {
                             // If a pending channel is already waiting, only the selected value is
                             // set and selectChannel is not called.
@@ -83,7 +85,7 @@ public final class CollectingEmitter implements FlowCollector {
                     Category category = (Category) this.tracker;
                     // Publishes the map returned by plus, with this category's list under its id.
                     // The current map object is not mutated here.
-                    movies.setValue(MapUtils.plus(current, new Pair(category.getId(), list)));
+                    movies.setValue(MapsKt.plus(current, new Pair(category.getId(), list)));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -94,7 +96,7 @@ public final class CollectingEmitter implements FlowCollector {
                     MutableStateFlow moviesByCategoryMap = libraryVM._moviesByCategory;
                     Map current = (Map) moviesByCategoryMap.getValue();
                     Category category = (Category) this.owner;
-                    moviesByCategoryMap.setValue(MapUtils.plus(current, new Pair(category.getId(), vmMovies)));
+                    moviesByCategoryMap.setValue(MapsKt.plus(current, new Pair(category.getId(), vmMovies)));
                     // Also caches the list in SessionStore under the category id.
                     SessionStore.INSTANCE.rememberMovies(category.getId(), vmMovies);
                     BooleanRef isFirst = (BooleanRef) this.tracker;
@@ -115,7 +117,7 @@ public final class CollectingEmitter implements FlowCollector {
                     MutableStateFlow seriesByCategoryMap = seriesVM._seriesByCategory;
                     Map current = (Map) seriesByCategoryMap.getValue();
                     Category category = (Category) this.owner;
-                    seriesByCategoryMap.setValue(MapUtils.plus(current, new Pair(category.getId(), itemsList)));
+                    seriesByCategoryMap.setValue(MapsKt.plus(current, new Pair(category.getId(), itemsList)));
                     SessionStore.INSTANCE.rememberSeries(category.getId(), itemsList);
                     BooleanRef initialFlag = (BooleanRef) this.tracker;
                     if (initialFlag.element) {

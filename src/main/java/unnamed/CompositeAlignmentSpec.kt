@@ -229,7 +229,7 @@ class CompositeAlignmentSpec(
         }
         // The result is rebuilt from the filled map with the flag set to true, unlike the false
         // used while filling it.
-        return PreferenceValues(MapUtils.toMutableMap(preferences.asMap()), true)
+        return PreferenceValues(preferences.asMap().toMutableMap(), true)
     }
 
     override fun parseLanguageTag(languageTag: String): Locale {

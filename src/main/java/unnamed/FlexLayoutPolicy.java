@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class FlexLayoutPolicy
         implements MeasurePolicy {
@@ -122,7 +123,7 @@ public final class FlexLayoutPolicy
                         for (int k = 0; k < n17; k++) {
                             placeables.add(((Measurable) list.get(k)).measure(l));
                         }
-                        int lastIndex = CollectionUtils.lastIndex(placeables);
+                        int lastIndex = CollectionsKt.getLastIndex(placeables);
                         int n16;
                         if (lastIndex >= 0) {
                             int n18 = 0;
@@ -166,7 +167,7 @@ public final class FlexLayoutPolicy
                 } else {
                     widest = placeables.get(0);
                     int maxWidth = ((IntSize) widest).width;
-                    int lastIndex = CollectionUtils.lastIndex(placeables);
+                    int lastIndex = CollectionsKt.getLastIndex(placeables);
                     if (1 <= lastIndex) {
                         int k = 1;
                         while (true) {
@@ -188,7 +189,7 @@ public final class FlexLayoutPolicy
                 if (!placeables.isEmpty()) {
                     tallest = placeables.get(0);
                     int maxHeight = ((IntSize) tallest).height;
-                    int lastIndex = CollectionUtils.lastIndex(placeables);
+                    int lastIndex = CollectionsKt.getLastIndex(placeables);
                     if (1 <= lastIndex) {
                         while (true) {
                             Object candidate = placeables.get(i);

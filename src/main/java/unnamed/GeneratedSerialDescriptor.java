@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Descriptor built from a builder's element lists. elementNames, elementDescriptors,
@@ -39,13 +40,13 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
         ArrayList namesList = builder.elementNames;
         jN.s(namesList, "<this>");
         // Duplicate names collapse in this set, while elementNames keeps every entry in order.
-        HashSet uniqueSet = new HashSet(MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(namesList, 12)));
-        CollectionUtils.addAllTo(namesList, uniqueSet);
+        HashSet uniqueSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(namesList, 12)));
+        CollectionsKt.toCollection(namesList, uniqueSet);
         this.uniqueNames = uniqueSet;
         this.elementNames = (String[]) namesList.toArray(new String[0]);
         this.elementDescriptors = Builders.toDescriptorArray(builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
-        this.elementOptional = CollectionUtils.toBooleanArray(builder.elementOptionality);
+        this.elementOptional = CollectionsKt.toBooleanArray(builder.elementOptionality);
         jN.s(this.elementNames, "<this>");
         // Maps each element name to its position. For example, names ["a", "b"] give {"a"=0,
         // "b"=1}.
@@ -60,7 +61,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
             Integer index = indexedValue.a;
             pairs.add(new Rc0(value, index));
         }
-        this.elementIndices = MapUtils.toMap(pairs);
+        this.elementIndices = MapsKt.toMap(pairs);
         this.typeParameterDescriptors = Builders.toDescriptorArray(typeParameters);
         // The hash is computed on first use and then reused by hashCode.
         this.hashCodeValue = LazyKt.lazy(new SerialHashCodeProvider(this, 7));

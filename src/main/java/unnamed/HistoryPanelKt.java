@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HistoryPanelKt {
@@ -448,8 +449,8 @@ public abstract class HistoryPanelKt {
                     null, $composer2, 3456, 0, 131058);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, spacing), $composer2, 6);
-            List timeline = CollectionUtils.take(
-                    (Iterable) CollectionUtils.sortedWith(new ListComparator(19), portalIterable), 20);
+            List timeline = CollectionsKt.take(
+                    (Iterable) CollectionsKt.sortedWith(portalIterable, new ListComparator(19)), 20);
             MeasurePolicy measurePolicyTimeline = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top,
                     CompositeAlignmentSpec.Start, $composer2, 0);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);

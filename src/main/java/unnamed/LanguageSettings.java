@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class LanguageSettings {
@@ -271,9 +272,9 @@ public abstract class LanguageSettings {
             ArrayList arrayList = regions;
             // An index outside regions, such as -1 or 6, falls back to the last region. regions
             // always holds six entries, so last() cannot see an empty list.
-            ContinentSpec continentSpec = (ContinentSpec) CollectionUtils.getOrNull(i, arrayList);
+            ContinentSpec continentSpec = (ContinentSpec) CollectionsKt.getOrNull(arrayList, i);
             if (continentSpec == null) {
-                continentSpec = (ContinentSpec) CollectionUtils.last(arrayList);
+                continentSpec = (ContinentSpec) CollectionsKt.last(arrayList);
             }
             String key = continentSpec.key;
             composerStartRestartGroup.startReplaceGroup(2087009685);

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import org.videolan.libvlc.MediaPlayer;
@@ -171,7 +172,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                     System.currentTimeMillis();
                     ContentRefresher.refresh(context);
                     Iterable items = (Iterable) ContentRefresher.readAll(context);
-                    List list = CollectionUtils.sortedWith(new ItemComparator(24), items);
+                    List list = CollectionsKt.sortedWith(items, new ItemComparator(24));
                     ((MutableState) second).setValue(list);
                 }
                 return;

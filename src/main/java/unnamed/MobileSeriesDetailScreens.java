@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -458,8 +459,8 @@ public abstract class MobileSeriesDetailScreens {
 
                     // An index outside the list falls back to the first season. first() cannot
                     // fail here because this branch runs only for a non-empty list.
-                    Season activeSeason = (Season) CollectionUtils.getOrNull(((Number) selectedSeasonIndexState.getValue()).intValue(), seasonsList);
-                    if (activeSeason == null) activeSeason = (Season) CollectionUtils.first(seasonsList);
+                    Season activeSeason = (Season) CollectionsKt.getOrNull(seasonsList, ((Number) selectedSeasonIndexState.getValue()).intValue());
+                    if (activeSeason == null) activeSeason = (Season) CollectionsKt.first(seasonsList);
 
                     int activeSeasonNum = ((Number) selectedSeasonIndexState.getValue()).intValue();
                     composer.startReplaceGroup(-519928703);
@@ -886,8 +887,8 @@ public abstract class MobileSeriesDetailScreens {
 
                     // An out-of-range index falls back to the first season. first() cannot fail
                     // because this branch runs only when seasons is non-empty.
-                    Season activeSeason = (Season) CollectionUtils.getOrNull(((Number) seasonIndexState.getValue()).intValue(), seasons2);
-                    if (activeSeason == null) activeSeason = (Season) CollectionUtils.first(seasons2);
+                    Season activeSeason = (Season) CollectionsKt.getOrNull(seasons2, ((Number) seasonIndexState.getValue()).intValue());
+                    if (activeSeason == null) activeSeason = (Season) CollectionsKt.first(seasons2);
 
                     int seasonNum = ((Number) seasonIndexState.getValue()).intValue();
                     composer.startReplaceGroup(1479350808);
@@ -1691,7 +1692,7 @@ public abstract class MobileSeriesDetailScreens {
                 List<String> genres = details.getGenres();
                 if (genres != null) {
                     // Only the first genre is shown, and an empty genre list shows none.
-                    genreValue = (String) CollectionUtils.firstOrNull(genres);
+                    genreValue = (String) CollectionsKt.firstOrNull(genres);
                 }
             }
 

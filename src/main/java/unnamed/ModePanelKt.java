@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings panel pieces for choosing display modes: a scrolling column of section cards and, for
@@ -228,7 +229,7 @@ public abstract class ModePanelKt {
             // When the lookup yields null, the header falls back to the first section. An index
             // past the five entries would show "Live TV Mode", while the switch below draws no
             // option rows.
-            ModeSection found = (ModeSection) CollectionUtils.getOrNull(splashStyle, sections);
+            ModeSection found = (ModeSection) CollectionsKt.getOrNull(sections, splashStyle);
             ModeSection mode = found == null ? (ModeSection) sections.get(0) : found;
             AppPrefs prefs = AppPrefs.INSTANCE;
             // All six flows are collected on every composition, whichever case is shown. Each

@@ -3,7 +3,9 @@ package unnamed;
 import com.google.gson.Gson;
 import com.prisator.x.client.AppCoreXApp;
 import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -49,7 +51,7 @@ public abstract class MovieCacheStore {
             File file = cacheFileFor(profileId, categoryId);
             String json = gson.toJson(items);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-            FileUtil.writeText(file, json);
+            FilesKt.writeText(file, json, Charsets.UTF_8);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Index range around the visible items, widened by radius on both sides and clamped to the list
@@ -27,7 +28,7 @@ public final class PageWindow implements PageWindowSource {
     public final int getLastIndex() {
         // Last visible index plus radius, capped at count - 1; e.g. last visible 40, radius 5, 43
         // items gives 42.
-        return Math.min(getItemCount() - 1, ((ChannelEntry) CollectionUtils.last(this.state.getLayoutInfo().visibleItems)).index + this.radius);
+        return Math.min(getItemCount() - 1, ((ChannelEntry) CollectionsKt.last(this.state.getLayoutInfo().visibleItems)).index + this.radius);
     }
 
     @Override

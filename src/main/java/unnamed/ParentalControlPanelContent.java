@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body of the parental control panel: a column with a gradient header card, an optional
@@ -95,7 +96,7 @@ public final class ParentalControlPanelContent implements SuspendFunction2 {
             long gradientMiddle = ColorFactory.fromArgb(4293467747L);
             ColorValue middleColor = new ColorValue(gradientMiddle);
             long gradientEnd = ColorFactory.fromArgb(4294930176L);
-            List gradientColors = CollectionUtils.listOf(new ColorValue[]{startColor, middleColor, new ColorValue(gradientEnd)});
+            List gradientColors = CollectionsKt.listOf(new ColorValue[]{startColor, middleColor, new ColorValue(gradientEnd)});
             // The brush takes the three colours from start to end, and the corners are rounded by
             // outerGap.
             UiModifier cardBackground = androidx.compose.foundation.a.a(cardWidth, new LinearGradientBrush(gradientColors, null, 0L, 9187343241974906880L, 0), RoundedShapes.rounded(outerGap), 4);
@@ -289,7 +290,7 @@ public final class ParentalControlPanelContent implements SuspendFunction2 {
                 long accentStart = ColorFactory.fromArgb(4294951175L);
                 ColorValue accentStartColor = new ColorValue(accentStart);
                 long accentEnd = ColorFactory.fromArgb(4294930176L);
-                List accentColors = CollectionUtils.listOf(new ColorValue[]{accentStartColor, new ColorValue(accentEnd)});
+                List accentColors = CollectionsKt.listOf(new ColorValue[]{accentStartColor, new ColorValue(accentEnd)});
                 // Remembered once like the form callbacks, so the captured mode instance never
                 // changes.
                 $composer.startReplaceGroup(2058373075);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 public final class ProgressAdapter implements PageWindowSource {
     public final LayoutNode host;
@@ -32,7 +33,7 @@ public final class ProgressAdapter implements PageWindowSource {
     public final int getFirstIndex() {
         // Takes the index of the last entry in the layout info's items. hasItems tells whether any
         // entry exists.
-        return ((ListEntry) CollectionUtils.last(this.host.getLayoutInfo().items)).index;
+        return ((ListEntry) CollectionsKt.last(this.host.getLayoutInfo().items)).index;
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -73,7 +74,7 @@ public final class ProgressMapContinuation extends SuspendLambda implements TriF
                 ResultKt.throwOnFailure(obj);
                 Iterable iterable = (Iterable) (List<WatchProgressEntity>) (List) state;
                 // The map is presized from the list size, never below 16.
-                int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }

@@ -9,6 +9,7 @@ import com.prisator.x.client.data.model.SeriesDetails;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the selected episode id to its season number and zero-based index within that season. It
@@ -150,7 +151,7 @@ public final class SeasonEpisodeFinder implements Callback {
                 }
                 else {
                     // Nothing selected yet: fall back to the first episode of the first season
-                    Season nextS = (Season) CollectionUtils.firstOrNull(detailSeasons);
+                    Season nextS = (Season) CollectionsKt.firstOrNull(detailSeasons);
                     // No report when there are no seasons or the first season has no episodes.
                     if (nextS != null && !((Collection) nextS.getEpisodes()).isEmpty()) {
                         this.callback.invoke(this.seriesKey, nextS.getNumber(), 0);

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.gson.Gson;
 import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -42,7 +44,7 @@ public abstract class SeriesCache {
             File seriesCacheFile = seriesCacheFile(playlistId, categoryId);
             String json = GSON.toJson(items);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-            FileUtil.writeText(seriesCacheFile, json);
+            FilesKt.writeText(seriesCacheFile, json, Charsets.UTF_8);
         } catch (Throwable th) {
             // The failure is wrapped and then dropped. Callers see no exception.
             ResultKt.createFailure(th);

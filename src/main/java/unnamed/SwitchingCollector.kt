@@ -122,10 +122,7 @@ class SwitchingCollector(
                 // Assigning a new map makes the StateFlow emit. An existing entry for the category
                 // id is replaced.
                 mutableStateFlow.value =
-                    MapUtils.plus(
-                        mutableMap,
-                        Pair((this.target as Category).id, seriesList)
-                    )
+                    mutableMap + Pair((this.target as Category).id, seriesList)
             }
             else -> {
                 val value3 = (value as Duration).millis

@@ -26,7 +26,10 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -106,7 +109,7 @@ public final class XmltvCache {
                             File tmpFile = new File(localFile.getParentFile(), localFile.getName() + ".tmp");
                             try (InputStream input = body.source().inputStream()) {
                                 try (FileOutputStream output = new FileOutputStream(tmpFile)) {
-                                    StreamUtils.copyTo(input, output, 32768);
+                                    ByteStreamsKt.copyTo(input, output, 32768);
                                 }
                             }
                             // Replace the cache file only once the download is complete
@@ -171,9 +174,9 @@ public final class XmltvCache {
             }
             // Channel order here follows HashMap iteration and carries no meaning. Only the list
             // inside each channel is sorted.
-            LinkedHashMap<String, List<EpgProgram>> sorted = new LinkedHashMap<>(MapUtils.mapCapacity(byChannel.size()));
+            LinkedHashMap<String, List<EpgProgram>> sorted = new LinkedHashMap<>(MapsKt.mapCapacity(byChannel.size()));
             for (Map.Entry<String, List<EpgProgram>> entry : byChannel.entrySet()) {
-                sorted.put(entry.getKey(), CollectionUtils.sortedWith(new SortComparator(26), entry.getValue()));
+                sorted.put(entry.getKey(), CollectionsKt.sortedWith(entry.getValue(), new SortComparator(26)));
             }
             programs = sorted;
             loadedUrl = url;
