@@ -5,6 +5,9 @@ import com.prisator.x.client.data.model.Channel;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
@@ -13,7 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 public final class M3uParser {
-    public static final RegexRule ATTRIBUTE_PATTERN = new RegexRule("(\\w[\\w-]*?)=\"([^\"]*)\"");
+    public static final Regex ATTRIBUTE_PATTERN = new Regex("(\\w[\\w-]*?)=\"([^\"]*)\"");
 
     /**
      * Always closes the reader and returns whatever was parsed, stopping at 100000 entries; an
@@ -95,13 +98,13 @@ public final class M3uParser {
         if (info.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + info.length());
         }
-        MatchSequence matches = new MatchSequence(new FirstMatchProducer(ATTRIBUTE_PATTERN, info, 0), NextMatchFunction.INSTANCE);
+        Sequence matches = ATTRIBUTE_PATTERN.findAll(info, 0);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        MatchSequenceIterator matchIterator = new MatchSequenceIterator(matches);
+        Iterator matchIterator = matches.iterator();
         while (matchIterator.hasNext()) {
-            RegexMatch match = (RegexMatch) matchIterator.next();
+            MatchResult match = (MatchResult) matchIterator.next();
             // A repeated attribute keeps its last value; absent ones come back as null.
-            linkedHashMap.put(((MatchGroupList) match.getGroupValues()).get(1), ((MatchGroupList) match.getGroupValues()).get(2));
+            linkedHashMap.put(match.getGroupValues().get(1), match.getGroupValues().get(2));
         }
         return new Channel("m3u-" + i, i, title, (String) linkedHashMap.get("tvg-logo"), (String) linkedHashMap.get("group-title"), url, (String) linkedHashMap.get("tvg-id"), false, 0);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+
 public final class SecondFieldFormatter implements Function1Lambda {
 
     public final long offset;
@@ -10,9 +12,9 @@ public final class SecondFieldFormatter implements Function1Lambda {
 
     @Override
     public final Object invoke(Object obj) {
-        RegexMatch match = (RegexMatch) obj;
+        MatchResult match = (MatchResult) obj;
         Checks.checkParam(match, "it");
         // This is string concatenation, not addition: group "12" with offset 5 yields "125".
-        return "" + match.groupValues().get(1) + this.offset;
+        return "" + match.getGroupValues().get(1) + this.offset;
     }
 }

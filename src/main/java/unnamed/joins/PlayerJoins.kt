@@ -94,11 +94,11 @@ object RangeUtils {
 
 /**
  * kotlin.text.Regex under its R8 name kl0, as PlayerSeekHandler uses it: [c] is Regex.replace(input,
- * transform), each match handed to the transform as a [RegexMatch].
+ * transform).
  */
 class kl0(pattern: String) {
     private val regex = Regex(pattern)
 
     fun c(input: String, transform: Function1Lambda): String =
-        regex.replace(input) { transform.invoke(RegexMatch(it)) as CharSequence }
+        regex.replace(input) { transform.invoke(it) as CharSequence }
 }
