@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 internal suspend fun downloadSubtitle(fileId: Long): java.io.File? {
     // Without an API key no request is made, and the caller gets null.
-    if (isBlankOrNull(AppConfig.openSubsApiKey)) return null
+    if (AppConfig.openSubsApiKey.isBlank()) return null
     OpenSubsAuth.ensureToken()
 
     // POST /download returns a link to the subtitle file

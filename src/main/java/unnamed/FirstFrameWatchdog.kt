@@ -12,7 +12,7 @@ class FirstFrameWatchdog(
         delay(6000L)
         val streamUrl = streamUrl
         // Reports only when no frame was drawn and the URL is not blank.
-        if (!firstFrameDrawn.get() && !isBlankText(streamUrl)) {
+        if (!firstFrameDrawn.get() && !streamUrl.isBlank()) {
             onDiagnostic.invoke("no first frame in 6000ms")
         }
     }

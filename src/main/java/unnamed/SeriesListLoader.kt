@@ -43,7 +43,7 @@ class SeriesListLoader(
         )
         return items.map { item ->
             Series(
-                id = formatIntWithPrefix(item.seriesId, "s-"),
+                id = "s-${item.seriesId}",
                 name = item.name,
                 coverBig = item.cover,
                 categoryId = item.categoryId,
