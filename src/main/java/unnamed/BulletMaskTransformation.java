@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class BulletMaskTransformation implements TextFieldInteraction {
     public final char bullet;
 
@@ -7,7 +9,7 @@ public final class BulletMaskTransformation implements TextFieldInteraction {
     public final TransformedText maskText(TextValue textValue) {
         // Every character becomes one bullet, so the length is unchanged and identity offset
         // mapping stays valid.
-        return new TransformedText(new TextValue(6, IntParser.repeat(textValue.text.length(), String.valueOf(bullet)), null), OffsetMappings.IDENTITY);
+        return new TransformedText(new TextValue(6, StringsKt.repeat(String.valueOf(bullet), textValue.text.length()), null), OffsetMappings.IDENTITY);
     }
 
     public final boolean equals(Object obj) {

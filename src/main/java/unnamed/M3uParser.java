@@ -42,10 +42,10 @@ public final class M3uParser {
                     try {
                         // Header lines are skipped. A later #EXTINF replaces an earlier unused
                         // one, and other # lines leave it pending.
-                        if (!IntParser.startsWith(trimmed, "#EXTM3U", false)) {
-                            if (IntParser.startsWith(trimmed, "#EXTINF", false)) {
+                        if (!StringsKt.startsWith(trimmed, "#EXTM3U", false)) {
+                            if (StringsKt.startsWith(trimmed, "#EXTINF", false)) {
                                 pendingInfo = trimmed;
-                            } else if (!IntParser.startsWith(trimmed, "#", false)) {
+                            } else if (!StringsKt.startsWith(trimmed, "#", false)) {
                                 // A URL line closes the current entry, with or without a preceding #EXTINF
                                 if (pendingInfo != null) {
                                     // Numbering counts attempted entries, so an entry that fails

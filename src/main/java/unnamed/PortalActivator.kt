@@ -39,7 +39,7 @@ internal fun activateExisting(viewModel: PortalsViewModel, portal: Portal) {
             val firstErr = firstAttempt.exceptionOrNull()!!
             run {
                 val type = portal.type
-                val url = MemoryCaps.bundleSizeFmt(120, portal.url)
+                val url = portal.url.take(120)
                 val errType = firstErr::class.java.simpleName
                 val errMsg = firstErr.message
                 Log.w("PortalsVM", "activateExisting first attempt FAILED id=$id type=$type url=$url err=$errType: $errMsg")
@@ -58,7 +58,7 @@ internal fun activateExisting(viewModel: PortalsViewModel, portal: Portal) {
                     // Setting this flag keeps the first failure from overwriting Ready.
                     handledAsRefreshFallback = true
                 } else {
-                    val portalUrl = MemoryCaps.bundleSizeFmt(120, refreshed.url)
+                    val portalUrl = refreshed.url.take(120)
                     val err2Type = second.exceptionOrNull()?.let { it::class.java.simpleName }
                     val err2Msg = second.exceptionOrNull()?.message
                     // A second failure is only logged. The user sees the first failure instead.

@@ -34,12 +34,12 @@ class PortalActivator2(
         viewModel.portalRepo.activeStore.clearActive()
 
         val type = toActivate.type
-        val url = StringTools.truncate(120, toActivate.url)
+        val url = toActivate.url.take(120)
 
         val user = toActivate.username
             ?.let { StringTools.mask(it) }
         val mac = toActivate.mac
-            ?.let { StringTools.truncate(17, it) }
+            ?.take(17)
 
         // runCatching also catches the TimeoutCancellationException that withTimeout throws. A
         // timeout therefore becomes an ErrorState instead of cancelling the caller.
@@ -53,7 +53,7 @@ class PortalActivator2(
         }
         result.exceptionOrNull()?.let { e ->
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            val targetUrl = StringTools.truncate(120, toActivate.url)
+            val targetUrl = toActivate.url.take(120)
             val errClass = e.javaClass.simpleName
             val errMsg = e.message
 

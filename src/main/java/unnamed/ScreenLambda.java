@@ -183,7 +183,7 @@ public final class ScreenLambda implements Function1Lambda {
                 String str4 = (String) obj;
                 NullChecks.checkParameter(str4, "it");
                 // Keeps lines that are non-blank and do not start with "#".
-                if (!StringsKt.isBlank(str4) && !IntParser.startsWithText(str4, "#", false)) {
+                if (!StringsKt.isBlank(str4) && !StringsKt.startsWith(str4, "#", false)) {
                     matches = true;
                 }
                 return matches;
