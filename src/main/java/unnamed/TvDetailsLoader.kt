@@ -35,7 +35,7 @@ class TvDetailsLoader(
     }
 
     private suspend fun fetchDetails(): BackdropItem? = runCatching {
-        val api = Http.retrofitTmdb().b(TmdbApi::class.java) as TmdbApi
+        val api = Http.retrofitTmdb().create(TmdbApi::class.java)
         val clean = TitleNormalizer.cleanTitle(searchTitle)
         val lang = TitleNormalizer.detectLanguage(clean)
         val key = AppConfig.tmdbApiKey

@@ -1,10 +1,10 @@
 package com.prisator.x.client.data.net
 
 import okhttp3.ResponseBody
-import unnamed.GET
-import unnamed.Header
-import unnamed.Query
-import unnamed.Url
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface StalkerApi {
     /**

@@ -22,8 +22,8 @@ import org.json.JSONArray
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import unnamed.RemoteFlags
-import unnamed.Ye
 
 /**
  * Top-level short-code resolver.
@@ -204,7 +204,7 @@ object ShortCodeResolver {
         return Retrofit.Builder()
             .baseUrl(normalised)
             .client(okHttp)
-            .addConverterFactory(Ye(2))
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(shortCodeGson))
             .build()
             .create(ShortCodeApi::class.java)
