@@ -8,20 +8,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseCallback;
 import unnamed.ComponentPair;
 import androidx.room.DatabaseConfiguration;
-import unnamed.DatabaseConnection;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.DatabaseSchemaCallback;
 import unnamed.InsertAdapter;
 import unnamed.KindedDao;
 import unnamed.MergedImpl;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SchemaOpenCallback;
 import unnamed.SharedStatement;
-import unnamed.SqliteDatabaseWrapper;
-import unnamed.TableInvalidationTracker;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile KindedDao portalDao;
@@ -39,7 +37,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return appDatabase_Impl.mCallbacks;
     }
 
-    public static /* synthetic */ void access$200(AppDatabase_Impl appDatabase_Impl, SqliteDatabaseWrapper sqLiteDatabase) {
+    public static /* synthetic */ void access$200(AppDatabase_Impl appDatabase_Impl, SupportSQLiteDatabase sqLiteDatabase) {
         appDatabase_Impl.mDatabase = sqLiteDatabase;
     }
 
@@ -47,24 +45,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         return appDatabase_Impl.mCallbacks;
     }
 
-    /*
-     * The names under which DatabaseSchemaCallback reaches the accessors above: the callbacks come
-     * as DatabaseCallback, which hands each callback the database Room opened.
-     */
-    public static List<DatabaseCallback> getCallbacks(AppDatabase_Impl appDatabase_Impl) {
-        return DatabaseCallback.wrapAll(access$000(appDatabase_Impl));
+    /* The names under which DatabaseSchemaCallback reaches the accessors above. */
+    public static List<RoomDatabase.Callback> getCallbacks(AppDatabase_Impl appDatabase_Impl) {
+        return access$000(appDatabase_Impl);
     }
 
-    public static List<DatabaseCallback> getCallbacksList(AppDatabase_Impl appDatabase_Impl) {
-        return DatabaseCallback.wrapAll(access$100(appDatabase_Impl));
+    public static List<RoomDatabase.Callback> getCallbacksList(AppDatabase_Impl appDatabase_Impl) {
+        return access$100(appDatabase_Impl);
     }
 
-    public static void setDatabase(AppDatabase_Impl appDatabase_Impl, SqliteDatabaseWrapper sqLiteDatabase) {
+    public static void setDatabase(AppDatabase_Impl appDatabase_Impl, SupportSQLiteDatabase sqLiteDatabase) {
         access$200(appDatabase_Impl, sqLiteDatabase);
     }
 
-    public static List<DatabaseCallback> getCallbacksView(AppDatabase_Impl appDatabase_Impl) {
-        return DatabaseCallback.wrapAll(access$300(appDatabase_Impl));
+    public static List<RoomDatabase.Callback> getCallbacksView(AppDatabase_Impl appDatabase_Impl) {
+        return access$300(appDatabase_Impl);
     }
 
     /** Public, so that the open step of DatabaseSchemaCallback can start the tracker. */
@@ -175,17 +170,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
         // Tracks the same six tables that clearAllTables empties. A new table must be added in
         // both places.
-        return new TableInvalidationTracker(this, hashMap, hashMap2, "portals", "mac_ids", "hidden_categories", "watch_progress", "favorites", "user_locked_categories");
+        return new InvalidationTracker(this, hashMap, hashMap2, "portals", "mac_ids", "hidden_categories", "watch_progress", "favorites", "user_locked_categories");
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        SchemaOpenCallback openCallback = new SchemaOpenCallback(config, new DatabaseSchemaCallback(this), "6bd5e275a8194590314ffa4d07098928", "6fba925db2d68c345a8a9e8a54b37868");
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new DatabaseSchemaCallback(this), "6bd5e275a8194590314ffa4d07098928", "6fba925db2d68c345a8a9e8a54b37868");
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(configuration);
     }
@@ -224,16 +219,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Rejects calls from the main thread, because the deletes, the checkpoint and VACUUM all
         // block.
         assertNotMainThread();
-        DatabaseConnection writableDatabase = SqliteDatabaseWrapper.wrap(getOpenHelper().getWritableDatabase());
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         try {
             // All six deletes share one transaction, so a failing delete rolls back every table.
             beginTransaction();
-            writableDatabase.execSql("DELETE FROM `portals`");
-            writableDatabase.execSql("DELETE FROM `mac_ids`");
-            writableDatabase.execSql("DELETE FROM `hidden_categories`");
-            writableDatabase.execSql("DELETE FROM `watch_progress`");
-            writableDatabase.execSql("DELETE FROM `favorites`");
-            writableDatabase.execSql("DELETE FROM `user_locked_categories`");
+            writableDatabase.execSQL("DELETE FROM `portals`");
+            writableDatabase.execSQL("DELETE FROM `mac_ids`");
+            writableDatabase.execSQL("DELETE FROM `hidden_categories`");
+            writableDatabase.execSQL("DELETE FROM `watch_progress`");
+            writableDatabase.execSQL("DELETE FROM `favorites`");
+            writableDatabase.execSQL("DELETE FROM `user_locked_categories`");
             setTransactionSuccessful();
         } finally {
             // The finally block always ends the transaction, even when a delete throws.
@@ -244,7 +239,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // SQLite cannot VACUUM inside a transaction, so it is skipped while an outer
             // transaction is still open.
             if (!writableDatabase.inTransaction()) {
-                writableDatabase.execSql("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
