@@ -2,6 +2,7 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance; it holds no state.
@@ -10,7 +11,7 @@ public final class BackCallbackHelper {
     public static final BackCallbackHelper instance = new BackCallbackHelper();
 
     public final OnBackInvokedCallback createCallback(Callback onBackInvoked) {
-        jN.s(onBackInvoked, "onBackInvoked");
+        Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");
         return new W7(onBackInvoked, 1);
     }
 
@@ -19,14 +20,14 @@ public final class BackCallbackHelper {
      * OnBackInvokedCallback, or the casts throw ClassCastException.
      */
     public final void registerCallback(Object dispatcher, int priority, Object callback) {
-        jN.s(dispatcher, "dispatcher");
-        jN.s(callback, "callback");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(priority, (OnBackInvokedCallback) callback);
     }
 
     public final void unregisterCallback(Object dispatcher, Object callback) {
-        jN.s(dispatcher, "dispatcher");
-        jN.s(callback, "callback");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
     }
 }

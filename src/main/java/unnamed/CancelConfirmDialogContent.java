@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog body with a title, the file name, a warning line and two buttons. The two callbacks are
@@ -91,7 +92,7 @@ public final class CancelConfirmDialogContent implements pG {
         v6 setKeyHash = tm.g;
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant write on every recomposition.
-        if (columnUpdater.getInserting() || !jN.d(columnUpdater.rememberedValue(), keyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
             Qq.q(keyHash, columnUpdater, keyHash, setKeyHash);
         }
         v6 setModifier = tm.d;
@@ -113,7 +114,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer rowUpdater = Oh.k(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
-        if (rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             Qq.q(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
         }
         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
@@ -141,7 +142,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer boxUpdater = Oh.k(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
-        if (boxUpdater.getInserting() || !jN.d(boxUpdater.rememberedValue(), boxKeyHash)) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             Qq.q(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
         }
         Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
@@ -164,7 +165,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer textUpdater = Oh.k(composer, textColumnPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
-        if (textUpdater.getInserting() || !jN.d(textUpdater.rememberedValue(), textKeyHash)) {
+        if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textKeyHash)) {
             Qq.q(textKeyHash, textUpdater, textKeyHash, setKeyHash);
         }
         Updater.set_impl_2(textUpdater, textMaterialized, setModifier);
@@ -197,7 +198,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer buttonUpdater = Oh.k(composer, buttonRowPolicy, setMeasurePolicy, buttonLocalMap, setLocalMap);
-        if (buttonUpdater.getInserting() || !jN.d(buttonUpdater.rememberedValue(), buttonKeyHash)) {
+        if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
             Qq.q(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
         }
         Updater.set_impl_2(buttonUpdater, buttonMaterialized, setModifier);

@@ -21,6 +21,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class CatchupPicker {
@@ -29,9 +30,9 @@ public abstract class CatchupPicker {
       applier = "androidx.compose.ui.UiComposable"
    )
    public static final void CatchupPickerDialog(Channel channel, SuspendFunction2 onPlay, Callback onDismiss, Composer composer, int changed) {
-      jN.s(channel, "channel");
-      jN.s(onPlay, "onPlay");
-      jN.s(onDismiss, "onDismiss");
+      Intrinsics.checkNotNullParameter(channel, "channel");
+      Intrinsics.checkNotNullParameter(onPlay, "onPlay");
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       Composer dialogComposer = composer.startRestartGroup(-234038921);
       int dirty;
       // Each parameter has a slot in changed: channel masks 6, onPlay 48, onDismiss 384. When the
@@ -231,7 +232,7 @@ public abstract class CatchupPicker {
          NodeSetter setCompositionLocals = ComposeNodeFactories.setCompositionLocals;
          Updater.set_impl_2(rowUpdater, rowLocals, setCompositionLocals);
          NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-         if(rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+         if(rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             ComposeUtils.updateAndApply(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash);
          }
 
@@ -256,13 +257,13 @@ public abstract class CatchupPicker {
          }
 
          Composer timeUpdater = ApiFactory.applyPolicyAndLocals(rowComposer, timePolicy, setMeasurePolicy, timeLocals, setCompositionLocals);
-         if(timeUpdater.getInserting() || !jN.d(timeUpdater.rememberedValue(), timeKeyHash)) {
+         if(timeUpdater.getInserting() || !Intrinsics.areEqual(timeUpdater.rememberedValue(), timeKeyHash)) {
             ComposeUtils.updateAndApply(timeKeyHash, timeUpdater, timeKeyHash, setCompositeKeyHash);
          }
 
          Updater.set_impl_2(timeUpdater, timeModifier, setModifier);
          String startTime = timeFormat.format(new Date(program.getStartMs()));
-         jN.r(startTime, "format(...)");
+         Intrinsics.checkNotNullExpressionValue(startTime, "format(...)");
          long timeColor = ZZ.c(4294956367L);
          long timeSize = jr0.k(14);
          TextStyleHolder emphasized = TextStyleHolder.emphasized;
@@ -295,7 +296,7 @@ public abstract class CatchupPicker {
          }
 
          Composer infoUpdater = ApiFactory.applyPolicyAndLocals(rowComposer, infoPolicy, setMeasurePolicy, infoLocals, setCompositionLocals);
-         if(infoUpdater.getInserting() || !jN.d(infoUpdater.rememberedValue(), infoKeyHash)) {
+         if(infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), infoKeyHash)) {
             ComposeUtils.updateAndApply(infoKeyHash, infoUpdater, infoKeyHash, setCompositeKeyHash);
          }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Category;
 
@@ -45,7 +46,7 @@ public final class CategorySelection implements mG {
                 // position is then reset to -1 on every pick, even when the same category is
                 // picked again.
                 Category category = (Category) obj;
-                jN.s(category, "c");
+                Intrinsics.checkNotNullParameter(category, "c");
                 this.$onCategorySelected.invoke(category);
                 this.$selectedCategory.setValue(category);
                 String idStr = category.getId();
@@ -55,7 +56,7 @@ public final class CategorySelection implements mG {
             }
             default: {
                 PR scope = new PR((LazyListScope) obj);
-                jN.s(scope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // In this kind the first state holds the list of categories, not a single
                 // category. Its size sets the row count, so an empty list produces no rows.
                 List listA = (List) this.$selectedCategory.getValue();

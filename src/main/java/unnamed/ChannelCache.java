@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 public abstract class ChannelCache {
@@ -19,9 +20,9 @@ public abstract class ChannelCache {
       // separators; "news/uk" with playlist 7 gives p7_cnews_uk.json. Ids differing only in
       // replaced characters share one file.
       Pattern pattern = Pattern.compile("[^A-Za-z0-9_\\-]");
-      jN.r(pattern, "compile(...)");
+      Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
       String safeCategory = pattern.matcher((CharSequence)categoryId).replaceAll("_");
-      jN.r(safeCategory, "replaceAll(...)");
+      Intrinsics.checkNotNullExpressionValue(safeCategory, "replaceAll(...)");
       AppCoreXApp.Companion.getClass();
       File directory = new File(AppCoreXApp.Companion.getInstance().getCacheDir(), "channels");
       if(!directory.exists()) {
@@ -38,13 +39,13 @@ public abstract class ChannelCache {
    }
 
    public static void saveChannels(long playlistId, String categoryId, List channels) {
-      jN.s(channels, "channels");
+      Intrinsics.checkNotNullParameter(channels, "channels");
       // An empty list writes nothing, so an earlier cache file stays as it was.
       if(!channels.isEmpty()) {
          try {
             File file = channelCacheFile(playlistId, categoryId);
             String json = gson.toJson(channels);
-            jN.r(json, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             FilesKt.writeText(file, json, Charsets.UTF_8);
          } catch (Throwable e) {
             ZZ.p(e);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 
@@ -26,7 +27,7 @@ public final class ChannelContent implements sG {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void invoke(u7 this_AnimatedVisibility, Composer composer, int i) {
-        jN.s(this_AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
         // Trace start and end are each gated on tracing being active. The numeric key and the name
         // string only label the trace.
         if (ComposerKt.isTraceInProgress()) {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.prisator.x.client.data.model.Channel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -29,9 +30,9 @@ public abstract class ChannelMenu {
     public static final void ChannelContextMenu(Channel channel, boolean isFavorite, Callback onToggleFavorite, Callback onCatchupClick, Callback onDismiss, Composer composer, int changed, int defaults) {
         int dirty;
         Callback callback;
-        jN.s(channel, "channel");
-        jN.s(onToggleFavorite, "onToggleFavorite");
-        jN.s(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(onToggleFavorite, "onToggleFavorite");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer startRestartGroup = composer.startRestartGroup(746999071);
         // Compose change flags: each parameter owns a group of bits in "dirty"
         if ((defaults & 1) != 0) {
@@ -286,7 +287,7 @@ public abstract class ChannelMenu {
             ComposerSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids redundant updates.
-            if (rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), currentCompositeKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), currentCompositeKeyHash)) {
                 InlineHelpers.updateCompositeKeyHash(currentCompositeKeyHash, rowUpdater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ComposerSetter setModifier = ComposeNodeSetters.setModifier;
@@ -318,7 +319,7 @@ public abstract class ChannelMenu {
                 rowComposer.useNode();
             }
             Composer columnUpdater = ApiFactory.initLayoutNode(rowComposer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-            if (columnUpdater.getInserting() || !jN.d(columnUpdater.rememberedValue(), currentCompositeKeyHash2)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), currentCompositeKeyHash2)) {
                 InlineHelpers.updateCompositeKeyHash(currentCompositeKeyHash2, columnUpdater, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnUpdater, columnModifier, setModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
@@ -51,8 +52,8 @@ public final class ChannelRowContent extends bP implements tG {
         Channel channel2 = this.selectedChannel;
         // Focus follows selectedChannel while the click action follows selectedChannelId, both
         // matched by id. A null selectedChannel means no row requests focus.
-        boolean zAreEqual = jN.d(id, channel2 != null ? channel2.getId() : null);
-        boolean zAreEqual2 = jN.d(channel.getId(), this.selectedChannelId);
+        boolean zAreEqual = Intrinsics.areEqual(id, channel2 != null ? channel2.getId() : null);
+        boolean zAreEqual2 = Intrinsics.areEqual(channel.getId(), this.selectedChannelId);
         O10 modifierB = L10.a;
         if (zAreEqual) {
             modifierB = androidx.compose.ui.focus.a.b(modifierB, this.focusRequester);

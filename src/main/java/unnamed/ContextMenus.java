@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -40,19 +41,19 @@ public abstract class ContextMenus {
             int changed,
             int defaultBits) {
         String title_p = title;
-        jN.s(title_p, "title");
+        Intrinsics.checkNotNullParameter(title_p, "title");
 
         lG onProtectionIndicatorClick = onSet;
-        jN.s(onProtectionIndicatorClick, "onSet");
+        Intrinsics.checkNotNullParameter(onProtectionIndicatorClick, "onSet");
 
         lG onEdit_p = onEdit;
-        jN.s(onEdit_p, "onEdit");
+        Intrinsics.checkNotNullParameter(onEdit_p, "onEdit");
 
         lG onDelete_p = onDelete;
-        jN.s(onDelete_p, "onDelete");
+        Intrinsics.checkNotNullParameter(onDelete_p, "onDelete");
 
         lG onDismiss_p = onDismiss;
-        jN.s(onDismiss_p, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss_p, "onDismiss");
 
         Composer c = composer.startRestartGroup(1483877173);
         int $dirty = changed;
@@ -142,25 +143,25 @@ public abstract class ContextMenus {
             int changed,
             int defaultBits) {
         String title_p = title;
-        jN.s(title_p, "title");
+        Intrinsics.checkNotNullParameter(title_p, "title");
 
         lG onToggle_p = onToggle;
-        jN.s(onToggle_p, "onToggle");
+        Intrinsics.checkNotNullParameter(onToggle_p, "onToggle");
 
-        // Only onRename is not passed to jN.s, since bit 4 of defaultBits can replace it below.
+        // Only onRename is not passed to Intrinsics.checkNotNullParameter, since bit 4 of defaultBits can replace it below.
         lG onRename_p = onRename;
 
         lG onLockToggle_p = onLockToggle;
-        jN.s(onLockToggle_p, "onLockToggle");
+        Intrinsics.checkNotNullParameter(onLockToggle_p, "onLockToggle");
 
         lG onDetails_p = onDetails;
-        jN.s(onDetails_p, "onDetails");
+        Intrinsics.checkNotNullParameter(onDetails_p, "onDetails");
 
         lG onDelete_p = onDelete;
-        jN.s(onDelete_p, "onDelete");
+        Intrinsics.checkNotNullParameter(onDelete_p, "onDelete");
 
         lG onDismiss_p = onDismiss;
-        jN.s(onDismiss_p, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss_p, "onDismiss");
 
         Composer c = composer.startRestartGroup(-830095674);
         int $dirty = changed;
@@ -331,7 +332,7 @@ public abstract class ContextMenus {
             v6 rowLayout = tm.g;
             // The composite key hash is written only on insertion or when it differs from the
             // stored value.
-            if (composerUpdater.getInserting() || !jN.d(composerUpdater.rememberedValue(), key)) {
+            if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), key)) {
                 ComposeUtils.updateAndApply(key, composerUpdater, key, rowLayout);
             }
             Updater.set_impl_2(composerUpdater, rowModifier, tm.d);

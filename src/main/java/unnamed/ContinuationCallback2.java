@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -32,7 +33,7 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
 
     @Override
     public void onComplete(final Task task) {
-        jN.s(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         // Resumes with TRUE on any completion; the task's result is not inspected.
         this.continuation.resumeWith(Boolean.TRUE);
     }
@@ -41,7 +42,7 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
     public void onFailure(final Exception ex) {
         switch (this.kind) {
             case 0: {
-                jN.s(ex, "e");
+                Intrinsics.checkNotNullParameter(ex, "e");
                 final StringBuilder sb = new StringBuilder("anon sign-in FAILED: ");
                 sb.append(ex.getClass().getSimpleName());
                 sb.append(" · ");
@@ -52,7 +53,7 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
                 return;
             }
             case 1: {
-                jN.s(ex, "e");
+                Intrinsics.checkNotNullParameter(ex, "e");
                 final StringBuilder sb2 = new StringBuilder("signIn failed: ");
                 sb2.append(ex.getMessage());
                 Log.w("Auth", sb2.toString());
@@ -70,7 +71,7 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
                 return;
             }
             case 2: {
-                jN.s(ex, "e");
+                Intrinsics.checkNotNullParameter(ex, "e");
                 final StringBuilder sb3 = new StringBuilder("signUp failed: ");
                 sb3.append(ex.getMessage());
                 Log.w("Auth", sb3.toString());
@@ -86,21 +87,21 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
                 return;
             }
             case 3: {
-                jN.s(ex, "e");
+                Intrinsics.checkNotNullParameter(ex, "e");
                 LogUtils.logWarning("fetchAndActivate failed: ", ex.getMessage(), "FirebaseConfig");
                 // Kind 3 reports a failed fetch as FALSE after logging it.
                 this.continuation.resumeWith(Boolean.FALSE);
                 return;
             }
             case 5: {
-                jN.s(ex, "it");
+                Intrinsics.checkNotNullParameter(ex, "it");
                 // Kind 5 resumes with FALSE without logging.
                 this.continuation.resumeWith(Boolean.FALSE);
                 return;
             }
             default: {
                 // All remaining kinds log the failure and resume with null.
-                jN.s(ex, "e");
+                Intrinsics.checkNotNullParameter(ex, "e");
                 LogUtils.logWarning("anon signin failed: ", ex.getMessage(), "Firestore");
                 this.continuation.resumeWith(null);
                 return;

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.Request;
@@ -18,18 +19,18 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
     public void c(final ag call, final Throwable t) {
         switch (this.kind) {
             default: {
-                jN.s(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 // Every kind resumes with the throwable wrapped by ZZ.p.
                 this.continuation.resumeWith(ZZ.p(t));
                 return;
             }
             case 7: {
-                jN.s(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 this.continuation.resumeWith(ZZ.p(t));
                 return;
             }
             case 8: {
-                jN.s(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 this.continuation.resumeWith(ZZ.p(t));
                 return;
             }
@@ -40,14 +41,14 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
     public void f(final ag call, final tm0 response) {
         switch (this.kind) {
             default: {
-                jN.s(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 // The default kind resumes with the whole response object, whether it succeeded or
                 // not.
                 this.continuation.resumeWith(response);
                 return;
             }
             case 7: {
-                jN.s(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 // Kind 7: a successful response with a null body still fails, with a message built
                 // from the names held by the request's CN tag.
                 if (response.a.f()) {
@@ -57,7 +58,7 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
                     } else {
                         final Request request = call.a();
                         final Object tag = CN.class.cast(request.e.get(CN.class));
-                        jN.o(tag);
+                        Intrinsics.checkNotNull(tag);
                         final CN cn = (CN)tag;
                         final StringBuilder sb = new StringBuilder("Response from ");
                         sb.append(cn.a.getName());
@@ -76,7 +77,7 @@ public final class ContinuationCallback2 implements OnFailureListener, OnComplet
                 return;
             }
             case 8: {
-                jN.s(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 if (response.a.f()) {
                     // Kind 8 passes the body through even when it is null.
                     this.continuation.resumeWith(response.b);

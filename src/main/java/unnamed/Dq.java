@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dq extends bP implements mG {
     public final boolean a;
@@ -53,8 +54,8 @@ public final class Dq extends bP implements mG {
             long curSelection = value.b;
             int selectionStart = (int) (curSelection >> 32);
             int selectionEnd = (int) (4294967295L & curSelection);
-            jN.s(str, "<this>");
-            jN.s(text, "replacement");
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(text, "replacement");
             // A reversed selection is rejected, not swapped.
             if (selectionEnd < selectionStart) {
                 throw new IndexOutOfBoundsException(Oh.p("End index (", selectionEnd, ") is less than start index (", ").", selectionStart));

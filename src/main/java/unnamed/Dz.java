@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Dz extends dx0 {
     public Dz(Qn0 database) {
         super(database);
@@ -26,7 +28,7 @@ public abstract class Dz extends dx0 {
      * returns 0.
      */
     public final int handleMultiple(Iterable<Object> entities) {
-        jN.s(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         wB0 session = acquire();
         try {
             int i = 0;
@@ -41,7 +43,7 @@ public abstract class Dz extends dx0 {
     }
 
     public final int handleMultiple(Object[] entities) {
-        jN.s(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         wB0 session = acquire();
         try {
             int i = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element with a non-null key; fold, get, minusKey and plus are all delegated to CP0.
  */
@@ -7,7 +9,7 @@ public abstract class E implements Rq {
     private final Sq key;
 
     public E(Sq key2) {
-        jN.s(key2, "key");
+        Intrinsics.checkNotNullParameter(key2, "key");
         this.key = key2;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine context with no elements, shared through INSTANCE. It compares by identity with hash
@@ -11,14 +12,14 @@ public final class EmptyContext implements Tq, Serializable {
 
     @Override
     public final Object fold(Object obj, pG suspendFunction2) {
-        jN.s(suspendFunction2, "operation");
+        Intrinsics.checkNotNullParameter(suspendFunction2, "operation");
         // fold returns the initial value unchanged and never calls the operation.
         return obj;
     }
 
     @Override
     public final Rq get(Sq key) {
-        jN.s(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -29,13 +30,13 @@ public final class EmptyContext implements Tq, Serializable {
 
     @Override
     public final Tq minusKey(Sq key) {
-        jN.s(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public final Tq plus(Tq context) {
-        jN.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding any context to the empty one yields that context itself. minusKey always returns
         // this.
         return context;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Episode;
 import com.prisator.x.client.data.model.Season;
@@ -34,7 +35,7 @@ public final class EpisodeItemContent2 implements tG {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(WQ items, int index, Composer composer, int changed) {
-        jN.s(items, "$this$items");
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         // Bits 16 and 32 record whether index is known to be unchanged or changed. They are filled
         // in only when the caller left both unset.
         if ((changed & 48) == 0) {
@@ -52,7 +53,7 @@ public final class EpisodeItemContent2 implements tG {
         // Throws if index is outside the season's episode list.
         Episode episode = this.season.getEpisodes().get(index);
         // Selection is decided by matching ids, not by object identity.
-        boolean isSelected = jN.d(episode.getId(), this.episode.getId());
+        boolean isSelected = Intrinsics.areEqual(episode.getId(), this.episode.getId());
         // Only the first row gets the leading focus slot.
         QD focusRequester = index == 0 ? this.leadingSlot : null;
         // Must stay paired with endReplaceGroup below, or the group structure breaks.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.Renderer;
@@ -20,7 +21,7 @@ public final class ExtensionRenderersFactory extends DefaultRenderersFactory {
 
     public ExtensionRenderersFactory(Context context, boolean preferAudioExtensions, boolean preferVideoExtensions) {
         super(context);
-        jN.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.preferAudioExtensions = preferAudioExtensions;
         this.preferVideoExtensions = preferVideoExtensions;
         // Mode 1 turns extension renderers on in the base factory. Both build overrides below
@@ -33,12 +34,12 @@ public final class ExtensionRenderersFactory extends DefaultRenderersFactory {
     public final void buildAudioRenderers(Context context, int extensionRendererMode, MediaCodecSelector mediaCodecSelector,
                                     boolean enableDecoderFallback, AudioSink audioSink, Handler eventHandler, AudioRendererEventListener eventListener,
                                     ArrayList<Renderer> out) {
-        jN.s(context, "context");
-        jN.s(mediaCodecSelector, "mediaCodecSelector");
-        jN.s(audioSink, "audioSink");
-        jN.s(eventHandler, "eventHandler");
-        jN.s(eventListener, "eventListener");
-        jN.s(out, "out");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
+        Intrinsics.checkNotNullParameter(audioSink, "audioSink");
+        Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The extensionRendererMode argument is ignored. Audio uses 2 (prefer extensions) or 0 (no
         // extensions) from preferAudioExtensions.
         super.buildAudioRenderers(context, this.preferAudioExtensions ? 2 : 0,
@@ -49,11 +50,11 @@ public final class ExtensionRenderersFactory extends DefaultRenderersFactory {
     public final void buildVideoRenderers(Context context, int extensionRendererMode, MediaCodecSelector mediaCodecSelector,
                                     boolean enableDecoderFallback, Handler eventHandler, VideoRendererEventListener eventListener,
                                     long allowedJoiningTimeMs, ArrayList<Renderer> out) {
-        jN.s(context, "context");
-        jN.s(mediaCodecSelector, "mediaCodecSelector");
-        jN.s(eventHandler, "eventHandler");
-        jN.s(eventListener, "eventListener");
-        jN.s(out, "out");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
+        Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Records where this call's renderers start, so the loop below scans only the renderers
         // added now.
         int size = out.size();
@@ -64,15 +65,15 @@ public final class ExtensionRenderersFactory extends DefaultRenderersFactory {
         int newSize = out.size();
         // Replace the first newly added plain MediaCodecVideoRenderer with the custom renderer.
         for (int index = size; index < newSize; index++) {
-            jN.r(out.get(index), "get(...)");
+            Intrinsics.checkNotNullExpressionValue(out.get(index), "get(...)");
             Renderer renderer = out.get(index);
             // The CustomVideoRenderer check keeps an already custom renderer from being swapped
             // again. The return stops the scan after the first swap.
             if ((renderer instanceof MediaCodecVideoRenderer) && !(renderer instanceof CustomVideoRenderer)) {
                 MediaCodecAdapter.Factory codecAdapterFactory = getCodecAdapterFactory();
-                jN.r(codecAdapterFactory, "getCodecAdapterFactory(...)");
-                jN.s(context, "context");
-                jN.s(mediaCodecSelector, "mediaCodecSelector");
+                Intrinsics.checkNotNullExpressionValue(codecAdapterFactory, "getCodecAdapterFactory(...)");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
                 // The replacement reuses the base factory's codec adapter factory and this call's
                 // own arguments, and keeps the slot's index and order.
                 out.set(index, new CustomVideoRenderer(context, codecAdapterFactory, mediaCodecSelector, allowedJoiningTimeMs, enableDecoderFallback,

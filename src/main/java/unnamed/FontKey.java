@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing depend on the font alone. The loader key is always reported as null.
  */
@@ -20,11 +22,11 @@ public final class FontKey {
 		}
 		im0 otherFont = ((FontKey) other).font;
 
-		if (!jN.d(this.font, otherFont)) {
+		if (!Intrinsics.areEqual(this.font, otherFont)) {
 			return false;
 		} else {
 			// This second comparison is always true, so the outcome rests on the font comparison.
-			return jN.d((Object) null, (Object) null);
+			return Intrinsics.areEqual((Object) null, (Object) null);
 		}
 	}
 

@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor built from a builder's element lists. elementNames, elementDescriptors,
@@ -32,13 +33,13 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
     public final SSLSessionHolder hashCodeValue;
 
     public GeneratedSerialDescriptor(String serialName, TextUnits kind, int elementsCount, List typeParameters, SerialDescriptorDsl builder) {
-        jN.s(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.serialName = serialName;
         this.kind = kind;
         this.elementsCount = elementsCount;
         this.annotations = builder.annotations;
         ArrayList namesList = builder.elementNames;
-        jN.s(namesList, "<this>");
+        Intrinsics.checkNotNullParameter(namesList, "<this>");
         // Duplicate names collapse in this set, while elementNames keeps every entry in order.
         HashSet uniqueSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(namesList, 12)));
         CollectionsKt.toCollection(namesList, uniqueSet);
@@ -47,7 +48,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
         this.elementDescriptors = Builders.toDescriptorArray(builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
         this.elementOptional = CollectionsKt.toBooleanArray(builder.elementOptionality);
-        jN.s(this.elementNames, "<this>");
+        Intrinsics.checkNotNullParameter(this.elementNames, "<this>");
         // Maps each element name to its position. For example, names ["a", "b"] give {"a"=0,
         // "b"=1}.
         ia indexed = new ia(new InterceptorStateReader(this.elementNames, 5), 5);
@@ -107,7 +108,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
             if (o instanceof GeneratedSerialDescriptor) {
                 SerialDescriptorLike other = (SerialDescriptorLike) o;
                 String otherName = other.getSerialName();
-                if (jN.d(this.serialName, otherName)) {
+                if (Intrinsics.areEqual(this.serialName, otherName)) {
                     GeneratedSerialDescriptor otherDescriptor = (GeneratedSerialDescriptor) o;
                     if (Arrays.equals(this.typeParameterDescriptors, otherDescriptor.typeParameterDescriptors)) {
                         int otherCount = other.getElementsCount();
@@ -119,7 +120,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
                                     return z;
                                 }
                                 SerialDescriptorLike[] descriptors = this.elementDescriptors;
-                                if (jN.d(descriptors[index].getSerialName(), other.getElementDescriptor(index).getSerialName()) && jN.d(descriptors[index].getKind(), other.getElementDescriptor(index).getKind())) {
+                                if (Intrinsics.areEqual(descriptors[index].getSerialName(), other.getElementDescriptor(index).getSerialName()) && Intrinsics.areEqual(descriptors[index].getKind(), other.getElementDescriptor(index).getKind())) {
                                     index++;
                                 } else {
                                     break;

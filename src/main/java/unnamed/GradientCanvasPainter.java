@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientCanvasPainter implements Function1Lambda
 {
@@ -21,7 +22,7 @@ public final class GradientCanvasPainter implements Function1Lambda
     @Override
     public final Object invoke(final Object o) {
         final DrawScope drawScope = (DrawScope)o;
-        jN.s(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         final float width = Nx0.d(DrawScopeHelpers.size(drawScope));
         final float height = Nx0.b(DrawScopeHelpers.size(drawScope));
         final AndroidPath pathBuilder = (AndroidPath) AndroidPath_androidKt.Path();

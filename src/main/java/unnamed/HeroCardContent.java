@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -86,7 +87,7 @@ public final class HeroCardContent implements pG {
         v6 setCompositeKeyHash = tm.g;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
-        if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
+        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
             Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
@@ -111,7 +112,7 @@ public final class HeroCardContent implements pG {
             composer.useNode();
         }
         Composer boxComposer = Oh.k(composer, boxMeasurePol, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-        if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash2)) {
+        if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash2)) {
             Qq.q(currentCompositeKeyHash2, boxComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, modifier4, setModifier);
@@ -152,7 +153,7 @@ public final class HeroCardContent implements pG {
             composer.useNode();
         }
         Composer columnComposer = Oh.k(composer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
-        if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash3)) {
+        if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash3)) {
             Qq.q(currentCompositeKeyHash3, columnComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(columnComposer, modifier5, setModifier);
@@ -161,15 +162,15 @@ public final class HeroCardContent implements pG {
         String nameOriginal = series.getName();
         // Strip a trailing "(yyyy)" year and a leading short prefix such as "EN - "
         Pattern yearPattern = Pattern.compile("\\s*\\(\\d{4}\\)\\s*$");
-        jN.s(nameOriginal, "input");
+        Intrinsics.checkNotNullParameter(nameOriginal, "input");
         String replaceWithoutMatch = yearPattern.matcher(nameOriginal).replaceAll("");
-        jN.r(replaceWithoutMatch, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceWithoutMatch, "replaceAll(...)");
         // Flags 66 combine CASE_INSENSITIVE and UNICODE_CASE, so lowercase prefixes also go. Any
         // two or three letters before a dash, colon or bar are removed, e.g. "EN | Dark" becomes
         // "Dark", and "Up: Next" also becomes "Next".
         Pattern prefixPattern = Pattern.compile("^[A-Z]{2,3}\\s*[-:|]\\s*", 66);
         String replaceWithoutMatch2 = prefixPattern.matcher(replaceWithoutMatch).replaceAll("");
-        jN.r(replaceWithoutMatch2, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceWithoutMatch2, "replaceAll(...)");
         String string = StringsKt.trim(replaceWithoutMatch2).toString();
         // 18 on compact devices and 34 otherwise. The value is passed in two argument positions of
         // each title Text.
@@ -232,7 +233,7 @@ public final class HeroCardContent implements pG {
         // emitted.
         if (!StringsKt.isBlank(metaText)) {
             String upperCase = metaText.toUpperCase(Locale.ROOT);
-            jN.r(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             QF0.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, jr0.k(10), null, null, null, jr0.j(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
         }
         composer.endReplaceGroup();
@@ -259,7 +260,7 @@ public final class HeroCardContent implements pG {
         Composer statsComposer = Updater.constructor_impl(composer);
         Updater.set_impl_2(statsComposer, rowMeasurePol2, tm.f);
         Updater.set_impl_2(statsComposer, currentCompositionLocalMap5, tm.e);
-        if (statsComposer.getInserting() || !jN.d(statsComposer.rememberedValue(), currentCompositeKeyHash5)) {
+        if (statsComposer.getInserting() || !Intrinsics.areEqual(statsComposer.rememberedValue(), currentCompositeKeyHash5)) {
             Qq.q(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, tm.g);
         }
         Updater.set_impl_2(statsComposer, statsModifier, tm.d);

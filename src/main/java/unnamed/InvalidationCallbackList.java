@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.MultiInstanceInvalidationService;
 
@@ -14,8 +15,8 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
 
     @Override // android.os.RemoteCallbackList
     public final void onCallbackDied(IInterface iInterface, Object obj) {
-        jN.s((rJ) iInterface, "callback");
-        jN.s(obj, "cookie");
+        Intrinsics.checkNotNullParameter((rJ) iInterface, "callback");
+        Intrinsics.checkNotNullParameter(obj, "cookie");
         this.service.b.remove((Integer) obj);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class LazyColumnContent2 implements mG {
     @Override
     public final Object invoke(Object object) {
         PR scope = new PR((LazyListScope) object);
-        jN.s(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List list = this.items;
         // The item count is read once here; ProgramListItem is given the same list instance.
         int n = list.size();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,7 @@ public final class LazyContent implements Function1Lambda {
     }
 
     private Object columnContent(PR scope) {
-        jN.s(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List list = this.items;
         ListIndexLambda itemKeys = new ListIndexLambda(list, 3);
         Function1Lambda content = this.content;
@@ -60,7 +61,7 @@ public final class LazyContent implements Function1Lambda {
     }
 
     private Object rowContent(PR scope) {
-        jN.s(scope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
         IdSelector idSelector = new IdSelector(5);
         List list = this.items;
         scope.k0(list.size(), new KeySelectorLambda(5, idSelector, list), new LazyItemFactory5(list, 19), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RowItemContent(list, this.labels, (String) this.source, list, this.slot, (QD) this.state, this.content)));

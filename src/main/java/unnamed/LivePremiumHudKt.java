@@ -13,6 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
@@ -72,7 +73,7 @@ public abstract class LivePremiumHudKt {
             v6 keyHashUpdater = tm.g;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one. This avoids a rewrite on every recomposition.
-            if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
                 Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
@@ -132,7 +133,7 @@ public abstract class LivePremiumHudKt {
             Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, tm.f);
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
             v6 keyHashUpdater = tm.g;
-            if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
                 Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
@@ -154,9 +155,9 @@ public abstract class LivePremiumHudKt {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void LivePremiumHud(final boolean z, final Channel channel, final EpgProgram epgProgram, final lG onChannelUp, final lG onChannelDown, final lG onBack, O10 modifier, Composer composer, final int i, final int i2) {
         int i3;
-        jN.s(onChannelUp, "onChannelUp");
-        jN.s(onChannelDown, "onChannelDown");
-        jN.s(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onChannelUp, "onChannelUp");
+        Intrinsics.checkNotNullParameter(onChannelDown, "onChannelDown");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         Composer composerStartRestartGroup = composer.startRestartGroup(-2021643146);
         // An omitted parameter gets both bits of its slot (e.g. 6, 48, 384). It is then treated as
         // static and never compared.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleWrapper
 {
@@ -23,7 +24,7 @@ public final class LocaleWrapper
             if (this == o) {
                 return true;
             }
-            return jN.d(this.locale.toLanguageTag(), ((LocaleWrapper)o).locale.toLanguageTag());
+            return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleWrapper)o).locale.toLanguageTag());
         }
         else {
             return false;

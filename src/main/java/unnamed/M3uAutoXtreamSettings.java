@@ -18,6 +18,7 @@ import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings panel that shows and toggles the M3U auto-Xtream preference. The switch state comes
@@ -79,7 +80,7 @@ public abstract class M3uAutoXtreamSettings {
          v6 setKeyHash = tm.g;
          // The composite key hash is written only on insert or when it differs from the remembered
          // one, which avoids redundant node updates.
-         if (panelNode.getInserting() || !jN.d(panelNode.rememberedValue(), panelKeyHash)) {
+         if (panelNode.getInserting() || !Intrinsics.areEqual(panelNode.rememberedValue(), panelKeyHash)) {
             ComposeUtils.updateAndApply(panelKeyHash, panelNode, panelKeyHash, setKeyHash);
          }
 
@@ -112,7 +113,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer headerNode = ApiFactory.initNode(panelComposer, headerPolicy, setMeasurePolicy, headerLocals, setLocalMap);
-         if (headerNode.getInserting() || !jN.d(headerNode.rememberedValue(), headerKeyHash)) {
+         if (headerNode.getInserting() || !Intrinsics.areEqual(headerNode.rememberedValue(), headerKeyHash)) {
             ComposeUtils.updateAndApply(headerKeyHash, headerNode, headerKeyHash, setKeyHash);
          }
 
@@ -134,7 +135,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer titleRowNode = ApiFactory.initNode(panelComposer, titleRowPolicy, setMeasurePolicy, titleRowLocals, setLocalMap);
-         if (titleRowNode.getInserting() || !jN.d(titleRowNode.rememberedValue(), titleRowKeyHash)) {
+         if (titleRowNode.getInserting() || !Intrinsics.areEqual(titleRowNode.rememberedValue(), titleRowKeyHash)) {
             ComposeUtils.updateAndApply(titleRowKeyHash, titleRowNode, titleRowKeyHash, setKeyHash);
          }
 
@@ -158,7 +159,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer titleColumnNode = ApiFactory.initNode(panelComposer, titleColumnPolicy, setMeasurePolicy, titleColumnLocals, setLocalMap);
-         if (titleColumnNode.getInserting() || !jN.d(titleColumnNode.rememberedValue(), titleColumnKeyHash)) {
+         if (titleColumnNode.getInserting() || !Intrinsics.areEqual(titleColumnNode.rememberedValue(), titleColumnKeyHash)) {
             ComposeUtils.updateAndApply(titleColumnKeyHash, titleColumnNode, titleColumnKeyHash, setKeyHash);
          }
 
@@ -220,7 +221,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer infoBoxNode = ApiFactory.initNode(panelComposer, infoBoxPolicy, setMeasurePolicy, infoBoxLocals, setLocalMap);
-         if (infoBoxNode.getInserting() || !jN.d(infoBoxNode.rememberedValue(), infoBoxKeyHash)) {
+         if (infoBoxNode.getInserting() || !Intrinsics.areEqual(infoBoxNode.rememberedValue(), infoBoxKeyHash)) {
             ComposeUtils.updateAndApply(infoBoxKeyHash, infoBoxNode, infoBoxKeyHash, setKeyHash);
          }
 
@@ -241,7 +242,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer infoColumnNode = ApiFactory.initNode(panelComposer, infoColumnPolicy, setMeasurePolicy, infoColumnLocals, setLocalMap);
-         if (infoColumnNode.getInserting() || !jN.d(infoColumnNode.rememberedValue(), infoColumnKeyHash)) {
+         if (infoColumnNode.getInserting() || !Intrinsics.areEqual(infoColumnNode.rememberedValue(), infoColumnKeyHash)) {
             ComposeUtils.updateAndApply(infoColumnKeyHash, infoColumnNode, infoColumnKeyHash, setKeyHash);
          }
 
@@ -351,7 +352,7 @@ public abstract class M3uAutoXtreamSettings {
          v6 setLocalMap = tm.e;
          Updater.set_impl_2(rowNode, rowLocals, setLocalMap);
          v6 setKeyHash = tm.g;
-         if (rowNode.getInserting() || !jN.d(rowNode.rememberedValue(), rowKeyHash)) {
+         if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), rowKeyHash)) {
             ComposeUtils.updateAndApply(rowKeyHash, rowNode, rowKeyHash, setKeyHash);
          }
 
@@ -384,7 +385,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer textColumnNode = ApiFactory.initNode(rowComposer, textColumnPolicy, setMeasurePolicy, textColumnLocals, setLocalMap);
-         if (textColumnNode.getInserting() || !jN.d(textColumnNode.rememberedValue(), textColumnKeyHash)) {
+         if (textColumnNode.getInserting() || !Intrinsics.areEqual(textColumnNode.rememberedValue(), textColumnKeyHash)) {
             ComposeUtils.updateAndApply(textColumnKeyHash, textColumnNode, textColumnKeyHash, setKeyHash);
          }
 

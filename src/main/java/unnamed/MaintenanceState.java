@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for maintenance and update status. equals and hashCode cover all five fields.
  */
@@ -14,13 +16,13 @@ public final class MaintenanceState
     public final boolean optionalUpdateAvailable;
     
     /**
-     * mode, maintenanceMessage and maintenanceEta are passed to jN.s with their names. update may
+     * mode, maintenanceMessage and maintenanceEta are passed to Intrinsics.checkNotNullParameter with their names. update may
      * be null, and equals and hashCode handle that.
      */
     public MaintenanceState(final VersionStatus mode, final String maintenanceMessage, final String maintenanceEta, final UpdateInfo update, final boolean optionalUpdateAvailable) {
-        jN.s(mode, "mode");
-        jN.s(maintenanceMessage, "maintenanceMessage");
-        jN.s(maintenanceEta, "maintenanceEta");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(maintenanceMessage, "maintenanceMessage");
+        Intrinsics.checkNotNullParameter(maintenanceEta, "maintenanceEta");
         this.mode = mode;
         this.status = mode;
         this.maintenanceMessage = maintenanceMessage;
@@ -56,9 +58,9 @@ public final class MaintenanceState
         else {
             update = updateInfo;
         }
-        jN.s(versionStatus2, "mode");
-        jN.s(maintenanceMessage, "maintenanceMessage");
-        jN.s(maintenanceEta, "maintenanceEta");
+        Intrinsics.checkNotNullParameter(versionStatus2, "mode");
+        Intrinsics.checkNotNullParameter(maintenanceMessage, "maintenanceMessage");
+        Intrinsics.checkNotNullParameter(maintenanceEta, "maintenanceEta");
         return new MaintenanceState(versionStatus2, maintenanceMessage, maintenanceEta, update, optionalUpdateAvailable);
     }
     
@@ -74,13 +76,13 @@ public final class MaintenanceState
         if (this.mode != maintenanceState.mode) {
             return false;
         }
-        if (!jN.d(this.maintenanceMessage, maintenanceState.maintenanceMessage)) {
+        if (!Intrinsics.areEqual(this.maintenanceMessage, maintenanceState.maintenanceMessage)) {
             return false;
         }
-        if (!jN.d(this.maintenanceEta, maintenanceState.maintenanceEta)) {
+        if (!Intrinsics.areEqual(this.maintenanceEta, maintenanceState.maintenanceEta)) {
             return false;
         }
-        if (!jN.d(this.update, maintenanceState.update)) {
+        if (!Intrinsics.areEqual(this.update, maintenanceState.update)) {
             return false;
         }
         if (this.optionalUpdateAvailable != maintenanceState.optionalUpdateAvailable) {

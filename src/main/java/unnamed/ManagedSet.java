@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set whose storage lives entirely in the NY backing. Membership, size and iteration all read from
@@ -24,7 +25,7 @@ public final class ManagedSet extends G0 implements Serializable {
 
     public ManagedSet(NY ny) {
         super();
-        jN.s(ny, "backing");
+        Intrinsics.checkNotNullParameter(ny, "backing");
         this.backing = ny;
     }
 
@@ -36,7 +37,7 @@ public final class ManagedSet extends G0 implements Serializable {
 
     @Override
     public final boolean addAll(Collection collection) {
-        jN.s(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // backing.d() is called before every bulk change and before removal, ahead of touching any
         // element.
         this.backing.d();
@@ -86,14 +87,14 @@ public final class ManagedSet extends G0 implements Serializable {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        jN.s(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.backing.d();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        jN.s(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.backing.d();
         return super.retainAll(collection);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view over the values of backing: reads and removals act on the map itself, and adding is
@@ -11,7 +12,7 @@ public final class MapValuesView extends D0 {
     public final NY backing;
 
     public MapValuesView(NY backing) {
-        jN.s(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         super();
         this.backing = backing;
     }
@@ -23,7 +24,7 @@ public final class MapValuesView extends D0 {
 
     @Override
     public final boolean addAll(Collection elements) {
-        jN.s(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -71,14 +72,14 @@ public final class MapValuesView extends D0 {
 
     @Override
     public final boolean removeAll(Collection elements) {
-        jN.s(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.d();
         return super.removeAll(elements);
     }
 
     @Override
     public final boolean retainAll(Collection elements) {
-        jN.s(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.d();
         return super.retainAll(elements);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
@@ -18,7 +19,7 @@ public final class MeasurementRegistrar {
   Object systemService = context.getSystemService(MeasurementManager.class);
   // Fails immediately with this message if the system returns no MeasurementManager, so the field
   // is never null afterwards.
-  jN.r(systemService, "context.getSystemService\u2026:class.java\n            )");
+  Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
   this.measurementManager = (MeasurementManager) systemService;
  }
 

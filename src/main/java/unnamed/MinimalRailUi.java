@@ -13,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: MinimalRail.kt */
 public abstract class MinimalRailUi {
@@ -30,16 +31,16 @@ public abstract class MinimalRailUi {
         QD focusRequester2;
         lG callback13;
         Xj colorValue2;
-        jN.s(category, "active");
-        jN.s(callback, "onLive");
-        jN.s(callback2, "onMovies");
-        jN.s(callback3, "onSeries");
-        jN.s(callback4, "onRadio");
-        jN.s(callback6, "onMulti");
-        jN.s(callback7, "onRecordings");
-        jN.s(callback8, "onDownloads");
-        jN.s(callback9, "onSettings");
-        jN.s(callback10, "onExit");
+        Intrinsics.checkNotNullParameter(category, "active");
+        Intrinsics.checkNotNullParameter(callback, "onLive");
+        Intrinsics.checkNotNullParameter(callback2, "onMovies");
+        Intrinsics.checkNotNullParameter(callback3, "onSeries");
+        Intrinsics.checkNotNullParameter(callback4, "onRadio");
+        Intrinsics.checkNotNullParameter(callback6, "onMulti");
+        Intrinsics.checkNotNullParameter(callback7, "onRecordings");
+        Intrinsics.checkNotNullParameter(callback8, "onDownloads");
+        Intrinsics.checkNotNullParameter(callback9, "onSettings");
+        Intrinsics.checkNotNullParameter(callback10, "onExit");
         Composer composerImplStartRestartGroup = composer.startRestartGroup(-1941949996);
         int iChangedInstance = i;
         // In each slot, 6 marks a defaulted parameter as static, 4 means the value differs from
@@ -306,7 +307,7 @@ public abstract class MinimalRailUi {
             v6 compositeKeyHash = tm.g;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
-            if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, compositeKeyHash);
             }
             v6 modifier = tm.d;
@@ -337,7 +338,7 @@ public abstract class MinimalRailUi {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl2 = Oh.k(composerStartRestartGroup, boxMeasurePolicy, measurePolicy, currentCompositionLocalMap2, compositionLocals);
-            if (composerConstructor_impl2.getInserting() || !jN.d(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 Qq.q(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, compositeKeyHash);
             }
             Updater.set_impl_2(composerConstructor_impl2, modifierMaterialize2, modifier);

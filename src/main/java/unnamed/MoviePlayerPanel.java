@@ -16,6 +16,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.prisator.x.client.data.session.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -77,7 +78,7 @@ public final class MoviePlayerPanel implements sG {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(u7 animatedVisibilityScope, Composer composer, int i) {
-        jN.s(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1519311147, i, -1, "com.prisator.x.client.ui.player.MoviePlayerScreen.<anonymous>.<anonymous> (MoviePlayerScreen.kt:957)");
         }
@@ -130,7 +131,7 @@ public final class MoviePlayerPanel implements sG {
         v6 setCompositeKeyHash = tm.g;
         // The key hash is written only on first insertion or when it differs from the remembered
         // one, so unchanged recompositions skip the write.
-        if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
+        if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
             Qq.q(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
@@ -151,7 +152,7 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer rowComposer = Oh.k(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-        if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash2)) {
+        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash2)) {
             Qq.q(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -265,7 +266,7 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer boxComposer = Oh.k(composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
-        if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash3)) {
+        if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash3)) {
             Qq.q(currentCompositeKeyHash3, boxComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, boxModifier, setModifier);
@@ -301,7 +302,7 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer chipRowComposer = Oh.k(composer, chipRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
-        if (chipRowComposer.getInserting() || !jN.d(chipRowComposer.rememberedValue(), currentCompositeKeyHash4)) {
+        if (chipRowComposer.getInserting() || !Intrinsics.areEqual(chipRowComposer.rememberedValue(), currentCompositeKeyHash4)) {
             Qq.q(currentCompositeKeyHash4, chipRowComposer, currentCompositeKeyHash4, setCompositeKeyHash);
         }
         Updater.set_impl_2(chipRowComposer, chipRowModifier, setModifier);

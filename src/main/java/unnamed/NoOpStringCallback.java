@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpStringCallback implements sG {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -8,7 +10,7 @@ public final class NoOpStringCallback implements sG {
         String str = (String) p1;
         ((Integer) p2).intValue();
         ((Integer) p3).intValue();
-        jN.s(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
         return EJ0.a;
     }
 }

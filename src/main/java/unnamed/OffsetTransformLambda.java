@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OffsetTransformLambda extends bP implements mG {
     public final int mode;
     public final Az animation;
@@ -59,7 +61,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                 long offset = 0L;
                 // The offset stays 0 unless both alignments are set and differ. Even then, only
                 // ordinal 2 with an exit change produces a value.
-                if (cachedAlignment != null && animation.getAlignment() != null && !jN.d(animation.q, animation.getAlignment())) {
+                if (cachedAlignment != null && animation.getAlignment() != null && !Intrinsics.areEqual(animation.q, animation.getAlignment())) {
                     int ordinal = state.ordinal();
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
@@ -70,13 +72,13 @@ public final class OffsetTransformLambda extends bP implements mG {
                             long fullSize = this.initialValue;
                             long targetSize = ((qM) exitChange.b.invoke(new qM(fullSize))).a;
                             S2 alignment = animation.getAlignment();
-                            jN.o(alignment);
+                            Intrinsics.checkNotNull(alignment);
                             // The direction is fixed to Ltr regardless of the actual layout
                             // direction.
                             qP direction = qP.Ltr;
                             long aligned = alignment.a(fullSize, targetSize, direction);
                             S2 previousAlignment = animation.q;
-                            jN.o(previousAlignment);
+                            Intrinsics.checkNotNull(previousAlignment);
                             // Combines the position under the current alignment with the position
                             // under the previous alignment, using the same sizes.
                             offset = jM.b(aligned, previousAlignment.a(fullSize, targetSize, direction));

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class PortalItemContent extends bP implements tG {
@@ -77,14 +78,14 @@ public final class PortalItemContent extends bP implements tG {
         if (shortCodeMeta != null && (code = shortCodeMeta.getCode()) != null) {
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             capitalize = Zz0.v0(2, code).toUpperCase(Locale.ROOT);
-            jN.r(capitalize, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(capitalize, "toUpperCase(...)");
         } else {
             // Initials from the first two words of the name, or its leading characters
             String portalName = portal.getName();
             String obj5 = StringsKt.trim(portalName).toString();
             Pattern pattern = Pattern.compile("\\s+");
-            jN.r(pattern, "compile(...)");
-            jN.s(obj5, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(obj5, "input");
             Zz0.i0(0);
             Matcher matcher = pattern.matcher(obj5);
             List list;
@@ -103,20 +104,20 @@ public final class PortalItemContent extends bP implements tG {
                 list = FO.y(obj5.toString());
             }
             if (list.size() >= 2) {
-                jN.s(list.get(0), "<this>");
+                Intrinsics.checkNotNullParameter(list.get(0), "<this>");
                 // An empty word contributes nothing instead of failing on charAt(0).
                 String substring = ((CharSequence) list.get(0)).length() == 0 ? null : String.valueOf(((CharSequence) list.get(0)).charAt(0));
                 if (substring == null) {
                     substring = "";
                 }
-                jN.s(list.get(1), "<this>");
+                Intrinsics.checkNotNullParameter(list.get(1), "<this>");
                 String substring2 = ((CharSequence) list.get(1)).length() == 0 ? null : String.valueOf(((CharSequence) list.get(1)).charAt(0));
                 capitalize = substring.concat(substring2 != null ? substring2 : "").toUpperCase(Locale.ROOT);
-                jN.r(capitalize, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(capitalize, "toUpperCase(...)");
             } else {
                 // With fewer than two words this uses portalName itself, not obj5.
                 capitalize = Zz0.u0(2, portalName).toUpperCase(Locale.ROOT);
-                jN.r(capitalize, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(capitalize, "toUpperCase(...)");
             }
         }
         String name = portal.getName();

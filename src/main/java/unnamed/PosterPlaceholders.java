@@ -12,6 +12,7 @@ import androidx.compose.runtime.Updater;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PosterPlaceholders {
     /**
@@ -59,7 +60,7 @@ public abstract class PosterPlaceholders {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void NoPosterPlaceholder(String str, MediaType2 type, O10 modifier, int i, boolean z, Composer composer, int i2, int i3) {
         int i4;
-        jN.s(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         composer = composer.startRestartGroup(-809998514);
         // Each parameter has a 3-bit slot in i2: title uses mask 6, type 48, modifier 384, i 3072,
         // z 24576. A bit set in i3 means that argument was defaulted and counts as static.
@@ -171,7 +172,7 @@ public abstract class PosterPlaceholders {
                 v6 composerSetter = tm.g;
                 // The key hash is written only when inserting or when it differs, which avoids a
                 // write on every recomposition.
-                if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                     Qq.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composerSetter);
                 }
                 Updater.set_impl_2(composerConstructor_impl, modifierL2, tm.d);
@@ -206,7 +207,7 @@ public abstract class PosterPlaceholders {
                         composer.useNode();
                     }
                     Composer composerK = Oh.k(composer, measurePolicyColumnMeasurePolicy, tm.f, currentCompositionLocalMap2, tm.e);
-                    if (composerK.getInserting() || !jN.d(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    if (composerK.getInserting() || !Intrinsics.areEqual(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         Qq.q(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
                     }
                     Updater.set_impl_2(composerK, modifierL4, tm.d);
@@ -227,7 +228,7 @@ public abstract class PosterPlaceholders {
                             composer.useNode();
                         }
                         Composer composerK2 = Oh.k(composer, badgeMeasurePolicy, tm.f, currentCompositionLocalMap3, tm.e);
-                        if (composerK2.getInserting() || !jN.d(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+                        if (composerK2.getInserting() || !Intrinsics.areEqual(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                             Qq.q(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
                         }
                         Updater.set_impl_2(composerK2, modifierL5, tm.d);
@@ -248,7 +249,7 @@ public abstract class PosterPlaceholders {
                                 composer.useNode();
                             }
                             Composer composerK3 = Oh.k(composer, measurePolicy, tm.f, currentCompositionLocalMap4, tm.e);
-                            if (composerK3.getInserting() || !jN.d(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
+                            if (composerK3.getInserting() || !Intrinsics.areEqual(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                                 Qq.q(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, tm.g);
                             }
                             Updater.set_impl_2(composerK3, modifierL6, tm.d);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -49,7 +50,7 @@ public final class RemoteKeyHandler implements Function1Lambda
     @Override
     public final Object invoke(final Object o) {
         final KeyEvent ev = ((KeyEventWrapper)o).keyEvent;
-        jN.s(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         final long key = KeyCodeMapper.keyOf(ev.getKeyCode());
         final long openList = KeyCodeSets.OPEN_LIST;
         final boolean isOpenList = KeyCodeSets.same(key, openList);

@@ -9,6 +9,7 @@ import com.prisator.x.client.data.session.AppLanguage;
 import com.prisator.x.client.data.session.ParentalConfig;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Merged single-argument lambdas; the constructor argument selects which body runs.
@@ -26,35 +27,35 @@ public final class SelectorLambda implements mG, Function1Lambda {
         String noLogo = null;
         kotlin.Unit U = EJ0.a;
         switch (kind) {
-            case 0: { AppLanguage it = (AppLanguage) p; jN.s(it, "it"); return ((AppLanguage) p).getCode(); }
-            case 1: { DisposableEffectScope scope = (DisposableEffectScope) p; jN.s(scope, "$this$DisposableEffect"); return new NoopComposable(3); }
-            case 2: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getName(); }
-            case 3: { Channel channel = (Channel) p; jN.s(channel, "it"); String logo = channel.getLogo(); boolean blank = (logo == null) || StringsKt.isBlank(logo); return blank ? (String)noLogo : logo; }
-            case 4: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
-            case 5: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
-            case 6: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
-            case 7: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
-            case 8: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
-            case 9: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
-            case 10: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
+            case 0: { AppLanguage it = (AppLanguage) p; Intrinsics.checkNotNullParameter(it, "it"); return ((AppLanguage) p).getCode(); }
+            case 1: { DisposableEffectScope scope = (DisposableEffectScope) p; Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect"); return new NoopComposable(3); }
+            case 2: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getName(); }
+            case 3: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); String logo = channel.getLogo(); boolean blank = (logo == null) || StringsKt.isBlank(logo); return blank ? (String)noLogo : logo; }
+            case 4: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getId(); }
+            case 5: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getId(); }
+            case 6: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getId(); }
+            case 7: { Category category = (Category) p; Intrinsics.checkNotNullParameter(category, "it"); return ((Category) p).getId(); }
+            case 8: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getId(); }
+            case 9: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getId(); }
+            case 10: { Category category = (Category) p; Intrinsics.checkNotNullParameter(category, "it"); return ((Category) p).getId(); }
             // The key joins the start time and the title, so 1000 and "News" give "1000_News". Two
             // programs with the same start and title get the same key.
-            case 11: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return ((EpgProgram) p).getStartMs() + "_" + ((EpgProgram) p).getTitle(); }
-            case 12: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
-            case 13: { Category category = (Category) p; jN.s(category, "it"); return ((Category) p).getId(); }
-            case 14: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
-            case 15: { Channel channel = (Channel) p; jN.s(channel, "it"); return ((Channel) p).getId(); }
-            // These cases use the argument only for the jN.s call and always return U.
-            case 16: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
-            case 17: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
-            case 18: { Channel channel = (Channel) p; jN.s(channel, "it"); return U; }
+            case 11: { EpgProgram program = (EpgProgram) p; Intrinsics.checkNotNullParameter(program, "it"); return ((EpgProgram) p).getStartMs() + "_" + ((EpgProgram) p).getTitle(); }
+            case 12: { Category category = (Category) p; Intrinsics.checkNotNullParameter(category, "it"); return ((Category) p).getId(); }
+            case 13: { Category category = (Category) p; Intrinsics.checkNotNullParameter(category, "it"); return ((Category) p).getId(); }
+            case 14: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getId(); }
+            case 15: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return ((Channel) p).getId(); }
+            // These cases use the argument only for the Intrinsics.checkNotNullParameter call and always return U.
+            case 16: { EpgProgram program = (EpgProgram) p; Intrinsics.checkNotNullParameter(program, "it"); return U; }
+            case 17: { EpgProgram program = (EpgProgram) p; Intrinsics.checkNotNullParameter(program, "it"); return U; }
+            case 18: { Channel channel = (Channel) p; Intrinsics.checkNotNullParameter(channel, "it"); return U; }
             // Cases 19 and 21 to 23 unlock adult content for the session by category id.
-            case 19: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
-            case 20: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
-            case 21: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
-            case 22: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
-            case 23: { Category cat = (Category) p; jN.s(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
-            case 24: { EpgProgram program = (EpgProgram) p; jN.s(program, "it"); return U; }
+            case 19: { Category cat = (Category) p; Intrinsics.checkNotNullParameter(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 20: { EpgProgram program = (EpgProgram) p; Intrinsics.checkNotNullParameter(program, "it"); return U; }
+            case 21: { Category cat = (Category) p; Intrinsics.checkNotNullParameter(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 22: { Category cat = (Category) p; Intrinsics.checkNotNullParameter(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 23: { Category cat = (Category) p; Intrinsics.checkNotNullParameter(cat, "cat"); ParentalConfig.INSTANCE.unlockAdultForSession(cat.getId()); return U; }
+            case 24: { EpgProgram program = (EpgProgram) p; Intrinsics.checkNotNullParameter(program, "it"); return U; }
             // Calling intValue on a null argument throws NullPointerException.
             case 25: { Integer last = (Integer) p; last.intValue(); return last; }
             case 26: ComposeUtils.checkNull(p); throw null;

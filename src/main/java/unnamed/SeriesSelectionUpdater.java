@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.prisator.x.client.data.model.Series;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -52,7 +53,7 @@ public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Ob
                 while (it.hasNext()) {
                     // Matching is by id only, so a series with the same id but changed fields
                     // keeps the old value.
-                    if (jN.d(((Series) it.next()).getId(), series.getId())) {
+                    if (Intrinsics.areEqual(((Series) it.next()).getId(), series.getId())) {
                         return EJ0.a;
                     }
                 }

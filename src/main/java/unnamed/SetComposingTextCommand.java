@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the current composition, or the selection when there is no composition, with the text.
  * It marks non-empty text as composing and then places the cursor.
@@ -50,7 +52,7 @@ public final class SetComposingTextCommand implements uy {
         }
         SetComposingTextCommand other = (SetComposingTextCommand) obj;
         // Equality and the hash use only the text string and the position.
-        return jN.d(this.text.a, other.text.a) && this.newCursorPosition == other.newCursorPosition;
+        return Intrinsics.areEqual(this.text.a, other.text.a) && this.newCursorPosition == other.newCursorPosition;
     }
 
     @Override

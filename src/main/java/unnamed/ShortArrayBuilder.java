@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortArrayBuilder extends Yh0 {
     public int size;
@@ -10,7 +11,7 @@ public final class ShortArrayBuilder extends Yh0 {
     public final Object a() {
         // Returns a copy trimmed to size, so later writes to data do not reach the returned array.
         short[] sArrCopyOf = Arrays.copyOf(this.data, this.size);
-        jN.r(sArrCopyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(sArrCopyOf, "copyOf(...)");
         return sArrCopyOf;
     }
 
@@ -26,7 +27,7 @@ public final class ShortArrayBuilder extends Yh0 {
                 i = length;
             }
             short[] sArrCopyOf = Arrays.copyOf(sArr, i);
-            jN.r(sArrCopyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(sArrCopyOf, "copyOf(...)");
             this.data = sArrCopyOf;
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen backdrop with a centred card holding a label, $synopsis as heading, $subtitle as
@@ -84,7 +85,7 @@ public final class SpotlightPlotDialog implements pG {
             v6 setVar3 = tm.g;
             // The composite key hash is written only for a new node or when the stored hash
             // differs. This avoids a redundant update on every recomposition.
-            if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), Integer.valueOf(hash))) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(hash))) {
                 ComposeUtils.updateAndApply(hash, nodeComposer, hash, setVar3);
             }
             v6 setVar4 = tm.d;
@@ -119,7 +120,7 @@ public final class SpotlightPlotDialog implements pG {
                 composer.useNode();
             }
             Composer columnComposer = ApiFactory.initNode(composer, measurePolicyColumnMeasurePolicy, setVar, compositionLocalMap2, setVar2);
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), Integer.valueOf(hash2))) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(hash2))) {
                 ComposeUtils.updateAndApply(hash2, columnComposer, hash2, setVar3);
             }
             Updater.set_impl_2(columnComposer, modifier2, setVar4);
@@ -153,7 +154,7 @@ public final class SpotlightPlotDialog implements pG {
                 composer.useNode();
             }
             Composer scrollComposer = ApiFactory.initNode(composer, measurePolicyD2, setVar, compositionLocalMap3, setVar2);
-            if (scrollComposer.getInserting() || !jN.d(scrollComposer.rememberedValue(), Integer.valueOf(hash3))) {
+            if (scrollComposer.getInserting() || !Intrinsics.areEqual(scrollComposer.rememberedValue(), Integer.valueOf(hash3))) {
                 ComposeUtils.updateAndApply(hash3, scrollComposer, hash3, setVar3);
             }
             Updater.set_impl_2(scrollComposer, modifier3, setVar4);
@@ -199,7 +200,7 @@ public final class SpotlightPlotDialog implements pG {
                 composer.useNode();
             }
             Composer buttonComposer = ApiFactory.initNode(composer, measurePolicyD3, setVar, compositionLocalMap4, setVar2);
-            if (buttonComposer.getInserting() || !jN.d(buttonComposer.rememberedValue(), Integer.valueOf(hash4))) {
+            if (buttonComposer.getInserting() || !Intrinsics.areEqual(buttonComposer.rememberedValue(), Integer.valueOf(hash4))) {
                 ComposeUtils.updateAndApply(hash4, buttonComposer, hash4, setVar3);
             }
             Updater.set_impl_2(buttonComposer, modifier4, setVar4);

@@ -17,6 +17,7 @@ import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helper class holding the Stream Details settings composables.
@@ -116,7 +117,7 @@ public abstract class StreamDetailsSettingsKt {
             v6 setCompositeKeyHash = tm.g;
             // The key hash is written on insert or when it differs from the remembered one;
             // otherwise the node keeps its current hash.
-            if (constructor_impl.getInserting() || !jN.d(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.q(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             v6 setModifier = tm.d;
@@ -145,7 +146,7 @@ public abstract class StreamDetailsSettingsKt {
             }
             // Same node setup as the row, now for the inner text column.
             Composer constructor_impl2 = ApiFactory.k(startRestartGroup, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-            if (constructor_impl2.getInserting() || !jN.d(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.q(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl2, materializedColumn, setModifier);
@@ -219,7 +220,7 @@ public abstract class StreamDetailsSettingsKt {
             v6 setCompositionLocalMap = tm.e;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setCompositionLocalMap);
             v6 setCompositeKeyHash = tm.g;
-            if (constructor_impl.getInserting() || !jN.d(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.q(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             v6 setModifier = tm.d;
@@ -248,7 +249,7 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             Composer constructor_impl2 = ApiFactory.k(startRestartGroup, columnMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-            if (constructor_impl2.getInserting() || !jN.d(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.q(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl2, materializedCard, setModifier);
@@ -267,7 +268,7 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             Composer constructor_impl3 = ApiFactory.k(startRestartGroup, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
-            if (constructor_impl3.getInserting() || !jN.d(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.q(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl3, materializedHeader, setModifier);
@@ -288,7 +289,7 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             Composer constructor_impl4 = ApiFactory.k(startRestartGroup, columnMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
-            if (constructor_impl4.getInserting() || !jN.d(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
+            if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.q(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl4, materializedTitles, setModifier);
@@ -341,7 +342,7 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             Composer constructor_impl5 = ApiFactory.k(startRestartGroup, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
-            if (constructor_impl5.getInserting() || !jN.d(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
+            if (constructor_impl5.getInserting() || !Intrinsics.areEqual(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
                 ComposeUtils.q(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl5, materializedInfoBox, setModifier);
@@ -359,7 +360,7 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             Composer constructor_impl6 = ApiFactory.k(startRestartGroup, columnMeasurePolicy4, setMeasurePolicy, currentCompositionLocalMap6, setCompositionLocalMap);
-            if (constructor_impl6.getInserting() || !jN.d(constructor_impl6.rememberedValue(), currentCompositeKeyHash6)) {
+            if (constructor_impl6.getInserting() || !Intrinsics.areEqual(constructor_impl6.rememberedValue(), currentCompositeKeyHash6)) {
                 ComposeUtils.q(currentCompositeKeyHash6, constructor_impl6, currentCompositeKeyHash6, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl6, materializedInfoColumn, setModifier);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -112,7 +113,7 @@ public abstract class StreamStatsLines {
             Updater.set_impl_2(nodeComposer, localMap, tm.e);
             v6 setCompositeKeyHash = tm.g;
             // The key hash is written only when the node is new or the remembered hash differs.
-            if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
@@ -213,7 +214,7 @@ public abstract class StreamStatsLines {
             Updater.set_impl_2(nodeComposer, measurePolicy, tm.f);
             Updater.set_impl_2(nodeComposer, localMap, tm.e);
             v6 setCompositeKeyHash = tm.g;
-            if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.model.SeriesDetails;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -79,7 +80,7 @@ public final class SynopsisCardContent implements pG {
         v6 setCompositeKeyHash = tm.g;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
-        if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+        if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
@@ -99,7 +100,7 @@ public final class SynopsisCardContent implements pG {
             composer.useNode();
         }
         Composer composerConstructor_impl2 = ApiFactory.initNode(composer, measurePolicyRowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-        if (composerConstructor_impl2.getInserting() || !jN.d(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+        if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(composerConstructor_impl2, modifierL2, setModifier);
@@ -142,7 +143,7 @@ public final class SynopsisCardContent implements pG {
             composer.useNode();
         }
         Composer composerConstructor_impl3 = ApiFactory.initNode(composer, measurePolicyD, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
-        if (composerConstructor_impl3.getInserting() || !jN.d(composerConstructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+        if (composerConstructor_impl3.getInserting() || !Intrinsics.areEqual(composerConstructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash3, composerConstructor_impl3, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(composerConstructor_impl3, modifierL3, setModifier);

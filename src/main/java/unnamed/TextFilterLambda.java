@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextFilterLambda extends ComposeLambdaBase implements Function1Lambda {
     public final CharSequence text;
     public final int kind;
@@ -37,7 +39,7 @@ public final class TextFilterLambda extends ComposeLambdaBase implements Functio
             // PageRange.
             default: {
                 PageRange range = (PageRange) o;
-                jN.s(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 return StringUtils.substring(this.text, range);
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
@@ -56,7 +57,7 @@ public final class UiLambda implements mG {
             // third a String and fourth a CacheFlusher.
             case 0: {
                 LazyGridScopeImpl LazyVerticalGrid = new LazyGridScopeImpl((LazyGridScope) obj);
-                jN.s(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 List list = (List) first;
                 IndexHolder indexHolder = new IndexHolder(8);
                 KeyLambda keyLambda = new KeyLambda(indexHolder, list, 8);
@@ -70,7 +71,7 @@ public final class UiLambda implements mG {
             // position.
             case 1: {
                 Throwable it = (Throwable) obj;
-                jN.s(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 StringKt.setPlaying((MutableState) first, false);
                 String str = (String) third;
                 if (str != null) {
@@ -127,7 +128,7 @@ public final class UiLambda implements mG {
             // Same shape as kind 0, but for movies, and second must be a LibraryViewModel.
             case 3: {
                 LazyGridScopeImpl LazyVerticalGrid2 = new LazyGridScopeImpl((LazyGridScope) obj);
-                jN.s(LazyVerticalGrid2, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid2, "$this$LazyVerticalGrid");
                 List list2 = (List) first;
                 IndexHolderFactory indexHolderFactory = new IndexHolderFactory(1);
                 KeyLambda keyLambda2 = new KeyLambda(indexHolderFactory, list2, 22);
@@ -139,7 +140,7 @@ public final class UiLambda implements mG {
             // Any other kind, including 4, lays out the categories in first as a row.
             default: {
                 PR LazyRow = new PR((LazyListScope) obj);
-                jN.s(LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 IndexHolderFactory indexHolderFactory2 = new IndexHolderFactory(6);
                 List list3 = (List) first;
                 KeyLambda keyLambda3 = new KeyLambda(indexHolderFactory2, list3, 18);

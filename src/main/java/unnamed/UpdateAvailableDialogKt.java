@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -212,7 +213,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setKeyHash = tm.g;
             // The key hash is written only on first insert or when the stored value differs, which
             // avoids a write on every recomposition.
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -258,7 +259,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -328,7 +329,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnPolicy, tm.f);
             Updater.set_impl_2(columnComposer, columnLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, tm.d);
@@ -369,7 +370,7 @@ public abstract class UpdateAvailableDialogKt {
                     Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
                     Updater.set_impl_2(rowComposer, rowLocalMap, tm.e);
                     v6 rowSetKeyHash = tm.g;
-                    if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+                    if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                         Qq.q(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, tm.d);
@@ -492,7 +493,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -534,7 +535,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer trackComposer = Oh.k($composer2, trackPolicy, setPolicy, trackLocalMap, setLocals);
-            if (trackComposer.getInserting() || !jN.d(trackComposer.rememberedValue(), trackKeyHash)) {
+            if (trackComposer.getInserting() || !Intrinsics.areEqual(trackComposer.rememberedValue(), trackKeyHash)) {
                 Qq.q(trackKeyHash, trackComposer, trackKeyHash, setKeyHash);
             }
             Updater.set_impl_2(trackComposer, trackModifier, setModifier);
@@ -569,7 +570,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer sizeRowComposer = Oh.k($composer2, sizeRowPolicy, setPolicy, sizeRowLocalMap, setLocals);
-            if (sizeRowComposer.getInserting() || !jN.d(sizeRowComposer.rememberedValue(), sizeRowKeyHash)) {
+            if (sizeRowComposer.getInserting() || !Intrinsics.areEqual(sizeRowComposer.rememberedValue(), sizeRowKeyHash)) {
                 Qq.q(sizeRowKeyHash, sizeRowComposer, sizeRowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(sizeRowComposer, sizeRowModifier, setModifier);
@@ -608,7 +609,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer statusComposer = Oh.k($composer2, statusPolicy, setPolicy, statusLocalMap, setLocals);
-            if (statusComposer.getInserting() || !jN.d(statusComposer.rememberedValue(), statusKeyHash)) {
+            if (statusComposer.getInserting() || !Intrinsics.areEqual(statusComposer.rememberedValue(), statusKeyHash)) {
                 Qq.q(statusKeyHash, statusComposer, statusKeyHash, setKeyHash);
             }
             Updater.set_impl_2(statusComposer, statusModifier, setModifier);
@@ -692,7 +693,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -720,7 +721,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -830,7 +831,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
             Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
@@ -927,7 +928,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
             Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
@@ -999,7 +1000,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
             Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
@@ -1074,7 +1075,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(rowComposer, rowLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -1097,7 +1098,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer boxComposer = Oh.k($composer2, boxPolicy, setPolicy, boxLocalMap, setLocals);
-            if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), boxKeyHash)) {
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxKeyHash)) {
                 Qq.q(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, setModifier);
@@ -1129,7 +1130,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Oh.k($composer2, columnPolicy, setPolicy, columnLocalMap, setLocals);
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
@@ -1209,7 +1210,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -1239,7 +1240,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer noteComposer = Oh.k($composer2, notePolicy, setPolicy, noteLocalMap, setLocals);
-            if (noteComposer.getInserting() || !jN.d(noteComposer.rememberedValue(), noteKeyHash)) {
+            if (noteComposer.getInserting() || !Intrinsics.areEqual(noteComposer.rememberedValue(), noteKeyHash)) {
                 Qq.q(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
             }
             Updater.set_impl_2(noteComposer, noteModifier, setModifier);
@@ -1262,7 +1263,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -1335,7 +1336,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
             Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable display data for one validity state. All nine fields take part in equals, hashCode and
  * toString, so a new field must be added to all three.
@@ -16,14 +18,14 @@ public final class Validity {
     public final String activatedSub;
 
     /**
-     * Only tag, stampTop and stampBot skip the jN.s call here.
+     * Only tag, stampTop and stampBot skip the Intrinsics.checkNotNullParameter call here.
      */
     public Validity(String tag, String title, String sub, long color, String stampTop, String stampMid, String stampBot, String planLabel, String activatedSub) {
-        jN.s(title, "title");
-        jN.s(sub, "sub");
-        jN.s(stampMid, "stampMid");
-        jN.s(planLabel, "planLabel");
-        jN.s(activatedSub, "activatedSub");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(sub, "sub");
+        Intrinsics.checkNotNullParameter(stampMid, "stampMid");
+        Intrinsics.checkNotNullParameter(planLabel, "planLabel");
+        Intrinsics.checkNotNullParameter(activatedSub, "activatedSub");
         this.tag = tag;
         this.title = title;
         this.sub = sub;
@@ -45,13 +47,13 @@ public final class Validity {
         }
         Validity other = (Validity)obj;
         String tag = other.tag;
-        if (!jN.d(this.tag, tag)) {
+        if (!Intrinsics.areEqual(this.tag, tag)) {
             return false;
         }
-        if (!jN.d(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!jN.d(this.sub, other.sub)) {
+        if (!Intrinsics.areEqual(this.sub, other.sub)) {
             return false;
         }
         // Color is compared through ColorValue.sameColor rather than raw long equality. hashCode
@@ -60,19 +62,19 @@ public final class Validity {
         if (!ColorValue.sameColor(this.color, other.color)) {
             return false;
         }
-        if (!jN.d(this.stampTop, other.stampTop)) {
+        if (!Intrinsics.areEqual(this.stampTop, other.stampTop)) {
             return false;
         }
-        if (!jN.d(this.stampMid, other.stampMid)) {
+        if (!Intrinsics.areEqual(this.stampMid, other.stampMid)) {
             return false;
         }
-        if (!jN.d(this.stampBot, other.stampBot)) {
+        if (!Intrinsics.areEqual(this.stampBot, other.stampBot)) {
             return false;
         }
-        if (!jN.d(this.planLabel, other.planLabel)) {
+        if (!Intrinsics.areEqual(this.planLabel, other.planLabel)) {
             return false;
         }
-        return jN.d(this.activatedSub, other.activatedSub);
+        return Intrinsics.areEqual(this.activatedSub, other.activatedSub);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowAttributesHelper extends WindowHelperBase {
     @Override
     public void applyWindowAttributes(Window window) {
-        jN.s(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         ApiCompat.setCutoutAlways(window.getAttributes());
     }
 }

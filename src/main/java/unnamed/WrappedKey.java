@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WrappedKey extends Rb0 {
     public final Ak0 key;
 
@@ -25,7 +27,7 @@ public final class WrappedKey extends Rb0 {
             return false;
         }
         Ak0 otherKey = ((WrappedKey) obj).key;
-        if (!jN.d(this.key, otherKey)) {
+        if (!Intrinsics.areEqual(this.key, otherKey)) {
             return false;
         }
         return true;

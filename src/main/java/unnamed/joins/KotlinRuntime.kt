@@ -1,5 +1,5 @@
-// Joins: R8's merged static class `jN` of the decompiled Java, forwarding to Kotlin's runtime checks; and the
-// names it gives Kotlin's function types, Unit and exceptions.
+// Joins: the names that the decompiled code gives Kotlin's runtime checks, function types, Unit and exceptions
+// (and R8's merged static class `jN`).
 package unnamed
 
 import kotlin.Function0
@@ -7,19 +7,11 @@ import kotlin.Function1
 import kotlin.Function2
 import kotlin.jvm.internal.Intrinsics
 
-object jN {
-    @JvmStatic
-    fun s(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
-
-    @JvmStatic
-    fun d(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
-
-    @JvmStatic
-    fun r(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
-
-    @JvmStatic
-    fun o(value: Any?) = Intrinsics.checkNotNull(value)
-}
+/**
+ * R8's merged static class. Its Intrinsics members (s, d, r, o) are called by their own names; it stays as
+ * the receiver of the icon getter [P] (MiscPanelsJoins.kt).
+ */
+object jN
 
 /*
  * NoArgFunction, OneArgFunction, mG, pG: the project's own function interfaces, declared as the real
