@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Adapts a composable content lambda. It ignores its own changed flags when calling the content.
@@ -16,7 +17,7 @@ public final class AdaptiveLayoutContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         invoke((Composer) composer, ((Number) num).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class AddedTagScopeUpdate implements pG {
     public final BoxScope boxScope;
@@ -22,6 +23,6 @@ public final class AddedTagScopeUpdate implements pG {
     public final Object invoke(Object composer, Object ignored) {
         PosterTagsKt.AddedTag(this.boxScope, this.addedAt, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

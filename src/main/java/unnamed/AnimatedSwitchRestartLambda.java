@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class AnimatedSwitchRestartLambda implements pG {
     public final boolean checked;
@@ -30,6 +31,6 @@ public final class AnimatedSwitchRestartLambda implements pG {
         ((Number) o1).intValue();
         AnimatedSwitchKt.AnimatedSwitch_jA1GFJw(this.checked, this.callback, this.modifier, this.onColor,
                 this.offColor, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

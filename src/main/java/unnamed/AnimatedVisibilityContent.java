@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls AnimatedVisibilityImpl again with the captured arguments.
@@ -36,6 +37,6 @@ public final class AnimatedVisibilityContent extends ComposeLambdaBase implement
         AnimationLabel animationLabel = this.label;
         TriFunction triFunction = this.content;
         AnimatedVisibilityComposables.AnimatedVisibilityImpl(this.transition, this.visible, this.modifier, this.enterExit, animationLabel, triFunction, composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.media3.ui.PlayerView;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.session.AspectRatioPref;
 
@@ -32,7 +33,7 @@ public final class AspectRatioCallback implements Function1Lambda {
                     // it is stored.
                     String normalized = this.enabled ? ChangeIdPanelKt.normalizeMacId(success) : SettingsScreenKt.sanitize(success);
                     ((MutableState) this.modifier).setValue(normalized);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,7 +50,7 @@ public final class AspectRatioCallback implements Function1Lambda {
                         // Blocks focus for all descendants.
                         retryContent.setDescendantFocusability(393216);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

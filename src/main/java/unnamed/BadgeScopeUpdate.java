@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Restart lambda of HistoryPanelKt's banners (kind 2: the error banner, 3: the loading banner) with their message. */
 public final class BadgeScopeUpdate implements pG {
@@ -22,6 +23,6 @@ public final class BadgeScopeUpdate implements pG {
         } else {
             HistoryPanelKt.showLoadingBanner((Composer) o, this.changed, this.message);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

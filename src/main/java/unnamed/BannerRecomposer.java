@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's VersionTransitionBanner (kind 1, the only one the code makes); it
@@ -26,6 +27,6 @@ public final class BannerRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeVersionTransitionBanner(this.fromVersion, this.toVersion, this.accentColor,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Recompose callback that replays the BarcodeView call with the captured arguments and a fresh
@@ -41,6 +42,6 @@ public final class BarcodeViewContent implements Function2Lambda {
         // Setting bit 0 asks Compose to force recomposition of the replayed call.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedRef | 1);
         BarcodeViewKt.BarcodeView_aC_nel8(this.$value, this.$modifier, this.$contentDesc, this.$backgroundColor, this.$tint, this.$borderColor, this.$width, composer, updateChangedFlags, this.$style);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class BulkActionButtonScope implements pG {
     public final String label;
@@ -29,6 +30,6 @@ public final class BulkActionButtonScope implements pG {
         ((Number) o1).intValue();
         EditGroupsPanelComponents.recomposeBulkActionButton(this.label, this.active, this.color, this.onClick,
                 this.modifier, (Composer) o, this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.ContentKind;
 import com.prisator.x.client.data.model.Portal;
@@ -25,6 +26,6 @@ public final class BulkActionLambda implements Action0 {
             EditGroupsActions.setAllHidden(ViewModelKt.getViewModelScope(this.controller), this.controller,
                     portal.getId(), this.kind, this.id == 1);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

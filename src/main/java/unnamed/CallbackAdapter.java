@@ -17,6 +17,7 @@ import com.prisator.x.client.data.session.DownloadManager;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -61,7 +62,7 @@ public final class CallbackAdapter implements Function1Lambda {
                                 download.getStreamUrl(), null, null, null, null, null, 992, null));
                     }
                     ((Function1Lambda) this.instance).invoke(id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -99,7 +100,7 @@ public final class CallbackAdapter implements Function1Lambda {
                         Integer episodeValue = episode;
                         ((Function3Lambda) this.instance).invoke(seriesId, seasonValue, episodeValue);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -119,7 +120,7 @@ public final class CallbackAdapter implements Function1Lambda {
                     PlayerView view = (PlayerView) obj;
                     // The resize mode is read when the callback runs, not when it is created.
                     view.setResizeMode(((MutableIntState) this.instance).getIntValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -128,14 +129,14 @@ public final class CallbackAdapter implements Function1Lambda {
                     if (!SetHelpers.setOf(new String[]{"__recent__", "__favorites__", "__search__"}).contains(category.getId())) {
                         ((CategoryHandler) this.instance).onCategory(category);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Every kind above 7 ends up here.
                     Category category = (Category) obj;
                     ((CategoryListener) this.instance).onCategorySelected(category);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +30,9 @@ public final class CancelConfirmDialogContent implements pG {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Generic entry point: unboxes the changed flags, delegates to the typed overload, and
-        // returns EJ0.a as the unit result.
+        // returns Unit.INSTANCE as the unit result.
         invoke((Composer) o, ((Number) o1).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

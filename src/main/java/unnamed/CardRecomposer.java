@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the version gate's composables, chosen by kind: 0 UpdateCard, 1 MaintenanceCard,
@@ -35,6 +36,6 @@ public final class CardRecomposer implements pG {
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of a composable taking three strings and a colour, chosen by kind: 1 is PreferencesPanels'
@@ -33,6 +34,6 @@ public final class CastChipScopeUpdate implements pG {
             default:
                 throw new IllegalStateException("no composable of kind " + this.kind);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

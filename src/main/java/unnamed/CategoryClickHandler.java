@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.model.ContentKind;
@@ -29,6 +30,6 @@ public final class CategoryClickHandler implements Action0 {
             EditGroupsActions.toggle(ViewModelKt.getViewModelScope(this.controller), this.controller, portal.getId(),
                     this.kind, this.category);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

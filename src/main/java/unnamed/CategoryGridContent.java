@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Category;
 
@@ -57,6 +58,6 @@ public final class CategoryGridContent implements SuspendFunction2 {
         // Argument order must follow the callee's parameter list exactly. Several parameters share
         // types, so a swap would still compile.
         MoviesScreenKt.ShowCategoriesColumnFull(this.items, this.category, this.onItemClick, this.onItemLongClick, this.selectedIds, this.favoriteIds, this.onFavoriteClick, this.onRefresh, this.isLoading, this.isEmpty, this.columnCount, this.modifier, composer, this.changedFlags, changedFlags2, defaultFlags);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

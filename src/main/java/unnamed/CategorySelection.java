@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Category;
@@ -52,7 +53,7 @@ public final class CategorySelection implements mG {
                 String idStr = category.getId();
                 this.$selectedCategoryId.setValue(idStr);
                 this.$selectedPosition.setValue(-1);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PR scope = new PR((LazyListScope) obj);
@@ -66,7 +67,7 @@ public final class CategorySelection implements mG {
                 MutableState state2 = this.$selectedPosition;
                 MutableState state = this.$selectedCategoryId;
                 scope.k0(size, null, lazyItemFactory5, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CategoryItemContent(listA, state, onSelected, state2)));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class CategoryToggleRowScope implements pG {
     public final String label;
@@ -23,6 +24,6 @@ public final class CategoryToggleRowScope implements pG {
         ((Number) o1).intValue();
         EditGroupsPanelComponents.recomposeCategoryToggleRow(this.label, this.selected, this.onClick, (Composer) o,
                 this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

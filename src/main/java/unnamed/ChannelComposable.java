@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Channel;
 
@@ -53,6 +54,6 @@ public final class ChannelComposable implements Function2Lambda {
       // The changed word goes through updateChangedFlags with the forcing bit; nine parameters fit one
       // changed word, so the second word is the defaults mask and passes as captured.
       LiveScreenKt.showChannelListRow(channel, index, selected, label, weight, enabled, style, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), changedFlagsAlt);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
@@ -21,7 +22,7 @@ public final class ChannelContent implements sG {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((u7) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Channel;
 
@@ -36,7 +37,7 @@ public final class ChannelContextMenuContent implements SuspendFunction2 {
         // Generic entry point: obj is the Composer and obj2 the changed-flags int. Always returns
         // Unit.
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.prisator.x.client.data.model.Channel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -210,7 +211,7 @@ public abstract class ChannelMenu {
             // with autoFocus true, not on every recomposition. The wrapping group keeps the slot
             // layout consistent when autoFocus toggles.
             if (autoFocus) {
-                EJ0 effectKey = EJ0.a;
+                Unit effectKey = Unit.INSTANCE;
                 rowComposer.startReplaceGroup(-2062297038);
                 Object effectValue = rowComposer.rememberedValue();
                 if (effectValue == companion.getEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.model.Channel;
@@ -125,7 +126,7 @@ public final class ChannelPageContent implements pG {
         // The six int masks follow composer unchanged, in the order they were received. Every call
         // reads the same captured fields, so invoking repeatedly replays identical arguments.
         LiveScreenKt.renderPremiumLiveLayout(this.layoutMode, this.text, this.flag, this.channel, this.secondText, this.content, this.items, this.secondFlag, this.category, this.secondItems, this.thirdItems, this.thirdFlag, this.entries, this.firstFocus, this.secondFocus, this.thirdFocus, this.fourthFocus, this.firstSet, this.firstHandler, this.secondSet, this.thirdSet, this.secondHandler, this.thirdHandler, this.fourthHandler, this.fifthHandler, this.sixthHandler, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback, this.fourteenthCallback, composer, this.firstMask, this.secondMask, this.thirdMask, this.fourthMask, fifth, sixth);
-        // The same EJ0.a is returned on every call, whatever the layout did.
-        return EJ0.a;
+        // The same Unit.INSTANCE is returned on every call, whatever the layout did.
+        return Unit.INSTANCE;
     }
 }

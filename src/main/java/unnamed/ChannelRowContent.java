@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
@@ -27,7 +28,7 @@ public final class ChannelRowContent extends bP implements tG {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((WQ) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

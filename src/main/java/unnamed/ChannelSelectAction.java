@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.model.Channel;
+import kotlin.Unit;
 
 /**
  * Row click action. Pressing the already-selected channel runs onSelected, while any other channel
@@ -29,6 +30,6 @@ public final class ChannelSelectAction implements lG {
         } else {
             this.onChannelChosen.invoke(this.channel);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the children of one flow line, from startIndex up to but excluding endIndex, along the
  * cross axis.
@@ -73,6 +75,6 @@ public final class ChildPlacementLambda extends ComposeLambdaBase implements Fun
                 LayoutPlacementScope.place(placementScope, placeable, crossPosition, positions[index - start]);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

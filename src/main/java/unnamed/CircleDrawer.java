@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a dot in the colour value at the right edge, vertically centred. Style flag 1 gives a
  * circle; any other style gives a square.
@@ -29,6 +31,6 @@ public final class CircleDrawer extends BaseLambda implements Invocable1 {
         } else {
             DrawDefaults.drawRect(scope, color, MathUtils.offset(SizeMath.width(scope.size()) - extent - inset, (SizeMath.height(scope.size()) - extent) / 2.0F), Units.size(extent, extent), 0.0F, null, 120);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // AnimatedSwitch's remembered click (kind 0): reports the tap to the switch's callback.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickLambdaFactory implements Callback {
     public final Callback callback;
     public final int kind;
@@ -13,6 +15,6 @@ public final class ClickLambdaFactory implements Callback {
     @Override
     public final Object invoke() {
         this.callback.invoke();
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

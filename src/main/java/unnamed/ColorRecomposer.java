@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's DotPulse (kind 1, the only one the code makes).
@@ -20,6 +21,6 @@ public final class ColorRecomposer implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeDotPulse(this.accentColor, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * kind 0 calls rerunStep with a String content, kind 1 calls ShowEmptyBadge with a Callback, and
@@ -35,7 +36,7 @@ public final class ComposableFunctionInvoker implements SuspendFunction2 {
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 AddViaWebPanelComposables.rerunStep(this.count, (String) this.content, this.modifier, composer, changedFlags, defaultFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o;
@@ -43,7 +44,7 @@ public final class ComposableFunctionInvoker implements SuspendFunction2 {
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 ChangeIdPanelKt.ShowEmptyBadge(this.count, (Callback) this.content, this.modifier, composer, changedFlags, defaultFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
@@ -52,7 +53,7 @@ public final class ComposableFunctionInvoker implements SuspendFunction2 {
                 // updateChangedFlags. Kinds 0 and 1 forward the captured flags unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ModePanelKt.ModeSectionCardsColumn(this.count, (Function1Lambda) this.content, this.modifier, composer, updateChangedFlags, this.defaultFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Captured arguments for a composable call that runs later. kind 0 calls recomposeQuickAction, and
@@ -37,7 +38,7 @@ public final class ComposableLambdaInvoker implements SuspendFunction2 {
                 Callback callback = this.callback;
                 int changedFlags = this.changedFlags;
                 DownloadsScreenKt.recomposeQuickAction((String) this.firstArg, (String) this.secondArg, this.longArg, (O10) this.thirdArg, callback, composer, changedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
@@ -45,7 +46,7 @@ public final class ComposableLambdaInvoker implements SuspendFunction2 {
                 Callback callback = this.callback;
                 int changedFlags = this.changedFlags;
                 UpdateAvailableDialogKt.downloadingContent((UpdateInfo) this.firstArg, (DownloadProgress) this.secondArg, this.longArg, (QD) this.thirdArg, callback, composer, changedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes one of several composables with stored arguments.
@@ -54,7 +55,7 @@ public final class ComposableLambdaWrapper extends ComposeLambdaBase implements 
                 DialogState dialogState = (DialogState) this.$content;
                 Function2Lambda dialogContent = (Function2Lambda) this.$arg2;
                 DialogComposables.Dialog((Callback) this.$arg1, dialogState, dialogContent, composer, iUpdateChangedFlags, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -63,7 +64,7 @@ public final class ComposableLambdaWrapper extends ComposeLambdaBase implements 
                 UiModifier modifier = (UiModifier) this.$content;
                 Function1Lambda update = (Function1Lambda) this.$arg2;
                 androidx.compose.ui.viewinterop.a.AndroidView((Function1Lambda) this.$arg1, modifier, update, composer2, iUpdateChangedFlags2, i2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -72,7 +73,7 @@ public final class ComposableLambdaWrapper extends ComposeLambdaBase implements 
                 UiModifier modifier2 = (UiModifier) this.$content;
                 TriFunction triFunction = (TriFunction) this.$arg2;
                 ContextMenuComposables.ContextMenuColumn((MenuScopeHost) this.$arg1, modifier2, triFunction, composer3, iUpdateChangedFlags3, i3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -82,7 +83,7 @@ public final class ComposableLambdaWrapper extends ComposeLambdaBase implements 
                 int i4 = this.$type;
                 Object obj3 = this.$arg2;
                 ComposableHostKt.ItemContent((ContentHolder) this.$arg1, this.$content, i4, obj3, composer4, iUpdateChangedFlags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -92,7 +93,7 @@ public final class ComposableLambdaWrapper extends ComposeLambdaBase implements 
                 RefRegistry registry = (RefRegistry) this.$content;
                 Function2Lambda itemContent = (Function2Lambda) this.$arg2;
                 LazyLayoutPinnableItemHelper.LazyLayoutPinnableItem(obj4, i5, registry, itemContent, composer5, iUpdateChangedFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -101,7 +102,7 @@ public final class ComposableLambdaWrapper extends ComposeLambdaBase implements 
                 UiModifier modifier3 = (UiModifier) this.$content;
                 Function2Lambda measurePolicy = (Function2Lambda) this.$arg2;
                 SubcomposeComposables.SubcomposeLayout((SubcomposeScope) this.$arg1, modifier3, measurePolicy, composer6, iUpdateChangedFlags6, i6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

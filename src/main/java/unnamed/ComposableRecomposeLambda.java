@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda for several composables, chosen by lambdaId, that calls the composable again with
@@ -60,32 +61,32 @@ public final class ComposableRecomposeLambda extends bP implements pG {
                 // OR-ing 1 sets the force bit so the restarted call cannot skip. $$default is
                 // passed unchanged, so defaulted parameters stay defaulted.
                 D5.Popup((eg0) obj3, (lG) this.$onVectorResult, (fg0) this.$orientation, (pG) this.$onSizesResult, composer, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 bq.ContextMenuPopup((eg0) obj3, (lG) this.$onVectorResult, (O10) this.$orientation, (mG) this.$onSizesResult, composer2, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 yr.Crossfade(obj3, (O10) this.$onVectorResult, (XB) this.$orientation, (sG) this.$onSizesResult, composer3, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 GJ.Icon((Oc0) obj3, (ek) this.$onVectorResult, (String) this.$orientation, (O10) this.$onSizesResult, composer4, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 rR.LazyLayout((pR) obj3, (O10) this.$onVectorResult, (CR) this.$orientation, (pG) this.$onSizesResult, composer5, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 rR.LazyLayout((lG) this.$onVectorResult, (O10) obj3, (CR) this.$orientation, (pG) this.$onSizesResult, composer6, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposableWithFlag implements SuspendFunction2 {
     public final boolean fromTestScreen;
@@ -16,6 +17,6 @@ public final class ComposableWithFlag implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         NetworkPanelKt.showStatusPill(this.fromTestScreen, composer, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

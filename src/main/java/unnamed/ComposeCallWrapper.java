@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposeCallWrapper implements pG
 {
@@ -27,6 +28,6 @@ public final class ComposeCallWrapper implements pG
     @Override
     public final Object invoke(final Object o, final Object o2) {
         LiveScreenKt.showUpcomingScheduledPill(this.key, this.content, this.header, this.modifier, (Composer)o, this.changed, this.changedFlags);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.session.DownloadManager;
 
@@ -55,17 +56,17 @@ public final class ComposeContent implements Function2Lambda {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 ContentSearchComposables.showSearchInput((String) this.subject, (Function1Lambda) this.content, (String) this.label, this.value, composer, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ContentSearchComposables.showResultTile((String) this.subject, (String) this.label, this.value, (Callback) this.content, composer2, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 DownloadsScreenKt.recomposeDownloadCard((DownloadManager.Item) this.subject, this.value, (Callback) this.label, (Callback) this.content, composer3, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda that replays a splash composable with its captured arguments. Variant 0 draws the
@@ -31,11 +32,11 @@ public final class ComposeRowBlock implements pG {
             case 0:
                 int defaultFlags = this.defaultFlags;
                 SplashScreenKt.renderWordmark(size, modifier, composer2, changed2, defaultFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 int defaultFlags2 = this.defaultFlags;
                 SplashScreenKt.renderXIcon(size, modifier, composer2, changed2, defaultFlags2);
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Unit;
 
 /**
  * Variant 0 returns the holder's current position. Any other variant rounds the given offset to
@@ -34,7 +35,7 @@ public final class CompositionLocalLambda extends ComposeLambdaBase implements F
                 long rounded = Bounds.packOffset(density.roundToPx(PackedOffset.x(packed)), density.roundToPx(PackedOffset.y(packed)));
                 OffsetValue offsetValue = new OffsetValue(rounded);
                 offsetStateHolder.stateValue.setValue(offsetValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
 
 /**
  * Runs ifTrue or ifFalse based on a condition fixed at construction. The argument is only cast to
@@ -27,11 +28,11 @@ public final class ConditionalInvoker implements Function1Lambda {
             // A non-U90 argument throws ClassCastException before any callback runs.
             case 0: {
                 (condition ? ifTrue : ifFalse).invoke();
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 (condition ? ifTrue : ifFalse).invoke();
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

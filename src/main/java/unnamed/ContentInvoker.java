@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captured arguments that re-run ContentRenderer.render with a new Composer.
@@ -27,6 +28,6 @@ public final class ContentInvoker extends ComposeLambdaBase implements SuspendFu
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaultFlags = this.defaultFlags;
         ContentRenderer.render(this.modifier, composer, updateChangedFlags, defaultFlags);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's AvailableContent (kind 0) and ReadyContent (kind 1); the two
@@ -35,6 +36,6 @@ public final class ContentRecomposer implements pG {
             UpdateAvailableDialogKt.recomposeReadyContent(this.update, this.accentColor, this.focusRequester, this.first,
                     this.second, (Composer) o, this.changed);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Applier;
@@ -220,7 +221,7 @@ public abstract class ContextMenus {
                 Object value = c.rememberedValue();
                 if (value == Composer.Companion.getEmpty()) {
                     // A rename that does nothing (DependencyFactory's kind 4, Unit, as an lG).
-                    value = (lG) () -> EJ0.a;
+                    value = (lG) () -> Unit.INSTANCE;
                     c.updateRememberedValue(value);
                 }
                 c.endReplaceGroup();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +30,7 @@ public final class CounterSyncEffect extends SuspendLambda implements pG<Object,
     @Override
     public final Object invoke(Object object, Object object2) {
         // Builds a fresh copy bound to the given continuation and runs it straight away.
-        return ((CounterSyncEffect)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(EJ0.a);
+        return ((CounterSyncEffect)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class CounterSyncEffect extends SuspendLambda implements pG<Object,
             this.lastValue.setValue(((Number)this.timeMillis.getValue()).longValue());
             this.onTimeout.invoke();
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

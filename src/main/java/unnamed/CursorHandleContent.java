@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
 
 /**
  * Cursor handle content: when targetSize is specified, the handle is drawn inside a box node sized
@@ -26,7 +27,7 @@ public final class CursorHandleContent extends ComposeLambdaBase implements Func
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         invoke((Composer) arg1, ((Number) arg2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable

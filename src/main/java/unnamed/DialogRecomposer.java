@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of UpdateAvailableDialog (R8 kind 9, the only one the code makes): calls it again with the
@@ -24,6 +25,6 @@ public final class DialogRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.UpdateAvailableDialog(this.update, this.onDismiss, (Composer) o,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

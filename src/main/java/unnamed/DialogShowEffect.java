@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import kotlin.Unit;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -33,7 +34,7 @@ public final class DialogShowEffect extends bP implements mG {
                 if (dialogHolder.e.a) {
                     dialogHolder.d.invoke();
                 }
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

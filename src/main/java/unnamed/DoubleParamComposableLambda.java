@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Reruns recomposeStarRow with the captured values and ignores the changed flags. Note that the
@@ -19,6 +20,6 @@ public final class DoubleParamComposableLambda implements pG {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         SmartSplitDetailScreenKt.recomposeStarRow(this.amount, composer, this.index);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.session.DownloadManager;
+import kotlin.Unit;
 
 /**
  * Removes the captured item from the DownloadManager singleton by its id.
@@ -16,6 +17,6 @@ public final class DownloadRemoveAction implements Callback {
     public final Object invoke() {
         // The id is read when the action runs, not when it is created.
         DownloadManager.INSTANCE.remove(this.$item.getId());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

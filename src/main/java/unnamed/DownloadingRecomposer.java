@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's DownloadingContent (kind 1, the only one the code makes).
@@ -30,6 +31,6 @@ public final class DownloadingRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeDownloadingContent(this.update, this.progress, this.accentColor,
                 this.focusRequester, this.onCancel, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

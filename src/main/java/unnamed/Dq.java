@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +36,13 @@ public final class Dq extends bP implements mG {
         FS stateHolder = this.c;
         KF0 safeEdit = stateHolder.e;
         xq onChange = stateHolder.t;
-        EJ0 unit = null;
+        Unit unit = null;
         if (safeEdit != null) {
             List eventsToApply = CollectionsKt.listOf(new uy[]{new WB(), new Dk(text, 1)});
             BF0 applied = stateHolder.d.l(eventsToApply);
             safeEdit.a(null, applied);
             onChange.invoke(applied);
-            unit = EJ0.a;
+            unit = Unit.INSTANCE;
         }
         // Fallback when stateHolder.e is null: splice the text over the current selection
         // directly.

@@ -12,6 +12,7 @@ import com.prisator.x.client.data.model.ContentKind;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class EditGroupsListContent implements Action1 {
@@ -34,6 +35,6 @@ public final class EditGroupsListContent implements Action1 {
         scope.items(list.size(), (Object index) -> ((Category) list.get((Integer) index)).getId(), (Object index) -> null,
                 (Function4) (Object) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new CategoryListItem(list, this.controller, this.kind, this.selected)));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of HistoryPanelKt's EmptyHistory (ComposableScreenLambda's kind 17, split off that R8-merged
@@ -17,6 +18,6 @@ public final class EmptyHistoryUpdate implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         HistoryPanelKt.showEmptyHistory((Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Episode;
@@ -27,9 +28,9 @@ public final class EpisodeItemContent2 implements tG {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        // Unboxes the index and the change flags, then returns EJ0.a.
+        // Unboxes the index and the change flags, then returns Unit.INSTANCE.
         invoke((WQ) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

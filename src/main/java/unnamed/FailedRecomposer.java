@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's FailedContent.
@@ -29,6 +30,6 @@ public final class FailedRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeFailedContent(this.update, this.error, this.accentColor, this.focusRequester,
                 this.onRetry, this.onClose, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

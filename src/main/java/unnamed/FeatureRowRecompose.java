@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Restart lambda of PasswordLeftPanels' FeatureRow: calls it again with the captured arguments. */
 public final class FeatureRowRecompose implements pG {
@@ -23,6 +24,6 @@ public final class FeatureRowRecompose implements pG {
         ((Number) o1).intValue();
         // recomposeFeatureRow sets the force bit and passes the flags through updateChangedFlags.
         PasswordLeftPanels.recomposeFeatureRow(this.icon, this.accent, this.label, this.sub, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's FilledActionButton.
@@ -27,6 +28,6 @@ public final class FilledButtonRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeFilledActionButton(this.label, this.accentColor, this.modifier, this.onClick,
                 (Composer) o, this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

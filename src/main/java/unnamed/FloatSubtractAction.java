@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatSubtractAction extends bP implements mG {
     public final int mode;
     public final al0 holder;
@@ -26,7 +28,7 @@ public final class FloatSubtractAction extends bP implements mG {
                 holder.a = f;
                 Float valueOf = Float.valueOf(f);
                 this.target.invoke(valueOf);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 float floatValue = ((Number) obj).floatValue();
@@ -35,7 +37,7 @@ public final class FloatSubtractAction extends bP implements mG {
                 holder.a = f;
                 Float valueOf = Float.valueOf(f);
                 this.target.invoke(valueOf);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Restart lambda of VersionGateCards' GateCard: calls it again with the captured arguments. */
 public final class GateCardRecomposer implements pG {
@@ -29,6 +30,6 @@ public final class GateCardRecomposer implements pG {
         // showGateCard sets the force bit and passes the flags through updateChangedFlags.
         VersionGateCards.showGateCard(this.icon, this.tint, this.title, this.message, this.details, this.action,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's GhostActionButton (kind 7, the only one the code makes).
@@ -27,6 +28,6 @@ public final class GhostButtonRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeGhostActionButton(this.label, this.onClick, this.modifier, (Composer) o,
                 this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

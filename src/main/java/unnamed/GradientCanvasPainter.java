@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientCanvasPainter implements Function1Lambda
@@ -37,6 +38,6 @@ public final class GradientCanvasPainter implements Function1Lambda
         // The three colors fixed at construction sit at stops 0, 0.5 and 1 across the full width.
         // For example, at width 400 the middle color lands at x = 200.
         DrawScopeHelpers.drawSegmentsDefaults(drawScope, pathBuilder, BrushFactory.createGradient(new Pair[] { new Pair(0.0f, new ColorValue(this.startColor)), new Pair(0.5f, new ColorValue(this.middleColor)), new Pair(1.0f, new ColorValue(this.endColor)) }, width, 8), 0.75f, null, 56);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

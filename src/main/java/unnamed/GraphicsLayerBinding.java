@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Applies a state value to a graphics layer: alpha (mode 0), negative (mode 1) or positive vertical offset scaled by the layer size.
@@ -17,19 +18,19 @@ public final class GraphicsLayerBinding implements mG {
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // source must yield a Number, or the cast throws ClassCastException.
                 graphicsLayerScope.b(((Number) this.source.d()).floatValue());
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 1:
                 an0 graphicsLayerScope2 = (an0) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 // The offset is the negated value times the factor, so 0.5 with a factor of 200
                 // gives -100. The default case gives +100.
                 graphicsLayerScope2.x(Nx0.d(graphicsLayerScope2.y) * (-((Number) this.source.d()).floatValue()));
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 an0 graphicsLayerScope3 = (an0) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
                 graphicsLayerScope3.x(((Number) this.source.d()).floatValue() * Nx0.d(graphicsLayerScope3.y));
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 

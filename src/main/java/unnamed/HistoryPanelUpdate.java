@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Portal;
 
@@ -29,6 +30,6 @@ public final class HistoryPanelUpdate implements pG {
         ((Number) o1).intValue();
         HistoryPanelKt.HistoryPanel(this.portals, this.onActivate, this.onDelete, this.activation, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class HudToggleCollector extends SuspendLambda implements pG<Object
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance and runs the body directly, then returns unit.
         HudToggleCollector collector = (HudToggleCollector) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = EJ0.a;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class HudToggleCollector extends SuspendLambda implements pG<Object
             value.booleanValue();
             onToggle.invoke(value);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

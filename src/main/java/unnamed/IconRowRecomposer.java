@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's IconRow.
@@ -25,6 +26,6 @@ public final class IconRowRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeIconRow(this.icon, this.accentColor, this.title, this.subtitle, (Composer) o,
                 this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls the callback with a fixed index chosen when the action is created.
  */
@@ -20,19 +22,19 @@ public final class IndexCallbackAction implements Callback {
                 {
                     Integer index = 0;
                     this.$callback.invoke(index);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Integer index = 1;
                     this.$callback.invoke(index);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Integer index = 2;
                     this.$callback.invoke(index);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

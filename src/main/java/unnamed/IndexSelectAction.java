@@ -1,6 +1,8 @@
 // The mode section cards' click: reports the card's index to the column's onSelect (kind 0).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndexSelectAction implements ClickAction {
     public final int index;
     public final int kind;
@@ -15,6 +17,6 @@ public final class IndexSelectAction implements ClickAction {
     @Override
     public final Object invoke() {
         this.onSelect.invoke(this.index);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

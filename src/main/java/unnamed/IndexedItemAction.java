@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Both kinds behave the same way.
@@ -26,12 +27,12 @@ public final class IndexedItemAction implements Callback {
                 // at that moment. An index out of range throws.
                 Object obj = this.items.get(this.index);
                 this.action.invoke(obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Object obj = this.items.get(this.index);
                 this.action.invoke(obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

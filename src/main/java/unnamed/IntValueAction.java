@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps an int and an action. Calling invoke boxes the int and passes it to the action.
  */
@@ -21,37 +23,37 @@ public final class IntValueAction implements Callback {
             case 0: {
                 Integer intValue = this.value;
                 this.action.invoke(intValue);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer intValue = this.value;
                 this.action.invoke(intValue);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Integer intValue = this.value;
                 this.action.invoke(intValue);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Integer intValue = this.value;
                 this.action.invoke(intValue);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Integer intValue = this.value;
                 this.action.invoke(intValue);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Integer intValue = this.value;
                 this.action.invoke(intValue);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer intValue = this.value;
                 this.action.invoke(intValue);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.session.DownloadManager;
 
@@ -37,14 +38,14 @@ public final class ItemContentLambda implements pG {
                 lG callback = (lG) this.arg3;
                 int i = this.arg4;
                 DownloadButtonKt.showDownloadEvictDialog((DownloadManager.Item) this.arg0, (DownloadManager.Item) this.arg1, (lG) this.arg2, callback, composer, i);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 List list = (List) this.arg3;
                 int i2 = this.arg4;
                 MoviesScreenKt.ShowMetaRow((Double) this.arg0, (String) this.arg1, (Integer) this.arg2, list, composer2, i2);
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -59,6 +60,6 @@ public final class LazyColumnContent implements Callback1 {
                         new CategoryItemContent(categories, expandedCategories, hiddenCategories, categoryCountMap,
                                 onCategoryToggle, onToggleVisibility, onCategoryClick, focusedIndex, focusRequester)),
                 4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

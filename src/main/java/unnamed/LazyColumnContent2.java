@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -41,6 +42,6 @@ public final class LazyColumnContent2 implements mG {
         // One composable lambda with a fixed key serves every item, so composition can match it
         // across recompositions.
         scope.k0(n, null, itemKeys, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ProgramListItem(this.items, this.keys, this.itemContent, this.contentFactory, this.dateFormat, this.listState, this.showHeaders)));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -41,14 +42,14 @@ public final class LazyColumnItemsContent implements mG {
                 // The lambda keys -632812321 and -605129807 must stay distinct and stable, or the
                 // item content is not reused across compositions.
                 lazyColumn.k0(size, itemKey, contentType, ComposableLambdaKt.composableLambdaInstance(-632812321, true, new MovieItemContent(list, this.itemKeys, this.selectedState, this.content)));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List list2 = this.items;
                 int size2 = list2.size();
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(list2, 0);
                 IE.t(lazyColumn, size2, itemKeyLambda, ComposableLambdaKt.composableLambdaInstance(-605129807, true, new GroupItemContent(list2, this.itemKeys, this.selectedState, this.content)), 4);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

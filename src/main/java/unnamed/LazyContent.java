@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public final class LazyContent implements Function1Lambda {
         // The item count comes from items, so it stays in step with the keys and content built
         // from the same list.
         LayoutUtils.addKeyedComposableGroup(scope, list.size(), itemKeys, ComposableLambdaKt.composableLambdaInstance(1210395070, true, new ColumnItemContent(list, this.labels, (Map) this.source, this.slot, content, (MutableState) this.state)), 4);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     private Object rowContent(PR scope) {
@@ -65,7 +66,7 @@ public final class LazyContent implements Function1Lambda {
         IdSelector idSelector = new IdSelector(5);
         List list = this.items;
         scope.k0(list.size(), new KeySelectorLambda(5, idSelector, list), new LazyItemFactory5(list, 19), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RowItemContent(list, this.labels, (String) this.source, list, this.slot, (QD) this.state, this.content)));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Override

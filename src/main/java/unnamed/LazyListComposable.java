@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls LazyList again with the captured arguments and the composer it is
@@ -58,6 +59,6 @@ public final class LazyListComposable extends ComposeLambdaBase implements Funct
       Function1Lambda itemContent = this.itemContent;
       // changedFlagsExtra is passed as captured, without updateChangedFlags.
       LazyListComposables.LazyList(this.model, this.listItems, this.listState, this.enabled, this.reverseLayout, this.arrangement, this.sticky, this.selectedIndex, this.colors, this.shape, this.elevation, contentSlot, itemContent, composer, updatedFlags, updatedFlagsAlt, this.changedFlagsExtra);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public final class LazyListContent implements Function1Lambda {
                 ComposableLambda composableLambdaImplComposableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RowItemContent(list, this.index, this.itemMap, function1Lambda, (Function1Lambda) this.state));
                 // One item per list element; the content and key lambdas index into the same list.
                 scope.items(size, content, key, composableLambdaImplComposableLambdaInstance);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CoreUtils.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list2 = this.items;
@@ -63,7 +64,7 @@ public final class LazyListContent implements Function1Lambda {
                 ListIndexLambda listIndexLambda = new ListIndexLambda(list2, 7);
                 ComposableLambda composableLambdaImplComposableLambdaInstance2 = ComposableLambdaKt.composableLambdaInstance(532917750, true, new ColumnItemContent(this.index, this.content, (MutableState) this.state, list2, this.itemMap));
                 LayoutUtils.addItems(scope, size2, listIndexLambda, composableLambdaImplComposableLambdaInstance2, 4);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -31,6 +32,6 @@ public final class LazyRowItemsContent implements mG {
         // The lambda key -1091073711 must stay stable across compositions so the item content is
         // reused.
         lazyRow.k0(size, null, contentType, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new LazyRowItemContent(items, this.selectedIndex, this.seed, this.itemContent)));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

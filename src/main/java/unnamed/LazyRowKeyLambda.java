@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * graphicsLayer blocks that read an animation state at draw time, chosen by kind. Kind 4 fades the
@@ -26,14 +27,14 @@ public final class LazyRowKeyLambda implements OneArgFunction {
         switch (kind) {
             case 4:
                 graphicsLayerScope.b(0.7f + 0.3f * value);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 5:
                 graphicsLayerScope.x(value * (Nx0.d(graphicsLayerScope.y) / 0.3f));
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 6:
                 float track = 120 * graphicsLayerScope.getDensity();
                 graphicsLayerScope.x(value * (track - Nx0.d(graphicsLayerScope.y)));
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("LazyRowKeyLambda kind " + kind + " is not built yet");
         }

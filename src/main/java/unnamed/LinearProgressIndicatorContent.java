@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Recompose callback that replays the LinearProgressIndicator call with the captured arguments.
@@ -31,6 +32,6 @@ public final class LinearProgressIndicatorContent extends ComposeLambdaBase impl
         // Setting bit 0 forces recomposition. The defaults mask is passed through unchanged.
         int trackColor = RecomposeScopeImplKt.updateChangedFlags(this.$$changedRef | 1);
         LinearProgressIndicatorKt.LinearProgressIndicator_2cYBFYY(this.$modifier, this.$color, this.$trackColor, this.$strokeCap, composer, trackColor, this.$$defaultsRef);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

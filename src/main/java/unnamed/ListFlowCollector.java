@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -37,7 +38,7 @@ public final class ListFlowCollector implements FlowCollector {
                 // Updated after every event, including unrelated ones, so it always matches the
                 // list.
                 this.hasItems.setValue(Boolean.valueOf(!this.items.isEmpty()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ActionBase msg = (ActionBase) obj;
                 if (msg instanceof ActionStart) {
@@ -46,7 +47,7 @@ public final class ListFlowCollector implements FlowCollector {
                     this.items.remove(((ActionEnd) msg).start);
                 }
                 this.hasItems.setValue(Boolean.valueOf(!this.items.isEmpty()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ActionBase msg2 = (ActionBase) obj;
                 if (msg2 instanceof ActionValue) {
@@ -57,7 +58,7 @@ public final class ListFlowCollector implements FlowCollector {
                     this.items.remove(((DelegatingWrapper) msg2).delegate);
                 }
                 this.hasItems.setValue(Boolean.valueOf(!this.items.isEmpty()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

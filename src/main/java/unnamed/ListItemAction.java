@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class ListItemAction extends ComposeLambdaBase implements Function1
                 for (int i = 0; i < size; i++) {
                     PlacementContext.placeChildRelative(placement, (Placeable) list.get(i), 0, 0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
@@ -50,7 +51,7 @@ public final class ListItemAction extends ComposeLambdaBase implements Function1
                         i++;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
@@ -59,7 +60,7 @@ public final class ListItemAction extends ComposeLambdaBase implements Function1
                 for (int i = 0; i < size; i++) {
                     PlacementContext.placeChild(placement, (Placeable) list.get(i), 0, 0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
@@ -68,7 +69,7 @@ public final class ListItemAction extends ComposeLambdaBase implements Function1
                 for (int i = 0; i < size; i++) {
                     PlacementContext.placeChildRelative(placement, (Placeable) list.get(i), 0, 0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Number.intValue() truncates a fractional value, so 2.7 becomes index 2. A

@@ -4,6 +4,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class M3uPanelRestart implements pG {
     public final int changed;
@@ -16,6 +17,6 @@ public final class M3uPanelRestart implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         M3uAutoXtreamSettings.M3UAutoXtreamPanel((Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

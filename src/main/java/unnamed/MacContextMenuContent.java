@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,6 +33,6 @@ public final class MacContextMenuContent implements pG {
         ((Number) o1).intValue();
         ContextMenuBodiesKt.MacContextMenuBody(this.title, this.isDeviceIdProtected, this.isActive, this.onSet,
                 this.onDismiss, this.context, this.onEdit, this.onDelete, (Composer) o, 0);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

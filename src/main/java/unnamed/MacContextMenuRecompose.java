@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** Restart lambda of ContextMenus' MacContextMenu: calls it again with the captured arguments. */
 public final class MacContextMenuRecompose implements pG {
@@ -34,6 +35,6 @@ public final class MacContextMenuRecompose implements pG {
         ContextMenus.MacContextMenu(this.title, this.isActive, this.isDeviceIdProtected, this.onSet, this.onEdit,
                 this.onDelete, this.onDismiss, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaultBits);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -23,7 +24,7 @@ public final class MeasurementRegistrar {
   this.measurementManager = (MeasurementManager) systemService;
  }
 
- public Object deleteRegistrations(NN0 request, iq<? super EJ0> completion) {
+ public Object deleteRegistrations(NN0 request, iq<? super Unit> completion) {
 
   new CancellableContinuationImpl(Yv0.S0(completion), 1).initCancellability();
   RequestStubs.onDeletion();
@@ -41,34 +42,34 @@ public final class MeasurementRegistrar {
   return result;
  }
 
- public Object registerAttributionSource(Uri attributionSource, InputEvent inputEvent, iq<? super EJ0> completion) {
+ public Object registerAttributionSource(Uri attributionSource, InputEvent inputEvent, iq<? super Unit> completion) {
 
   CancellableContinuationImpl cont = new CancellableContinuationImpl(Yv0.S0(completion), 1);
   cont.initCancellability();
   this.measurementManager.registerSource(attributionSource, inputEvent, new DispatchingExecutor(2), new lq(cont));
   Object result = cont.getResult();
   // The suspended marker must be passed through unchanged. Any completed result is replaced by
-  // EJ0.a, so the callback's own value is not returned.
-  return result == Uq.COROUTINE_SUSPENDED ? result : EJ0.a;
+  // Unit.INSTANCE, so the callback's own value is not returned.
+  return result == Uq.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
  }
 
- public Object registerAttributionTrigger(Uri trigger, iq<? super EJ0> completion) {
+ public Object registerAttributionTrigger(Uri trigger, iq<? super Unit> completion) {
 
   CancellableContinuationImpl cont = new CancellableContinuationImpl(Yv0.S0(completion), 1);
   cont.initCancellability();
   this.measurementManager.registerTrigger(trigger, new DispatchingExecutor(2), new lq(cont));
   Object result = cont.getResult();
-  return result == Uq.COROUTINE_SUSPENDED ? result : EJ0.a;
+  return result == Uq.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
  }
 
- public Object registerWebSource(Nu request, iq<? super EJ0> completion) {
+ public Object registerWebSource(Nu request, iq<? super Unit> completion) {
 
   new CancellableContinuationImpl(Yv0.S0(completion), 1).initCancellability();
   RequestStubs.onWebSource();
   throw null;
  }
 
- public Object registerWebTrigger(MN0 request, iq<? super EJ0> completion) {
+ public Object registerWebTrigger(MN0 request, iq<? super Unit> completion) {
 
   new CancellableContinuationImpl(Yv0.S0(completion), 1).initCancellability();
   RequestStubs.onWebTrigger();

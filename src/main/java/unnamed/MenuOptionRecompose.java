@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Restart lambda of ContextMenus' MenuOption row: calls it again with the captured arguments. */
 public final class MenuOptionRecompose implements pG {
@@ -23,6 +24,6 @@ public final class MenuOptionRecompose implements pG {
         ((Number) o1).intValue();
         // MenuOptionRestart sets the force bit and passes the flags through updateChangedFlags.
         ContextMenus.MenuOptionRestart(this.icon, this.text, this.tint, this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

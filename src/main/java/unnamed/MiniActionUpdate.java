@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Restart lambda of HistoryPanelKt's MiniAction: calls it again with the captured arguments. */
 public final class MiniActionUpdate implements pG {
@@ -22,6 +23,6 @@ public final class MiniActionUpdate implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         HistoryPanelKt.showMiniAction(this.vector, this.label, this.color, this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -1149,7 +1150,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier primaryButtonMod = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(fillMax, 1.0f), 32);
             CornerShapeHolder primaryButtonShape = CornerRadii.rounded(8);
             UiModifier primaryBg = androidx.compose.foundation.a.b(primaryButtonMod, defaultContentColor, primaryButtonShape);
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(-299002520);
 
             // The play tap block is rebuilt when onPlay, hasProgress or onRestart changes.
@@ -1310,7 +1311,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier bgMaterial = androidx.compose.foundation.a.b(heightMod, bgColor, CornerRadii.rounded(radius));
             UiModifier bordered = SizeModifiers.border(bgMaterial, 1, ColorValue.withAlpha(0.15f, baseColor), CornerRadii.rounded(radius));
 
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(-753755174);
             // The tap block is rebuilt only when onClick's slot 2 reads 256, meaning changed.
             boolean clickChanged = (i5 & 896) == 256;
@@ -1791,7 +1792,7 @@ public abstract class MobileSeriesDetailScreens {
             float pillRadius = 15;
             UiModifier playBtnBg = androidx.compose.foundation.a.a(playHeightMod, goldBrush, CornerRadii.rounded(pillRadius), 4);
 
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(-468441952);
 
             // restartFlags holds onRestart's slot 4 bits and is reused by both the play block and
@@ -2162,7 +2163,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier bgBox = androidx.compose.foundation.a.a(sizedMod, gradientBrush, CornerRadii.rounded(radius), 4);
             UiModifier bordered1 = SizeModifiers.border(bgBox, 1, ColorValue.withAlpha(0.4f, accentColor), CornerRadii.rounded(radius));
 
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(523716817);
             boolean clickChanged = (i5 & 112) == 32;
             Object clickRememberedValue = m1.rememberedValue();
@@ -2260,7 +2261,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier bgFill = androidx.compose.foundation.a.a(sized, gradientBrush, CornerRadii.rounded(radius), 4);
             UiModifier bgBordered = SizeModifiers.border(bgFill, 1, ColorValue.withAlpha(0.35f, accentColor), CornerRadii.rounded(radius));
 
-            UnitValue unitType = UnitValue.INSTANCE;
+            Unit unitType = Unit.INSTANCE;
             m1.startReplaceGroup(734397377);
             boolean onClickChanged = (i5 & 112) == 32;
             Object lastRemember = m1.rememberedValue();

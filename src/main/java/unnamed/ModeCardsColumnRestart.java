@@ -6,6 +6,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ModeCardsColumnRestart implements pG {
     public final int selectedIndex;
@@ -28,6 +29,6 @@ public final class ModeCardsColumnRestart implements pG {
         ((Integer) o1).intValue();
         ModePanelKt.ModeSectionCardsColumn(this.selectedIndex, this.onSelect, this.modifier, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

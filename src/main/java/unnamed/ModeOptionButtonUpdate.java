@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -31,6 +32,6 @@ public final class ModeOptionButtonUpdate implements pG {
         // ModeOptionButtonWithFlags sets the force bit and passes the flags through updateChangedFlags.
         ModePanelKt.ModeOptionButtonWithFlags(this.title, this.subtitle, this.accent, this.colors, this.selected,
                 this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ModeSectionCardUpdate implements pG {
     public final ModeSection mode;
@@ -29,6 +30,6 @@ public final class ModeSectionCardUpdate implements pG {
         ((Number) o1).intValue();
         ModePanelKt.ModeSectionCardWithFlags(this.mode, this.selected, this.onClick, this.modifier, (Composer) o,
                 this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Movie;
 
@@ -35,6 +36,6 @@ public final class MovieCardContent implements pG {
         int changedBits2 = this.changedBits2;
         // Uses the stored change bits, not the ones passed in.
         MoviesScreenKt.showMovieCard(this.movie, this.cardWidth, this.onPlay, this.onFavorite, this.modifier, composer, changedBits, changedBits2);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.model.Movie;
+import kotlin.Unit;
 
 /**
  * All three kinds behave the same. The view model's search input is set to the movie id first,
@@ -27,21 +28,21 @@ public final class MovieClickHandler implements Callback {
                 String id = movie.getId();
                 this.viewModel.setSearchInput(id);
                 this.onClick.invoke(movie);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Movie movie = this.movie;
                 String id = movie.getId();
                 this.viewModel.setSearchInput(id);
                 this.onClick.invoke(movie);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Movie movie = this.movie;
                 String id = movie.getId();
                 this.viewModel.setSearchInput(id);
                 this.onClick.invoke(movie);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

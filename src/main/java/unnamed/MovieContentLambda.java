@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Movie;
 
@@ -34,12 +35,12 @@ public final class MovieContentLambda implements Function2Lambda {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 MoviesScreenKt.ShowMovieHeroBackdrop(this.movie, this.text, this.callback, this.modifier, composer, this.changedFlags, this.defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 MoviesScreenKt.ShowFocusPanel(this.movie, this.text, this.callback, this.modifier, composer2, this.changedFlags, this.defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

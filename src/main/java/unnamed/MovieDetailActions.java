@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -45,7 +46,7 @@ public final class MovieDetailActions implements Callback3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object num) {
         invoke((FlowLayoutScope) obj, (Composer) obj2, ((Number) num).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")

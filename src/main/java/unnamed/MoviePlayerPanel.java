@@ -16,6 +16,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.prisator.x.client.data.session.AppConfig;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -70,9 +71,9 @@ public final class MoviePlayerPanel implements sG {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Boxed bridge for the three-argument function interface. It unboxes the change bits,
-        // draws, and always returns EJ0.a.
+        // draws, and always returns Unit.INSTANCE.
         invoke((u7) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

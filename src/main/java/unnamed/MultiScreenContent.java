@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls MultiScreen again with the captured arguments. Both switch branches do
@@ -58,14 +59,14 @@ public final class MultiScreenContent implements BiCallback {
                 // The second flag word is passed on without the forced bit.
                 int forceChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB);
                 MultiScreenUi.MultiScreen(this.navigation, this.onChannelPick, this.onLayoutPick, this.onBannerClick, this.onAddClick, this.onRemoveClick, this.onMoreClick, this.onSizeClick, this.onCloseClick, this.onRetryClick, this.viewModel, composer, changedInstance, forceChanged, this.extraFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedInstance2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsA | 1);
                 int forceChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB);
                 MultiScreenUi.MultiScreen(this.navigation, this.onChannelPick, this.onLayoutPick, this.onBannerClick, this.onAddClick, this.onRemoveClick, this.onMoreClick, this.onSizeClick, this.onCloseClick, this.onRetryClick, this.viewModel, composer2, changedInstance2, forceChanged2, this.extraFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

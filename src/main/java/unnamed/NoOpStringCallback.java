@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpStringCallback implements sG {
@@ -11,6 +12,6 @@ public final class NoOpStringCallback implements sG {
         ((Integer) p2).intValue();
         ((Integer) p3).intValue();
         Intrinsics.checkNotNullParameter(str, "<unused var>");
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class PageNavigationAction implements Callback {
                     MutableState mutableState = this.selectedIndex;
                     mutableState.setValue(Integer.valueOf(((((Number) mutableState.getValue()).intValue() - 1) + ((List) this.items).size()) % ((List) this.items).size()));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 and default step forward with wrap-around: index 4 of 5 gives (4 + 1) %
                 // 5 = 0. An empty list is skipped.
@@ -38,7 +39,7 @@ public final class PageNavigationAction implements Callback {
                     MutableState mutableState2 = this.selectedIndex;
                     mutableState2.setValue(Integer.valueOf((((Number) mutableState2.getValue()).intValue() + 1) % ((List) this.items).size()));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Case 2 steps forward without wrapping and stops at the last index. An empty list
                 // gives a limit of -1, so nothing changes.
@@ -46,19 +47,19 @@ public final class PageNavigationAction implements Callback {
                 if (((Number) mutableState3.getValue()).intValue() < ((List) this.items).size() - 1) {
                     mutableState3.setValue(Integer.valueOf(((Number) mutableState3.getValue()).intValue() + 1));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 if (!((Collection) this.items).isEmpty()) {
                     MutableState mutableState4 = this.selectedIndex;
                     mutableState4.setValue(Integer.valueOf(((((Number) mutableState4.getValue()).intValue() - 1) + ((List) this.items).size()) % ((List) this.items).size()));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (!((Collection) this.items).isEmpty()) {
                     MutableState mutableState5 = this.selectedIndex;
                     mutableState5.setValue(Integer.valueOf((((Number) mutableState5.getValue()).intValue() + 1) % ((List) this.items).size()));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

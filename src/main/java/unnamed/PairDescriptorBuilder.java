@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,13 +29,13 @@ public final class PairDescriptorBuilder extends ComposeLambdaBase implements Fu
          // and the value's is 1.
          SerialDescriptorDsl.addElement((SerialDescriptorDsl)builder, "key", this.keySerializer.descriptor());
          SerialDescriptorDsl.addElement((SerialDescriptorDsl)builder, "value", this.valueSerializer.descriptor());
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
       default:
          Intrinsics.checkNotNullParameter((SerialDescriptorDsl)builder, "$this$buildClassSerialDescriptor");
          SerialDescriptorDsl.addElement((SerialDescriptorDsl)builder, "first", this.keySerializer.descriptor());
          SerialDescriptorDsl.addElement((SerialDescriptorDsl)builder, "second", this.valueSerializer.descriptor());
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -32,7 +33,7 @@ public final class PanelLambda extends ComposeLambdaBase implements SuspendFunct
                 androidx.compose.foundation.layout.c scope = new androidx.compose.foundation.layout.c(constraints2, $this$Layout);
                 // Subcomposes under the constant Unit key, so each measure pass reuses the same
                 // slot.
-                List measureable = $this$Layout.subcompose(UnitValue.INSTANCE, ComposableLambdaKt.composableLambdaInstance(-1945019079, true, new RecomposeHelper((TriFunction) this.$subcomposeIndex, scope)));
+                List measureable = $this$Layout.subcompose(Unit.INSTANCE, ComposableLambdaKt.composableLambdaInstance(-1945019079, true, new RecomposeHelper((TriFunction) this.$subcomposeIndex, scope)));
                 return ((LayoutMeasurePolicy) this.$contentSlot).measure_3p2s80s($this$Layout, measureable, constraints2);
             case 1:
                 Candidate candidate = (Candidate) obj;
@@ -44,7 +45,7 @@ public final class PanelLambda extends ComposeLambdaBase implements SuspendFunct
                     // result, which is dropped. With a null sink the candidate is still recorded.
                     ChannelResult.box_impl(sendChannel.trySend_JP2dKIU(new LongValue(request)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LayoutContext $this$Layout2 = (LayoutContext) obj;
                 long constraints3 = ((Bounds) constraints).value;

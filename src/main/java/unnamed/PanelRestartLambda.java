@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class PanelRestartLambda implements pG {
     public final int region;
@@ -19,6 +20,6 @@ public final class PanelRestartLambda implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         LanguageSettings.LanguagePanel(this.region, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

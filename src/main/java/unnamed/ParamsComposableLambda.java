@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Captures arguments so statusRowUpdate can rerun on recomposition. The incoming changed flags are
@@ -25,6 +26,6 @@ public final class ParamsComposableLambda implements pG {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ShortCodeInlineResolverKt.statusRowUpdate(this.state, this.firstValue, this.secondValue, this.label, composer, this.mode);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

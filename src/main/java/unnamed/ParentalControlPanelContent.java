@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -32,7 +33,7 @@ public final class ParentalControlPanelContent implements SuspendFunction2 {
     public final Object invoke(Object composer, Object changed) {
         // Generic entry point; changed must be a Number, and the result is always Unit.
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
 
 /**
  * Composable body of the parental PIN dialog: a dimmed full-screen box that centres a card with a
@@ -36,7 +37,7 @@ public final class ParentalPinDialogContent implements Action2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
@@ -32,6 +33,6 @@ public final class PasswordLeftPanelRecompose implements pG {
         } else {
             PasswordLeftPanels.ParentalControlLeftPanel(this.modifier, (Composer) o, flags, this.defaults);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

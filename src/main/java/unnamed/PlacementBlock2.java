@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementBlock2 extends bP implements mG {
     public final cP0 owner;
     public final Oe0 bounds;
@@ -24,6 +26,6 @@ public final class PlacementBlock2 extends bP implements mG {
         // 4 gives 6, plus the layout direction.
         jM offset = (jM)callback.invoke(new qM(FO.b(this.index - this.bounds.a, this.endOffset - this.bounds.b)), this.layoutDirectionSource.getLayoutDirection());
         Ne0.e(placementScope, this.bounds, offset.a);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -53,6 +54,6 @@ public final class PlayerSeekHandler implements mG {
             StringUtils.logLong(160, newUrl);
             mutableState.setValue(newUrl);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captured arguments that re-run Popup_K5zGePQ with a new Composer. color is kept as a raw long
@@ -37,6 +38,6 @@ public final class PopupContentWrapper extends ComposeLambdaBase implements Susp
         PopupSettings properties = this.properties;
         SuspendFunction2 content = this.content;
         PopupRenderer.Popup_K5zGePQ(this.state, this.color, this.onDismiss, properties, content, composer, updateChangedFlags, this.defaultFlags);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

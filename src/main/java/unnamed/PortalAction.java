@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.model.Portal;
+import kotlin.Unit;
 
 /** A history entry's action (kind 0: Connect, 1: Remove): hands the entry's portal to the panel's listener. */
 public final class PortalAction implements Callback {
@@ -17,6 +18,6 @@ public final class PortalAction implements Callback {
     @Override
     public final Object invoke() {
         this.listener.invoke(this.portal);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Content lambda of ContextMenus' PortalContextMenu dialog: the menu card (ContextMenuBodies.kt). */
 public final class PortalContextMenuContent implements pG {
@@ -30,6 +31,6 @@ public final class PortalContextMenuContent implements pG {
         ((Number) o1).intValue();
         ContextMenuBodiesKt.PortalContextMenuBody(this.title, this.isActive, this.onToggle, this.onDismiss, this.isLocked,
                 this.onLockToggle, this.onDetails, this.onDelete, (Composer) o, 0);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

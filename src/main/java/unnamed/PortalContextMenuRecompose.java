@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** Restart lambda of ContextMenus' PortalContextMenu: calls it again with the captured arguments. */
 public final class PortalContextMenuRecompose implements pG {
@@ -38,6 +39,6 @@ public final class PortalContextMenuRecompose implements pG {
         ContextMenus.PortalContextMenu(this.title, this.isActive, this.isLocked, this.onToggle, this.onRename,
                 this.onLockToggle, this.onDetails, this.onDelete, this.onDismiss, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultBits);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

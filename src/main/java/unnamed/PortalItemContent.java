@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -31,7 +32,7 @@ public final class PortalItemContent extends bP implements tG {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((WQ) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Restart lambda of PreferencesPanels.PrefRow: calls it again with the captured arguments and the caller's flags. */
 public final class PrefRowScopeUpdate implements pG {
@@ -25,6 +26,6 @@ public final class PrefRowScopeUpdate implements pG {
         ((Number) o1).intValue();
         PreferencesPanels.recomposePrefRow(this.label, this.description, this.color, this.selected, this.onClick,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

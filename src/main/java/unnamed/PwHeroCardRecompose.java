@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -30,6 +31,6 @@ public final class PwHeroCardRecompose implements pG {
         ((Number) o1).intValue();
         PasswordLeftPanels.recomposePwHeroCard(this.gradient, this.icon, this.label, this.title, this.status, this.accent,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambdas of composables that take only the changed flags, one kind per composable. invoke
@@ -24,25 +25,25 @@ public final class RecomposeLambda implements pG {
         switch (kind) {
             case 21:
                 SplashScreenKt.renderCinematicReveal(composer2, this.changed);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 22:
                 SplashScreenKt.renderCurtainReveal(composer2, this.changed);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 23:
                 SplashScreenKt.renderSmoothProgress(composer2, this.changed);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 24:
                 SplashScreenKt.renderBottomBar(composer2, this.changed);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 25:
                 SplashScreenKt.renderPremiumMinimal(composer2, this.changed);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 26:
                 SplashScreenKt.renderSideBySide(composer2, this.changed);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 27:
                 StreamDetailsSettingsKt.StreamDetailsPanel(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RecomposeLambda kind " + kind + " is not built yet");
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
@@ -41,6 +42,6 @@ public final class RemoteThumbCardUpdate implements pG {
             default:
                 throw new IllegalStateException("no composable of kind " + this.kind);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

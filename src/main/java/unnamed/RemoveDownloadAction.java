@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.session.DownloadManager;
+import kotlin.Unit;
 
 public final class RemoveDownloadAction implements lG {
     public final DownloadManager.Item item;
@@ -10,11 +11,11 @@ public final class RemoveDownloadAction implements lG {
     }
 
     /**
-     * Removes by the item's id through the shared DownloadManager instance, then returns EJ0.a.
+     * Removes by the item's id through the shared DownloadManager instance, then returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         DownloadManager.INSTANCE.remove(this.item.getId());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

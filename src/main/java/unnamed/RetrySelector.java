@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.session.AppPrefs;
+import kotlin.Unit;
 
 /** Click action of an auto-retry row: 0 stores the number of attempts, any other value the interval in seconds. */
 public final class RetrySelector implements ClickAction {
@@ -17,10 +18,10 @@ public final class RetrySelector implements ClickAction {
         switch (this.kind) {
             case 0:
                 AppPrefs.INSTANCE.setPlayerRetryAttempts(this.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppPrefs.INSTANCE.setPlayerRetryInterval(this.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * graphicsLayer blocks that apply a value computed during composition, chosen by kind. Kind 3 sets
  * the alpha of the cinematic glow (0.2 to 0.7).
@@ -20,7 +22,7 @@ public final class RevealLambda implements OneArgFunction {
         switch (kind) {
             case 3:
                 graphicsLayerScope.b(this.value);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RevealLambda kind " + kind + " is not built yet");
         }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.session.AppLanguage;
 
@@ -24,6 +25,6 @@ public final class RowRestartLambda implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         LanguageSettings.recomposeLangRow(this.language, this.selected, this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RunCallbackCoroutine extends BB0 implements SuspendFunction2 {
@@ -24,7 +25,7 @@ public final class RunCallbackCoroutine extends BB0 implements SuspendFunction2 
         // Each invocation gets a fresh instance holding its own scope, so this object's fields are
         // never reused.
         RunCallbackCoroutine runCallbackCoroutine = (RunCallbackCoroutine) create(coroutineScope, (Continuation2) obj2);
-        EJ0 unit = EJ0.a;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs straight through here and invoke returns Unit.
         runCallbackCoroutine.invokeSuspend(unit);
         return unit;
@@ -32,7 +33,7 @@ public final class RunCallbackCoroutine extends BB0 implements SuspendFunction2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        EJ0 unit = EJ0.a;
+        Unit unit = Unit.INSTANCE;
         Uq coroutineSingletons = Uq.COROUTINE_SUSPENDED;
         ZZ.F(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.ContentKind;
 
@@ -29,6 +30,6 @@ public final class ScopeUpdateLambda implements pG {
         ((Number) o1).intValue();
         EditGroupsPanelComponents.EditGroupsPanel(this.kind, this.onBack, this.controller, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.session.SplashStyle;
 
@@ -31,7 +32,7 @@ public final class ScopeUpdaterFactory implements pG {
         switch (kind) {
             case 5:
                 SplashScreenKt.SplashPreview((SplashStyle) value, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ScopeUpdaterFactory kind " + kind + " is not built yet");
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedTask extends LaunchOwner {
     public ScopedTask(InteractionEvents inter, IndicationFactory button, boolean customShape, String shapes,
         SemanticRole color, Function0Lambda state) {
@@ -12,7 +14,7 @@ public final class ScopedTask extends LaunchOwner {
         Object value = CoroutineUtilsKt.withScope(scope3, new ScopedSuspendLambda(this, null, 0), new TaskCallback(this, 9), scope2);
         // Any result other than suspension becomes Unit, so callers see only those two outcomes.
         if (value != SuspendMarkers.COROUTINE_SUSPENDED) {
-            value = UnitValue.INSTANCE;
+            value = Unit.INSTANCE;
         }
         return value;
     }

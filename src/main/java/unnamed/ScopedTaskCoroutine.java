@@ -32,7 +32,7 @@ public final class ScopedTaskCoroutine extends SuspendLambda implements pG<Objec
         // Builds a fresh copy bound to the given scope and runs it at once. The result is always
         // Unit, never a suspension marker.
         ScopedTaskCoroutine coroutine = (ScopedTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = EJ0.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class ScopedTaskCoroutine extends SuspendLambda implements pG<Objec
         } catch (Throwable error) {
             ZZ.p(error);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

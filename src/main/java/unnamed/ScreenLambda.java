@@ -40,7 +40,7 @@ public final class ScreenLambda implements Function1Lambda {
         // Case 17 returns this when the category id is blank.
         Object none = null;
         boolean matches = false;
-        Unit unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Both navArgument cases declare the argument as a string type.
             case 0:

@@ -9,6 +9,7 @@ import com.prisator.x.client.data.model.SeriesDetails;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -78,11 +79,11 @@ public final class SeasonEpisodeFinder implements Callback {
                         }
                         if (numValueOf.intValue() >= 0) {
                             this.callback.invoke(this.seriesKey, next.getNumber(), numValueOf);
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 String str2 = (String) this.selectedIdState.getValue();
@@ -111,11 +112,11 @@ public final class SeasonEpisodeFinder implements Callback {
                         }
                         if (numValueOf.intValue() >= 0) {
                             this.callback.invoke(this.seriesKey, next2.getNumber(), numValueOf);
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             // Variant 2 does not stop at the first match: it reports every season containing the
             // id.
@@ -157,7 +158,7 @@ public final class SeasonEpisodeFinder implements Callback {
                         this.callback.invoke(this.seriesKey, nextS.getNumber(), 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
 
         // Default variant: the same first-match search, plus a season counter that throws if it
@@ -194,11 +195,11 @@ public final class SeasonEpisodeFinder implements Callback {
                 }
                 if (numValueOf.intValue() >= 0) {
                     this.callback.invoke(this.seriesKey, next3.getNumber(), numValueOf);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 i3 = nextIndex;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

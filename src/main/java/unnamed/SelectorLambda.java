@@ -9,6 +9,7 @@ import com.prisator.x.client.data.session.AppLanguage;
 import com.prisator.x.client.data.session.ParentalConfig;
 
 import java.util.Arrays;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,7 +26,7 @@ public final class SelectorLambda implements mG, Function1Lambda {
     public final Object invoke(Object p) {
         // Always null. Case 3 returns it in place of a logo that is null or flagged by StringsKt.isBlank.
         String noLogo = null;
-        kotlin.Unit U = EJ0.a;
+        kotlin.Unit U = Unit.INSTANCE;
         switch (kind) {
             case 0: { AppLanguage it = (AppLanguage) p; Intrinsics.checkNotNullParameter(it, "it"); return ((AppLanguage) p).getCode(); }
             case 1: { DisposableEffectScope scope = (DisposableEffectScope) p; Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect"); return new NoopComposable(3); }

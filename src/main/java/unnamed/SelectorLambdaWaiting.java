@@ -4,6 +4,7 @@
 // compose-ui-graphics (Ix = DrawScope, JB0 = Brush, jA0 = Stroke, Hx = DrawScope's default blend mode).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ final class SelectorLambdaWaiting {
     }
 
     static Object invoke(int kind, Object p) {
-        kotlin.Unit U = EJ0.a;
+        kotlin.Unit U = Unit.INSTANCE;
         switch (kind) {
             // Both offsets are half the stroke, and each bound from e() is one stroke smaller. A
             // stroke of 10 on a side of 100 gives an offset of 5 and a bound of 90.

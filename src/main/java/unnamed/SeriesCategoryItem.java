@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.session.ParentalConfig;
@@ -106,6 +107,6 @@ public final class SeriesCategoryItem implements tG {
     @Override // unnamed.tG
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((WQ) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

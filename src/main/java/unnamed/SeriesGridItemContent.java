@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Series;
 
@@ -37,7 +38,7 @@ public final class SeriesGridItemContent extends bP implements tG {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((sQ) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

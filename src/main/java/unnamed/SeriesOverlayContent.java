@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class SeriesOverlayContent implements pG {
     public final MenuItem2 state;
@@ -32,6 +33,6 @@ public final class SeriesOverlayContent implements pG {
         SettingsScreenKt.renderMenuRow(this.state, this.showTitle,
                 this.showDivider, this.showProgress, this.callbacks,
                 composer, this.width, this.height);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

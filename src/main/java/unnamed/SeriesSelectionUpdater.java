@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Ob
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a new instance bound to the given continuation and runs it at once.
-        return ((SeriesSelectionUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(EJ0.a);
+        return ((SeriesSelectionUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Ob
                     // Matching is by id only, so a series with the same id but changed fields
                     // keeps the old value.
                     if (Intrinsics.areEqual(((Series) it.next()).getId(), series.getId())) {
-                        return EJ0.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -62,6 +63,6 @@ public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Ob
         // Reached when nothing is selected or when the selected id is absent. An empty list always
         // ends here.
         mutableStateFlow.setValue(CollectionsKt.toList(list));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

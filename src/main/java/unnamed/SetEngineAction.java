@@ -2,6 +2,7 @@ package unnamed;
 
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.LiveEngine;
+import kotlin.Unit;
 
 public final class SetEngineAction implements Callback, ClickAction {
     public final int $arity;
@@ -18,10 +19,10 @@ public final class SetEngineAction implements Callback, ClickAction {
         switch (this.$arity) {
             case 0:
                 AppPrefs.INSTANCE.setVodEngine(this.$engine);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppPrefs.INSTANCE.setLiveEngine(this.$engine);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

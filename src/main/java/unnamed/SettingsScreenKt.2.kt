@@ -345,7 +345,7 @@ private fun RoundPortalBadge(
         val keyModifier: O10 = androidx.compose.ui.input.key.a.b(ringModifier, onKey)
         val trueFlag = 1
         val focusModifier: O10 = androidx.compose.foundation.d.c(keyModifier, false, interactionSource, 1)
-        val pointerKey: EJ0 = EJ0.a
+        val pointerKey: Unit = Unit
         restartComposer.startReplaceGroup(718591970)
         val longClickChanged: Int
         if (longClickBits == 16384) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the settings panels that take no arguments, chosen by kind (4..14 PreferencesPanels' panels, 16
@@ -62,6 +63,6 @@ public final class ShortCodeHintScopeUpdate implements pG {
             default:
                 throw new IllegalStateException("no panel of kind " + this.kind);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

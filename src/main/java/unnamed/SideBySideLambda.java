@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * graphicsLayer block of the side-by-side splash icon: it rocks by the given angle (-8 to 8 degrees)
@@ -23,6 +24,6 @@ public final class SideBySideLambda implements OneArgFunction {
         float scale = state.getValue().floatValue() * 0.04f + 1.0f;
         graphicsLayerScope.setScaleX(scale);
         graphicsLayerScope.setScaleY(scale);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

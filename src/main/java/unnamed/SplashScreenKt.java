@@ -497,7 +497,7 @@ public abstract class SplashScreenKt {
             // The style is collected while this function is composed, so each new stored style
             // recomposes it and switches the branch below.
             final State collectAsState = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getSplashStyleFlow(), null, startRestartGroup, 0, 1);
-            final Unit instance = UnitValue.INSTANCE;
+            final Unit instance = Unit.INSTANCE;
             startRestartGroup.startReplaceGroup(1100629259);
             // This is true only when the onDone bits in changed hold 4, meaning the caller
             // reported a different instance. A value of 2 (same) or 6 (static) keeps the stored
@@ -607,7 +607,7 @@ public abstract class SplashScreenKt {
             }
             final AnimationStateHolder create = (AnimationStateHolder)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            final Unit instance = UnitValue.INSTANCE;
+            final Unit instance = Unit.INSTANCE;
             startRestartGroup.startReplaceGroup(-379711155);
             final boolean changedInstance = startRestartGroup.changedInstance(create);
             Object rememberedValue2 = startRestartGroup.rememberedValue();

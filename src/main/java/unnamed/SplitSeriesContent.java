@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Category;
 
@@ -47,7 +48,7 @@ public final class SplitSeriesContent implements TriFunction {
         // Unboxes the generic call into the typed composable call. The third argument is the
         // Compose changed-flags int.
         invoke((AnimatedVisibilityHost) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -220,6 +221,6 @@ public final class SpotlightPlotDialog implements pG {
     @Override // unnamed.pG
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /** Restart lambda of HistoryPanelKt's StatCard: calls it again with the captured arguments. */
 public final class StatCardUpdate implements pG {
@@ -29,6 +30,6 @@ public final class StatCardUpdate implements pG {
         ((Number) o1).intValue();
         HistoryPanelKt.showStatCard(this.icon, this.title, this.value, this.color, this.modifier, (Composer) o,
                 this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

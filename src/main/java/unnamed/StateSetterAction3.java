@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
 
 public final class StateSetterAction3 extends ComposeLambdaBase implements Function1Lambda {
     public final int $arity;
@@ -31,7 +32,7 @@ public final class StateSetterAction3 extends ComposeLambdaBase implements Funct
                 if (function1Lambda != null) {
                     function1Lambda.invoke(it);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
                 EffectHolder effectHolder2 = this.$state;

@@ -3,6 +3,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -21,6 +22,6 @@ public final class StateToggleLambda implements lG, Callback {
             throw new IllegalStateException("StateToggleLambda kind " + this.kind + " is not built yet");
         }
         AppPrefs.INSTANCE.setStreamDetailsHud(!((Boolean) this.state.getValue()).booleanValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.prisator.x.client.data.model.Category;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -31,13 +32,13 @@ public final class StateUpdatingCollector implements FlowCollector {
                     viewModel.activeIdSet.setValue(set);
                     // Refresh runs after the new set is stored, so it sees the updated active ids.
                     SeriesViewModel.refreshCategories(viewModel);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Set set = (Set) value;
                     this.this$0.savedIdSet.setValue(set);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -50,7 +51,7 @@ public final class StateUpdatingCollector implements FlowCollector {
                     if (NullChecks.areEqual(selected != null ? selected.getId() : null, "__favorites__")) {
                         viewModel.favoriteItems.setValue(list);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Restart lambda of HistoryPanelKt's StatusChip: calls it again with the captured arguments. */
 public final class StatusChipUpdate implements pG {
@@ -18,6 +19,6 @@ public final class StatusChipUpdate implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         HistoryPanelKt.showStatusChip(this.color, this.label, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

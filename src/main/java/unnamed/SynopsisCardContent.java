@@ -13,6 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.model.SeriesDetails;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -37,7 +38,7 @@ public final class SynopsisCardContent implements pG {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the update dialog's text blocks, by kind: 6 ChangelogList (made with the changelog),
@@ -36,6 +37,6 @@ public final class TextBlockRecomposer implements pG {
         } else {
             UpdateAvailableDialogKt.recomposeHeaderStrip(this.accentColor, this.text, (Composer) o, this.changed);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
 
 /**
  * AnimatedVisibility content: a bordered rounded row with an icon, a spacer and the selected theme
@@ -83,6 +84,6 @@ public final class ThemeNameLabel implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Generic bridge. The third argument must be a Number, or the cast throws.
         invoke((VisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

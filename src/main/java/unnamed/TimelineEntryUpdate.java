@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Portal;
 
@@ -28,6 +29,6 @@ public final class TimelineEntryUpdate implements pG {
         ((Number) o1).intValue();
         HistoryPanelKt.showTimelineEntry(this.portal, this.isLast, this.onActivate, this.onDelete, (Composer) o,
                 this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

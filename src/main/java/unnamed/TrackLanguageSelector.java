@@ -2,6 +2,7 @@ package unnamed;
 
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.TrackLanguage;
+import kotlin.Unit;
 
 /** Click action of a language row: 0 stores the subtitle language, any other value the audio language. */
 public final class TrackLanguageSelector implements ClickAction {
@@ -18,10 +19,10 @@ public final class TrackLanguageSelector implements ClickAction {
         switch (this.kind) {
             case 0:
                 AppPrefs.INSTANCE.setSubtitleLanguage(this.language);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppPrefs.INSTANCE.setAudioLanguage(this.language);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambdas of composables that take one callback and the changed flags. Kind 10 re-runs
@@ -25,7 +26,7 @@ public final class TrailerScopeUpdate implements pG {
         switch (kind) {
             case 10:
                 SplashScreenKt.SplashScreen((NoArgFunction) callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("TrailerScopeUpdate kind " + kind + " is not built yet");
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 import com.prisator.x.client.data.model.Series;
 
@@ -44,7 +45,7 @@ public final class TrailerSearchAction implements Callback0 {
                         // failure that is then discarded. The call still returns Unit.
                         ResultFactory.createFailure(e);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -60,7 +61,7 @@ public final class TrailerSearchAction implements Callback0 {
                     } catch (Throwable e) {
                         ResultFactory.createFailure(e);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class TransactionCallable implements Callable
 {
@@ -41,7 +42,7 @@ public final class TransactionCallable implements Callable
                 finally {
                     statement.release(acquire);
                 }
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final RoomDaoImpl owner2 = (RoomDaoImpl)this.owner;
@@ -61,7 +62,7 @@ public final class TransactionCallable implements Callable
                 finally {
                     statement2.release(acquire2);
                 }
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableLongState;
@@ -64,7 +65,7 @@ public final class UiLambda implements mG {
                 ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, 13);
                 ChannelGridItemLambda channelGridItemLambda = new ChannelGridItemLambda(list, (Channel) second, (String) third, (CacheFlusher) fourth, (lG) fifth, (mG) sixth);
                 LazyVerticalGrid.item(list.size(), keyLambda, contentTypeLambda, ComposableLambdaKt.composableLambdaInstance(699646206, true, channelGridItemLambda));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // Playback failure handler. It marks playback stopped, turns VLC off for the key in
             // third when present, and replays the URI in fourth with ExoPlayer from the saved
@@ -88,7 +89,7 @@ public final class UiLambda implements mG {
                     ZZ.p(th);
                 }
                 ((MutableState) sixth).setValue("VLC unavailable on this device — switched to ExoPlayer");
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // A position past half of the high 32 bits of q selects volume, and anything else
             // selects brightness. For example, if the high half is 1080, values above 540 pick
@@ -123,7 +124,7 @@ public final class UiLambda implements mG {
                     floatValue = f < 0.0f ? 0.5f : f;
                 }
                 ((al0) fourth).a = floatValue;
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // Same shape as kind 0, but for movies, and second must be a LibraryViewModel.
             case 3: {
@@ -135,7 +136,7 @@ public final class UiLambda implements mG {
                 RowContentType rowContentType = new RowContentType(list2, 7);
                 MovieGridItemLambda movieGridItemLambda = new MovieGridItemLambda(list2, (LibraryViewModel) second, (mG) sixth, (String) third, (CacheFlusher) fourth, (State) fifth);
                 LazyVerticalGrid2.item(list2.size(), keyLambda2, rowContentType, ComposableLambdaKt.composableLambdaInstance(699646206, true, movieGridItemLambda));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // Any other kind, including 4, lays out the categories in first as a row.
             default: {
@@ -147,7 +148,7 @@ public final class UiLambda implements mG {
                 RowContentType rowContentType2 = new RowContentType(list3, 2);
                 CategoryStripLambda categoryStripLambda = new CategoryStripLambda(list3, (Set) second, (Set) third, (Category) fourth, (mG) sixth, (mG) fifth);
                 LazyRow.k0(list3.size(), keyLambda3, rowContentType2, ComposableLambdaKt.composableLambdaInstance(-632812321, true, categoryStripLambda));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +35,7 @@ public final class VisibilityChangeEffect extends SuspendLambda implements pG<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VisibilityChangeEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EJ0.a);
+        return ((VisibilityChangeEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +63,6 @@ public final class VisibilityChangeEffect extends SuspendLambda implements pG<Ob
                 ZZ.p(th2);
             }
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

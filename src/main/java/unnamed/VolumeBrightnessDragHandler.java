@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -88,6 +89,6 @@ public final class VolumeBrightnessDragHandler implements Function2Lambda {
         MutableIntState changeCount = this.changeCount;
         changeCount.setIntValue(changeCount.getIntValue() + 1);
         candidate.commit();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

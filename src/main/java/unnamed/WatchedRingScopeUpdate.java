@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class WatchedRingScopeUpdate implements pG {
     public final BoxScope boxScope;
@@ -26,6 +27,6 @@ public final class WatchedRingScopeUpdate implements pG {
     public final Object invoke(Object composer, Object ignored) {
         PosterTagsKt.WatchedRing_6a0pyJM(this.boxScope, this.progress, this.size, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import com.prisator.x.client.data.session.SeriesDetailMode;
 import com.prisator.x.client.data.session.SeriesMode;
 import com.prisator.x.client.data.session.XtreamStreamFormat;
 import com.prisator.x.client.data.session.ZappingMode;
+import kotlin.Unit;
 
 /**
  * Click action of a settings panel's option row, chosen by kind: it stores the captured option in AppPrefs.
@@ -76,6 +77,6 @@ public final class WaveColorSelector implements ClickAction {
             default:
                 throw new IllegalStateException("no option row of kind " + this.kind);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WeightSetter extends bP implements pG {
     public final int mode;
     public final al0 target;
@@ -21,11 +23,11 @@ public final class WeightSetter extends bP implements pG {
             case 0:
                 ((Qf0) obj).a();
                 floatRef.a = f;
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 ((Qf0) obj).a();
                 floatRef.a = f;
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

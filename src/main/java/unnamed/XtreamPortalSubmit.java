@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 
 import com.prisator.x.client.data.model.Portal;
 import com.prisator.x.client.data.model.PortalType;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -47,7 +48,7 @@ public final class XtreamPortalSubmit implements Callback {
                 String password = StringsKt.trim((String) this.passwordState.getValue()).toString();
                 Portal portal = new Portal(0L, name, type, normalizedUrl, username, password, null, null, 0L, false, 961, null);
                 this.onSubmit.invoke(portal);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String value = (String) this.portalNameState.getValue();
@@ -60,7 +61,7 @@ public final class XtreamPortalSubmit implements Callback {
                 String password = StringsKt.trim((String) this.passwordState.getValue()).toString();
                 Portal portal = new Portal(0L, name, type, normalizedUrl, username, password, null, null, 0L, false, 961, null);
                 this.onSubmit.invoke(portal);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,9 +17,7 @@ object jN
  * NoArgFunction, OneArgFunction, mG, pG: the project's own function interfaces, declared as the real
  * kotlin.jvm.functions.FunctionN, so that the app's lambda classes are Kotlin functions that Compose and the
  * libraries accept. mG extends OneArgFunction because the splash casts a GraphicsLayerBinding (an mG) to
- * OneArgFunction. UnitValue.INSTANCE and EJ0.a are the real kotlin.Unit; a Java local typed `UnitValue`
- * cannot hold it, so such lines say `Unit` instead (an in-place edit). The splash's `TwoArgFunction` effect
- * lambdas are Kotlin suspend lambdas (DoneCoroutine, PulseDelayCoroutine), which cannot also implement a
+ * OneArgFunction. The splash's `TwoArgFunction` effect lambdas are Kotlin suspend lambdas (DoneCoroutine, PulseDelayCoroutine), which cannot also implement a
  * project interface, so its two casts to TwoArgFunction say Function2 (in place; no TwoArgFunction join).
  */
 
@@ -34,20 +32,6 @@ interface mG<in P1, out R> : OneArgFunction<P1, R>
 
 /** kotlin.jvm.functions.Function2 under its R8 name (composable content and restart lambdas). */
 interface pG<in P1, in P2, out R> : Function2<P1, P2, R>
-
-/** kotlin.Unit under its R8 name: `EJ0.a` is Unit itself. */
-object EJ0 {
-    @JvmField
-    val a: Unit = Unit
-}
-
-/** kotlin.Unit under an invented name: `UnitValue.INSTANCE` is Unit itself. */
-class UnitValue private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE: Unit = Unit
-    }
-}
 
 /** kotlin.NoWhenBranchMatchedException, thrown by an exhaustive `when` that met an unknown constant. */
 class ExhaustiveError(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
@@ -87,19 +71,11 @@ object Checks {
 }
 
 /*
- * UnitResult, NullChecks: more names of the decompiled code for the same runtime pieces. Function1Lambda, lG
+ * NullChecks: more names of the decompiled code for the same runtime pieces. Function1Lambda, lG
  * and ComposeLambdaBase are Java (unnamed/Function1Lambda.java, lG.java, ComposeLambdaBase.java), so
  * that they extend the raw Kotlin function types: the decompiled Java then hands its lambda classes to library
  * methods typed with Kotlin function types as Kotlin's own code does.
  */
-
-/** kotlin.Unit under an invented name: `UnitResult.INSTANCE` is Unit itself. */
-class UnitResult private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE: Unit = Unit
-    }
-}
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */
 object NullChecks {
