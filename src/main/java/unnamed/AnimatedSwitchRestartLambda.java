@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimatedSwitchRestartLambda implements pG {
+public final class AnimatedSwitchRestartLambda implements Function2 {
     public final boolean checked;
     public final Callback callback;
     public final Modifier modifier;

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of HistoryPanelKt's banners (kind 2: the error banner, 3: the loading banner) with their message. */
-public final class BadgeScopeUpdate implements pG {
+public final class BadgeScopeUpdate implements Function2 {
     public final String message;
     public final int changed;
     public final int kind;

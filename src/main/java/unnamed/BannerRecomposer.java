@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's VersionTransitionBanner (kind 1, the only one the code makes); it
  * takes the colour and the from-version ahead of the to-version.
  */
-public final class BannerRecomposer implements pG {
+public final class BannerRecomposer implements Function2 {
     public final long accentColor;
     public final String fromVersion;
     public final int changed;

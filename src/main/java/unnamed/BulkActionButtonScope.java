@@ -4,8 +4,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BulkActionButtonScope implements pG {
+public final class BulkActionButtonScope implements Function2 {
     public final String label;
     public final boolean active;
     public final long color;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Redeclares invoke from NoArgFunction as a call with no arguments.
+ * Redeclares invoke from Function0 as a call with no arguments.
  */
-public interface Callback extends NoArgFunction {
+public interface Callback extends Function0 {
     Object invoke();
 }

@@ -10,13 +10,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog body with a title, the file name, a warning line and two buttons. The two callbacks are
  * only handed to the buttons and are never called here.
  */
-public final class CancelConfirmDialogContent implements pG {
+public final class CancelConfirmDialogContent implements Function2 {
     public final String fileName;
     public final lG onKeepDownload;
     public final lG onCancel;

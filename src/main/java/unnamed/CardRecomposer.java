@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the version gate's composables, chosen by kind: 0 UpdateCard, 1 MaintenanceCard,
  * 2 VersionGateScreen, each called again with the captured state and the caller's original flags.
  */
-public final class CardRecomposer implements pG {
+public final class CardRecomposer implements Function2 {
     public final MaintenanceState state;
     public final int changed;
     public final int kind;

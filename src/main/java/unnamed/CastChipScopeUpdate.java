@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of a composable taking three strings and a colour, chosen by kind: 1 is PreferencesPanels'
  * PrefHeader (title, hint, value, accent), called again with the caller's flags.
  */
-public final class CastChipScopeUpdate implements pG {
+public final class CastChipScopeUpdate implements Function2 {
     public final String first;
     public final String second;
     public final String third;

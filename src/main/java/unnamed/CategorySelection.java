@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Category;
@@ -15,15 +16,15 @@ import java.util.List;
  * and only the position of the callback picks the kind, so reordering the arguments silently
  * switches behaviour.
  */
-public final class CategorySelection implements mG {
+public final class CategorySelection implements Function1 {
     // 0: handles a category click, 1: builds the LazyColumn content
     public final int kind;
     public final MutableState $selectedCategory;
     public final MutableState $selectedCategoryId;
-    public final mG $onCategorySelected;
+    public final Function1 $onCategorySelected;
     public final MutableState $selectedPosition;
 
-    public CategorySelection(MutableState mutableState, MutableState mutableState2, mG onCategorySelected, MutableState mutableState3) {
+    public CategorySelection(MutableState mutableState, MutableState mutableState2, Function1 onCategorySelected, MutableState mutableState3) {
         this.kind = 1;
         this.$selectedCategory = mutableState;
         this.$selectedCategoryId = mutableState2;
@@ -31,7 +32,7 @@ public final class CategorySelection implements mG {
         this.$selectedPosition = mutableState3;
     }
 
-    public CategorySelection(mG onCategorySelected, MutableState selectedCategory, MutableState selectedCategoryId, MutableState selectedPosition) {
+    public CategorySelection(Function1 onCategorySelected, MutableState selectedCategory, MutableState selectedCategoryId, MutableState selectedPosition) {
         this.kind = 0;
         this.$onCategorySelected = onCategorySelected;
         this.$selectedCategory = selectedCategory;
@@ -63,7 +64,7 @@ public final class CategorySelection implements mG {
                 List listA = (List) this.$selectedCategory.getValue();
                 int size = listA.size();
                 LazyItemFactory5 lazyItemFactory5 = new LazyItemFactory5(listA, 12);
-                mG onSelected = this.$onCategorySelected;
+                Function1 onSelected = this.$onCategorySelected;
                 MutableState state2 = this.$selectedPosition;
                 MutableState state = this.$selectedCategoryId;
                 scope.k0(size, null, lazyItemFactory5, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CategoryItemContent(listA, state, onSelected, state2)));

@@ -3,8 +3,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CategoryToggleRowScope implements pG {
+public final class CategoryToggleRowScope implements Function2 {
     public final String label;
     public final boolean selected;
     public final Action0 onClick;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.model.Channel;
@@ -15,7 +16,7 @@ import java.util.Set;
  * with a Composer supplied by the caller. Lists, sets, the map and all handlers are kept by
  * reference, so changes made to them afterwards are seen on the next invocation.
  */
-public final class ChannelPageContent implements pG {
+public final class ChannelPageContent implements Function2 {
     public final LiveLayoutMode layoutMode;
     public final String text;
     public final boolean flag;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
@@ -23,7 +24,7 @@ public final class ChannelRowContent extends bP implements tG {
     public final QD focusRequester;
     public final Map<String, EpgProgram> programsByChannelId;
     public final lG onSelected;
-    public final mG onChannelChosen;
+    public final Function1 onChannelChosen;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -80,7 +81,7 @@ public final class ChannelRowContent extends bP implements tG {
         }
     }
 
-    public ChannelRowContent(List<Channel> list, Channel channel, String str, QD focusRequester, Map<String, EpgProgram> map, lG callback, mG onChannelChosen) {
+    public ChannelRowContent(List<Channel> list, Channel channel, String str, QD focusRequester, Map<String, EpgProgram> map, lG callback, Function1 onChannelChosen) {
         this.channels = list;
         this.selectedChannel = channel;
         this.selectedChannelId = str;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.prisator.x.client.data.model.Channel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click action. Pressing the already-selected channel runs onSelected, while any other channel
@@ -13,9 +14,9 @@ public final class ChannelSelectAction implements lG {
     public final Channel channel;
     public final boolean selected;
     public final lG onSelected;
-    public final mG onChannelChosen;
+    public final Function1 onChannelChosen;
 
-    public ChannelSelectAction(boolean selected, lG onSelected, mG onChannelChosen, Channel channel, int index) {
+    public ChannelSelectAction(boolean selected, lG onSelected, Function1 onChannelChosen, Channel channel, int index) {
         this.index = index;
         this.selected = selected;
         this.onSelected = onSelected;

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's DotPulse (kind 1, the only one the code makes).
  */
-public final class ColorRecomposer implements pG {
+public final class ColorRecomposer implements Function2 {
     public final long accentColor;
     public final int changed;
     public final int kind;

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for several composables, chosen by lambdaId, that calls the composable again with
  * its captured arguments.
  */
-public final class ComposableRecomposeLambda extends bP implements pG {
+public final class ComposableRecomposeLambda extends bP implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final int lambdaId;
@@ -37,7 +39,7 @@ public final class ComposableRecomposeLambda extends bP implements pG {
      * modifier in the opposite slots from the general constructor, and the default branch reads
      * them back in that order.
      */
-    public ComposableRecomposeLambda(lG function0, O10 modifier, CR cr, pG function2, int i, int i2) {
+    public ComposableRecomposeLambda(lG function0, O10 modifier, CR cr, Function2 function2, int i, int i2) {
         super(2);
         this.lambdaId = 5;
         this.$onVectorResult = function0;
@@ -60,12 +62,12 @@ public final class ComposableRecomposeLambda extends bP implements pG {
                 ((Number) obj2).intValue();
                 // OR-ing 1 sets the force bit so the restarted call cannot skip. $$default is
                 // passed unchanged, so defaulted parameters stay defaulted.
-                D5.Popup((eg0) obj3, (lG) this.$onVectorResult, (fg0) this.$orientation, (pG) this.$onSizesResult, composer, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                D5.Popup((eg0) obj3, (lG) this.$onVectorResult, (fg0) this.$orientation, (Function2) this.$onSizesResult, composer, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                bq.ContextMenuPopup((eg0) obj3, (lG) this.$onVectorResult, (O10) this.$orientation, (mG) this.$onSizesResult, composer2, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                bq.ContextMenuPopup((eg0) obj3, (lG) this.$onVectorResult, (O10) this.$orientation, (Function1) this.$onSizesResult, composer2, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -80,12 +82,12 @@ public final class ComposableRecomposeLambda extends bP implements pG {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                rR.LazyLayout((pR) obj3, (O10) this.$onVectorResult, (CR) this.$orientation, (pG) this.$onSizesResult, composer5, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                rR.LazyLayout((pR) obj3, (O10) this.$onVectorResult, (CR) this.$orientation, (Function2) this.$onSizesResult, composer5, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                rR.LazyLayout((lG) this.$onVectorResult, (O10) obj3, (CR) this.$orientation, (pG) this.$onSizesResult, composer6, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                rR.LazyLayout((lG) this.$onVectorResult, (O10) obj3, (CR) this.$orientation, (Function2) this.$onSizesResult, composer6, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

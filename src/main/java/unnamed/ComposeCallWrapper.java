@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeCallWrapper implements pG
+public final class ComposeCallWrapper implements Function2
 {
     public final int key;
     public final Callback content;

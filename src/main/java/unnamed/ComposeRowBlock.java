@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that replays a splash composable with its captured arguments. Variant 0 draws the
  * wordmark and any other value draws the X icon.
  */
-public final class ComposeRowBlock implements pG {
+public final class ComposeRowBlock implements Function2 {
     public final int variant;
     public final float size;
     public final UiModifier modifier;

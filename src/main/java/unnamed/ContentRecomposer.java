@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's AvailableContent (kind 0) and ReadyContent (kind 1); the two
  * callbacks stand in each one's parameter order (onLater, onUpdate / onInstall, onLater).
  */
-public final class ContentRecomposer implements pG {
+public final class ContentRecomposer implements Function2 {
     public final UpdateInfo update;
     public final long accentColor;
     public final QD focusRequester;

@@ -7,10 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CounterSyncEffect extends SuspendLambda implements pG<Object, Object, Object> {
+public final class CounterSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final lG onTimeout;
     public final State timeMillis;
     public final MutableState lastValue;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class DensityViewRenderer extends BG implements sG {
     public DensityViewRenderer(int i, int i2, Class cls, Object obj, String str, String str2) {
@@ -13,7 +14,7 @@ public final class DensityViewRenderer extends BG implements sG {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Qq.v(obj);
         long i = ((Nx0) obj2).a;
-        final mG function1Lambda = (mG) obj3;
+        final Function1 function1Lambda = (Function1) obj3;
         View composeView = (K3) this.receiver;
         Resources resources = composeView.getContext().getResources();
         float f = resources.getDisplayMetrics().density;

@@ -37,7 +37,7 @@ class DialogContent(
     private val emerald: Long,
     private val red: Long,
     private val state: State<*>,
-) : pG<Composer, Int, Unit> {
+) : (Composer, Int) -> Unit {
     private val startDownload = object : lG {
         override fun invoke(): Any? = ApkUpdater.startDownload(context, update.downloadUrl, update.version)
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UpdateAvailableDialog (R8 kind 9, the only one the code makes): calls it again with the
  * captured arguments, the force bit set.
  */
-public final class DialogRecomposer implements pG {
+public final class DialogRecomposer implements Function2 {
     public final UpdateInfo update;
     public final lG onDismiss;
     public final int changed;

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-public final class DialogShowEffect extends bP implements mG {
+public final class DialogShowEffect extends bP implements Function1 {
     public final int kind;
     public final iv dialog;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns recomposeStarRow with the captured values and ignores the changed flags. Note that the
  * constructor order is index, then amount.
  */
-public final class DoubleParamComposableLambda implements pG {
+public final class DoubleParamComposableLambda implements Function2 {
     public final double amount;
     public final int index;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's DownloadingContent (kind 1, the only one the code makes).
  */
-public final class DownloadingRecomposer implements pG {
+public final class DownloadingRecomposer implements Function2 {
     public final UpdateInfo update;
     public final DownloadProgress progress;
     public final long accentColor;

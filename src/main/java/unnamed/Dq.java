@@ -3,9 +3,10 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Dq extends bP implements mG {
+public final class Dq extends bP implements Function1 {
     public final boolean a;
     public final boolean b;
     public final FS c;

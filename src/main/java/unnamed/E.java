@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public abstract class E implements Rq {
     }
 
     @Override
-    public <R> R fold(R r, pG operation) {
+    public <R> R fold(R r, Function2 operation) {
         return (R) CP0.m(this, r, operation);
     }
 

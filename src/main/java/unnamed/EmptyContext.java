@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ public final class EmptyContext implements Tq, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final Object fold(Object obj, pG suspendFunction2) {
+    public final Object fold(Object obj, Function2 suspendFunction2) {
         Intrinsics.checkNotNullParameter(suspendFunction2, "operation");
         // fold returns the initial value unchanged and never calls the operation.
         return obj;

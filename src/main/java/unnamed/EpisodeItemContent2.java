@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Episode;
@@ -15,10 +16,10 @@ public final class EpisodeItemContent2 implements tG {
     public final Season season;
     public final Episode episode;
     public final QD leadingSlot;
-    public final pG onEpisodeSelected;
+    public final Function2 onEpisodeSelected;
     public final MutableState selectedState;
 
-    public EpisodeItemContent2(Season season, Episode episode, QD leadingSlot, pG onEpisodeSelected, MutableState selectedState) {
+    public EpisodeItemContent2(Season season, Episode episode, QD leadingSlot, Function2 onEpisodeSelected, MutableState selectedState) {
         this.season = season;
         this.episode = episode;
         this.leadingSlot = leadingSlot;

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's FailedContent.
  */
-public final class FailedRecomposer implements pG {
+public final class FailedRecomposer implements Function2 {
     public final UpdateInfo update;
     public final String error;
     public final long accentColor;

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of PasswordLeftPanels' FeatureRow: calls it again with the captured arguments. */
-public final class FeatureRowRecompose implements pG {
+public final class FeatureRowRecompose implements Function2 {
     public final IconVector icon;
     public final String label;
     public final String sub;

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's FilledActionButton.
  */
-public final class FilledButtonRecomposer implements pG {
+public final class FilledButtonRecomposer implements Function2 {
     public final String label;
     public final long accentColor;
     public final O10 modifier;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FloatSubtractAction extends bP implements mG {
+public final class FloatSubtractAction extends bP implements Function1 {
     public final int mode;
     public final al0 holder;
-    public final mG target;
+    public final Function1 target;
 
-    public FloatSubtractAction(al0 holder, mG target, int mode) {
+    public FloatSubtractAction(al0 holder, Function1 target, int mode) {
         super(1);
         this.mode = mode;
         this.holder = holder;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -11,16 +12,16 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class FrameResumeCallback implements Choreographer.FrameCallback {
     public final CancellableContinuation continuation;
-    public final mG block;
+    public final Function1 block;
 
-    public FrameResumeCallback(CancellableContinuationImpl continuation, j6 frameClock, mG block) {
+    public FrameResumeCallback(CancellableContinuationImpl continuation, j6 frameClock, Function1 block) {
         this.continuation = continuation;
         this.block = block;
     }
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        mG block = this.block;
+        Function1 block = this.block;
         Object result;
         try {
             result = block.invoke(frameTimeNanos);

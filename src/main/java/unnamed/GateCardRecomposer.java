@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of VersionGateCards' GateCard: calls it again with the captured arguments. */
-public final class GateCardRecomposer implements pG {
+public final class GateCardRecomposer implements Function2 {
     public final IconVector icon;
     public final long tint;
     public final String title;

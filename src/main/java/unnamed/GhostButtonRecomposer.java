@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's GhostActionButton (kind 7, the only one the code makes).
  */
-public final class GhostButtonRecomposer implements pG {
+public final class GhostButtonRecomposer implements Function2 {
     public final String label;
     public final lG onClick;
     public final O10 modifier;

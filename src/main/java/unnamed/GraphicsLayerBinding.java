@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Applies a state value to a graphics layer: alpha (mode 0), negative (mode 1) or positive vertical offset scaled by the layer size.
-public final class GraphicsLayerBinding implements mG {
+public final class GraphicsLayerBinding implements Function1 {
 
     public final int mode;
     public final E6 source;

@@ -21,13 +21,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
  * Hero card of the series detail screen: poster, title, metadata line and the rating, season and episode stats.
  */
-public final class HeroCardContent implements pG {
+public final class HeroCardContent implements Function2 {
     public final SeriesDetails seriesDetails;
     public final Series series;
 

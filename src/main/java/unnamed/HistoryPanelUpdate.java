@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.Portal;
 
 import java.util.List;
 
 /** Restart lambda of HistoryPanelKt's HistoryPanel: calls it again with the captured arguments. */
-public final class HistoryPanelUpdate implements pG {
+public final class HistoryPanelUpdate implements Function2 {
     public final List<Portal> portals;
     public final PortalListener onActivate;
     public final PortalListener onDelete;

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -14,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that pushes the current stream-stats flag to onToggle once. It never suspends.
  */
-public final class HudToggleCollector extends SuspendLambda implements pG<Object, Object, Object> {
-    public final mG $onToggle;
+public final class HudToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 $onToggle;
     public final State $streamStatsEnabled$delegate;
 
-    public HudToggleCollector(mG onToggle, State streamStatsEnabled, Continuation continuation) {
+    public HudToggleCollector(Function1 onToggle, State streamStatsEnabled, Continuation continuation) {
         super(2, continuation);
         this.$onToggle = onToggle;
         this.$streamStatsEnabled$delegate = streamStatsEnabled;
@@ -42,7 +44,7 @@ public final class HudToggleCollector extends SuspendLambda implements pG<Object
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        mG onToggle = this.$onToggle;
+        Function1 onToggle = this.$onToggle;
         // A null onToggle makes the body a no-op.
         if (onToggle != null) {
             List seekStepLabels = MoviePlayerScreenKt.seekStepLabels;

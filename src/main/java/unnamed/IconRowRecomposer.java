@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's IconRow.
  */
-public final class IconRowRecomposer implements pG {
+public final class IconRowRecomposer implements Function2 {
     public final hK icon;
     public final long accentColor;
     public final String title;

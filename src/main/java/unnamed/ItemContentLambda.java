@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.session.DownloadManager;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * dialog and any other value shows ShowMetaRow. The fields are cast at call time, so mismatched
  * types throw ClassCastException.
  */
-public final class ItemContentLambda implements pG {
+public final class ItemContentLambda implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * by it. Every other value times presses on the long-group keys. Each call returns TRUE when the
  * key was consumed and FALSE otherwise.
  */
-public final class KeyPressHandler2 implements mG {
+public final class KeyPressHandler2 implements Function1 {
     /**
      * Holds a Boolean when classId is 0. For any other classId it holds a Number of epoch
      * milliseconds, where 0 means no press is pending. A value of the wrong type fails the cast in

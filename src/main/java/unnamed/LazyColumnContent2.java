@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -12,16 +13,16 @@ import java.util.Set;
 /**
  * LazyColumn content that emits one item per list entry, each drawn through ProgramListItem.
  */
-public final class LazyColumnContent2 implements mG {
+public final class LazyColumnContent2 implements Function1 {
     public final List items;
     public final Set keys;
     public final QD itemContent;
-    public final mG contentFactory;
+    public final Function1 contentFactory;
     public final SimpleDateFormat dateFormat;
     public final ChannelListColors listState;
     public final boolean showHeaders;
 
-    public LazyColumnContent2(List list, Set set, QD itemContent, mG contentFactory, SimpleDateFormat simpleDateFormat, ChannelListColors channelListColors, boolean bl) {
+    public LazyColumnContent2(List list, Set set, QD itemContent, Function1 contentFactory, SimpleDateFormat simpleDateFormat, ChannelListColors channelListColors, boolean bl) {
         this.items = list;
         this.keys = set;
         this.itemContent = itemContent;

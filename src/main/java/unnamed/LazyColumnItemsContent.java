@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -12,14 +13,14 @@ import java.util.Map;
  * kind 0 builds keyed, typed items rendered by MovieItemContent. Any other kind goes through IE.t
  * with ItemKeyLambda and GroupItemContent.
  */
-public final class LazyColumnItemsContent implements mG {
+public final class LazyColumnItemsContent implements Function1 {
     public final int kind;
     public final List items;
     public final Map itemKeys;
     public final MutableState selectedState;
-    public final mG content;
+    public final Function1 content;
 
-    public LazyColumnItemsContent(int kind, mG content, MutableState selectedState, List items, Map itemKeys) {
+    public LazyColumnItemsContent(int kind, Function1 content, MutableState selectedState, List items, Map itemKeys) {
         this.kind = kind;
         this.items = items;
         this.itemKeys = itemKeys;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item content of the series details' season tabs row (LazyRowItemsContent): the tab of items[index],
@@ -16,9 +17,9 @@ public final class LazyRowItemContent extends ComposeLambdaBase implements Compo
     public final List items;
     public final int selectedIndex;
     public final long seed;
-    public final mG onSelect;
+    public final Function1 onSelect;
 
-    public LazyRowItemContent(List items, int selectedIndex, long seed, mG onSelect) {
+    public LazyRowItemContent(List items, int selectedIndex, long seed, Function1 onSelect) {
         super(4);
         this.items = items;
         this.selectedIndex = selectedIndex;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -10,13 +11,13 @@ import java.util.List;
  * LazyRow content. It registers items.size() entries with no key and a content type from
  * ListItemAction, and renders each through LazyRowItemContent with the selected index and seed.
  */
-public final class LazyRowItemsContent implements mG {
+public final class LazyRowItemsContent implements Function1 {
     public final List items;
     public final int selectedIndex;
     public final long seed;
-    public final mG itemContent;
+    public final Function1 itemContent;
 
-    public LazyRowItemsContent(List items, int selectedIndex, long seed, mG itemContent) {
+    public LazyRowItemsContent(List items, int selectedIndex, long seed, Function1 itemContent) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.seed = seed;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * graphicsLayer blocks that read an animation state at draw time, chosen by kind. Kind 4 fades the
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * from just off the left edge to just off the right. Kind 6 moves the premium bar along its 120 dp
  * track, from the left end (0) to the right end (1).
  */
-public final class LazyRowKeyLambda implements OneArgFunction {
+public final class LazyRowKeyLambda implements Function1 {
     public final State<Float> state;
     public final int kind;
 

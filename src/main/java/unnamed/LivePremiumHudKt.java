@@ -13,6 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
@@ -26,7 +27,7 @@ public abstract class LivePremiumHudKt {
 
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    private static final void GlassCircleButton(lG callback, pG content, Composer composer, int i) {
+    private static final void GlassCircleButton(lG callback, Function2 content, Composer composer, int i) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1729629677);
         int i2;
         // Slot 1 (bits 4-5) belongs to content: 32 means it changed, 16 means it is the same.
@@ -245,7 +246,7 @@ public abstract class LivePremiumHudKt {
     }
 
     // Re-entry point for the restart scope of GlassCircleButton.
-    public static void restartGlassCircleButton(lG callback, pG content, Composer composer, int i) {
+    public static void restartGlassCircleButton(lG callback, Function2 content, Composer composer, int i) {
         // Setting bit 0 forces the restarted body to run instead of skipping.
         GlassCircleButton(callback, content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     }

@@ -5,8 +5,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class M3uPanelRestart implements pG {
+public final class M3uPanelRestart implements Function2 {
     public final int changed;
 
     public M3uPanelRestart(int changed) {

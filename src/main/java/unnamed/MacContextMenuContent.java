@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 /** Content lambda of ContextMenus' MacContextMenu dialog: the menu card (ContextMenuBodies.kt). */
-public final class MacContextMenuContent implements pG {
+public final class MacContextMenuContent implements Function2 {
     public final String title;
     public final boolean isDeviceIdProtected;
     public final boolean isActive;

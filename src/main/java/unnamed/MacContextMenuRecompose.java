@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ContextMenus' MacContextMenu: calls it again with the captured arguments. */
-public final class MacContextMenuRecompose implements pG {
+public final class MacContextMenuRecompose implements Function2 {
     public final String title;
     public final boolean isActive;
     public final boolean isDeviceIdProtected;

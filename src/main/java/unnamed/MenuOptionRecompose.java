@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ContextMenus' MenuOption row: calls it again with the captured arguments. */
-public final class MenuOptionRecompose implements pG {
+public final class MenuOptionRecompose implements Function2 {
     public final hK icon;
     public final String text;
     public final long tint;

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of HistoryPanelKt's MiniAction: calls it again with the captured arguments. */
-public final class MiniActionUpdate implements pG {
+public final class MiniActionUpdate implements Function2 {
     public final IconVector vector;
     public final String label;
     public final long color;

@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModeCardsColumnRestart implements pG {
+public final class ModeCardsColumnRestart implements Function2 {
     public final int selectedIndex;
     public final Function1Lambda onSelect;
     public final Modifier modifier;

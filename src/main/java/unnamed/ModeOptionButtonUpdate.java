@@ -3,10 +3,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class ModeOptionButtonUpdate implements pG {
+public final class ModeOptionButtonUpdate implements Function2 {
     public final String title;
     public final String subtitle;
     public final long accent;

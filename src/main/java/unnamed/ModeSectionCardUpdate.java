@@ -4,8 +4,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModeSectionCardUpdate implements pG {
+public final class ModeSectionCardUpdate implements Function2 {
     public final ModeSection mode;
     public final boolean selected;
     public final ClickAction onClick;

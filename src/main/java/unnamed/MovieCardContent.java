@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.Movie;
 
@@ -9,7 +10,7 @@ import com.prisator.x.client.data.model.Movie;
  * Deferred call that renders one movie card, replaying the change bits captured when it was
  * created.
  */
-public final class MovieCardContent implements pG {
+public final class MovieCardContent implements Function2 {
     public final Movie movie;
     public final float cardWidth;
     public final lG onPlay;

@@ -17,6 +17,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.prisator.x.client.data.session.AppConfig;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -202,7 +204,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue3 = new PlayerSeekHandler(isPlaying, startPosition, player, positionMs, seekPosition, episodeSelection, pausedByUser);
             composer.updateRememberedValue(rememberedValue3);
         }
-        mG onSeek = (mG) rememberedValue3;
+        Function1 onSeek = (Function1) rememberedValue3;
         composer.endReplaceGroup();
         composer.startReplaceGroup(265428217);
         O10 barModifier;
@@ -221,7 +223,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue4 = new SeekBarTapHandler(safeDuration, barWidth, positionMs, onSeek, null);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            pG onTap = (pG) rememberedValue4;
+            Function2 onTap = (Function2) rememberedValue4;
             composer.endReplaceGroup();
             Jf0 pointerInputDefault = CB0.a;
             // The pointer-input keys are the raw duration and the start position, so gesture
@@ -237,7 +239,7 @@ public final class MoviePlayerPanel implements sG {
                 composer.updateRememberedValue(dragHandler);
                 rememberedValue5 = dragHandler;
             }
-            pG onDrag = (pG) rememberedValue5;
+            Function2 onDrag = (Function2) rememberedValue5;
             composer.endReplaceGroup();
             barModifier = tappableBar.then(new SuspendPointerInputElement(durationKey2, startKey2, null, onDrag, 4));
         } else {
@@ -250,7 +252,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue6 = new StateSetterLambda(26, barWidth);
             composer.updateRememberedValue(rememberedValue6);
         }
-        mG onBarSizeChanged = (mG) rememberedValue6;
+        Function1 onBarSizeChanged = (Function1) rememberedValue6;
         composer.endReplaceGroup();
         O10 measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
         DZ boxPolicy = me.d(Xe.f, false);
@@ -321,7 +323,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue7 = new StateSetterLambda(27, subtitlesExpanded);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            mG onEpisodesFocus = (mG) rememberedValue7;
+            Function1 onEpisodesFocus = (Function1) rememberedValue7;
             composer.endReplaceGroup();
             composer.startReplaceGroup(265541737);
             boolean episodesChanged = composer.changed(onEpisodeSelected);
@@ -392,7 +394,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue9 = new StateSetterLambda(21, subtitlesExpanded);
             composer.updateRememberedValue(rememberedValue9);
         }
-        mG onSubtitlesFocus = (mG) rememberedValue9;
+        Function1 onSubtitlesFocus = (Function1) rememberedValue9;
         Object rememberedValue10 = Qq.g(composer, 265553290);
         if (rememberedValue10 == companion.getEmpty()) {
             rememberedValue10 = new DismissCallbackFactory(18, audioExpanded);
@@ -413,7 +415,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue11 = new StateSetterLambda(22, subtitlesExpanded);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            mG onOnlineFocus = (mG) rememberedValue11;
+            Function1 onOnlineFocus = (Function1) rememberedValue11;
             Object rememberedValue12 = Qq.g(composer, 265570067);
             if (rememberedValue12 == companion.getEmpty()) {
                 rememberedValue12 = new DismissCallbackFactory(19, onlineSubtitlesExpanded);
@@ -435,7 +437,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue13 = new StateSetterLambda(23, subtitlesExpanded);
             composer.updateRememberedValue(rememberedValue13);
         }
-        mG onAudioFocus = (mG) rememberedValue13;
+        Function1 onAudioFocus = (Function1) rememberedValue13;
         Object rememberedValue14 = Qq.g(composer, 265578603);
         if (rememberedValue14 == companion.getEmpty()) {
             rememberedValue14 = new DismissCallbackFactory(20, audioExpanded);
@@ -485,7 +487,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue15 = new StateSetterLambda(24, subtitlesExpanded);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            mG onSwapFocus = (mG) rememberedValue15;
+            Function1 onSwapFocus = (Function1) rememberedValue15;
             composer.endReplaceGroup();
             composer.startReplaceGroup(265611425);
             // Rebuilt when the player, title or id changes. episodeSelection and zoomScale are
@@ -509,7 +511,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue17 = new StateSetterLambda(25, subtitlesExpanded);
             composer.updateRememberedValue(rememberedValue17);
         }
-        mG onScreenSizeFocus = (mG) rememberedValue17;
+        Function1 onScreenSizeFocus = (Function1) rememberedValue17;
         Object rememberedValue18 = Qq.g(composer, 265700268);
         if (rememberedValue18 == companion.getEmpty()) {
             rememberedValue18 = new DismissCallbackFactory(21, audioExpanded);

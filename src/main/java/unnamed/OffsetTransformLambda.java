@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OffsetTransformLambda extends bP implements mG {
+public final class OffsetTransformLambda extends bP implements Function1 {
     public final int mode;
     public final Az animation;
     public final long initialValue;
@@ -34,7 +35,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                         }
                         Ph exitChange = ((tA) animation.f).c.c;
                         if (exitChange != null) {
-                            mG sizeFunction = exitChange.b;
+                            Function1 sizeFunction = exitChange.b;
                             if (sizeFunction != null) {
                                 // The size function receives the size wrapped in qM, and its field
                                 // a becomes the new size.
@@ -45,7 +46,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                 } else {
                     Ph enterChange = ((Cz) animation.e).b.c;
                     if (enterChange != null) {
-                        mG sizeFunction = enterChange.b;
+                        Function1 sizeFunction = enterChange.b;
                         if (sizeFunction != null) {
                             size = ((qM) sizeFunction.invoke(new qM(size))).a;
                         }
@@ -94,7 +95,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                 Yx0 enterSlide = ((Cz) animation.e).b.b;
                 long size = this.initialValue;
                 long offset = 0L;
-                mG enterOffset;
+                Function1 enterOffset;
                 long enterValue;
                 // The enter and exit offsets are both computed before the state is checked, so
                 // both offset functions run on every call.
@@ -104,7 +105,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                     enterValue = 0L;
                 }
                 Yx0 exitSlide = ((tA) animation.f).c.b;
-                mG exitOffset;
+                Function1 exitOffset;
                 long exitValue;
                 if (exitSlide != null && (exitOffset = exitSlide.a) != null) {
                     exitValue = ((jM) exitOffset.invoke(new qM(size))).a;

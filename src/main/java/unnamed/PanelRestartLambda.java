@@ -4,8 +4,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PanelRestartLambda implements pG {
+public final class PanelRestartLambda implements Function2 {
     public final int region;
     public final int changed;
     public final int kind;

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures arguments so statusRowUpdate can rerun on recomposition. The incoming changed flags are
  * ignored, and mode is passed in their place.
  */
-public final class ParamsComposableLambda implements pG {
+public final class ParamsComposableLambda implements Function2 {
     public final hK state;
     public final long firstValue;
     public final long secondValue;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * R8-merged class, whose other variants wait for their panels): calls the panel again with the captured modifier
  * and flags.
  */
-public final class PasswordLeftPanelRecompose implements pG {
+public final class PasswordLeftPanelRecompose implements Function2 {
     public final Modifier modifier;
     public final int changed;
     public final int defaults;

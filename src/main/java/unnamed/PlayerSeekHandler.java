@@ -4,10 +4,11 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class PlayerSeekHandler implements mG {
+public final class PlayerSeekHandler implements Function1 {
     public final boolean useUtcParam;
     public final long utcOffset;
     public final ExoPlayer player;

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Content lambda of ContextMenus' PortalContextMenu dialog: the menu card (ContextMenuBodies.kt). */
-public final class PortalContextMenuContent implements pG {
+public final class PortalContextMenuContent implements Function2 {
     public final String title;
     public final boolean isActive;
     public final lG onToggle;

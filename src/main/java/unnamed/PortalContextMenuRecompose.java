@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ContextMenus' PortalContextMenu: calls it again with the captured arguments. */
-public final class PortalContextMenuRecompose implements pG {
+public final class PortalContextMenuRecompose implements Function2 {
     public final String title;
     public final boolean isActive;
     public final boolean isLocked;

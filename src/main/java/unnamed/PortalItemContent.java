@@ -14,15 +14,16 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class PortalItemContent extends bP implements tG {
     public final List portals;
-    public final mG onEdit;
-    public final mG onDelete;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
 
-    public PortalItemContent(List list, mG function1Lambda, mG function1Lambda2) {
+    public PortalItemContent(List list, Function1 function1Lambda, Function1 function1Lambda2) {
         super(4);
         this.portals = list;
         this.onEdit = function1Lambda;
@@ -127,7 +128,7 @@ public final class PortalItemContent extends bP implements tG {
         // Callbacks are re-created only when the handler or portal changes, so the badge gets
         // stable instances; tag 0 pairs with onEdit and 1 with onDelete.
         boolean changed = composer.changed(this.onEdit) | composer.changed(portal);
-        mG function1Lambda = this.onEdit;
+        Function1 function1Lambda = this.onEdit;
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (lG) new PortalItemAction(function1Lambda, portal, 0);
@@ -136,7 +137,7 @@ public final class PortalItemContent extends bP implements tG {
         composer.endReplaceGroup();
         composer.startReplaceGroup(-2042298326);
         boolean changed2 = composer.changed(this.onDelete) | composer.changed(portal);
-        mG function1Lambda2 = this.onDelete;
+        Function1 function1Lambda2 = this.onDelete;
         Object rememberedValue3 = composer.rememberedValue();
         if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
             rememberedValue3 = (lG) new PortalItemAction(function1Lambda2, portal, 1);

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Updater;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PosterPlaceholders {
@@ -193,7 +194,7 @@ public abstract class PosterPlaceholders {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 composer.endReplaceGroup();
-                GJ.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
+                GJ.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (Function1) objRememberedValue2), watermarkTint, composer, 3120, 0);
                 O10 modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
                 DZ measurePolicyColumnMeasurePolicy = rk.columnMeasurePolicy(O9.f, Xe.v, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

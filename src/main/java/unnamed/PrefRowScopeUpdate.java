@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of PreferencesPanels.PrefRow: calls it again with the captured arguments and the caller's flags. */
-public final class PrefRowScopeUpdate implements pG {
+public final class PrefRowScopeUpdate implements Function2 {
     public final String label;
     public final String description;
     public final long color;

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /** Restart lambda of PasswordLeftPanels' PwHeroCard: calls it again with the captured arguments. */
-public final class PwHeroCardRecompose implements pG {
+public final class PwHeroCardRecompose implements Function2 {
     public final List gradient;
     public final IconVector icon;
     public final String label;

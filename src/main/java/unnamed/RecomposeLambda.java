@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas of composables that take only the changed flags, one kind per composable. invoke
  * re-runs the composable with the flags of the original call and the force bit set. Kinds 21 to 26 are
  * the splash layouts; 27 is StreamDetailsSettingsKt.StreamDetailsPanel.
  */
-public final class RecomposeLambda implements pG {
+public final class RecomposeLambda implements Function2 {
     public final int changed;
     public final int kind;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +12,7 @@ import com.prisator.x.client.data.session.RcuRemote;
  * Restart lambda of an option card (a subject, its selected flag, its click and a modifier), chosen by kind: 4 is
  * RcuInformationPanelKt's RemoteThumbCard, called again with the captured arguments and the caller's flags.
  */
-public final class RemoteThumbCardUpdate implements pG {
+public final class RemoteThumbCardUpdate implements Function2 {
     public final Object subject;
     public final boolean selected;
     public final ClickAction onSelect;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * graphicsLayer blocks that apply a value computed during composition, chosen by kind. Kind 3 sets
  * the alpha of the cinematic glow (0.2 to 0.7).
  */
-public final class RevealLambda implements OneArgFunction {
+public final class RevealLambda implements Function1 {
     public final float value;
     public final int kind;
 

@@ -3,10 +3,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.session.AppLanguage;
 
-public final class RowRestartLambda implements pG {
+public final class RowRestartLambda implements Function2 {
     public final AppLanguage language;
     public final boolean selected;
     public final Callback onClick;

@@ -4,10 +4,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.ContentKind;
 
-public final class ScopeUpdateLambda implements pG {
+public final class ScopeUpdateLambda implements Function2 {
     public final ContentKind kind;
     public final Action0 onBack;
     public final HiddenCategoriesController controller;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.session.SplashStyle;
 
@@ -10,7 +11,7 @@ import com.prisator.x.client.data.session.SplashStyle;
  * Restart lambdas of composables that take a value, a modifier, the changed flags and the default
  * mask. Kind 5 re-runs SplashPreview with its style and modifier.
  */
-public final class ScopeUpdaterFactory implements pG {
+public final class ScopeUpdaterFactory implements Function2 {
     public final Object value;
     public final UiModifier modifier;
     public final int changed;

@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs task.b() once. Any Throwable is caught and handed to ZZ.p instead of
  * reaching the caller.
  */
-public final class ScopedTaskCoroutine extends SuspendLambda implements pG<Object, Object, Object> {
+public final class ScopedTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final QD task;
 

@@ -20,7 +20,7 @@ private val SeasonTabIdleColor = Color(0xFF94A3B8)
 
 /** The tab of seasons[index]; the chosen one ([selectedIndex]) in the accent colour (its packed value). */
 @Composable
-fun SeasonTabsRowItem(seasons: List<Season>, index: Int, selectedIndex: Int, accentColorValue: Long, onSelect: mG<Int, Any?>) {
+fun SeasonTabsRowItem(seasons: List<Season>, index: Int, selectedIndex: Int, accentColorValue: Long, onSelect: (Int) -> Any?) {
     val season = seasons[index]
     val accentColor = Color(accentColorValue.toULong())
     val selected = index == selectedIndex

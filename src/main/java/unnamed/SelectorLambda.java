@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Merged single-argument lambdas; the constructor argument selects which body runs.
-public final class SelectorLambda implements mG, Function1Lambda {
+public final class SelectorLambda implements Function1Lambda {
     /**
      * Values 0 to 28 pick a case body, and any other value falls to the default, which casts its
      * argument to Byte. Each case casts to its own type, so a kind paired with the wrong argument

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.session.ParentalConfig;
@@ -21,13 +22,13 @@ public final class SeriesCategoryItem implements tG {
     public final Set $hiddenCategoryIds;
     public final Set $unlockedCategoryIds;
     public final Map $itemsByCategory;
-    public final mG $onPrimaryAction;
-    public final mG $onSecondaryAction;
-    public final mG $onTertiaryAction;
+    public final Function1 $onPrimaryAction;
+    public final Function1 $onSecondaryAction;
+    public final Function1 $onTertiaryAction;
     public final int $focusedIndex;
     public final QD $focusRequester;
 
-    public SeriesCategoryItem(List list, Set set, Set set2, Map map, mG onPrimaryAction, mG onSecondaryAction, mG onTertiaryAction, int i, QD focusRequester) {
+    public SeriesCategoryItem(List list, Set set, Set set2, Map map, Function1 onPrimaryAction, Function1 onSecondaryAction, Function1 onTertiaryAction, int i, QD focusRequester) {
         this.$categories = list;
         this.$hiddenCategoryIds = set;
         this.$unlockedCategoryIds = set2;
@@ -77,7 +78,7 @@ public final class SeriesCategoryItem implements tG {
             lG callback = (lG) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1557120279);
-            mG secondaryAction = $onSecondaryAction;
+            Function1 secondaryAction = $onSecondaryAction;
             boolean secondaryChanged = composer.changed(secondaryAction) | composer.changed(category);
             Object rememberedValue2 = composer.rememberedValue();
             if (secondaryChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -87,7 +88,7 @@ public final class SeriesCategoryItem implements tG {
             lG callback3 = (lG) rememberedValue2;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1557118420);
-            mG tertiaryAction = $onTertiaryAction;
+            Function1 tertiaryAction = $onTertiaryAction;
             boolean tertiaryChanged = composer.changed(tertiaryAction) | composer.changed(category);
             Object rememberedValue3 = composer.rememberedValue();
             if (tertiaryChanged || rememberedValue3 == Composer.Companion.getEmpty()) {

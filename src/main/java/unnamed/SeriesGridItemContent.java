@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.prisator.x.client.data.model.Series;
 
@@ -17,14 +18,14 @@ import java.util.Map;
  */
 public final class SeriesGridItemContent extends bP implements tG {
     public final List $seriesList;
-    public final mG $onSeriesClick;
+    public final Function1 $onSeriesClick;
     public final MutableState $expandedState;
     public final MutableState $focusState;
-    public final mG $onFocusChange;
+    public final Function1 $onFocusChange;
     public final Map $itemSizes;
     public final Map $indexById$inlined;
 
-    public SeriesGridItemContent(List list, Map map, mG function1Lambda, MutableState mutableState, MutableState mutableState2, mG function1Lambda2, Map map2) {
+    public SeriesGridItemContent(List list, Map map, Function1 function1Lambda, MutableState mutableState, MutableState mutableState2, Function1 function1Lambda2, Map map2) {
         super(4);
         this.$seriesList = list;
         this.$indexById$inlined = map;
@@ -69,7 +70,7 @@ public final class SeriesGridItemContent extends bP implements tG {
             // for the focus callback and the size holder.
             int iIntValue = num != null ? num.intValue() : 0;
             composer.startReplaceGroup(-566701935);
-            mG function1Lambda = this.$onSeriesClick;
+            Function1 function1Lambda = this.$onSeriesClick;
             // The click callback is rebuilt only when the handler or the series changes. Otherwise
             // the remembered one is reused.
             boolean zChanged = composer.changed(function1Lambda) | composer.changed(series);
@@ -85,7 +86,7 @@ public final class SeriesGridItemContent extends bP implements tG {
             // series, focus state, index or focus handler.
             boolean zChanged2 = composer.changed(this.$expandedState) | composer.changed(series) | composer.changed(this.$focusState) | composer.changed(iIntValue) | composer.changed(this.$onFocusChange);
             final MutableState mutableState = this.$focusState;
-            final mG function1Lambda2 = this.$onFocusChange;
+            final Function1 function1Lambda2 = this.$onFocusChange;
             final MutableState mutableState2 = this.$expandedState;
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SeriesOverlayContent implements pG {
+public final class SeriesOverlayContent implements Function2 {
     public final MenuItem2 state;
     public final boolean showTitle;
     public final boolean showDivider;

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.prisator.x.client.data.model.Series;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -16,7 +17,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Object, Object, Object> {
+public final class SeriesSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableStateFlow flow;
     public final List seriesList;
 

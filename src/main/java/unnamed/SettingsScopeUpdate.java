@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +12,7 @@ import com.prisator.x.client.data.session.RcuRemote;
  * Restart lambda of a settings composable taking a remote, a modifier and a message, chosen by kind: 6 is
  * RcuInformationPanelKt's RemoteImage, called again with the captured arguments and the caller's flags.
  */
-public final class SettingsScopeUpdate implements pG {
+public final class SettingsScopeUpdate implements Function2 {
     public final Object subject;
     public final Modifier modifier;
     public final String message;

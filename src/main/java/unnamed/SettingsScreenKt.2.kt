@@ -288,7 +288,7 @@ private fun RoundPortalBadge(
             layerValue = StateLayerLambda(scale, 3)
             restartComposer.updateRememberedValue(layerValue)
         }
-        val scaleLayer = layerValue as mG
+        val scaleLayer = layerValue as (Any?) -> Any?
         restartComposer.endReplaceGroup()
         val scaledModifier: O10 = androidx.compose.ui.graphics.a.a(sizeModifier, scaleLayer)
         val gradientColors: List<Xj>
@@ -340,7 +340,7 @@ private fun RoundPortalBadge(
             restartComposer.updateRememberedValue(keyHandler)
             keyValue = keyHandler
         }
-        val onKey = keyValue as mG
+        val onKey = keyValue as (Any?) -> Any?
         restartComposer.endReplaceGroup()
         val keyModifier: O10 = androidx.compose.ui.input.key.a.b(ringModifier, onKey)
         val trueFlag = 1
@@ -361,7 +361,7 @@ private fun RoundPortalBadge(
             pointerValue = BadgePointerLambda(onLongClick, onClick, null)
             restartComposer.updateRememberedValue(pointerValue)
         }
-        val pointerHandler = pointerValue as pG
+        val pointerHandler = pointerValue as (Any?, Any?) -> Any?
         restartComposer.endReplaceGroup()
         val badgeModifier: O10 = CB0.a(focusModifier, pointerKey, pointerHandler)
         val boxPolicy: DZ = me.d(center, false)

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the settings panels that take no arguments, chosen by kind (4..14 PreferencesPanels' panels, 16
  * RcuInformationPanelKt's):
  * calls the panel again with the caller's flags and the force bit set.
  */
-public final class ShortCodeHintScopeUpdate implements pG {
+public final class ShortCodeHintScopeUpdate implements Function2 {
     public final int changed;
     public final int kind;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * graphicsLayer block of the side-by-side splash icon: it rocks by the given angle (-8 to 8 degrees)
  * and breathes with the rotation animation (scale 1 to 1.04).
  */
-public final class SideBySideLambda implements OneArgFunction {
+public final class SideBySideLambda implements Function1 {
     public final float angle;
     public final State<Float> state;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * index and content can change after construction. owner, key and contentType are fixed.
  */
@@ -7,7 +9,7 @@ public final class SlotEntry {
     public final Object contentType;
     public final Object key;
     public int index;
-    public pG content;
+    public Function2 content;
     public final mR owner;
 
     public SlotEntry(mR owner, int index, Object key, Object contentType) {

@@ -21,6 +21,8 @@ import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.SplashStyle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
@@ -126,7 +128,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new LazyRowKeyLambda(animateFloat, 4);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             Wordmark__orJrPs(480.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
             // This closes the centered box, so the two corner labels and the track below are
@@ -167,7 +169,7 @@ public abstract class SplashScreenKt {
                 rememberedValue2 = new LazyRowKeyLambda(animateFloat2, 5);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            final OneArgFunction layerBlock2 = (OneArgFunction)rememberedValue2;
+            final Function1 layerBlock2 = (Function1)rememberedValue2;
             startRestartGroup.endReplaceGroup();
             final UiModifier a3 = androidx.compose.ui.graphics.a.a(b2, layerBlock2);
             final long transparent = ColorValue.transparent;
@@ -312,7 +314,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new RevealLambda(n3, 3);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             final UiModifier a2 = androidx.compose.ui.graphics.a.a(glowSize, layerBlock);
             final long color1Value = ColorFunctions.colorLong(4284266751L);
@@ -477,7 +479,7 @@ public abstract class SplashScreenKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void SplashScreen(final NoArgFunction onDone, Composer composer, final int n) {
+    public static final void SplashScreen(final Function0 onDone, Composer composer, final int n) {
         Checks.checkNotNullParameter(onDone, "onDone");
         final Composer startRestartGroup = composer.startRestartGroup(-1842785537);
         int changed;
@@ -684,7 +686,7 @@ public abstract class SplashScreenKt {
                 rememberedValue3 = new GraphicsLayerBinding(create, 0);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue3;
+            final Function1 layerBlock = (Function1)rememberedValue3;
             startRestartGroup.endReplaceGroup();
             final UiModifier a3 = androidx.compose.ui.graphics.a.a(a2, layerBlock);
             final LayoutPolicy boxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.topStart, false);
@@ -728,7 +730,7 @@ public abstract class SplashScreenKt {
                 rememberedValue4 = new GraphicsLayerBinding(create, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue4);
             }
-            final OneArgFunction layerBlock2 = (OneArgFunction)rememberedValue4;
+            final Function1 layerBlock2 = (Function1)rememberedValue4;
             startRestartGroup.endReplaceGroup();
             final UiModifier a4 = androidx.compose.ui.graphics.a.a(align, layerBlock2);
             final long color1Value3 = ColorFunctions.colorLong(4278848020L);
@@ -745,7 +747,7 @@ public abstract class SplashScreenKt {
                 rememberedValue5 = new GraphicsLayerBinding(create, 2);
                 startRestartGroup.updateRememberedValue(rememberedValue5);
             }
-            final OneArgFunction layerBlock3 = (OneArgFunction)rememberedValue5;
+            final Function1 layerBlock3 = (Function1)rememberedValue5;
             startRestartGroup.endReplaceGroup();
             final UiModifier a5 = androidx.compose.ui.graphics.a.a(align2, layerBlock3);
             final long color1Value5 = ColorFunctions.colorLong(4278848020L);
@@ -909,7 +911,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new LazyRowKeyLambda(animateFloat2, 6);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(b2, layerBlock), ColorFunctions.colorLong(4279179050L), CornerRadii.roundedCorners(1)), startRestartGroup, 0);
             // These three endNode calls close the bar track, the column and the outer box,
@@ -1018,7 +1020,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new SideBySideLambda(n2, animateFloat);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             XIcon__orJrPs(200.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
             final HorizontalAlignment start = CompositeAlignmentSpec.start;

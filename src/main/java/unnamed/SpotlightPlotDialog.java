@@ -15,13 +15,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen backdrop with a centred card holding a label, $synopsis as heading, $subtitle as
  * scrollable body, and a CLOSE button. Both the backdrop and the button call $onClick.
  */
-public final class SpotlightPlotDialog implements pG {
+public final class SpotlightPlotDialog implements Function2 {
     public final String $subtitle;
     public final QD $focusRequester;
     public final lG $onClick;
@@ -216,9 +217,9 @@ public final class SpotlightPlotDialog implements pG {
     }
 
     /**
-     * Generic entry point for pG; it unboxes the change flags and forwards.
+     * Generic entry point for Function2; it unboxes the change flags and forwards.
      */
-    @Override // unnamed.pG
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of HistoryPanelKt's StatCard: calls it again with the captured arguments. */
-public final class StatCardUpdate implements pG {
+public final class StatCardUpdate implements Function2 {
     public final IconVector icon;
     public final String title;
     public final String value;

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of HistoryPanelKt's StatusChip: calls it again with the captured arguments. */
-public final class StatusChipUpdate implements pG {
+public final class StatusChipUpdate implements Function2 {
     public final int changed;
     public final long color;
     public final String label;

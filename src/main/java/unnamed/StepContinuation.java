@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StepContinuation extends jq {
     public RQ savedTarget;
     public F70 savedArgument;
-    public pG savedBlock;
+    public Function2 savedBlock;
     public Object result;
     public int label;
     public final RQ target;

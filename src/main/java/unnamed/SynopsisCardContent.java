@@ -14,6 +14,8 @@ import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.model.SeriesDetails;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -22,7 +24,7 @@ import kotlin.text.StringsKt;
  * expanded) and a Read More / Read Less toggle. The toggle is shown only when there is a plot and
  * the card is focused or expanded.
  */
-public final class SynopsisCardContent implements pG {
+public final class SynopsisCardContent implements Function2 {
     public final SeriesDetails seriesDetails;
     public final MutableState expanded;
     public final boolean loading;
@@ -171,7 +173,7 @@ public final class SynopsisCardContent implements pG {
             objRememberedValue = new StatePairLambda(mutableState, this.focused, 5);
             composer.updateRememberedValue(objRememberedValue);
         }
-        mG onTextLayout = (mG) objRememberedValue;
+        Function1 onTextLayout = (Function1) objRememberedValue;
         composer.endReplaceGroup();
         QF0.Text__4IGK_g(str, null, jColorWithAlpha, jK, null, pVar, null, 0L, null, null, jK2, 2, false, i2, 0, onTextLayout, null, composer, 199680, 196662, 86994);
         composer.endNode();

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's text blocks, by kind: 6 ChangelogList (made with the changelog),
  * else HeaderStrip (made with the title). Both take the colour first, as their restart entries do.
  */
-public final class TextBlockRecomposer implements pG {
+public final class TextBlockRecomposer implements Function2 {
     public final long accentColor;
     public final String text;
     public final int changed;

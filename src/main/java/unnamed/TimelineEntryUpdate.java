@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.Portal;
 
@@ -9,7 +10,7 @@ import com.prisator.x.client.data.model.Portal;
  * Restart lambda of HistoryPanelKt's TimelineEntry (ComposableAction's kind 2, split off that R8-merged class,
  * whose other kinds wait for their screens): calls it again with the captured arguments.
  */
-public final class TimelineEntryUpdate implements pG {
+public final class TimelineEntryUpdate implements Function2 {
     public final Portal portal;
     public final boolean isLast;
     public final Callback onActivate;

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas of composables that take one callback and the changed flags. Kind 10 re-runs
  * SplashScreen with its onDone callback.
  */
-public final class TrailerScopeUpdate implements pG {
+public final class TrailerScopeUpdate implements Function2 {
     public final int changed;
     public final int kind;
     public final Object callback;
@@ -25,7 +27,7 @@ public final class TrailerScopeUpdate implements pG {
         ((Integer) changed).intValue();
         switch (kind) {
             case 10:
-                SplashScreenKt.SplashScreen((NoArgFunction) callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SplashScreenKt.SplashScreen((Function0) callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("TrailerScopeUpdate kind " + kind + " is not built yet");

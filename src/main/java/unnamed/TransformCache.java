@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches the matrix that transformer produces, together with its inverse. Both are recomputed only
  * after invalidate().
  */
 public final class TransformCache {
-    public final pG transformer;
+    public final Function2 transformer;
     public Matrix matrix;
     public float[] matrixValues;
     public float[] inverseValues;
@@ -16,7 +17,7 @@ public final class TransformCache {
     public boolean matrixDirty;
     public boolean inverseDirty;
 
-    public TransformCache(pG transformer) {
+    public TransformCache(Function2 transformer) {
         this.transformer = transformer;
         this.matrixDirty = true;
         this.inverseDirty = true;

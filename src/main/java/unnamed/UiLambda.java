@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableLongState;
@@ -28,7 +29,7 @@ import java.util.Set;
  * One function class whose behaviour is chosen by kind. Each case casts the six slots to different
  * types, so the constructor used must match the kind.
  */
-public final class UiLambda implements mG {
+public final class UiLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -63,7 +64,7 @@ public final class UiLambda implements mG {
                 IndexHolder indexHolder = new IndexHolder(8);
                 KeyLambda keyLambda = new KeyLambda(indexHolder, list, 8);
                 ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, 13);
-                ChannelGridItemLambda channelGridItemLambda = new ChannelGridItemLambda(list, (Channel) second, (String) third, (CacheFlusher) fourth, (lG) fifth, (mG) sixth);
+                ChannelGridItemLambda channelGridItemLambda = new ChannelGridItemLambda(list, (Channel) second, (String) third, (CacheFlusher) fourth, (lG) fifth, (Function1) sixth);
                 LazyVerticalGrid.item(list.size(), keyLambda, contentTypeLambda, ComposableLambdaKt.composableLambdaInstance(699646206, true, channelGridItemLambda));
                 return Unit.INSTANCE;
             }
@@ -134,7 +135,7 @@ public final class UiLambda implements mG {
                 IndexHolderFactory indexHolderFactory = new IndexHolderFactory(1);
                 KeyLambda keyLambda2 = new KeyLambda(indexHolderFactory, list2, 22);
                 RowContentType rowContentType = new RowContentType(list2, 7);
-                MovieGridItemLambda movieGridItemLambda = new MovieGridItemLambda(list2, (LibraryViewModel) second, (mG) sixth, (String) third, (CacheFlusher) fourth, (State) fifth);
+                MovieGridItemLambda movieGridItemLambda = new MovieGridItemLambda(list2, (LibraryViewModel) second, (Function1) sixth, (String) third, (CacheFlusher) fourth, (State) fifth);
                 LazyVerticalGrid2.item(list2.size(), keyLambda2, rowContentType, ComposableLambdaKt.composableLambdaInstance(699646206, true, movieGridItemLambda));
                 return Unit.INSTANCE;
             }
@@ -146,7 +147,7 @@ public final class UiLambda implements mG {
                 List list3 = (List) first;
                 KeyLambda keyLambda3 = new KeyLambda(indexHolderFactory2, list3, 18);
                 RowContentType rowContentType2 = new RowContentType(list3, 2);
-                CategoryStripLambda categoryStripLambda = new CategoryStripLambda(list3, (Set) second, (Set) third, (Category) fourth, (mG) sixth, (mG) fifth);
+                CategoryStripLambda categoryStripLambda = new CategoryStripLambda(list3, (Set) second, (Set) third, (Category) fourth, (Function1) sixth, (Function1) fifth);
                 LazyRow.k0(list3.size(), keyLambda3, rowContentType2, ComposableLambdaKt.composableLambdaInstance(-632812321, true, categoryStripLambda));
                 return Unit.INSTANCE;
             }
@@ -167,7 +168,7 @@ public final class UiLambda implements mG {
         this.sixth = sixth;
     }
 
-    public UiLambda(List first, LibraryViewModel second, mG sixth, String third, CacheFlusher fourth, State fifth) {
+    public UiLambda(List first, LibraryViewModel second, Function1 sixth, String third, CacheFlusher fourth, State fifth) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -177,7 +178,7 @@ public final class UiLambda implements mG {
         this.fifth = fifth;
     }
 
-    public UiLambda(List first, Set second, Set third, Category fourth, mG sixth, mG fifth) {
+    public UiLambda(List first, Set second, Set third, Category fourth, Function1 sixth, Function1 fifth) {
         this.kind = 4;
         this.first = first;
         this.second = second;

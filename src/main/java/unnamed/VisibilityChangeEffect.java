@@ -6,10 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VisibilityChangeEffect extends SuspendLambda implements pG<Object, Object, Object> {
+public final class VisibilityChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $isShown;
     public final MutableState $isDismissed;
     public final QD $onShow;

@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WatchedRingScopeUpdate implements pG {
+public final class WatchedRingScopeUpdate implements Function2 {
     public final BoxScope boxScope;
     public final float progress;
     public final float size;

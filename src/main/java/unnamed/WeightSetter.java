@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WeightSetter extends bP implements pG {
+public final class WeightSetter extends bP implements Function2 {
     public final int mode;
     public final al0 target;
 

@@ -2,10 +2,10 @@
 package unnamed.joins;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.MaintenanceState;
 import unnamed.lG;
-import unnamed.NoArgFunction;
 import unnamed.SplashScreenKt;
 import unnamed.UpdateAvailableDialogKt;
 import unnamed.UpdateInfo;
@@ -20,7 +20,7 @@ public final class JavaComposableCalls {
     private JavaComposableCalls() {
     }
 
-    public static void splashScreen(NoArgFunction onDone, Composer composer, int changed) {
+    public static void splashScreen(Function0 onDone, Composer composer, int changed) {
         SplashScreenKt.SplashScreen(onDone, composer, changed);
     }
 

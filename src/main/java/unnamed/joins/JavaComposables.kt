@@ -11,7 +11,7 @@ import unnamed.joins.JavaComposableCalls
 @Composable
 fun SplashScreen(onComplete: () -> Unit) {
     val onDone = remember(onComplete) {
-        object : NoArgFunction<Unit> {
+        object : () -> Unit {
             override fun invoke() = onComplete()
         }
     }

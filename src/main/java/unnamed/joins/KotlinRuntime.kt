@@ -1,10 +1,7 @@
-// Joins: the names that the decompiled code gives Kotlin's runtime checks, function types, Unit and exceptions
+// Joins: the names that the decompiled code gives Kotlin's runtime checks and exceptions
 // (and R8's merged static class `jN`).
 package unnamed
 
-import kotlin.Function0
-import kotlin.Function1
-import kotlin.Function2
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -12,26 +9,6 @@ import kotlin.jvm.internal.Intrinsics
  * the receiver of the icon getter [P] (MiscPanelsJoins.kt).
  */
 object jN
-
-/*
- * NoArgFunction, OneArgFunction, mG, pG: the project's own function interfaces, declared as the real
- * kotlin.jvm.functions.FunctionN, so that the app's lambda classes are Kotlin functions that Compose and the
- * libraries accept. mG extends OneArgFunction because the splash casts a GraphicsLayerBinding (an mG) to
- * OneArgFunction. The splash's `TwoArgFunction` effect lambdas are Kotlin suspend lambdas (DoneCoroutine, PulseDelayCoroutine), which cannot also implement a
- * project interface, so its two casts to TwoArgFunction say Function2 (in place; no TwoArgFunction join).
- */
-
-/** kotlin.jvm.functions.Function0 (the decompiled Java's callback type). */
-interface NoArgFunction<out R> : Function0<R>
-
-/** kotlin.jvm.functions.Function1 (e.g. graphicsLayer blocks of the splash). */
-interface OneArgFunction<in P1, out R> : Function1<P1, R>
-
-/** kotlin.jvm.functions.Function1 under its R8 name. */
-interface mG<in P1, out R> : OneArgFunction<P1, R>
-
-/** kotlin.jvm.functions.Function2 under its R8 name (composable content and restart lambdas). */
-interface pG<in P1, in P2, out R> : Function2<P1, P2, R>
 
 /** kotlin.NoWhenBranchMatchedException, thrown by an exhaustive `when` that met an unknown constant. */
 class ExhaustiveError(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()

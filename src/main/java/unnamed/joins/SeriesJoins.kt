@@ -20,7 +20,7 @@ object CollectionChecks {
 }
 
 /** kotlin.jvm.functions.Function0 under another invented name (the series details' trailer action). */
-interface Callback0 : NoArgFunction<Any?>
+interface Callback0 : () -> Any?
 
 /** kotlin.Result's failure under an invented name: what a caught exception is wrapped in before it is dropped. */
 object ResultFactory {

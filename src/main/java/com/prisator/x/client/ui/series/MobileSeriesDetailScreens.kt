@@ -64,7 +64,6 @@ import unnamed.AppNavRouteFactory
 import unnamed.Function1Lambda
 import unnamed.SeasonEpisodeFinder
 import unnamed.SeasonTabsRowItem
-import unnamed.mG
 import unnamed.SeriesCache
 import unnamed.SeriesDetailViewModel
 import unnamed.TriFunction
@@ -289,7 +288,7 @@ private fun SecondaryButton(label: String, modifier: Modifier = Modifier, onClic
 private fun SeasonTabsRow(seasons: List<Season>, selectedIndex: Int, accentColor: Color, onSelect: (Int) -> Unit) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         itemsIndexed(seasons) { index, _ ->
-            SeasonTabsRowItem(seasons, index, selectedIndex, accentColor.value.toLong(), object : mG<Int, Any?> {
+            SeasonTabsRowItem(seasons, index, selectedIndex, accentColor.value.toLong(), object : (Int) -> Any? {
                 override fun invoke(p1: Int) = onSelect(p1)
             })
         }
