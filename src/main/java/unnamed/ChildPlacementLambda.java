@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the children of one flow line, from startIndex up to but excluding endIndex, along the
@@ -39,7 +40,7 @@ public final class ChildPlacementLambda extends ComposeLambdaBase implements Fun
         int start = this.startIndex;
         for (int index = start; index < this.endIndex; index++) {
             LayoutPlaceable placeable = this.placeables[index];
-            Checks.checkNotNull(placeable);
+            Intrinsics.checkNotNull(placeable);
             Object parentData = placeable.getParentData();
             ParentAlignmentData alignmentData = parentData instanceof ParentAlignmentData ? (ParentAlignmentData) parentData : null;
             Curve layoutDirection = this.measureScope.getLayoutDirection();

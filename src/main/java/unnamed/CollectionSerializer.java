@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes a collection into a mutable builder and converts it to the result at the end.
@@ -26,12 +27,12 @@ public abstract class CollectionSerializer implements SerializerHolder {
 
     @Override
     public Object deserialize(SerialDecoder decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decodeValue(decoder);
     }
 
     public final Object decodeValue(SerialDecoder decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         Object builder = builder();
         // Elements are indexed after whatever the builder already holds. For a builder of size 3,
         // element 0 lands at index 3.

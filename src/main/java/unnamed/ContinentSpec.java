@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all five fields.
@@ -14,10 +15,10 @@ public final class ContinentSpec {
 
     public ContinentSpec(String key, String display, String emoji, Set codes, int count) {
         // A null reference argument fails here instead of later in hashCode or toString.
-        Checks.checkNotNull(key, "key");
-        Checks.checkNotNull(display, "display");
-        Checks.checkNotNull(emoji, "emoji");
-        Checks.checkNotNull(codes, "codes");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(display, "display");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(codes, "codes");
         this.key = key;
         this.display = display;
         this.emoji = emoji;
@@ -35,7 +36,7 @@ public final class ContinentSpec {
         }
         ContinentSpec continentSpec = (ContinentSpec) obj;
         // Codes are compared with Set.equals, so element order does not matter.
-        if (!Checks.areEqual(this.key, continentSpec.key) || !Checks.areEqual(this.display, continentSpec.display) || !Checks.areEqual(this.emoji, continentSpec.emoji) || !Checks.areEqual(this.codes, continentSpec.codes) || this.count != continentSpec.count) {
+        if (!Intrinsics.areEqual(this.key, continentSpec.key) || !Intrinsics.areEqual(this.display, continentSpec.display) || !Intrinsics.areEqual(this.emoji, continentSpec.emoji) || !Intrinsics.areEqual(this.codes, continentSpec.codes) || this.count != continentSpec.count) {
             return false;
         }
         return true;

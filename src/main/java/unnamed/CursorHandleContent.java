@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor handle content: when targetSize is specified, the handle is drawn inside a box node sized
@@ -70,7 +71,7 @@ public final class CursorHandleContent extends ComposeLambdaBase implements Func
                 ComposerSetter composerSetter = ComposeNodeFactories.setCompositeKeyHash;
                 // The composite key hash is written only on insert or when it differs from the
                 // remembered value, which avoids redundant node updates.
-                if (nodeComposer.getInserting() || !Checks.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                     ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, composerSetter);
                 }
                 Updater.set_impl_2(nodeComposer, resolvedModifier, ComposeNodeFactories.setModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.session.AppFont;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ public final class FontOption {
     public final List gradient;
 
     public FontOption(AppFont font, List gradient, long accent) {
-        Checks.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(font, "font");
         this.font = font;
         this.gradient = gradient;
         this.accent = accent;
@@ -25,7 +26,7 @@ public final class FontOption {
             FontOption fontOption = (FontOption) obj;
             // Font is compared by reference. The accent is compared with ColorValue.isSame rather
             // than as a raw long.
-            return this.font == fontOption.font && Checks.areEqual(this.gradient, fontOption.gradient) && ColorValue.isSame(this.accent, fontOption.accent);
+            return this.font == fontOption.font && Intrinsics.areEqual(this.gradient, fontOption.gradient) && ColorValue.isSame(this.accent, fontOption.accent);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionWrapper implements ColorSource, FunctionDelegateOwner {
     public final Callback function;
 
@@ -19,7 +21,7 @@ public final class FunctionWrapper implements ColorSource, FunctionDelegateOwner
         if (!(obj instanceof ColorSource) || !(obj instanceof FunctionDelegateOwner)) {
             return false;
         }
-        return NullChecks.valuesEqual(this.function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(this.function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
     }
 
     @Override

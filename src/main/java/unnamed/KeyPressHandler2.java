@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
@@ -79,7 +80,7 @@ public final class KeyPressHandler2 implements Function1 {
             // Cases 1 through 7 and default run the same timing logic and differ only in classId.
             case 1:
                 KeyEvent keyEvent2 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent2, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent2, "ev");
                 // Only keys in the four long groups are timed. Any other key returns FALSE and
                 // leaves the stored time untouched.
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent2.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent2.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent2.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent2.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
@@ -128,7 +129,7 @@ public final class KeyPressHandler2 implements Function1 {
             // Same timing logic as case 1.
             case 2:
                 KeyEvent keyEvent3 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent3, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent3, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent3.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags2 = Bounds.getActionFlags(keyEvent3);
                     MutableState mutableState3 = this.pressTimeState;
@@ -160,7 +161,7 @@ public final class KeyPressHandler2 implements Function1 {
             // Same timing logic as case 1.
             case 3:
                 KeyEvent keyEvent4 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent4, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent4, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent4.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags3 = Bounds.getActionFlags(keyEvent4);
                     MutableState mutableState4 = this.pressTimeState;
@@ -192,7 +193,7 @@ public final class KeyPressHandler2 implements Function1 {
             // Same timing logic as case 1.
             case 4:
                 KeyEvent keyEvent5 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent5, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent5, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent5.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags4 = Bounds.getActionFlags(keyEvent5);
                     MutableState mutableState5 = this.pressTimeState;
@@ -224,7 +225,7 @@ public final class KeyPressHandler2 implements Function1 {
             // Same timing logic as case 1.
             case 5:
                 KeyEvent keyEvent6 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent6, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent6, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent6.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags5 = Bounds.getActionFlags(keyEvent6);
                     MutableState mutableState6 = this.pressTimeState;
@@ -256,7 +257,7 @@ public final class KeyPressHandler2 implements Function1 {
             // Same timing logic as case 1.
             case 6:
                 KeyEvent keyEvent7 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent7, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent7, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent7.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags6 = Bounds.getActionFlags(keyEvent7);
                     MutableState mutableState7 = this.pressTimeState;
@@ -288,7 +289,7 @@ public final class KeyPressHandler2 implements Function1 {
             // Same timing logic as case 1.
             case 7:
                 KeyEvent keyEvent8 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent8, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent8, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent8.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags7 = Bounds.getActionFlags(keyEvent8);
                     MutableState mutableState8 = this.pressTimeState;
@@ -321,7 +322,7 @@ public final class KeyPressHandler2 implements Function1 {
             // as cases 1 to 7.
             default:
                 KeyEvent keyEvent9 = ((KeyEventWrapper) obj).event;
-                Checks.checkParameter(keyEvent9, "ev");
+                Intrinsics.checkNotNullParameter(keyEvent9, "ev");
                 if (KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_A) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_B) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_C) || KeyCodeSets.matches(KeyCodeMapper.toKey(keyEvent9.getKeyCode()), KeyCodeSets.KEYS_LONG_D)) {
                     int actionFlags8 = Bounds.getActionFlags(keyEvent9);
                     MutableState mutableState9 = this.pressTimeState;

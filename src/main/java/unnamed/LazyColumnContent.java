@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ public final class LazyColumnContent implements Callback1 {
         LazyListBuilderScope scope = (LazyListBuilderScope) receiver;
         // The receiver must be the LazyColumn scope. A null receiver fails here before any item is
         // added.
-        NullChecks.checkNotNullParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List categories = this.$categories;
         int size = categories.size();
         // The key lambda reads the same list whose size is passed, so the key indexes and the item

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer blocks that read an animation state at draw time, chosen by kind. Kind 4 fades the
@@ -23,7 +24,7 @@ public final class LazyRowKeyLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         an0 graphicsLayerScope = (an0) obj;
-        Checks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         float value = state.getValue().floatValue();
         switch (kind) {
             case 4:

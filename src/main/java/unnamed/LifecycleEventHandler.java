@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import org.videolan.libvlc.MediaPlayer;
@@ -49,16 +50,16 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         switch (this.kind) {
             case 0: {
                 BackCallbackRegistrar registrar = (BackCallbackRegistrar) first;
-                Checks.checkNotNull(registrar, "$dispatcher");
+                Intrinsics.checkNotNullParameter(registrar, "$dispatcher");
                 ComponentHost componentHost = (ComponentHost) second;
-                Checks.checkNotNull(componentHost, "this$0");
-                Checks.checkNotNull(lifecycleOwner, "<anonymous parameter 0>");
-                Checks.checkNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(componentHost, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // The dispatcher is created and the callback registered only on ON_CREATE. Every
                 // other event is a no-op for this kind.
                 if (event == Lifecycle.Event.ON_CREATE) {
                     OnBackInvokedDispatcher dispatcher = BackDispatcherHelper.INSTANCE.createDispatcher(componentHost);
-                    Checks.checkNotNull(dispatcher, "invoker");
+                    Intrinsics.checkNotNullParameter(dispatcher, "invoker");
                     registrar.dispatcher = dispatcher;
                     registrar.register(registrar.callback);
                 }
@@ -67,8 +68,8 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             case 1: {
                 DisposableEffectScope scope = (DisposableEffectScope) first;
                 IjkMediaPlayer player = (IjkMediaPlayer) second;
-                Checks.checkNotNull(lifecycleOwner, "<unused var>");
-                Checks.checkNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Stopping runs on a daemon thread, so the lifecycle callback is not blocked and
                 // the thread cannot keep the process alive. It starts only if the player reports
                 // playing. A throwable from isPlaying or from starting the thread goes to
@@ -111,8 +112,8 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 return;
             }
             case 4: {
-                Checks.checkNotNull(lifecycleOwner, "<unused var>");
-                Checks.checkNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Index 1 pauses or stops and index 2 may resume. Every other mapped event is
                 // ignored.
                 int index = WhenMappings.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()];
@@ -160,8 +161,8 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 return;
             }
             case 5:
-                Checks.checkNotNull(lifecycleOwner, "<unused var>");
-                Checks.checkNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Downloads are loaded and content refreshed before readAll, so the published list
                 // is read after the refresh. It is sorted before it is stored in the state.
                 if (event == Lifecycle.Event.ON_RESUME) {
@@ -179,8 +180,8 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             default: {
                 DisposableEffectScope scope = (DisposableEffectScope) first;
                 MediaPlayer player = (MediaPlayer) second;
-                Checks.checkNotNull(lifecycleOwner, "<unused var>");
-                Checks.checkNotNull(event, "event");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_STOP) {
                     try {
                         if (player.isPlaying()) {

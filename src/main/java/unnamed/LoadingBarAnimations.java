@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.LoadingBarStyle;
@@ -76,7 +77,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, boxMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -112,7 +113,7 @@ public abstract class LoadingBarAnimations {
                 Updater.set_impl_2(tickUpdater, tickMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
                 Updater.set_impl_2(tickUpdater, tickLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
                 ViewFactoryFunction setTickKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-                if (tickUpdater.getInserting() || !Checks.matchesKey(tickUpdater.rememberedValue(), tickKeyHash)) {
+                if (tickUpdater.getInserting() || !Intrinsics.areEqual(tickUpdater.rememberedValue(), tickKeyHash)) {
                     ComposeUtils.updateAndApply(tickKeyHash, tickUpdater, tickKeyHash, setTickKeyHash);
                 }
                 Updater.set_impl_2(tickUpdater, tickMaterialized, ComposeNodeFactories.SET_MODIFIER);
@@ -249,7 +250,7 @@ public abstract class LoadingBarAnimations {
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insertion or when the stored value
             // differs, which avoids a write on every recomposition.
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -318,7 +319,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, boxMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -449,7 +450,7 @@ public abstract class LoadingBarAnimations {
             ViewFactoryFunction setCompositionLocals = ComposeNodeFactories.SET_COMPOSITION_LOCALS;
             Updater.set_impl_2(updater, currentCompositionLocalMap, setCompositionLocals);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ViewFactoryFunction setModifier = ComposeNodeFactories.SET_MODIFIER;
@@ -482,7 +483,7 @@ public abstract class LoadingBarAnimations {
             }
             Composer coreUpdater = ApiFactory.createNestedComposer(group, coreMeasurePolicy, setMeasurePolicy, coreLocalMap,
                     setCompositionLocals);
-            if (coreUpdater.getInserting() || !Checks.matchesKey(coreUpdater.rememberedValue(), coreKeyHash)) {
+            if (coreUpdater.getInserting() || !Intrinsics.areEqual(coreUpdater.rememberedValue(), coreKeyHash)) {
                 ComposeUtils.updateAndApply(coreKeyHash, coreUpdater, coreKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(coreUpdater, coreMaterialized, setModifier);
@@ -600,7 +601,7 @@ public abstract class LoadingBarAnimations {
             ViewFactoryFunction setCompositionLocals = ComposeNodeFactories.SET_COMPOSITION_LOCALS;
             Updater.set_impl_2(updater, currentCompositionLocalMap, setCompositionLocals);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ViewFactoryFunction setModifier = ComposeNodeFactories.SET_MODIFIER;
@@ -641,7 +642,7 @@ public abstract class LoadingBarAnimations {
             }
             Composer innerUpdater = ApiFactory.createNestedComposer(group, innerMeasurePolicy, setMeasurePolicy, innerLocalMap,
                     setCompositionLocals);
-            if (innerUpdater.getInserting() || !Checks.matchesKey(innerUpdater.rememberedValue(), innerKeyHash)) {
+            if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 ComposeUtils.updateAndApply(innerKeyHash, innerUpdater, innerKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(innerUpdater, innerMaterialized, setModifier);
@@ -705,7 +706,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, boxMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -787,7 +788,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, rowMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -931,7 +932,7 @@ public abstract class LoadingBarAnimations {
     @Composable
     public static final void LoadingBar(LoadingBarStyle style, UiModifier modifier, String text, Composer composer,
                                         int changed, int defaults) {
-        Checks.requireParameter(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         Composer group = composer.startRestartGroup(1200142647);
         int dirty;
         // Style uses defaults & 1 and slot 0x6, modifier uses defaults & 2 and slot 0x30, and text
@@ -1002,7 +1003,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, columnMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);

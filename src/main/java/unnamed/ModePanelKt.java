@@ -33,6 +33,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings panel pieces for choosing display modes: a scrolling column of section cards and, for
@@ -139,7 +140,7 @@ public abstract class ModePanelKt {
             Updater.set_impl_2(rowComposer, currentCompositionLocalMap, setCompositionLocals);
             NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insert, or when it differs from the remembered one.
-            if (rowComposer.getInserting() || !Checks.equalsInt(rowComposer.rememberedValue(), compositeKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), compositeKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(compositeKeyHash, rowComposer, compositeKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = LayoutNodeSetters.SetModifier;
@@ -165,7 +166,7 @@ public abstract class ModePanelKt {
                 composer.useNode();
             }
             Composer columnComposer = ComposerHelper.setPolicyAndLocals(composer, column, setMeasurePolicy, columnLocalMap, setCompositionLocals);
-            if (columnComposer.getInserting() || !Checks.equalsInt(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
@@ -279,7 +280,7 @@ public abstract class ModePanelKt {
             Updater.set_impl_2(columnComposer, columnMeasurePolicy, LayoutNodeSetters.SetMeasurePolicy);
             Updater.set_impl_2(columnComposer, currentCompositionLocalMap, LayoutNodeSetters.SetCompositionLocals);
             NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
-            if (columnComposer.getInserting() || !Checks.equalsInt(columnComposer.rememberedValue(), iCurrentCompositeKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), iCurrentCompositeKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(iCurrentCompositeKeyHash, columnComposer, iCurrentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnComposer, materialized, LayoutNodeSetters.SetModifier);
@@ -549,7 +550,7 @@ public abstract class ModePanelKt {
             NodeSetter setCompositionLocals = LayoutNodeSetters.SetCompositionLocals;
             Updater.set_impl_2(cardComposer, currentCompositionLocalMap, setCompositionLocals);
             NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
-            if (cardComposer.getInserting() || !Checks.equalsInt(cardComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (cardComposer.getInserting() || !Intrinsics.areEqual(cardComposer.rememberedValue(), currentCompositeKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(currentCompositeKeyHash, cardComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = LayoutNodeSetters.SetModifier;
@@ -571,7 +572,7 @@ public abstract class ModePanelKt {
                 composer.useNode();
             }
             Composer watermarkComposer = ComposerHelper.setPolicyAndLocals(composer, watermarkPolicy, setMeasurePolicy, watermarkLocalMap, setCompositionLocals);
-            if (watermarkComposer.getInserting() || !Checks.equalsInt(watermarkComposer.rememberedValue(), watermarkKeyHash)) {
+            if (watermarkComposer.getInserting() || !Intrinsics.areEqual(watermarkComposer.rememberedValue(), watermarkKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(watermarkKeyHash, watermarkComposer, watermarkKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(watermarkComposer, watermarkModifier, setModifier);
@@ -602,7 +603,7 @@ public abstract class ModePanelKt {
                 composer.useNode();
             }
             Composer rowComposer = ComposerHelper.setPolicyAndLocals(composer, rowMeasurePolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
-            if (rowComposer.getInserting() || !Checks.equalsInt(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -624,7 +625,7 @@ public abstract class ModePanelKt {
                 composer.useNode();
             }
             Composer badgeComposer = ComposerHelper.setPolicyAndLocals(composer, boxMeasurePolicy, setMeasurePolicy, badgeLocalMap, setCompositionLocals);
-            if (badgeComposer.getInserting() || !Checks.equalsInt(badgeComposer.rememberedValue(), badgeKeyHash)) {
+            if (badgeComposer.getInserting() || !Intrinsics.areEqual(badgeComposer.rememberedValue(), badgeKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(badgeKeyHash, badgeComposer, badgeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(badgeComposer, badgeModifier, setModifier);
@@ -653,7 +654,7 @@ public abstract class ModePanelKt {
                 composer.useNode();
             }
             Composer columnComposer = ComposerHelper.setPolicyAndLocals(composer, measurePolicyColumnMeasurePolicy, setMeasurePolicy, columnLocalMap, setCompositionLocals);
-            if (columnComposer.getInserting() || !Checks.equalsInt(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
@@ -661,7 +662,7 @@ public abstract class ModePanelKt {
             // becomes "LIVE TV", and letters such as i never take a locale-specific form.
             Locale locale = Locale.ROOT;
             String upperTitle = mode.title.toUpperCase(locale);
-            Checks.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
             TextComposables.Text__4IGK_g(upperTitle, null, j2, Offset.sp(14), null, FontWeights.SemiBold, null, Offset.em(0.8), null, null, 0L, 0, false, 1, 0, null,
                     null, composer, 12782976, 3072, 122706);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 3), composer, 6);
@@ -694,7 +695,7 @@ public abstract class ModePanelKt {
                 composer.useNode();
             }
             Composer radioComposer = ComposerHelper.setPolicyAndLocals(composer, radioPolicy, setMeasurePolicy, radioLocalMap, setCompositionLocals);
-            if (radioComposer.getInserting() || !Checks.equalsInt(radioComposer.rememberedValue(), radioKeyHash)) {
+            if (radioComposer.getInserting() || !Intrinsics.areEqual(radioComposer.rememberedValue(), radioKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(radioKeyHash, radioComposer, radioKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(radioComposer, radioModifier, setModifier);
@@ -724,7 +725,7 @@ public abstract class ModePanelKt {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void ModeSectionCardsColumn(final int selectedIndex, final Function1Lambda onSelect, Modifier modifier, Composer $composer, final int $changed, final int i) {
         // A null onSelect throws here, before any group is started.
-        Checks.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         Composer composer = $composer.startRestartGroup(1494163120);
         int dirty;
         if ((i & 1) != 0) {
@@ -785,7 +786,7 @@ public abstract class ModePanelKt {
             Updater.set_impl_2(columnComposer, measurePolicyColumnMeasurePolicy, LayoutNodeSetters.SetMeasurePolicy);
             Updater.set_impl_2(columnComposer, currentCompositionLocalMap, LayoutNodeSetters.SetCompositionLocals);
             NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
-            if (columnComposer.getInserting() || !Checks.equalsInt(columnComposer.rememberedValue(), iCurrentCompositeKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), iCurrentCompositeKeyHash)) {
                 NodeHelpers.setCompositeKeyHash(iCurrentCompositeKeyHash, columnComposer, iCurrentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnComposer, materialized, LayoutNodeSetters.SetModifier);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -52,7 +53,7 @@ public final class MovieDetailActions implements Callback3 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void invoke(FlowLayoutScope $this$FlowRow, Composer composer, int i) {
-        NullChecks.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
         // Bits for the receiver are filled in only when the caller left them at 0: 4 means
         // changed, 2 means unchanged.
         if ((i & 6) == 0) {

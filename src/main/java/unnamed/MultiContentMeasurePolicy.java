@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a FlowLayoutPolicy to multi-content measuring. Children arrive as groups: group 0 holds
@@ -27,7 +28,7 @@ public final class MultiContentMeasurePolicy implements LayoutMeasurePolicy {
         if (!(obj instanceof MultiContentMeasurePolicy)) {
             return false;
         }
-        if (Checks.areEqual(this.measurePolicy, ((MultiContentMeasurePolicy) obj).measurePolicy)) {
+        if (Intrinsics.areEqual(this.measurePolicy, ((MultiContentMeasurePolicy) obj).measurePolicy)) {
             return true;
         }
         return false;

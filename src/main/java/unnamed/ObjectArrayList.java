@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable array list with an initial capacity of 16; only the first size slots hold elements.
@@ -21,7 +22,7 @@ public final class ObjectArrayList {
             // Capacity grows to the larger of 1.5 times the current length and the required size,
             // e.g. 16 to 24 to 36.
             Object[] grown = Arrays.copyOf(items, Math.max(required, (items.length * 3) / 2));
-            Checks.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
             this.elements = grown;
         }
         Object[] current = this.elements;
@@ -45,7 +46,7 @@ public final class ObjectArrayList {
                 if (i > last) {
                     return true;
                 }
-                while (Checks.areEqual(items[i], otherItems[i])) {
+                while (Intrinsics.areEqual(items[i], otherItems[i])) {
                     if (i == last) {
                         return true;
                     }
@@ -97,7 +98,7 @@ public final class ObjectArrayList {
             i++;
         }
         String result = builder.toString();
-        Checks.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
         return result;
     }
 }

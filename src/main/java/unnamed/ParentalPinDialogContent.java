@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body of the parental PIN dialog: a dimmed full-screen box that centres a card with a
@@ -99,7 +100,7 @@ public final class ParentalPinDialogContent implements Action2 {
             Updater.set_impl_2(rootUpdater, rootLocals, setLocals);
             NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the stored one.
-            if (rootUpdater.getInserting() || !Checks.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
+            if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rootKeyHash, rootUpdater, rootKeyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
@@ -128,7 +129,7 @@ public final class ParentalPinDialogContent implements Action2 {
                 composer.useNode();
             }
             Composer columnUpdater = NodeUpdates.applyPolicyAndLocals(composer, columnPolicy, setPolicy, columnLocals, setLocals);
-            if (columnUpdater.getInserting() || !Checks.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnUpdater, columnMaterialized, setModifier);
@@ -155,7 +156,7 @@ public final class ParentalPinDialogContent implements Action2 {
                 composer.useNode();
             }
             Composer badgeUpdater = NodeUpdates.applyPolicyAndLocals(composer, badgePolicy, setPolicy, badgeLocals, setLocals);
-            if (badgeUpdater.getInserting() || !Checks.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
+            if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(badgeKeyHash, badgeUpdater, badgeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(badgeUpdater, badgeMaterialized, setModifier);
@@ -197,7 +198,7 @@ public final class ParentalPinDialogContent implements Action2 {
                 composer.useNode();
             }
             Composer rowUpdater = NodeUpdates.applyPolicyAndLocals(composer, rowPolicy, setPolicy, rowLocals, setLocals);
-            if (rowUpdater.getInserting() || !Checks.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
@@ -248,7 +249,7 @@ public final class ParentalPinDialogContent implements Action2 {
                 Updater.set_impl_2(cellUpdater, cellPolicy, UiNodeOps.SET_MEASURE_POLICY);
                 Updater.set_impl_2(cellUpdater, cellLocals, UiNodeOps.SET_LOCALS);
                 NodeSetter cellSetKeyHash = UiNodeOps.SET_KEY_HASH;
-                if (cellUpdater.getInserting() || !Checks.areEqual(cellUpdater.rememberedValue(), cellKeyHash)) {
+                if (cellUpdater.getInserting() || !Intrinsics.areEqual(cellUpdater.rememberedValue(), cellKeyHash)) {
                     ComposeHelpers.updateCompositeKeyHash(cellKeyHash, cellUpdater, cellKeyHash, cellSetKeyHash);
                 }
                 Updater.set_impl_2(cellUpdater, cellMaterialized, UiNodeOps.SET_MODIFIER);
@@ -272,7 +273,7 @@ public final class ParentalPinDialogContent implements Action2 {
             if ((String) errorState.getValue() != null) {
                 SpacerLayout.Spacer(androidx.compose.foundation.layout.d.g(modifierRoot, rowSpacing), composer, 6);
                 String message = (String) errorState.getValue();
-                Checks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 TextComposables.Text__4IGK_g(message, null, ColorFactory.fromArgb(4294937216L), TextUnits.sp(11), null,
                         TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026);

@@ -37,6 +37,7 @@ import com.prisator.x.client.data.session.XtreamStreamFormat;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -108,7 +109,7 @@ public abstract class PreferencesPanels {
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Avoids a redundant node update when recomposing with an unchanged hash. The write
             // happens on insert or when the remembered hash is not this int.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -214,7 +215,7 @@ public abstract class PreferencesPanels {
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // The key hash is rewritten only on insert or when the slot's remembered int differs.
             // An unchanged hash costs just one comparison.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -308,7 +309,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Key hash write is skipped when recomposing with the same remembered hash.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -401,7 +402,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // The key hash is written only on insert or on a changed hash.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -487,7 +488,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Key-hash write only on insert or change.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -572,7 +573,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Key-hash write only when needed.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -657,7 +658,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Key hash only on insert or change.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -756,7 +757,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, setLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Outer node's key-hash write, only on insert or change.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             ComposerSetter setModifier = LayoutNodeSetters.SetModifier;
@@ -786,7 +787,7 @@ public abstract class PreferencesPanels {
             // modifier are still set after it, in the same order as for the outer node.
             Composer nodeComposer2 = ComposerHelper.startLayoutNode(restartComposer, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
             // Section column's key-hash write.
-            if (nodeComposer2.getInserting() || !Checks.areEqualToInt(nodeComposer2.rememberedValue(), i3)) {
+            if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), i3)) {
                 ComposeUtils.updateAndApply(i3, nodeComposer2, i3, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer2, materialize2, setModifier);
@@ -817,7 +818,7 @@ public abstract class PreferencesPanels {
             // Inner node gets its policy and locals through the helper.
             Composer nodeComposer3 = ComposerHelper.startLayoutNode(restartComposer, measurePolicy3, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
             // Key-hash write for the row column.
-            if (nodeComposer3.getInserting() || !Checks.areEqualToInt(nodeComposer3.rememberedValue(), i4)) {
+            if (nodeComposer3.getInserting() || !Intrinsics.areEqual(nodeComposer3.rememberedValue(), i4)) {
                 ComposeUtils.updateAndApply(i4, nodeComposer3, i4, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer3, materialize3, setModifier);
@@ -903,7 +904,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer4, currentCompositionLocalMap4, setLocals2);
             ComposerSetter setKeyHash2 = LayoutNodeSetters.SetKeyHash;
             // Section column's key-hash write.
-            if (nodeComposer4.getInserting() || !Checks.areEqualToInt(nodeComposer4.rememberedValue(), i5)) {
+            if (nodeComposer4.getInserting() || !Intrinsics.areEqual(nodeComposer4.rememberedValue(), i5)) {
                 ComposeUtils.updateAndApply(i5, nodeComposer4, i5, setKeyHash2);
             }
             ComposerSetter setModifier2 = LayoutNodeSetters.SetModifier;
@@ -935,7 +936,7 @@ public abstract class PreferencesPanels {
             // Policy and locals for the interval rows through the helper.
             Composer nodeComposer5 = ComposerHelper.startLayoutNode(restartComposer, measurePolicy5, setMeasurePolicy2, currentCompositionLocalMap5, setLocals2);
             // Key-hash write for the interval row column.
-            if (nodeComposer5.getInserting() || !Checks.areEqualToInt(nodeComposer5.rememberedValue(), i6)) {
+            if (nodeComposer5.getInserting() || !Intrinsics.areEqual(nodeComposer5.rememberedValue(), i6)) {
                 ComposeUtils.updateAndApply(i6, nodeComposer5, i6, setKeyHash2);
             }
             Updater.set_impl_2(nodeComposer5, materialize5, setModifier2);
@@ -1082,7 +1083,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, setLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Header row's key-hash write.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i3)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i3)) {
                 ComposeUtils.updateAndApply(i3, nodeComposer, i3, setKeyHash);
             }
             ComposerSetter setModifier = LayoutNodeSetters.SetModifier;
@@ -1112,7 +1113,7 @@ public abstract class PreferencesPanels {
             // Title column's policy and locals through the helper.
             Composer nodeComposer2 = ComposerHelper.startLayoutNode(restartComposer, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
             // Title column's key-hash write.
-            if (nodeComposer2.getInserting() || !Checks.areEqualToInt(nodeComposer2.rememberedValue(), i4)) {
+            if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), i4)) {
                 ComposeUtils.updateAndApply(i4, nodeComposer2, i4, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer2, materialize2, setModifier);
@@ -1159,7 +1160,7 @@ public abstract class PreferencesPanels {
             }
             Composer nodeComposer3 = ComposerHelper.startLayoutNode(restartComposer, measurePolicy3, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
             // Badge row's key-hash write.
-            if (nodeComposer3.getInserting() || !Checks.areEqualToInt(nodeComposer3.rememberedValue(), i6)) {
+            if (nodeComposer3.getInserting() || !Intrinsics.areEqual(nodeComposer3.rememberedValue(), i6)) {
                 ComposeUtils.updateAndApply(i6, nodeComposer3, i6, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer3, materialize3, setModifier);
@@ -1314,7 +1315,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, setLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Row node's key-hash write.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i3)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i3)) {
                 ComposeUtils.updateAndApply(i3, nodeComposer, i3, setKeyHash);
             }
             ComposerSetter setModifier = LayoutNodeSetters.SetModifier;
@@ -1344,7 +1345,7 @@ public abstract class PreferencesPanels {
             }
             Composer nodeComposer2 = ComposerHelper.startLayoutNode(restartComposer, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
             // Text column's key-hash write.
-            if (nodeComposer2.getInserting() || !Checks.areEqualToInt(nodeComposer2.rememberedValue(), i4)) {
+            if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), i4)) {
                 ComposeUtils.updateAndApply(i4, nodeComposer2, i4, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer2, materialize2, setModifier);
@@ -1388,7 +1389,7 @@ public abstract class PreferencesPanels {
             }
             Composer nodeComposer3 = ComposerHelper.startLayoutNode(restartComposer, measurePolicy3, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
             // Indicator box's key-hash write.
-            if (nodeComposer3.getInserting() || !Checks.areEqualToInt(nodeComposer3.rememberedValue(), i5)) {
+            if (nodeComposer3.getInserting() || !Intrinsics.areEqual(nodeComposer3.rememberedValue(), i5)) {
                 ComposeUtils.updateAndApply(i5, nodeComposer3, i5, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer3, materialize3, setModifier);
@@ -1464,7 +1465,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Key-hash write only on insert or change.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -1552,7 +1553,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Key-hash write only when needed.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);
@@ -1636,7 +1637,7 @@ public abstract class PreferencesPanels {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, LayoutNodeSetters.SetLocals);
             ComposerSetter setKeyHash = LayoutNodeSetters.SetKeyHash;
             // Key-hash write only on insert or change.
-            if (nodeComposer.getInserting() || !Checks.areEqualToInt(nodeComposer.rememberedValue(), i2)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), i2)) {
                 ComposeUtils.updateAndApply(i2, nodeComposer, i2, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, LayoutNodeSetters.SetModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -78,7 +79,7 @@ public abstract class RcuInformationPanelKt {
       ComposerSetter setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash;
       // The key hash is written only on insert or when it differs from the remembered value, so a
       // stable hash costs no node update.
-      if (columnComposer.getInserting() || !Checks.equalsKey(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
+      if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
         KeyHashUpdater.apply(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
       }
       ComposerSetter setModifier = LayoutNodeSetters.setModifier;
@@ -98,7 +99,7 @@ public abstract class RcuInformationPanelKt {
         $composer.useNode();
       }
       Composer headerComposer = ComposerHelper.setupNode($composer, headerPolicy, setMeasurePolicy, headerLocalMap, setCompositionLocalMap);
-      if (headerComposer.getInserting() || !Checks.equalsKey(headerComposer.rememberedValue(), headerKeyHash)) {
+      if (headerComposer.getInserting() || !Intrinsics.areEqual(headerComposer.rememberedValue(), headerKeyHash)) {
         KeyHashUpdater.apply(headerKeyHash, headerComposer, headerKeyHash, setCompositeKeyHash);
       }
       Updater.set_impl_2(headerComposer, materializedHeader, setModifier);
@@ -130,7 +131,7 @@ public abstract class RcuInformationPanelKt {
         $composer.useNode();
       }
       Composer remotesComposer = ComposerHelper.setupNode($composer, remotesRowPolicy, setMeasurePolicy, remotesLocalMap, setCompositionLocalMap);
-      if (remotesComposer.getInserting() || !Checks.equalsKey(remotesComposer.rememberedValue(), remotesKeyHash)) {
+      if (remotesComposer.getInserting() || !Intrinsics.areEqual(remotesComposer.rememberedValue(), remotesKeyHash)) {
         KeyHashUpdater.apply(remotesKeyHash, remotesComposer, remotesKeyHash, setCompositeKeyHash);
       }
       Updater.set_impl_2(remotesComposer, materializedRemotesRow, setModifier);
@@ -183,7 +184,7 @@ public abstract class RcuInformationPanelKt {
       Updater.set_impl_2(boxComposer, boxPolicy, LayoutNodeSetters.setMeasurePolicy);
       Updater.set_impl_2(boxComposer, boxLocalMap, LayoutNodeSetters.setCompositionLocalMap);
       ComposerSetter boxSetKeyHash = LayoutNodeSetters.setCompositeKeyHash;
-      if (boxComposer.getInserting() || !Checks.equalsKey(boxComposer.rememberedValue(), boxKeyHash)) {
+      if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxKeyHash)) {
         KeyHashUpdater.apply(boxKeyHash, boxComposer, boxKeyHash, boxSetKeyHash);
       }
       Updater.set_impl_2(boxComposer, materializedBox, LayoutNodeSetters.setModifier);
@@ -306,7 +307,7 @@ public abstract class RcuInformationPanelKt {
         Updater.set_impl_2(boxComposer, boxPolicy, LayoutNodeSetters.setMeasurePolicy);
         Updater.set_impl_2(boxComposer, currentCompositionLocalMap, LayoutNodeSetters.setCompositionLocalMap);
         ComposerSetter setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash;
-        if (boxComposer.getInserting() || !Checks.equalsKey(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
+        if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
           KeyHashUpdater.apply(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, materializedPlaceholder, LayoutNodeSetters.setModifier);
@@ -433,7 +434,7 @@ public abstract class RcuInformationPanelKt {
       ComposerSetter setCompositionLocalMap = LayoutNodeSetters.setCompositionLocalMap;
       Updater.set_impl_2(columnComposer, currentCompositionLocalMap, setCompositionLocalMap);
       ComposerSetter setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash;
-      if (columnComposer.getInserting() || !Checks.equalsKey(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
+      if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
         KeyHashUpdater.apply(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
       }
       ComposerSetter setModifier = LayoutNodeSetters.setModifier;
@@ -454,7 +455,7 @@ public abstract class RcuInformationPanelKt {
         $composer.useNode();
       }
       Composer boxComposer = ComposerHelper.setupNode($composer, boxPolicy, setMeasurePolicy, boxLocalMap, setCompositionLocalMap);
-      if (boxComposer.getInserting() || !Checks.equalsKey(boxComposer.rememberedValue(), boxKeyHash)) {
+      if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxKeyHash)) {
         KeyHashUpdater.apply(boxKeyHash, boxComposer, boxKeyHash, setCompositeKeyHash);
       }
       Updater.set_impl_2(boxComposer, materializedThumb, setModifier);

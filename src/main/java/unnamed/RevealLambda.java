@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer blocks that apply a value computed during composition, chosen by kind. Kind 3 sets
@@ -19,7 +20,7 @@ public final class RevealLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         an0 graphicsLayerScope = (an0) obj;
-        Checks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         switch (kind) {
             case 3:
                 graphicsLayerScope.b(this.value);

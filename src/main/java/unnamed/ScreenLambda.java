@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -45,12 +46,12 @@ public final class ScreenLambda implements Function1Lambda {
             // Both navArgument cases declare the argument as a string type.
             case 0:
                 NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder) obj;
-                NullChecks.checkParameter(navArgumentBuilder, "$this$navArgument");
+                Intrinsics.checkNotNullParameter(navArgumentBuilder, "$this$navArgument");
                 navArgumentBuilder.setType(NavType.StringType);
                 return unit;
             case 1:
                 NavArgumentBuilder navArgumentBuilder2 = (NavArgumentBuilder) obj;
-                NullChecks.checkParameter(navArgumentBuilder2, "$this$navArgument");
+                Intrinsics.checkNotNullParameter(navArgumentBuilder2, "$this$navArgument");
                 navArgumentBuilder2.setType(NavType.StringType);
                 return unit;
             // Cases 2 to 4 pop back to "splash". The nested kinds 5 to 7 make the pop inclusive,
@@ -75,13 +76,13 @@ public final class ScreenLambda implements Function1Lambda {
                 return unit;
             case 8:
                 NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-                NullChecks.checkParameter(navOptionsBuilder, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
                 // Pops back to "settings". Kind 9 makes the pop inclusive.
                 navOptionsBuilder.popUpTo("settings", new ScreenLambda(9));
                 return unit;
             case 9:
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
-                NullChecks.checkParameter(popUpToBuilder, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
                 popUpToBuilder.setInclusive(true);
                 return unit;
             case 10:
@@ -90,11 +91,11 @@ public final class ScreenLambda implements Function1Lambda {
                 return AsyncImagePainter.Companion.getDefaultTransform().invoke((AsyncImagePainter.State) obj);
             case 12:
                 Category category = (Category) obj;
-                NullChecks.checkParameter(category, "it");
+                Intrinsics.checkNotNullParameter(category, "it");
                 return category.getId();
             case 13:
                 Channel channel = (Channel) obj;
-                NullChecks.checkParameter(channel, "it");
+                Intrinsics.checkNotNullParameter(channel, "it");
                 return channel.getId();
             // Gives two upper-case hex digits. Negative bytes format unsigned, so -1 gives "FF"
             // and 10 gives "0A".
@@ -103,24 +104,24 @@ public final class ScreenLambda implements Function1Lambda {
                 return String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 15:
                 StalkerGenre stalkerGenre = (StalkerGenre) obj;
-                NullChecks.checkParameter(stalkerGenre, "g");
+                Intrinsics.checkNotNullParameter(stalkerGenre, "g");
                 String lowerCase = StringsKt.trim(stalkerGenre.getTitle()).toString().toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String id = StringsKt.trim(stalkerGenre.getId()).toString();
                 // Drops catch-all genres: titles "all" or "all channels" (trimmed, any case), and
                 // ids "*" or "0".
-                if (!lowerCase.equals("all") && !lowerCase.equals("all channels") && !NullChecks.valuesEqual(id, "*") && !NullChecks.valuesEqual(id, "0")) {
+                if (!lowerCase.equals("all") && !lowerCase.equals("all channels") && !Intrinsics.areEqual(id, "*") && !Intrinsics.areEqual(id, "0")) {
                     matches = true;
                 }
                 return matches;
             case 16:
                 StalkerGenre stalkerGenre2 = (StalkerGenre) obj;
-                NullChecks.checkParameter(stalkerGenre2, "it");
+                Intrinsics.checkNotNullParameter(stalkerGenre2, "it");
                 // Every mapped genre becomes a LIVE category with the same id and title.
                 return new Category(stalkerGenre2.getId(), stalkerGenre2.getTitle(), null, ContentKind.LIVE);
             case 17:
                 Channel channel2 = (Channel) obj;
-                NullChecks.checkParameter(channel2, "it");
+                Intrinsics.checkNotNullParameter(channel2, "it");
                 String categoryId = channel2.getCategoryId();
                 if (categoryId != null) {
                     // Returns the id only when it has non-whitespace text. A blank or null id
@@ -130,7 +131,7 @@ public final class ScreenLambda implements Function1Lambda {
                 return null;
             case 18:
                 String str = (String) obj;
-                NullChecks.checkParameter(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 return new Category(str, str, null, ContentKind.LIVE);
             case 19:
                 // Unlike case 17, this has no null check and returns the id unchanged, including
@@ -148,23 +149,23 @@ public final class ScreenLambda implements Function1Lambda {
                 return DeviceKeyGenerator.toHexByte((Byte) obj);
             case 23:
                 DownloadManager.Item item = (DownloadManager.Item) obj;
-                NullChecks.checkParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return item.getId();
             case 24:
                 DownloadManager.Item item2 = (DownloadManager.Item) obj;
-                NullChecks.checkParameter(item2, "it");
+                Intrinsics.checkNotNullParameter(item2, "it");
                 return item2.getId();
             case 25:
                 // Only checks that the string is non-null.
-                NullChecks.checkParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unit;
             case 26:
                 Category category2 = (Category) obj;
-                NullChecks.checkParameter(category2, "it");
+                Intrinsics.checkNotNullParameter(category2, "it");
                 return category2.getId();
             case 27:
                 Context context = (Context) obj;
-                NullChecks.checkParameter(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 ContextWrapper wrapper = null;
                 // Unwraps a single ContextWrapper layer. A Context that is not a wrapper gives
                 // null.
@@ -177,11 +178,11 @@ public final class ScreenLambda implements Function1Lambda {
                 return null;
             case 28:
                 String str3 = (String) obj;
-                NullChecks.checkParameter(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 return StringsKt.trim(str3).toString();
             default:
                 String str4 = (String) obj;
-                NullChecks.checkParameter(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 // Keeps lines that are non-blank and do not start with "#".
                 if (!StringsKt.isBlank(str4) && !StringsKt.startsWith(str4, "#", false)) {
                     matches = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 
 public final class SecondFieldFormatter implements Function1Lambda {
@@ -13,7 +14,7 @@ public final class SecondFieldFormatter implements Function1Lambda {
     @Override
     public final Object invoke(Object obj) {
         MatchResult match = (MatchResult) obj;
-        Checks.checkParam(match, "it");
+        Intrinsics.checkNotNullParameter(match, "it");
         // This is string concatenation, not addition: group "12" with offset 5 yields "125".
         return "" + match.getGroupValues().get(1) + this.offset;
     }

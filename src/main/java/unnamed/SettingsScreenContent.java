@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen body: a full-size box with a logo, a row of menu, options and detail panes, and
@@ -81,7 +82,7 @@ public final class SettingsScreenContent implements Callback2 {
             NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids redundant node updates.
-            if (boxUpdater.getInserting() || !NullChecks.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 InlineHelpers.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -110,7 +111,7 @@ public final class SettingsScreenContent implements Callback2 {
             }
             Composer rowUpdater = OutlinedHelpers.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap,
                     setCompositionLocalMap);
-            if (rowUpdater.getInserting() || !NullChecks.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 InlineHelpers.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer block of the side-by-side splash icon: it rocks by the given angle (-8 to 8 degrees)
@@ -20,7 +21,7 @@ public final class SideBySideLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         an0 graphicsLayerScope = (an0) obj;
-        Checks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         graphicsLayerScope.setRotationZ(this.angle);
         float scale = state.getValue().floatValue() * 0.04f + 1.0f;
         graphicsLayerScope.setScaleX(scale);

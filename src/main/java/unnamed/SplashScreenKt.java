@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -92,7 +93,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
             // The compound key is written only when the node is new or its stored hash differs,
             // not on every pass.
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -113,7 +114,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -157,7 +158,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -259,7 +260,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -281,7 +282,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -300,7 +301,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -360,7 +361,7 @@ public abstract class SplashScreenKt {
     public static final void SplashPreview(SplashStyle style, UiModifier modifier, Composer composer, final int n, final int n2) {
         // This check runs before startRestartGroup, so a null style fails before any group is
         // opened and leaves the composer balanced.
-        Checks.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         final Composer startRestartGroup = composer.startRestartGroup(-536158014);
         int changed;
         if ((n2 & 0x1) != 0x0) {
@@ -411,7 +412,7 @@ public abstract class SplashScreenKt {
             Updater.set_impl_2(constructor_impl, boxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             Updater.set_impl_2(constructor_impl, materialize, ComposeNodeFactories.setModifier);
@@ -480,7 +481,7 @@ public abstract class SplashScreenKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void SplashScreen(final Function0 onDone, Composer composer, final int n) {
-        Checks.checkNotNullParameter(onDone, "onDone");
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
         final Composer startRestartGroup = composer.startRestartGroup(-1842785537);
         int changed;
         if ((n & 0x6) == 0x0) {
@@ -649,7 +650,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -672,7 +673,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -704,7 +705,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -814,7 +815,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -836,7 +837,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -860,7 +861,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -886,7 +887,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap4, setLocals);
-            if (constructor_impl4.getInserting() || !Checks.equalsInt(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
+            if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setKey);
             }
             Updater.set_impl_2(constructor_impl4, materialize4, setModifier);
@@ -982,7 +983,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -1004,7 +1005,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -1042,7 +1043,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -1065,7 +1066,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap4, setLocals);
-            if (constructor_impl4.getInserting() || !Checks.equalsInt(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
+            if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setKey);
             }
             Updater.set_impl_2(constructor_impl4, materialize4, setModifier);
@@ -1086,7 +1087,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl5 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap5, setLocals);
-            if (constructor_impl5.getInserting() || !Checks.equalsInt(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
+            if (constructor_impl5.getInserting() || !Intrinsics.areEqual(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setKey);
             }
             Updater.set_impl_2(constructor_impl5, materialize5, setModifier);
@@ -1179,7 +1180,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -1201,7 +1202,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -1221,7 +1222,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -1247,7 +1248,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap4, setLocals);
-            if (constructor_impl4.getInserting() || !Checks.equalsInt(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
+            if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setKey);
             }
             Updater.set_impl_2(constructor_impl4, materialize4, setModifier);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Category;
 
@@ -54,7 +55,7 @@ public final class SplitSeriesContent implements TriFunction {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void invoke(AnimatedVisibilityHost AnimatedVisibility, Composer composer, int i) {
-        NullChecks.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2130900875, i, -1, "com.prisator.x.client.ui.series.SmartSplitSeriesContent.<anonymous>.<anonymous> (SeriesScreen.kt:2712)");
         }

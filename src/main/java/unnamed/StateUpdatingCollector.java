@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -48,7 +49,7 @@ public final class StateUpdatingCollector implements FlowCollector {
                     // is dropped and favoriteItems keeps its old value.
                     Category selected = (Category) viewModel.getSelectedCategory().getValue();
                     // Only the favorites view takes the emitted list
-                    if (NullChecks.areEqual(selected != null ? selected.getId() : null, "__favorites__")) {
+                    if (Intrinsics.areEqual(selected != null ? selected.getId() : null, "__favorites__")) {
                         viewModel.favoriteItems.setValue(list);
                     }
                     return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.job.JobParameters;
 import android.util.Log;
 import android.util.LongSparseArray;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.DispatchQueue;
 import androidx.media3.common.util.NetworkTypeObserver;
@@ -89,9 +90,9 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 7:
                 BackHandlingActivity activity = (BackHandlingActivity) this.first;
-                Checks.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BackDispatcher dispatcher = (BackDispatcher) this.second;
-                Checks.checkParam(dispatcher, "$dispatcher");
+                Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
                 BackHandlingActivity._access$addObserverForBackInvoker(activity, dispatcher);
                 return;
             case 8:
@@ -190,13 +191,13 @@ public final class TaggedRunnable implements Runnable {
             case 27:
                 InvalidationClient invalidationClient = (InvalidationClient) this.first;
                 String[] strArr = (String[]) this.second;
-                Checks.checkParam(invalidationClient, "this$0");
-                Checks.checkParam(strArr, "$tables");
+                Intrinsics.checkNotNullParameter(invalidationClient, "this$0");
+                Intrinsics.checkNotNullParameter(strArr, "$tables");
                 TableObserverRegistry registry = invalidationClient.registry;
                 // Wrappers receive a copy, so the caller's array is not shared with the observers.
                 String[] copyOf = Arrays.copyOf(strArr, strArr.length);
                 registry.getClass();
-                Checks.checkParam(copyOf, "tables");
+                Intrinsics.checkNotNullParameter(copyOf, "tables");
                 // The monitor of registry.observers is held for the whole pass, including every
                 // notifyTables call.
                 synchronized (registry.observers) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AnimatedVisibility content: a bordered rounded row with an icon, a spacer and the selected theme
@@ -21,7 +22,7 @@ public final class ThemeNameLabel implements TriFunction {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(VisibilityScope AnimatedVisibility, Composer composer, int flags) {
-        Checks.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         // Trace start and end are paired, so no return may be added between them.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(935349531, flags, -1, "com.prisator.x.client.ui.settings.ThemesPanel.<anonymous>.<anonymous> (ThemesPanel.kt:518)");
@@ -60,7 +61,7 @@ public final class ThemeNameLabel implements TriFunction {
         Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeOps.setCompositionLocals);
         NodeUpdater setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
         // Store the key hash only when the node is new or the remembered hash differs
-        if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
             ComposeUtils.applyCompositeKeyHash(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
         }
         Updater.set_impl_2(updater, modifierMaterialize, ComposeNodeOps.setModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 act the same: urlState is reset to 0 and loading is set to true. Any other kind
@@ -26,19 +27,19 @@ public final class UrlStateUpdater implements SuspendFunction2 {
         switch (this.kind) {
             case 0:
                 ((Long) value).longValue();
-                Checks.checkNotNullParameter((String) url, "url");
+                Intrinsics.checkNotNullParameter((String) url, "url");
                 this.urlState.setValue(0L);
                 this.loadingState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 ((Long) value).longValue();
-                Checks.checkNotNullParameter((String) url, "url");
+                Intrinsics.checkNotNullParameter((String) url, "url");
                 this.urlState.setValue(0L);
                 this.loadingState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 long longValue = ((Long) value).longValue();
-                Checks.checkNotNullParameter((String) url, "url");
+                Intrinsics.checkNotNullParameter((String) url, "url");
                 this.urlState.setValue(Long.valueOf(longValue));
                 this.loadingState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -104,7 +105,7 @@ public abstract class VersionGateCards {
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value. This avoids an update on every recomposition.
-            if (columnUpdater.getInserting() || !Checks.areEqual(columnUpdater.rememberedValue(), keyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, columnUpdater, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
@@ -129,7 +130,7 @@ public abstract class VersionGateCards {
                 scopeComposer.useNode();
             }
             Composer boxUpdater = NodeUpdates.initNode(scopeComposer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocals);
-            if (boxUpdater.getInserting() || !Checks.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
@@ -175,7 +176,7 @@ public abstract class VersionGateCards {
                 Composer detailsUpdater = NodeUpdates.initNode(scopeComposer, detailsPolicy, setMeasurePolicy,
                         detailsLocalMap, setLocals);
                 if (detailsUpdater.getInserting()
-                        || !Checks.areEqual(detailsUpdater.rememberedValue(), detailsKeyHash)) {
+                        || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), detailsKeyHash)) {
                     SharedHelpers.updateCompositeKeyHash(detailsKeyHash, detailsUpdater, detailsKeyHash, setKeyHash);
                 }
                 Updater.set_impl_2(detailsUpdater, detailsMaterialized, setModifier);
@@ -226,7 +227,7 @@ public abstract class VersionGateCards {
                 }
                 Composer buttonUpdater = NodeUpdates.initNode(scopeComposer, buttonPolicy, setMeasurePolicy,
                         buttonLocalMap, setLocals);
-                if (buttonUpdater.getInserting() || !Checks.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
+                if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
                     SharedHelpers.updateCompositeKeyHash(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
                 }
                 Updater.set_impl_2(buttonUpdater, buttonMaterialized, setModifier);
@@ -434,7 +435,7 @@ public abstract class VersionGateCards {
             Updater.set_impl_2(boxUpdater, boxPolicy, NodeOps.setMeasurePolicy);
             Updater.set_impl_2(boxUpdater, localMap, NodeOps.setLocals);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (boxUpdater.getInserting() || !Checks.areEqual(boxUpdater.rememberedValue(), keyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, boxUpdater, keyHash, setKeyHash);
             }
             Updater.set_impl_2(boxUpdater, materialized, NodeOps.setModifier);

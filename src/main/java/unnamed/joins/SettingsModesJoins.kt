@@ -575,7 +575,7 @@ object ComposeHelpers {
 /** The stored compound key hash compared with the current one (`Intrinsics.areEqual(value, Integer.valueOf(hash))`). */
 object ValueEquality {
     @JvmStatic
-    fun matches(value: Any?, expected: Int): Boolean = Checks.equalsInt(value, expected)
+    fun matches(value: Any?, expected: Int): Boolean = value == expected
 }
 
 /** kotlin.ranges' coerceAtMost under LanguageSettings' name (the Row weight's coercion). */
