@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class CachedShapePainter extends ModifierNodeBase implements DrawInterface, MeasureChangeListener {
     public long cachedSize;
     public LayoutDirectionValue cachedLayoutDirection;
@@ -84,7 +86,7 @@ public final class CachedShapePainter extends ModifierNodeBase implements DrawIn
                     drawScopeImpl.drawShader(((PathOutline) outline).path, brush3, f, fillStyle, null, 3);
                 } else {
                     // Any other outline type is rejected.
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

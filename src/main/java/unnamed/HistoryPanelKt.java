@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1025,7 +1026,7 @@ public abstract class HistoryPanelKt {
                     typeIcon = EntryFactory.magIcon();
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             IconComposables.Icon_ww6aTOc(typeIcon, null, androidx.compose.foundation.layout.d.l(modifierCompanion, 13),
                     j, $composer2, 3504, 0);
@@ -1107,7 +1108,7 @@ public abstract class HistoryPanelKt {
                     portalTypeName = "MAG / STALKER";
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             long primary = AccentRoles.primary;
             long labelSize = TextUnits.sp(9);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -466,9 +467,9 @@ public abstract class LayoutUtils {
         return UiNodeSetters.setCompositeKeyHash;
     }
 
-    public static ExhaustiveError unsupportedError() {
+    public static NoWhenBranchMatchedException unsupportedError() {
         SnapshotStateMapKt.unsupported();
-        return new ExhaustiveError(0);
+        return new NoWhenBranchMatchedException();
     }
 
     /**

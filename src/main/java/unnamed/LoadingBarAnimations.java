@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.session.AppPrefs;
@@ -1048,11 +1049,11 @@ public abstract class LoadingBarAnimations {
                     group.endReplaceGroup();
                     break;
                 // This branch is reached only for a LoadingBarStyle constant with no case above.
-                // Adding a constant without a branch makes composition throw ExhaustiveError.
+                // Adding a constant without a branch makes composition throw NoWhenBranchMatchedException.
                 default:
                     group.startReplaceGroup(55765320);
                     group.endReplaceGroup();
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             group.startReplaceGroup(55779468);
             // Null and blank text both produce no label, so only the indicator is drawn.

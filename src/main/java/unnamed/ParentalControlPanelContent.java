@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -256,7 +257,7 @@ public final class ParentalControlPanelContent implements SuspendFunction2 {
                 if (ordinal != 1) {
                     $composer.startReplaceGroup(2058362962);
                     $composer.endReplaceGroup();
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Each branch has its own group key, so switching modes replaces the content
                 // instead of reusing slots from the other branch.

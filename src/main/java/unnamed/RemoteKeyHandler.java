@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -94,8 +95,8 @@ public final class RemoteKeyHandler implements Function1Lambda
                                 break;
                             default:
                                 // A new LiveLayoutMode constant without a case here makes this
-                                // throw ExhaustiveError.
-                                throw new ExhaustiveError(0);
+                                // throw NoWhenBranchMatchedException.
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     else if (KeyCodeSets.same(pressed, openList) || KeyCodeSets.same(pressed, KeyCodeSets.OPEN_LIST_ALT) || KeyCodeSets.same(pressed, KeyCodeSets.OPEN_LIST_SECONDARY)) {
@@ -129,7 +130,7 @@ public final class RemoteKeyHandler implements Function1Lambda
                             case 4:
                                 break;
                             default:
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     else if (KeyCodeSets.same(pressed, KeyCodeSets.NAV_RIGHT)) {
@@ -192,7 +193,7 @@ public final class RemoteKeyHandler implements Function1Lambda
                                 this.viewMode.setValue(LiveLayoutMode.CATEGORIES);
                                 break;
                             default:
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     else if (KeyCodeSets.same(pressed, KeyCodeSets.CHANNEL_NEXT) || KeyCodeSets.same(pressed, KeyCodeSets.CHANNEL_NEXT_ALT)) {

@@ -33,7 +33,7 @@ class ResultMapCollector(@JvmField val downstream: FlowCollector<Any?>, @JvmFiel
                     }
                     else -> {
                         // Reached only for a Producer subtype not matched above.
-                        throw ExhaustiveError(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }

@@ -20,6 +20,7 @@ import com.prisator.x.client.R;
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.SplashStyle;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -458,7 +459,7 @@ public abstract class SplashScreenKt {
                 default: {
                     startRestartGroup.startReplaceGroup(-2095072638);
                     startRestartGroup.endReplaceGroup();
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             // This closes the box that carries the caller's modifier and holds the chosen splash.
@@ -564,7 +565,7 @@ public abstract class SplashScreenKt {
                 default: {
                     startRestartGroup.startReplaceGroup(1100630583);
                     startRestartGroup.endReplaceGroup();
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             if (ComposerKt.isTraceInProgress()) {

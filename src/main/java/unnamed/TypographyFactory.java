@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.session.AppFont;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The custom families are resolved once during class initialization. A family that fails to load
@@ -39,7 +40,7 @@ public abstract class TypographyFactory {
             case SF_PRO:
                 return sfProFamily;
             default:
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

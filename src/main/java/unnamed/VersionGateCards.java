@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -449,7 +450,7 @@ public abstract class VersionGateCards {
                         // nesting stays balanced.
                         scopeComposer.startReplaceGroup(-2135109584);
                         scopeComposer.endReplaceGroup();
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     scopeComposer.startReplaceGroup(-2135107489);
                     // The mask keeps only state's slot bits (0xe) and drops the force bit for the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.collection.MutableVector;
@@ -103,7 +104,7 @@ public final class ViewFactoryFunction extends ComposeLambdaBase implements Func
                 	case 1: direction = 1;
                 		break;
                 	default:
-                		throw new ExhaustiveError(0);
+                		throw new NoWhenBranchMatchedException();
                 }
                 view.setLayoutDirection(direction);
                 return unit;

@@ -7,9 +7,3 @@ package unnamed
  * the receiver of the icon getter [P] (MiscPanelsJoins.kt).
  */
 object jN
-
-/** kotlin.NoWhenBranchMatchedException, thrown by an exhaustive `when` that met an unknown constant. */
-class ExhaustiveError(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
-
-/** kotlin.NoWhenBranchMatchedException under another invented name. */
-class UnmatchedBranchException(@Suppress("UNUSED_PARAMETER") code: Int) : NoWhenBranchMatchedException()
