@@ -13,6 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On/off toggle: a rounded track with an LED dot and a knob, both slid by a spring animation.
@@ -28,7 +29,7 @@ public abstract class AnimatedSwitchKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void AnimatedSwitch_jA1GFJw(boolean z, Callback callback, Modifier modifier, long j, long j2, Composer composer, int i, int i2) {
-        Intrinsics.s(callback, "onToggle");
+        Intrinsics.checkNotNullParameter(callback, "onToggle");
         Composer composerImplT = composer.startRestartGroup(-2051677464);
         int i3;
         // Each parameter has a 3-bit slot in the flags, with masks 6, 48, 384, 3072 and 24576. In
@@ -166,7 +167,7 @@ public abstract class AnimatedSwitchKt {
             NodeSetter setLocalMap = ComposeNodeFactories.e;
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, setLocalMap);
             NodeSetter setKeyHash = ComposeNodeFactories.g;
-            if (composerConstructor_impl.getInserting() || !Intrinsics.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeFactories.d;
@@ -193,7 +194,7 @@ public abstract class AnimatedSwitchKt {
                 composerImplT.useNode();
             }
             Composer glowComposer = ApiFactory.k(composerImplT, measurePolicyD2, setMeasurePolicy, currentCompositionLocalMap2, setLocalMap);
-            if (glowComposer.getInserting() || !Intrinsics.d(glowComposer.rememberedValue(), currentCompositeKeyHash2)) {
+            if (glowComposer.getInserting() || !Intrinsics.areEqual(glowComposer.rememberedValue(), currentCompositeKeyHash2)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash2, glowComposer, currentCompositeKeyHash2, setKeyHash);
             }
             Updater.set_impl_2(glowComposer, glowModifier, setModifier);
@@ -214,7 +215,7 @@ public abstract class AnimatedSwitchKt {
                 composerImplT.useNode();
             }
             Composer ringComposer = ApiFactory.k(composerImplT, measurePolicyD3, setMeasurePolicy, currentCompositionLocalMap3, setLocalMap);
-            if (ringComposer.getInserting() || !Intrinsics.d(ringComposer.rememberedValue(), currentCompositeKeyHash3)) {
+            if (ringComposer.getInserting() || !Intrinsics.areEqual(ringComposer.rememberedValue(), currentCompositeKeyHash3)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash3, ringComposer, currentCompositeKeyHash3, setKeyHash);
             }
             Updater.set_impl_2(ringComposer, ringModifier, setModifier);
@@ -245,7 +246,7 @@ public abstract class AnimatedSwitchKt {
                 composerImplT.useNode();
             }
             Composer knobComposer = ApiFactory.k(composerImplT, measurePolicyD4, setMeasurePolicy, currentCompositionLocalMap4, setLocalMap);
-            if (knobComposer.getInserting() || !Intrinsics.d(knobComposer.rememberedValue(), currentCompositeKeyHash4)) {
+            if (knobComposer.getInserting() || !Intrinsics.areEqual(knobComposer.rememberedValue(), currentCompositeKeyHash4)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash4, knobComposer, currentCompositeKeyHash4, setKeyHash);
             }
             Updater.set_impl_2(knobComposer, modifierL7, setModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanArrayBuilder extends BooleanArrayBase {
     public boolean[] buffer;
@@ -10,7 +11,7 @@ public final class BooleanArrayBuilder extends BooleanArrayBase {
     public final Object toArray() {
         // Returns a copy trimmed to size, so later writes to the buffer do not reach it.
         boolean[] copy = Arrays.copyOf(this.buffer, this.size);
-        Intrinsics.r(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
     }
 
@@ -25,7 +26,7 @@ public final class BooleanArrayBuilder extends BooleanArrayBase {
                 length = i;
             }
             boolean[] copy = Arrays.copyOf(current, length);
-            Intrinsics.r(copy, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             this.buffer = copy;
         }
     }

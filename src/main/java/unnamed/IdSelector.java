@@ -8,6 +8,7 @@ import com.prisator.x.client.data.model.Series;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key selector for list items: every kind except 1 takes (index, item) and returns the item's id,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 
@@ -37,7 +38,7 @@ public final class LazyGridItemsContent implements Function1Lambda {
         // action tags and in the item composable. Any nonzero kind takes the default branch.
         switch (this.kind) {
             case 0: {
-                Intrinsics.s(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 SelectorLambda selectorLambda = new SelectorLambda(9);
                 List list = this.$items;
                 // The cell count is read from the list when this runs, so the grid shows exactly
@@ -46,7 +47,7 @@ public final class LazyGridItemsContent implements Function1Lambda {
                 return Unit.a;
             }
             default: {
-                Intrinsics.s(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 SelectorLambda selectorLambda = new SelectorLambda(5);
                 List list = this.$items;
                 gridScope.items(list.size(), new IndexedMapper(selectorLambda, list, 14), new ListItemAction(list, 21), ComposableLambdaKt.composableLambdaInstance(699646206, true, new SecondaryGridItemContent(list, this.$channel, this.$streamConfig, this.$extras, this.$onItemClick, this.$onEvent)));

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.session.AspectRatioPref;
@@ -51,7 +52,7 @@ public final class LiveScreenContent implements TriFunction {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(Modifier modifier, Composer composer, int i) {
-        Intrinsics.s(modifier, "mod");
+        Intrinsics.checkNotNullParameter(modifier, "mod");
         // If the caller left the modifier's change bits at 0, the composer is asked. 4 marks the
         // modifier as changed and 2 as the same.
         if ((i & 6) == 0) {
@@ -75,7 +76,7 @@ public final class LiveScreenContent implements TriFunction {
                 // composer's slots apart when the screen switches between branches.
                 composer.startReplaceGroup(1693049015);
                 String str = this.streamUrl;
-                Intrinsics.o(str);
+                Intrinsics.checkNotNull(str);
                 int mode = ((AspectRatioPref) this.aspectRatio.getValue()).getMode();
                 composer.startReplaceGroup(-1330847841);
                 final MutableState mutableState = this.isExternalPlayer;
@@ -130,7 +131,7 @@ public final class LiveScreenContent implements TriFunction {
                 ComposerSetter setBlock = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
                 // The composite key hash is written only on insert or when the stored value
                 // differs.
-                if (nodeComposer.getInserting() || !Intrinsics.d(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                     ComposeUtils.updateCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
                 }
                 Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -148,7 +149,7 @@ public final class LiveScreenContent implements TriFunction {
                 } else {
                     composer.startReplaceGroup(-1330823264);
                     String str2 = this.streamUrl;
-                    Intrinsics.o(str2);
+                    Intrinsics.checkNotNull(str2);
                     // The channel is non-null here because of the outer check.
                     final String id = this.channel.getId();
                     composer.startReplaceGroup(-1330818063);
@@ -210,7 +211,7 @@ public final class LiveScreenContent implements TriFunction {
             Updater.set_impl_2(nodeComposer2, measurePolicy2, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(nodeComposer2, currentCompositionLocalMap2, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ComposerSetter setBlock2 = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (nodeComposer2.getInserting() || !Intrinsics.d(nodeComposer2.rememberedValue(), compositeKeyHash2)) {
+            if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), compositeKeyHash2)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKeyHash2, nodeComposer2, compositeKeyHash2, setBlock2);
             }
             Updater.set_impl_2(nodeComposer2, materializedModifier2, ComposeNodeFactories.SET_MODIFIER);

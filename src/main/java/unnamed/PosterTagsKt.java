@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**

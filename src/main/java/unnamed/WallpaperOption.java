@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.prisator.x.client.data.session.AppWallpaper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -386,21 +386,6 @@ object ModePanelColors {
     val secondaryText: Long = ThemeColors.secondaryText.value.toLong()
 }
 
-/** kotlin.jvm.internal.Intrinsics, as the panels call it without an import (d and s are its R8 names in AnimatedSwitchKt). */
-object Intrinsics {
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
-
-    @JvmStatic
-    fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
-
-    @JvmStatic
-    fun d(first: Any?, second: Any?): Boolean = areEqual(first, second)
-
-    @JvmStatic
-    fun s(value: Any?, name: String) = checkNotNullParameter(value, name)
-}
-
 /** ColorKt.Color(long) under AnimatedSwitchKt's name. */
 object ColorArgb {
     @JvmStatic
