@@ -4,8 +4,10 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AddedTagScopeUpdate implements pG {
+public final class AddedTagScopeUpdate implements Function2 {
     public final BoxScope boxScope;
     public final Long addedAt;
     public final int changed;
@@ -22,6 +24,6 @@ public final class AddedTagScopeUpdate implements pG {
     public final Object invoke(Object composer, Object ignored) {
         PosterTagsKt.AddedTag(this.boxScope, this.addedAt, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

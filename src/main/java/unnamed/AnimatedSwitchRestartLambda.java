@@ -4,8 +4,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimatedSwitchRestartLambda implements pG {
+public final class AnimatedSwitchRestartLambda implements Function2 {
     public final boolean checked;
     public final Callback callback;
     public final Modifier modifier;
@@ -30,6 +32,6 @@ public final class AnimatedSwitchRestartLambda implements pG {
         ((Number) o1).intValue();
         AnimatedSwitchKt.AnimatedSwitch_jA1GFJw(this.checked, this.callback, this.modifier, this.onColor,
                 this.offColor, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's VersionTransitionBanner (kind 1, the only one the code makes); it
  * takes the colour and the from-version ahead of the to-version.
  */
-public final class BannerRecomposer implements pG {
+public final class BannerRecomposer implements Function2 {
     public final long accentColor;
     public final String fromVersion;
     public final int changed;
@@ -26,6 +28,6 @@ public final class BannerRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeVersionTransitionBanner(this.fromVersion, this.toVersion, this.accentColor,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

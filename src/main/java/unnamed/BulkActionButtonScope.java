@@ -3,8 +3,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BulkActionButtonScope implements pG {
+public final class BulkActionButtonScope implements Function2 {
     public final String label;
     public final boolean active;
     public final long color;
@@ -29,6 +31,6 @@ public final class BulkActionButtonScope implements pG {
         ((Number) o1).intValue();
         EditGroupsPanelComponents.recomposeBulkActionButton(this.label, this.active, this.color, this.onClick,
                 this.modifier, (Composer) o, this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import com.prisator.x.client.data.session.DownloadManager;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the behaviour, and with it the types that instance and the argument must have.
@@ -60,7 +62,7 @@ public final class CallbackAdapter implements Function1Lambda {
                                 download.getStreamUrl(), null, null, null, null, null, 992, null));
                     }
                     ((Function1Lambda) this.instance).invoke(id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -80,14 +82,14 @@ public final class CallbackAdapter implements Function1Lambda {
                     String seasonText = (String) ListHelpers.getOrNull(1, parts);
                     Integer parsedSeason;
                     int season;
-                    if (seasonText != null && (parsedSeason = StringChecks.toIntOrNull(seasonText)) != null) {
+                    if (seasonText != null && (parsedSeason = StringsKt.toIntOrNull(seasonText)) != null) {
                         season = parsedSeason;
                     } else {
                         season = 1;
                     }
                     String episodeText = (String) ListHelpers.getOrNull(2, parts);
                     if (episodeText != null) {
-                        Integer parsedEpisode = StringChecks.toIntOrNull(episodeText);
+                        Integer parsedEpisode = StringsKt.toIntOrNull(episodeText);
                         if (parsedEpisode != null) {
                             episode = parsedEpisode;
                         }
@@ -98,7 +100,7 @@ public final class CallbackAdapter implements Function1Lambda {
                         Integer episodeValue = episode;
                         ((Function3Lambda) this.instance).invoke(seriesId, seasonValue, episodeValue);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -118,7 +120,7 @@ public final class CallbackAdapter implements Function1Lambda {
                     PlayerView view = (PlayerView) obj;
                     // The resize mode is read when the callback runs, not when it is created.
                     view.setResizeMode(((MutableIntState) this.instance).getIntValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -127,14 +129,14 @@ public final class CallbackAdapter implements Function1Lambda {
                     if (!SetHelpers.setOf(new String[]{"__recent__", "__favorites__", "__search__"}).contains(category.getId())) {
                         ((CategoryHandler) this.instance).onCategory(category);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Every kind above 7 ends up here.
                     Category category = (Category) obj;
                     ((CategoryListener) this.instance).onCategorySelected(category);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

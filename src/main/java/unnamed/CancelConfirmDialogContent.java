@@ -8,12 +8,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog body with a title, the file name, a warning line and two buttons. The two callbacks are
  * only handed to the buttons and are never called here.
  */
-public final class CancelConfirmDialogContent implements pG {
+public final class CancelConfirmDialogContent implements Function2 {
     public final String fileName;
     public final lG onKeepDownload;
     public final lG onCancel;
@@ -27,9 +31,9 @@ public final class CancelConfirmDialogContent implements pG {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Generic entry point: unboxes the changed flags, delegates to the typed overload, and
-        // returns EJ0.a as the unit result.
+        // returns Unit.INSTANCE as the unit result.
         invoke((Composer) o, ((Number) o1).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -53,7 +57,7 @@ public final class CancelConfirmDialogContent implements pG {
         long colorLong = ZZ.c(4279897902L);
         Xj startColor = new Xj(colorLong);
         long colorLong2 = ZZ.c(4278913048L);
-        RS gradient = M9.F(Qj.K(new Xj[]{startColor, new Xj(colorLong2)}));
+        RS gradient = M9.F(CollectionsKt.listOf(new Xj[]{startColor, new Xj(colorLong2)}));
         float cornerRadius = 18;
         O10 modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, lo0.b(cornerRadius), 4);
         long contentColor = Xj.d;
@@ -90,7 +94,7 @@ public final class CancelConfirmDialogContent implements pG {
         v6 setKeyHash = tm.g;
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant write on every recomposition.
-        if (columnUpdater.getInserting() || !jN.d(columnUpdater.rememberedValue(), keyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
             Qq.q(keyHash, columnUpdater, keyHash, setKeyHash);
         }
         v6 setModifier = tm.d;
@@ -112,7 +116,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer rowUpdater = Oh.k(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
-        if (rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             Qq.q(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
         }
         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
@@ -123,7 +127,7 @@ public final class CancelConfirmDialogContent implements pG {
         long colorLong3 = ZZ.c(4293874512L);
         Xj iconStartColor = new Xj(colorLong3);
         long colorLong4 = ZZ.c(4290190364L);
-        RS iconGradient = M9.C(Qj.K(new Xj[]{iconStartColor, new Xj(colorLong4)}));
+        RS iconGradient = M9.C(CollectionsKt.listOf(new Xj[]{iconStartColor, new Xj(colorLong4)}));
         float iconCornerRadius = 12;
         O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, lo0.b(iconCornerRadius), 4);
         DZ boxPolicy = me.d(Xe.n, false);
@@ -140,7 +144,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer boxUpdater = Oh.k(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
-        if (boxUpdater.getInserting() || !jN.d(boxUpdater.rememberedValue(), boxKeyHash)) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             Qq.q(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
         }
         Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
@@ -163,7 +167,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer textUpdater = Oh.k(composer, textColumnPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
-        if (textUpdater.getInserting() || !jN.d(textUpdater.rememberedValue(), textKeyHash)) {
+        if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textKeyHash)) {
             Qq.q(textKeyHash, textUpdater, textKeyHash, setKeyHash);
         }
         Updater.set_impl_2(textUpdater, textMaterialized, setModifier);
@@ -196,7 +200,7 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer buttonUpdater = Oh.k(composer, buttonRowPolicy, setMeasurePolicy, buttonLocalMap, setLocalMap);
-        if (buttonUpdater.getInserting() || !jN.d(buttonUpdater.rememberedValue(), buttonKeyHash)) {
+        if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
             Qq.q(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
         }
         Updater.set_impl_2(buttonUpdater, buttonMaterialized, setModifier);

@@ -9,7 +9,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,11 +41,11 @@ public final class CategoryCollector implements FlowCollector {
                 MutableStateFlow mutableStateFlow = this.this$0.favoriteIdsState;
                 List<FavoriteEntity> list2 = list;
                 // Keeps only item ids, in row order; duplicates are kept.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (FavoriteEntity favoriteEntity : list2) {
                     arrayList.add(favoriteEntity.getId());
                 }
-                mutableStateFlow.setValue(CollectionUtils.toList(arrayList));
+                mutableStateFlow.setValue(CollectionsKt.toList(arrayList));
                 FavoritesChannelViewModel favoritesChannelViewModel = this.this$0;
                 Category category = (Category) favoritesChannelViewModel.selectedCategoryFlow.getValue();
                 // When the favorites category is selected, it is reloaded so the list follows the
@@ -73,7 +75,7 @@ public final class CategoryCollector implements FlowCollector {
                 Category category2 = (Category) mutableStateFlow3.getValue();
                 // Acts only when the selected category has just been excluded.
                 if (category2 != null && set.contains(category2.getId())) {
-                    Category category4 = (Category) CollectionUtils.firstOrNull((List) mutableStateFlow2.getValue());
+                    Category category4 = (Category) CollectionsKt.firstOrNull((List) mutableStateFlow2.getValue());
                     if (category4 != null) {
                         // Switches to the first remaining category; if that is already the
                         // selected one, nothing changes.

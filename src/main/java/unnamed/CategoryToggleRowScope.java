@@ -2,8 +2,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CategoryToggleRowScope implements pG {
+public final class CategoryToggleRowScope implements Function2 {
     public final String label;
     public final boolean selected;
     public final Action0 onClick;
@@ -23,6 +25,6 @@ public final class CategoryToggleRowScope implements pG {
         ((Number) o1).intValue();
         EditGroupsPanelComponents.recomposeCategoryToggleRow(this.label, this.selected, this.onClick, (Composer) o,
                 this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

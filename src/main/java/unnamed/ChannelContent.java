@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 
@@ -20,13 +22,13 @@ public final class ChannelContent implements sG {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((u7) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void invoke(u7 this_AnimatedVisibility, Composer composer, int i) {
-        jN.s(this_AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
         // Trace start and end are each gated on tracing being active. The numeric key and the name
         // string only label the trace.
         if (ComposerKt.isTraceInProgress()) {

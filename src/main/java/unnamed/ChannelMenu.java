@@ -17,6 +17,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.window.DialogProperties;
 import com.prisator.x.client.data.model.Channel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the channel context menu dialog and its rows. It has only static members and is never
@@ -29,9 +32,9 @@ public abstract class ChannelMenu {
     public static final void ChannelContextMenu(Channel channel, boolean isFavorite, Callback onToggleFavorite, Callback onCatchupClick, Callback onDismiss, Composer composer, int changed, int defaults) {
         int dirty;
         Callback callback;
-        jN.s(channel, "channel");
-        jN.s(onToggleFavorite, "onToggleFavorite");
-        jN.s(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(onToggleFavorite, "onToggleFavorite");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer startRestartGroup = composer.startRestartGroup(746999071);
         // Compose change flags: each parameter owns a group of bits in "dirty"
         if ((defaults & 1) != 0) {
@@ -209,7 +212,7 @@ public abstract class ChannelMenu {
             // with autoFocus true, not on every recomposition. The wrapping group keeps the slot
             // layout consistent when autoFocus toggles.
             if (autoFocus) {
-                EJ0 effectKey = EJ0.a;
+                Unit effectKey = Unit.INSTANCE;
                 rowComposer.startReplaceGroup(-2062297038);
                 Object effectValue = rowComposer.rememberedValue();
                 if (effectValue == companion.getEmpty()) {
@@ -286,7 +289,7 @@ public abstract class ChannelMenu {
             ComposerSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids redundant updates.
-            if (rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), currentCompositeKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), currentCompositeKeyHash)) {
                 InlineHelpers.updateCompositeKeyHash(currentCompositeKeyHash, rowUpdater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ComposerSetter setModifier = ComposeNodeSetters.setModifier;
@@ -318,16 +321,16 @@ public abstract class ChannelMenu {
                 rowComposer.useNode();
             }
             Composer columnUpdater = ApiFactory.initLayoutNode(rowComposer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-            if (columnUpdater.getInserting() || !jN.d(columnUpdater.rememberedValue(), currentCompositeKeyHash2)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), currentCompositeKeyHash2)) {
                 InlineHelpers.updateCompositeKeyHash(currentCompositeKeyHash2, columnUpdater, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
             TextComposables.Text__4IGK_g(title, null, enabled ? ColorValue.foreground : ColorValue.withAlpha(0.4f, ColorValue.foreground), TextUnits.sp(14), null, TextStyleHolder.titleWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, rowComposer, dirty >> 6 & 14 | 0x30c00, 0, 131026);
             rowComposer.startReplaceGroup(1223359860);
-            // The subtitle is drawn only when it is non-null and StringUtils.isBlank returns
+            // The subtitle is drawn only when it is non-null and StringsKt.isBlank returns
             // false. Either way the replace group keeps the slot layout stable.
-            if (subtitleValue != null && !StringUtils.isBlank(subtitleValue)) {
+            if (subtitleValue != null && !StringsKt.isBlank(subtitleValue)) {
                 // dirty >> 9 & 14 moves subtitle's flags into Text's first-argument group. 0xd80
                 // marks color and font size as static.
                 TextComposables.Text__4IGK_g(subtitleValue, null, ColorValue.withAlpha(0.4f, ColorValue.foreground), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false,

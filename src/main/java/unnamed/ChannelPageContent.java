@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.Category;
 import com.prisator.x.client.data.model.Channel;
@@ -14,7 +16,7 @@ import java.util.Set;
  * with a Composer supplied by the caller. Lists, sets, the map and all handlers are kept by
  * reference, so changes made to them afterwards are seen on the next invocation.
  */
-public final class ChannelPageContent implements pG {
+public final class ChannelPageContent implements Function2 {
     public final LiveLayoutMode layoutMode;
     public final String text;
     public final boolean flag;
@@ -125,7 +127,7 @@ public final class ChannelPageContent implements pG {
         // The six int masks follow composer unchanged, in the order they were received. Every call
         // reads the same captured fields, so invoking repeatedly replays identical arguments.
         LiveScreenKt.renderPremiumLiveLayout(this.layoutMode, this.text, this.flag, this.channel, this.secondText, this.content, this.items, this.secondFlag, this.category, this.secondItems, this.thirdItems, this.thirdFlag, this.entries, this.firstFocus, this.secondFocus, this.thirdFocus, this.fourthFocus, this.firstSet, this.firstHandler, this.secondSet, this.thirdSet, this.secondHandler, this.thirdHandler, this.fourthHandler, this.fifthHandler, this.sixthHandler, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback, this.fourteenthCallback, composer, this.firstMask, this.secondMask, this.thirdMask, this.fourthMask, fifth, sixth);
-        // The same EJ0.a is returned on every call, whatever the layout did.
-        return EJ0.a;
+        // The same Unit.INSTANCE is returned on every call, whatever the layout did.
+        return Unit.INSTANCE;
     }
 }

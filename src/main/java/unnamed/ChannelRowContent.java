@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
@@ -21,12 +24,12 @@ public final class ChannelRowContent extends bP implements tG {
     public final QD focusRequester;
     public final Map<String, EpgProgram> programsByChannelId;
     public final lG onSelected;
-    public final mG onChannelChosen;
+    public final Function1 onChannelChosen;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((WQ) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -51,8 +54,8 @@ public final class ChannelRowContent extends bP implements tG {
         Channel channel2 = this.selectedChannel;
         // Focus follows selectedChannel while the click action follows selectedChannelId, both
         // matched by id. A null selectedChannel means no row requests focus.
-        boolean zAreEqual = jN.d(id, channel2 != null ? channel2.getId() : null);
-        boolean zAreEqual2 = jN.d(channel.getId(), this.selectedChannelId);
+        boolean zAreEqual = Intrinsics.areEqual(id, channel2 != null ? channel2.getId() : null);
+        boolean zAreEqual2 = Intrinsics.areEqual(channel.getId(), this.selectedChannelId);
         O10 modifierB = L10.a;
         if (zAreEqual) {
             modifierB = androidx.compose.ui.focus.a.b(modifierB, this.focusRequester);
@@ -78,7 +81,7 @@ public final class ChannelRowContent extends bP implements tG {
         }
     }
 
-    public ChannelRowContent(List<Channel> list, Channel channel, String str, QD focusRequester, Map<String, EpgProgram> map, lG callback, mG onChannelChosen) {
+    public ChannelRowContent(List<Channel> list, Channel channel, String str, QD focusRequester, Map<String, EpgProgram> map, lG callback, Function1 onChannelChosen) {
         this.channels = list;
         this.selectedChannel = channel;
         this.selectedChannelId = str;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places the children of one flow line, from startIndex up to but excluding endIndex, along the
  * cross axis.
@@ -37,7 +40,7 @@ public final class ChildPlacementLambda extends ComposeLambdaBase implements Fun
         int start = this.startIndex;
         for (int index = start; index < this.endIndex; index++) {
             LayoutPlaceable placeable = this.placeables[index];
-            Checks.checkNotNull(placeable);
+            Intrinsics.checkNotNull(placeable);
             Object parentData = placeable.getParentData();
             ParentAlignmentData alignmentData = parentData instanceof ParentAlignmentData ? (ParentAlignmentData) parentData : null;
             Curve layoutDirection = this.measureScope.getLayoutDirection();
@@ -73,6 +76,6 @@ public final class ChildPlacementLambda extends ComposeLambdaBase implements Fun
                 LayoutPlacementScope.place(placementScope, placeable, crossPosition, positions[index - start]);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's DotPulse (kind 1, the only one the code makes).
  */
-public final class ColorRecomposer implements pG {
+public final class ColorRecomposer implements Function2 {
     public final long accentColor;
     public final int changed;
     public final int kind;
@@ -20,6 +22,6 @@ public final class ColorRecomposer implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeDotPulse(this.accentColor, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

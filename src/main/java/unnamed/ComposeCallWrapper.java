@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeCallWrapper implements pG
+public final class ComposeCallWrapper implements Function2
 {
     public final int key;
     public final Callback content;
@@ -27,6 +29,6 @@ public final class ComposeCallWrapper implements pG
     @Override
     public final Object invoke(final Object o, final Object o2) {
         LiveScreenKt.showUpcomingScheduledPill(this.key, this.content, this.header, this.modifier, (Composer)o, this.changed, this.changedFlags);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that replays a splash composable with its captured arguments. Variant 0 draws the
  * wordmark and any other value draws the X icon.
  */
-public final class ComposeRowBlock implements pG {
+public final class ComposeRowBlock implements Function2 {
     public final int variant;
     public final float size;
     public final UiModifier modifier;
@@ -31,11 +33,11 @@ public final class ComposeRowBlock implements pG {
             case 0:
                 int defaultFlags = this.defaultFlags;
                 SplashScreenKt.renderWordmark(size, modifier, composer2, changed2, defaultFlags);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 int defaultFlags2 = this.defaultFlags;
                 SplashScreenKt.renderXIcon(size, modifier, composer2, changed2, defaultFlags2);
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CounterSyncEffect extends SuspendLambda implements pG<Object, Object, Object> {
+public final class CounterSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final lG onTimeout;
     public final State timeMillis;
     public final MutableState lastValue;
@@ -29,7 +31,7 @@ public final class CounterSyncEffect extends SuspendLambda implements pG<Object,
     @Override
     public final Object invoke(Object object, Object object2) {
         // Builds a fresh copy bound to the given continuation and runs it straight away.
-        return ((CounterSyncEffect)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(EJ0.a);
+        return ((CounterSyncEffect)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +46,6 @@ public final class CounterSyncEffect extends SuspendLambda implements pG<Object,
             this.lastValue.setValue(((Number)this.timeMillis.getValue()).longValue());
             this.onTimeout.invoke();
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.app.Dialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-public final class DialogShowEffect extends bP implements mG {
+public final class DialogShowEffect extends bP implements Function1 {
     public final int kind;
     public final iv dialog;
 
@@ -33,7 +35,7 @@ public final class DialogShowEffect extends bP implements mG {
                 if (dialogHolder.e.a) {
                     dialogHolder.d.invoke();
                 }
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns recomposeStarRow with the captured values and ignores the changed flags. Note that the
  * constructor order is index, then amount.
  */
-public final class DoubleParamComposableLambda implements pG {
+public final class DoubleParamComposableLambda implements Function2 {
     public final double amount;
     public final int index;
 
@@ -19,6 +21,6 @@ public final class DoubleParamComposableLambda implements pG {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         SmartSplitDetailScreenKt.recomposeStarRow(this.amount, composer, this.index);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

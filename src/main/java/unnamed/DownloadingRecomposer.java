@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's DownloadingContent (kind 1, the only one the code makes).
  */
-public final class DownloadingRecomposer implements pG {
+public final class DownloadingRecomposer implements Function2 {
     public final UpdateInfo update;
     public final DownloadProgress progress;
     public final long accentColor;
@@ -30,6 +32,6 @@ public final class DownloadingRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeDownloadingContent(this.update, this.progress, this.accentColor,
                 this.focusRequester, this.onCancel, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

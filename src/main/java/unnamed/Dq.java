@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Dq extends bP implements mG {
+public final class Dq extends bP implements Function1 {
     public final boolean a;
     public final boolean b;
     public final FS c;
@@ -33,13 +37,13 @@ public final class Dq extends bP implements mG {
         FS stateHolder = this.c;
         KF0 safeEdit = stateHolder.e;
         xq onChange = stateHolder.t;
-        EJ0 unit = null;
+        Unit unit = null;
         if (safeEdit != null) {
-            List eventsToApply = Qj.K(new uy[]{new WB(), new Dk(text, 1)});
+            List eventsToApply = CollectionsKt.listOf(new uy[]{new WB(), new Dk(text, 1)});
             BF0 applied = stateHolder.d.l(eventsToApply);
             safeEdit.a(null, applied);
             onChange.invoke(applied);
-            unit = EJ0.a;
+            unit = Unit.INSTANCE;
         }
         // Fallback when stateHolder.e is null: splice the text over the current selection
         // directly.
@@ -52,8 +56,8 @@ public final class Dq extends bP implements mG {
             long curSelection = value.b;
             int selectionStart = (int) (curSelection >> 32);
             int selectionEnd = (int) (4294967295L & curSelection);
-            jN.s(str, "<this>");
-            jN.s(text, "replacement");
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(text, "replacement");
             // A reversed selection is rejected, not swapped.
             if (selectionEnd < selectionStart) {
                 throw new IndexOutOfBoundsException(Oh.p("End index (", selectionEnd, ") is less than start index (", ").", selectionStart));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element with a non-null key; fold, get, minusKey and plus are all delegated to CP0.
  */
@@ -7,12 +10,12 @@ public abstract class E implements Rq {
     private final Sq key;
 
     public E(Sq key2) {
-        jN.s(key2, "key");
+        Intrinsics.checkNotNullParameter(key2, "key");
         this.key = key2;
     }
 
     @Override
-    public <R> R fold(R r, pG operation) {
+    public <R> R fold(R r, Function2 operation) {
         return (R) CP0.m(this, r, operation);
     }
 

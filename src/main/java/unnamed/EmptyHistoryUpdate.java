@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of HistoryPanelKt's EmptyHistory (ComposableScreenLambda's kind 17, split off that R8-merged
  * class, whose other kinds wait for their panels).
  */
-public final class EmptyHistoryUpdate implements pG {
+public final class EmptyHistoryUpdate implements Function2 {
     public final int changed;
 
     public EmptyHistoryUpdate(int changed) {
@@ -17,6 +19,6 @@ public final class EmptyHistoryUpdate implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         HistoryPanelKt.showEmptyHistory((Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

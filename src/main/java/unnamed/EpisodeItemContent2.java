@@ -5,6 +5,9 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Episode;
 import com.prisator.x.client.data.model.Season;
@@ -13,10 +16,10 @@ public final class EpisodeItemContent2 implements tG {
     public final Season season;
     public final Episode episode;
     public final QD leadingSlot;
-    public final pG onEpisodeSelected;
+    public final Function2 onEpisodeSelected;
     public final MutableState selectedState;
 
-    public EpisodeItemContent2(Season season, Episode episode, QD leadingSlot, pG onEpisodeSelected, MutableState selectedState) {
+    public EpisodeItemContent2(Season season, Episode episode, QD leadingSlot, Function2 onEpisodeSelected, MutableState selectedState) {
         this.season = season;
         this.episode = episode;
         this.leadingSlot = leadingSlot;
@@ -26,15 +29,15 @@ public final class EpisodeItemContent2 implements tG {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        // Unboxes the index and the change flags, then returns EJ0.a.
+        // Unboxes the index and the change flags, then returns Unit.INSTANCE.
         invoke((WQ) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(WQ items, int index, Composer composer, int changed) {
-        jN.s(items, "$this$items");
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         // Bits 16 and 32 record whether index is known to be unchanged or changed. They are filled
         // in only when the caller left both unset.
         if ((changed & 48) == 0) {
@@ -52,7 +55,7 @@ public final class EpisodeItemContent2 implements tG {
         // Throws if index is outside the season's episode list.
         Episode episode = this.season.getEpisodes().get(index);
         // Selection is decided by matching ids, not by object identity.
-        boolean isSelected = jN.d(episode.getId(), this.episode.getId());
+        boolean isSelected = Intrinsics.areEqual(episode.getId(), this.episode.getId());
         // Only the first row gets the leading focus slot.
         QD focusRequester = index == 0 ? this.leadingSlot : null;
         // Must stay paired with endReplaceGroup below, or the group structure breaks.

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's FailedContent.
  */
-public final class FailedRecomposer implements pG {
+public final class FailedRecomposer implements Function2 {
     public final UpdateInfo update;
     public final String error;
     public final long accentColor;
@@ -29,6 +31,6 @@ public final class FailedRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeFailedContent(this.update, this.error, this.accentColor, this.focusRequester,
                 this.onRetry, this.onClose, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of PasswordLeftPanels' FeatureRow: calls it again with the captured arguments. */
-public final class FeatureRowRecompose implements pG {
+public final class FeatureRowRecompose implements Function2 {
     public final IconVector icon;
     public final String label;
     public final String sub;
@@ -23,6 +25,6 @@ public final class FeatureRowRecompose implements pG {
         ((Number) o1).intValue();
         // recomposeFeatureRow sets the force bit and passes the flags through updateChangedFlags.
         PasswordLeftPanels.recomposeFeatureRow(this.icon, this.accent, this.label, this.sub, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's FilledActionButton.
  */
-public final class FilledButtonRecomposer implements pG {
+public final class FilledButtonRecomposer implements Function2 {
     public final String label;
     public final long accentColor;
     public final O10 modifier;
@@ -27,6 +29,6 @@ public final class FilledButtonRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeFilledActionButton(this.label, this.accentColor, this.modifier, this.onClick,
                 (Composer) o, this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

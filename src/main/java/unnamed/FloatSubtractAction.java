@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FloatSubtractAction extends bP implements mG {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatSubtractAction extends bP implements Function1 {
     public final int mode;
     public final al0 holder;
-    public final mG target;
+    public final Function1 target;
 
-    public FloatSubtractAction(al0 holder, mG target, int mode) {
+    public FloatSubtractAction(al0 holder, Function1 target, int mode) {
         super(1);
         this.mode = mode;
         this.holder = holder;
@@ -26,7 +29,7 @@ public final class FloatSubtractAction extends bP implements mG {
                 holder.a = f;
                 Float valueOf = Float.valueOf(f);
                 this.target.invoke(valueOf);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 float floatValue = ((Number) obj).floatValue();
@@ -35,7 +38,7 @@ public final class FloatSubtractAction extends bP implements mG {
                 holder.a = f;
                 Float valueOf = Float.valueOf(f);
                 this.target.invoke(valueOf);
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of VersionGateCards' GateCard: calls it again with the captured arguments. */
-public final class GateCardRecomposer implements pG {
+public final class GateCardRecomposer implements Function2 {
     public final IconVector icon;
     public final long tint;
     public final String title;
@@ -29,6 +31,6 @@ public final class GateCardRecomposer implements pG {
         // showGateCard sets the force bit and passes the flags through updateChangedFlags.
         VersionGateCards.showGateCard(this.icon, this.tint, this.title, this.message, this.details, this.action,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

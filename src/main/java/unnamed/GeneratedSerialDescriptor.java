@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor built from a builder's element lists. elementNames, elementDescriptors,
@@ -29,26 +33,26 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
     public final SSLSessionHolder hashCodeValue;
 
     public GeneratedSerialDescriptor(String serialName, TextUnits kind, int elementsCount, List typeParameters, SerialDescriptorDsl builder) {
-        jN.s(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.serialName = serialName;
         this.kind = kind;
         this.elementsCount = elementsCount;
         this.annotations = builder.annotations;
         ArrayList namesList = builder.elementNames;
-        jN.s(namesList, "<this>");
+        Intrinsics.checkNotNullParameter(namesList, "<this>");
         // Duplicate names collapse in this set, while elementNames keeps every entry in order.
-        HashSet uniqueSet = new HashSet(MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(namesList, 12)));
-        CollectionUtils.addAllTo(namesList, uniqueSet);
+        HashSet uniqueSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(namesList, 12)));
+        CollectionsKt.toCollection(namesList, uniqueSet);
         this.uniqueNames = uniqueSet;
         this.elementNames = (String[]) namesList.toArray(new String[0]);
         this.elementDescriptors = Builders.toDescriptorArray(builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
-        this.elementOptional = CollectionUtils.toBooleanArray(builder.elementOptionality);
-        jN.s(this.elementNames, "<this>");
+        this.elementOptional = CollectionsKt.toBooleanArray(builder.elementOptionality);
+        Intrinsics.checkNotNullParameter(this.elementNames, "<this>");
         // Maps each element name to its position. For example, names ["a", "b"] give {"a"=0,
         // "b"=1}.
         ia indexed = new ia(new InterceptorStateReader(this.elementNames, 5), 5);
-        ArrayList pairs = new ArrayList(CollectionUtils2.sizeOrDefault(indexed, 10));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         Iterator iterator = indexed.iterator();
         while (true) {
             IteratorWrapper wrapper = (IteratorWrapper) iterator;
@@ -58,10 +62,10 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
             Integer index = indexedValue.a;
             pairs.add(new Rc0(value, index));
         }
-        this.elementIndices = MapUtils.toMap(pairs);
+        this.elementIndices = MapsKt.toMap(pairs);
         this.typeParameterDescriptors = Builders.toDescriptorArray(typeParameters);
         // The hash is computed on first use and then reused by hashCode.
-        this.hashCodeValue = AlphaModifierKt.lazy(new SerialHashCodeProvider(this, 7));
+        this.hashCodeValue = LazyKt.lazy(new SerialHashCodeProvider(this, 7));
     }
 
     @Override
@@ -104,7 +108,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
             if (o instanceof GeneratedSerialDescriptor) {
                 SerialDescriptorLike other = (SerialDescriptorLike) o;
                 String otherName = other.getSerialName();
-                if (jN.d(this.serialName, otherName)) {
+                if (Intrinsics.areEqual(this.serialName, otherName)) {
                     GeneratedSerialDescriptor otherDescriptor = (GeneratedSerialDescriptor) o;
                     if (Arrays.equals(this.typeParameterDescriptors, otherDescriptor.typeParameterDescriptors)) {
                         int otherCount = other.getElementsCount();
@@ -116,7 +120,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptorLike, De
                                     return z;
                                 }
                                 SerialDescriptorLike[] descriptors = this.elementDescriptors;
-                                if (jN.d(descriptors[index].getSerialName(), other.getElementDescriptor(index).getSerialName()) && jN.d(descriptors[index].getKind(), other.getElementDescriptor(index).getKind())) {
+                                if (Intrinsics.areEqual(descriptors[index].getSerialName(), other.getElementDescriptor(index).getSerialName()) && Intrinsics.areEqual(descriptors[index].getKind(), other.getElementDescriptor(index).getKind())) {
                                     index++;
                                 } else {
                                     break;

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientCanvasPainter implements Function1Lambda
 {
@@ -21,7 +23,7 @@ public final class GradientCanvasPainter implements Function1Lambda
     @Override
     public final Object invoke(final Object o) {
         final DrawScope drawScope = (DrawScope)o;
-        jN.s(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         final float width = Nx0.d(DrawScopeHelpers.size(drawScope));
         final float height = Nx0.b(DrawScopeHelpers.size(drawScope));
         final AndroidPath pathBuilder = (AndroidPath) AndroidPath_androidKt.Path();
@@ -36,6 +38,6 @@ public final class GradientCanvasPainter implements Function1Lambda
         // The three colors fixed at construction sit at stops 0, 0.5 and 1 across the full width.
         // For example, at width 400 the middle color lands at x = 200.
         DrawScopeHelpers.drawSegmentsDefaults(drawScope, pathBuilder, BrushFactory.createGradient(new Pair[] { new Pair(0.0f, new ColorValue(this.startColor)), new Pair(0.5f, new ColorValue(this.middleColor)), new Pair(1.0f, new ColorValue(this.endColor)) }, width, 8), 0.75f, null, 56);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Hero card of the series detail screen: poster, title, metadata line and the rating, season and episode stats.
  */
-public final class HeroCardContent implements pG {
+public final class HeroCardContent implements Function2 {
     public final SeriesDetails seriesDetails;
     public final Series series;
 
@@ -36,7 +40,7 @@ public final class HeroCardContent implements pG {
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -85,7 +89,7 @@ public final class HeroCardContent implements pG {
         v6 setCompositeKeyHash = tm.g;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
-        if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
+        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
             Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
@@ -110,7 +114,7 @@ public final class HeroCardContent implements pG {
             composer.useNode();
         }
         Composer boxComposer = Oh.k(composer, boxMeasurePol, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-        if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash2)) {
+        if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash2)) {
             Qq.q(currentCompositeKeyHash2, boxComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, modifier4, setModifier);
@@ -121,7 +125,7 @@ public final class HeroCardContent implements pG {
         // when details or posterHigh is null. An empty posterHigh does not fall back; it shows the
         // placeholder.
         String url = (seriesDetails == null || (url = seriesDetails.getPosterHigh()) == null) ? series.getPoster() : url;
-        if (url == null || Zz0.Y(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             // Separate replace-group keys keep the slot state of the placeholder branch and the
             // image branch apart.
             composer.startReplaceGroup(-177023709);
@@ -151,7 +155,7 @@ public final class HeroCardContent implements pG {
             composer.useNode();
         }
         Composer columnComposer = Oh.k(composer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
-        if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash3)) {
+        if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash3)) {
             Qq.q(currentCompositeKeyHash3, columnComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(columnComposer, modifier5, setModifier);
@@ -160,16 +164,16 @@ public final class HeroCardContent implements pG {
         String nameOriginal = series.getName();
         // Strip a trailing "(yyyy)" year and a leading short prefix such as "EN - "
         Pattern yearPattern = Pattern.compile("\\s*\\(\\d{4}\\)\\s*$");
-        jN.s(nameOriginal, "input");
+        Intrinsics.checkNotNullParameter(nameOriginal, "input");
         String replaceWithoutMatch = yearPattern.matcher(nameOriginal).replaceAll("");
-        jN.r(replaceWithoutMatch, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceWithoutMatch, "replaceAll(...)");
         // Flags 66 combine CASE_INSENSITIVE and UNICODE_CASE, so lowercase prefixes also go. Any
         // two or three letters before a dash, colon or bar are removed, e.g. "EN | Dark" becomes
         // "Dark", and "Up: Next" also becomes "Next".
         Pattern prefixPattern = Pattern.compile("^[A-Z]{2,3}\\s*[-:|]\\s*", 66);
         String replaceWithoutMatch2 = prefixPattern.matcher(replaceWithoutMatch).replaceAll("");
-        jN.r(replaceWithoutMatch2, "replaceAll(...)");
-        String string = Zz0.x0(replaceWithoutMatch2).toString();
+        Intrinsics.checkNotNullExpressionValue(replaceWithoutMatch2, "replaceAll(...)");
+        String string = StringsKt.trim(replaceWithoutMatch2).toString();
         // 18 on compact devices and 34 otherwise. The value is passed in two argument positions of
         // each title Text.
         long titleFontSize = jr0.k(DeviceType.isCompact() ? 18 : 34);
@@ -188,7 +192,7 @@ public final class HeroCardContent implements pG {
         // The group wraps the optional second line so the slot layout stays the same whether or
         // not it is shown.
         composer.startReplaceGroup(1379816777);
-        if (str != null && !Zz0.Y(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             String text = str;
             QF0.Text__4IGK_g(text, null, SeriesDetailScreenKt.subtitleColor, titleFontSize, null, defaultStyle, null, jr0.j(-0.5d), null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
         }
@@ -229,9 +233,9 @@ public final class HeroCardContent implements pG {
         composer.startReplaceGroup(1379848552);
         // When there is no year, season or episode part, the string is blank and no text is
         // emitted.
-        if (!Zz0.Y(metaText)) {
+        if (!StringsKt.isBlank(metaText)) {
             String upperCase = metaText.toUpperCase(Locale.ROOT);
-            jN.r(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             QF0.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, jr0.k(10), null, null, null, jr0.j(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
         }
         composer.endReplaceGroup();
@@ -258,7 +262,7 @@ public final class HeroCardContent implements pG {
         Composer statsComposer = Updater.constructor_impl(composer);
         Updater.set_impl_2(statsComposer, rowMeasurePol2, tm.f);
         Updater.set_impl_2(statsComposer, currentCompositionLocalMap5, tm.e);
-        if (statsComposer.getInserting() || !jN.d(statsComposer.rememberedValue(), currentCompositeKeyHash5)) {
+        if (statsComposer.getInserting() || !Intrinsics.areEqual(statsComposer.rememberedValue(), currentCompositeKeyHash5)) {
             Qq.q(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, tm.g);
         }
         Updater.set_impl_2(statsComposer, statsModifier, tm.d);

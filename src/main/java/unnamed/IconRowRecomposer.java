@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the update dialog's IconRow.
  */
-public final class IconRowRecomposer implements pG {
+public final class IconRowRecomposer implements Function2 {
     public final hK icon;
     public final long accentColor;
     public final String title;
@@ -25,6 +27,6 @@ public final class IconRowRecomposer implements pG {
         ((Number) o1).intValue();
         UpdateAvailableDialogKt.recomposeIconRow(this.icon, this.accentColor, this.title, this.subtitle, (Composer) o,
                 this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.session.DownloadManager;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * dialog and any other value shows ShowMetaRow. The fields are cast at call time, so mismatched
  * types throw ClassCastException.
  */
-public final class ItemContentLambda implements pG {
+public final class ItemContentLambda implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
@@ -37,14 +39,14 @@ public final class ItemContentLambda implements pG {
                 lG callback = (lG) this.arg3;
                 int i = this.arg4;
                 DownloadButtonKt.showDownloadEvictDialog((DownloadManager.Item) this.arg0, (DownloadManager.Item) this.arg1, (lG) this.arg2, callback, composer, i);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 List list = (List) this.arg3;
                 int i2 = this.arg4;
                 MoviesScreenKt.ShowMetaRow((Double) this.arg0, (String) this.arg1, (Integer) this.arg2, list, composer2, i2);
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

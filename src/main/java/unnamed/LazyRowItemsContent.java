@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -9,13 +11,13 @@ import java.util.List;
  * LazyRow content. It registers items.size() entries with no key and a content type from
  * ListItemAction, and renders each through LazyRowItemContent with the selected index and seed.
  */
-public final class LazyRowItemsContent implements mG {
+public final class LazyRowItemsContent implements Function1 {
     public final List items;
     public final int selectedIndex;
     public final long seed;
-    public final mG itemContent;
+    public final Function1 itemContent;
 
-    public LazyRowItemsContent(List items, int selectedIndex, long seed, mG itemContent) {
+    public LazyRowItemsContent(List items, int selectedIndex, long seed, Function1 itemContent) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.seed = seed;
@@ -31,6 +33,6 @@ public final class LazyRowItemsContent implements mG {
         // The lambda key -1091073711 must stay stable across compositions so the item content is
         // reused.
         lazyRow.k0(size, null, contentType, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new LazyRowItemContent(items, this.selectedIndex, this.seed, this.itemContent)));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer blocks that read an animation state at draw time, chosen by kind. Kind 4 fades the
@@ -9,7 +12,7 @@ import androidx.compose.runtime.State;
  * from just off the left edge to just off the right. Kind 6 moves the premium bar along its 120 dp
  * track, from the left end (0) to the right end (1).
  */
-public final class LazyRowKeyLambda implements OneArgFunction {
+public final class LazyRowKeyLambda implements Function1 {
     public final State<Float> state;
     public final int kind;
 
@@ -21,19 +24,19 @@ public final class LazyRowKeyLambda implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         an0 graphicsLayerScope = (an0) obj;
-        Checks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         float value = state.getValue().floatValue();
         switch (kind) {
             case 4:
                 graphicsLayerScope.b(0.7f + 0.3f * value);
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 5:
                 graphicsLayerScope.x(value * (Nx0.d(graphicsLayerScope.y) / 0.3f));
-                return EJ0.a;
+                return Unit.INSTANCE;
             case 6:
                 float track = 120 * graphicsLayerScope.getDensity();
                 graphicsLayerScope.x(value * (track - Nx0.d(graphicsLayerScope.y)));
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("LazyRowKeyLambda kind " + kind + " is not built yet");
         }

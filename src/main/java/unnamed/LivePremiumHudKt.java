@@ -13,6 +13,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
@@ -25,7 +27,7 @@ public abstract class LivePremiumHudKt {
 
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    private static final void GlassCircleButton(lG callback, pG content, Composer composer, int i) {
+    private static final void GlassCircleButton(lG callback, Function2 content, Composer composer, int i) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1729629677);
         int i2;
         // Slot 1 (bits 4-5) belongs to content: 32 means it changed, 16 means it is the same.
@@ -72,7 +74,7 @@ public abstract class LivePremiumHudKt {
             v6 keyHashUpdater = tm.g;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one. This avoids a rewrite on every recomposition.
-            if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
                 Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
@@ -132,7 +134,7 @@ public abstract class LivePremiumHudKt {
             Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, tm.f);
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
             v6 keyHashUpdater = tm.g;
-            if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
                 Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
@@ -154,9 +156,9 @@ public abstract class LivePremiumHudKt {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void LivePremiumHud(final boolean z, final Channel channel, final EpgProgram epgProgram, final lG onChannelUp, final lG onChannelDown, final lG onBack, O10 modifier, Composer composer, final int i, final int i2) {
         int i3;
-        jN.s(onChannelUp, "onChannelUp");
-        jN.s(onChannelDown, "onChannelDown");
-        jN.s(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onChannelUp, "onChannelUp");
+        Intrinsics.checkNotNullParameter(onChannelDown, "onChannelDown");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         Composer composerStartRestartGroup = composer.startRestartGroup(-2021643146);
         // An omitted parameter gets both bits of its slot (e.g. 6, 48, 384). It is then treated as
         // static and never compared.
@@ -244,7 +246,7 @@ public abstract class LivePremiumHudKt {
     }
 
     // Re-entry point for the restart scope of GlassCircleButton.
-    public static void restartGlassCircleButton(lG callback, pG content, Composer composer, int i) {
+    public static void restartGlassCircleButton(lG callback, Function2 content, Composer composer, int i) {
         // Setting bit 0 forces the restarted body to run instead of skipping.
         GlassCircleButton(callback, content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.LoadingBarStyle;
@@ -76,7 +78,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, boxMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -112,7 +114,7 @@ public abstract class LoadingBarAnimations {
                 Updater.set_impl_2(tickUpdater, tickMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
                 Updater.set_impl_2(tickUpdater, tickLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
                 ViewFactoryFunction setTickKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-                if (tickUpdater.getInserting() || !Checks.matchesKey(tickUpdater.rememberedValue(), tickKeyHash)) {
+                if (tickUpdater.getInserting() || !Intrinsics.areEqual(tickUpdater.rememberedValue(), tickKeyHash)) {
                     ComposeUtils.updateAndApply(tickKeyHash, tickUpdater, tickKeyHash, setTickKeyHash);
                 }
                 Updater.set_impl_2(tickUpdater, tickMaterialized, ComposeNodeFactories.SET_MODIFIER);
@@ -249,7 +251,7 @@ public abstract class LoadingBarAnimations {
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insertion or when the stored value
             // differs, which avoids a write on every recomposition.
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -318,7 +320,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, boxMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -449,7 +451,7 @@ public abstract class LoadingBarAnimations {
             ViewFactoryFunction setCompositionLocals = ComposeNodeFactories.SET_COMPOSITION_LOCALS;
             Updater.set_impl_2(updater, currentCompositionLocalMap, setCompositionLocals);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ViewFactoryFunction setModifier = ComposeNodeFactories.SET_MODIFIER;
@@ -482,7 +484,7 @@ public abstract class LoadingBarAnimations {
             }
             Composer coreUpdater = ApiFactory.createNestedComposer(group, coreMeasurePolicy, setMeasurePolicy, coreLocalMap,
                     setCompositionLocals);
-            if (coreUpdater.getInserting() || !Checks.matchesKey(coreUpdater.rememberedValue(), coreKeyHash)) {
+            if (coreUpdater.getInserting() || !Intrinsics.areEqual(coreUpdater.rememberedValue(), coreKeyHash)) {
                 ComposeUtils.updateAndApply(coreKeyHash, coreUpdater, coreKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(coreUpdater, coreMaterialized, setModifier);
@@ -600,7 +602,7 @@ public abstract class LoadingBarAnimations {
             ViewFactoryFunction setCompositionLocals = ComposeNodeFactories.SET_COMPOSITION_LOCALS;
             Updater.set_impl_2(updater, currentCompositionLocalMap, setCompositionLocals);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ViewFactoryFunction setModifier = ComposeNodeFactories.SET_MODIFIER;
@@ -641,7 +643,7 @@ public abstract class LoadingBarAnimations {
             }
             Composer innerUpdater = ApiFactory.createNestedComposer(group, innerMeasurePolicy, setMeasurePolicy, innerLocalMap,
                     setCompositionLocals);
-            if (innerUpdater.getInserting() || !Checks.matchesKey(innerUpdater.rememberedValue(), innerKeyHash)) {
+            if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 ComposeUtils.updateAndApply(innerKeyHash, innerUpdater, innerKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(innerUpdater, innerMaterialized, setModifier);
@@ -705,7 +707,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, boxMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -787,7 +789,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, rowMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -931,7 +933,7 @@ public abstract class LoadingBarAnimations {
     @Composable
     public static final void LoadingBar(LoadingBarStyle style, UiModifier modifier, String text, Composer composer,
                                         int changed, int defaults) {
-        Checks.requireParameter(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         Composer group = composer.startRestartGroup(1200142647);
         int dirty;
         // Style uses defaults & 1 and slot 0x6, modifier uses defaults & 2 and slot 0x30, and text
@@ -1002,7 +1004,7 @@ public abstract class LoadingBarAnimations {
             Updater.set_impl_2(updater, columnMeasurePolicy, ComposeNodeFactories.SET_MEASURE_POLICY);
             Updater.set_impl_2(updater, currentCompositionLocalMap, ComposeNodeFactories.SET_COMPOSITION_LOCALS);
             ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
-            if (updater.getInserting() || !Checks.matchesKey(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactories.SET_MODIFIER);
@@ -1047,11 +1049,11 @@ public abstract class LoadingBarAnimations {
                     group.endReplaceGroup();
                     break;
                 // This branch is reached only for a LoadingBarStyle constant with no case above.
-                // Adding a constant without a branch makes composition throw ExhaustiveError.
+                // Adding a constant without a branch makes composition throw NoWhenBranchMatchedException.
                 default:
                     group.startReplaceGroup(55765320);
                     group.endReplaceGroup();
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             group.startReplaceGroup(55779468);
             // Null and blank text both produce no label, so only the indicator is drawn.

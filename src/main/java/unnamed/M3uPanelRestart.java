@@ -4,8 +4,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class M3uPanelRestart implements pG {
+public final class M3uPanelRestart implements Function2 {
     public final int changed;
 
     public M3uPanelRestart(int changed) {
@@ -16,6 +18,6 @@ public final class M3uPanelRestart implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         M3uAutoXtreamSettings.M3UAutoXtreamPanel((Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,12 @@ package unnamed;
 
 import com.prisator.x.client.data.model.Channel;
 
+import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
@@ -12,7 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 public final class M3uParser {
-    public static final RegexRule ATTRIBUTE_PATTERN = new RegexRule("(\\w[\\w-]*?)=\"([^\"]*)\"");
+    public static final Regex ATTRIBUTE_PATTERN = new Regex("(\\w[\\w-]*?)=\"([^\"]*)\"");
 
     /**
      * Always closes the reader and returns whatever was parsed, stopping at 100000 entries; an
@@ -38,10 +42,10 @@ public final class M3uParser {
                     try {
                         // Header lines are skipped. A later #EXTINF replaces an earlier unused
                         // one, and other # lines leave it pending.
-                        if (!IntParser.startsWith(trimmed, "#EXTM3U", false)) {
-                            if (IntParser.startsWith(trimmed, "#EXTINF", false)) {
+                        if (!StringsKt.startsWith(trimmed, "#EXTM3U", false)) {
+                            if (StringsKt.startsWith(trimmed, "#EXTINF", false)) {
                                 pendingInfo = trimmed;
-                            } else if (!IntParser.startsWith(trimmed, "#", false)) {
+                            } else if (!StringsKt.startsWith(trimmed, "#", false)) {
                                 // A URL line closes the current entry, with or without a preceding #EXTINF
                                 if (pendingInfo != null) {
                                     // Numbering counts attempted entries, so an entry that fails
@@ -61,7 +65,7 @@ public final class M3uParser {
                 failure = th;
                 throw th;
             } finally {
-                AlphaModifierKt.closeFinally(reader, failure);
+                CloseableKt.closeFinally(reader, failure);
             }
         } catch (OutOfMemoryError e) {
             arrayList.trimToSize();
@@ -94,13 +98,13 @@ public final class M3uParser {
         if (info.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + info.length());
         }
-        MatchSequence matches = new MatchSequence(new FirstMatchProducer(ATTRIBUTE_PATTERN, info, 0), NextMatchFunction.INSTANCE);
+        Sequence matches = ATTRIBUTE_PATTERN.findAll(info, 0);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        MatchSequenceIterator matchIterator = new MatchSequenceIterator(matches);
+        Iterator matchIterator = matches.iterator();
         while (matchIterator.hasNext()) {
-            RegexMatch match = (RegexMatch) matchIterator.next();
+            MatchResult match = (MatchResult) matchIterator.next();
             // A repeated attribute keeps its last value; absent ones come back as null.
-            linkedHashMap.put(((MatchGroupList) match.getGroupValues()).get(1), ((MatchGroupList) match.getGroupValues()).get(2));
+            linkedHashMap.put(match.getGroupValues().get(1), match.getGroupValues().get(2));
         }
         return new Channel("m3u-" + i, i, title, (String) linkedHashMap.get("tvg-logo"), (String) linkedHashMap.get("group-title"), url, (String) linkedHashMap.get("tvg-id"), false, 0);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 /** Content lambda of ContextMenus' MacContextMenu dialog: the menu card (ContextMenuBodies.kt). */
-public final class MacContextMenuContent implements pG {
+public final class MacContextMenuContent implements Function2 {
     public final String title;
     public final boolean isDeviceIdProtected;
     public final boolean isActive;
@@ -32,6 +34,6 @@ public final class MacContextMenuContent implements pG {
         ((Number) o1).intValue();
         ContextMenuBodiesKt.MacContextMenuBody(this.title, this.isDeviceIdProtected, this.isActive, this.onSet,
                 this.onDismiss, this.context, this.onEdit, this.onDelete, (Composer) o, 0);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ContextMenus' MacContextMenu: calls it again with the captured arguments. */
-public final class MacContextMenuRecompose implements pG {
+public final class MacContextMenuRecompose implements Function2 {
     public final String title;
     public final boolean isActive;
     public final boolean isDeviceIdProtected;
@@ -34,6 +36,6 @@ public final class MacContextMenuRecompose implements pG {
         ContextMenus.MacContextMenu(this.title, this.isActive, this.isDeviceIdProtected, this.onSet, this.onEdit,
                 this.onDelete, this.onDismiss, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaultBits);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ContextMenus' MenuOption row: calls it again with the captured arguments. */
-public final class MenuOptionRecompose implements pG {
+public final class MenuOptionRecompose implements Function2 {
     public final hK icon;
     public final String text;
     public final long tint;
@@ -23,6 +25,6 @@ public final class MenuOptionRecompose implements pG {
         ((Number) o1).intValue();
         // MenuOptionRestart sets the force bit and passes the flags through updateChangedFlags.
         ContextMenus.MenuOptionRestart(this.icon, this.text, this.tint, this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of HistoryPanelKt's MiniAction: calls it again with the captured arguments. */
-public final class MiniActionUpdate implements pG {
+public final class MiniActionUpdate implements Function2 {
     public final IconVector vector;
     public final String label;
     public final long color;
@@ -22,6 +24,6 @@ public final class MiniActionUpdate implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         HistoryPanelKt.showMiniAction(this.vector, this.label, this.color, this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Series detail screens for mobile layouts.
@@ -193,12 +196,12 @@ public abstract class MobileSeriesDetailScreens {
                 // poster, and blank strings count as missing. For example, backdrop "" with
                 // posterHigh null and poster "p.jpg" gives "p.jpg". When all three are null or
                 // blank, no image is emitted.
-                if ((backdropUrl == null || StringUtils.isBlank(backdropUrl))) {
+                if ((backdropUrl == null || StringsKt.isBlank(backdropUrl))) {
                     SeriesDetails detailsValue1 = (SeriesDetails) details.getValue();
                     backdropUrl = detailsValue1 != null ? detailsValue1.getPosterHigh() : null;
-                    if (backdropUrl == null || StringUtils.isBlank(backdropUrl)) {
+                    if (backdropUrl == null || StringsKt.isBlank(backdropUrl)) {
                         backdropUrl = series.getPoster();
-                        if (backdropUrl == null || StringUtils.isBlank(backdropUrl)) {
+                        if (backdropUrl == null || StringsKt.isBlank(backdropUrl)) {
                             backdropUrl = null;
                         }
                     }
@@ -458,8 +461,8 @@ public abstract class MobileSeriesDetailScreens {
 
                     // An index outside the list falls back to the first season. first() cannot
                     // fail here because this branch runs only for a non-empty list.
-                    Season activeSeason = (Season) CollectionUtils.getOrNull(((Number) selectedSeasonIndexState.getValue()).intValue(), seasonsList);
-                    if (activeSeason == null) activeSeason = (Season) CollectionUtils.first(seasonsList);
+                    Season activeSeason = (Season) CollectionsKt.getOrNull(seasonsList, ((Number) selectedSeasonIndexState.getValue()).intValue());
+                    if (activeSeason == null) activeSeason = (Season) CollectionsKt.first(seasonsList);
 
                     int activeSeasonNum = ((Number) selectedSeasonIndexState.getValue()).intValue();
                     composer.startReplaceGroup(-519928703);
@@ -627,12 +630,12 @@ public abstract class MobileSeriesDetailScreens {
                 String bgUrl = detailsValue != null ? detailsValue.getBackdrop() : null;
                 // Same fallback chain as the split screen: backdrop, then posterHigh, then the
                 // cached series poster. Blank values count as missing.
-                if ((bgUrl == null || StringUtils.isBlank(bgUrl))) {
+                if ((bgUrl == null || StringsKt.isBlank(bgUrl))) {
                     SeriesDetails detailsValue1 = (SeriesDetails) details.getValue();
                     bgUrl = detailsValue1 != null ? detailsValue1.getPosterHigh() : null;
-                    if (bgUrl == null || StringUtils.isBlank(bgUrl)) {
+                    if (bgUrl == null || StringsKt.isBlank(bgUrl)) {
                         bgUrl = series.getPoster();
-                        if (bgUrl == null || StringUtils.isBlank(bgUrl)) bgUrl = null;
+                        if (bgUrl == null || StringsKt.isBlank(bgUrl)) bgUrl = null;
                     }
                 }
 
@@ -886,8 +889,8 @@ public abstract class MobileSeriesDetailScreens {
 
                     // An out-of-range index falls back to the first season. first() cannot fail
                     // because this branch runs only when seasons is non-empty.
-                    Season activeSeason = (Season) CollectionUtils.getOrNull(((Number) seasonIndexState.getValue()).intValue(), seasons2);
-                    if (activeSeason == null) activeSeason = (Season) CollectionUtils.first(seasons2);
+                    Season activeSeason = (Season) CollectionsKt.getOrNull(seasons2, ((Number) seasonIndexState.getValue()).intValue());
+                    if (activeSeason == null) activeSeason = (Season) CollectionsKt.first(seasons2);
 
                     int seasonNum = ((Number) seasonIndexState.getValue()).intValue();
                     composer.startReplaceGroup(1479350808);
@@ -1148,7 +1151,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier primaryButtonMod = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(fillMax, 1.0f), 32);
             CornerShapeHolder primaryButtonShape = CornerRadii.rounded(8);
             UiModifier primaryBg = androidx.compose.foundation.a.b(primaryButtonMod, defaultContentColor, primaryButtonShape);
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(-299002520);
 
             // The play tap block is rebuilt when onPlay, hasProgress or onRestart changes.
@@ -1309,7 +1312,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier bgMaterial = androidx.compose.foundation.a.b(heightMod, bgColor, CornerRadii.rounded(radius));
             UiModifier bordered = SizeModifiers.border(bgMaterial, 1, ColorValue.withAlpha(0.15f, baseColor), CornerRadii.rounded(radius));
 
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(-753755174);
             // The tap block is rebuilt only when onClick's slot 2 reads 256, meaning changed.
             boolean clickChanged = (i5 & 896) == 256;
@@ -1691,7 +1694,7 @@ public abstract class MobileSeriesDetailScreens {
                 List<String> genres = details.getGenres();
                 if (genres != null) {
                     // Only the first genre is shown, and an empty genre list shows none.
-                    genreValue = (String) CollectionUtils.firstOrNull(genres);
+                    genreValue = (String) CollectionsKt.firstOrNull(genres);
                 }
             }
 
@@ -1790,7 +1793,7 @@ public abstract class MobileSeriesDetailScreens {
             float pillRadius = 15;
             UiModifier playBtnBg = androidx.compose.foundation.a.a(playHeightMod, goldBrush, CornerRadii.rounded(pillRadius), 4);
 
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(-468441952);
 
             // restartFlags holds onRestart's slot 4 bits and is reused by both the play block and
@@ -2034,7 +2037,7 @@ public abstract class MobileSeriesDetailScreens {
             if (details == null || (detailsPoster = details.getPosterHigh()) == null) {
                 detailsPoster = posterFallback;
             }
-            if (detailsPoster == null || StringUtils.isBlank(detailsPoster)) {
+            if (detailsPoster == null || StringsKt.isBlank(detailsPoster)) {
                 detailsPoster = null;
             }
 
@@ -2161,7 +2164,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier bgBox = androidx.compose.foundation.a.a(sizedMod, gradientBrush, CornerRadii.rounded(radius), 4);
             UiModifier bordered1 = SizeModifiers.border(bgBox, 1, ColorValue.withAlpha(0.4f, accentColor), CornerRadii.rounded(radius));
 
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             m1.startReplaceGroup(523716817);
             boolean clickChanged = (i5 & 112) == 32;
             Object clickRememberedValue = m1.rememberedValue();
@@ -2259,7 +2262,7 @@ public abstract class MobileSeriesDetailScreens {
             UiModifier bgFill = androidx.compose.foundation.a.a(sized, gradientBrush, CornerRadii.rounded(radius), 4);
             UiModifier bgBordered = SizeModifiers.border(bgFill, 1, ColorValue.withAlpha(0.35f, accentColor), CornerRadii.rounded(radius));
 
-            UnitValue unitType = UnitValue.INSTANCE;
+            Unit unitType = Unit.INSTANCE;
             m1.startReplaceGroup(734397377);
             boolean onClickChanged = (i5 & 112) == 32;
             Object lastRemember = m1.rememberedValue();
@@ -2403,7 +2406,7 @@ public abstract class MobileSeriesDetailScreens {
         String withoutPrefix = prefixPattern.matcher(withoutYear).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(withoutPrefix, "replaceAll(...)");
 
-        return StringUtils.trim(withoutPrefix).toString();
+        return StringsKt.trim(withoutPrefix).toString();
     }
 
     /**

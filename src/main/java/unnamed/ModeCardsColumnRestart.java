@@ -6,8 +6,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModeCardsColumnRestart implements pG {
+public final class ModeCardsColumnRestart implements Function2 {
     public final int selectedIndex;
     public final Function1Lambda onSelect;
     public final Modifier modifier;
@@ -28,6 +30,6 @@ public final class ModeCardsColumnRestart implements pG {
         ((Integer) o1).intValue();
         ModePanelKt.ModeSectionCardsColumn(this.selectedIndex, this.onSelect, this.modifier, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class ModeOptionButtonUpdate implements pG {
+public final class ModeOptionButtonUpdate implements Function2 {
     public final String title;
     public final String subtitle;
     public final long accent;
@@ -31,6 +33,6 @@ public final class ModeOptionButtonUpdate implements pG {
         // ModeOptionButtonWithFlags sets the force bit and passes the flags through updateChangedFlags.
         ModePanelKt.ModeOptionButtonWithFlags(this.title, this.subtitle, this.accent, this.colors, this.selected,
                 this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

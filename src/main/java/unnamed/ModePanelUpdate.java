@@ -3,8 +3,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModePanelUpdate implements pG {
+public final class ModePanelUpdate implements Function2 {
     public final int section;
     public final int changed;
     public final int kind;
@@ -19,6 +21,6 @@ public final class ModePanelUpdate implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         ModePanelKt.ModePanel(this.section, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModeSectionCardUpdate implements pG {
+public final class ModeSectionCardUpdate implements Function2 {
     public final ModeSection mode;
     public final boolean selected;
     public final ClickAction onClick;
@@ -29,6 +31,6 @@ public final class ModeSectionCardUpdate implements pG {
         ((Number) o1).intValue();
         ModePanelKt.ModeSectionCardWithFlags(this.mode, this.selected, this.onClick, this.modifier, (Composer) o,
                 this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.Movie;
 
@@ -8,7 +10,7 @@ import com.prisator.x.client.data.model.Movie;
  * Deferred call that renders one movie card, replaying the change bits captured when it was
  * created.
  */
-public final class MovieCardContent implements pG {
+public final class MovieCardContent implements Function2 {
     public final Movie movie;
     public final float cardWidth;
     public final lG onPlay;
@@ -35,6 +37,6 @@ public final class MovieCardContent implements pG {
         int changedBits2 = this.changedBits2;
         // Uses the stored change bits, not the ones passed in.
         MoviesScreenKt.showMovieCard(this.movie, this.cardWidth, this.onPlay, this.onFavorite, this.modifier, composer, changedBits, changedBits2);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,11 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.prisator.x.client.data.session.AppConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content for an AnimatedVisibility scope that lays out the player's control column: a
@@ -68,15 +73,15 @@ public final class MoviePlayerPanel implements sG {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Boxed bridge for the three-argument function interface. It unboxes the change bits,
-        // draws, and always returns EJ0.a.
+        // draws, and always returns Unit.INSTANCE.
         invoke((u7) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(u7 animatedVisibilityScope, Composer composer, int i) {
-        jN.s(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1519311147, i, -1, "com.prisator.x.client.ui.player.MoviePlayerScreen.<anonymous>.<anonymous> (MoviePlayerScreen.kt:957)");
         }
@@ -129,7 +134,7 @@ public final class MoviePlayerPanel implements sG {
         v6 setCompositeKeyHash = tm.g;
         // The key hash is written only on first insertion or when it differs from the remembered
         // one, so unchanged recompositions skip the write.
-        if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
+        if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
             Qq.q(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
@@ -150,7 +155,7 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer rowComposer = Oh.k(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-        if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash2)) {
+        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash2)) {
             Qq.q(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -199,7 +204,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue3 = new PlayerSeekHandler(isPlaying, startPosition, player, positionMs, seekPosition, episodeSelection, pausedByUser);
             composer.updateRememberedValue(rememberedValue3);
         }
-        mG onSeek = (mG) rememberedValue3;
+        Function1 onSeek = (Function1) rememberedValue3;
         composer.endReplaceGroup();
         composer.startReplaceGroup(265428217);
         O10 barModifier;
@@ -218,7 +223,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue4 = new SeekBarTapHandler(safeDuration, barWidth, positionMs, onSeek, null);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            pG onTap = (pG) rememberedValue4;
+            Function2 onTap = (Function2) rememberedValue4;
             composer.endReplaceGroup();
             Jf0 pointerInputDefault = CB0.a;
             // The pointer-input keys are the raw duration and the start position, so gesture
@@ -234,7 +239,7 @@ public final class MoviePlayerPanel implements sG {
                 composer.updateRememberedValue(dragHandler);
                 rememberedValue5 = dragHandler;
             }
-            pG onDrag = (pG) rememberedValue5;
+            Function2 onDrag = (Function2) rememberedValue5;
             composer.endReplaceGroup();
             barModifier = tappableBar.then(new SuspendPointerInputElement(durationKey2, startKey2, null, onDrag, 4));
         } else {
@@ -247,7 +252,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue6 = new StateSetterLambda(26, barWidth);
             composer.updateRememberedValue(rememberedValue6);
         }
-        mG onBarSizeChanged = (mG) rememberedValue6;
+        Function1 onBarSizeChanged = (Function1) rememberedValue6;
         composer.endReplaceGroup();
         O10 measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
         DZ boxPolicy = me.d(Xe.f, false);
@@ -264,7 +269,7 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer boxComposer = Oh.k(composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
-        if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash3)) {
+        if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash3)) {
             Qq.q(currentCompositeKeyHash3, boxComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, boxModifier, setModifier);
@@ -300,7 +305,7 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer chipRowComposer = Oh.k(composer, chipRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
-        if (chipRowComposer.getInserting() || !jN.d(chipRowComposer.rememberedValue(), currentCompositeKeyHash4)) {
+        if (chipRowComposer.getInserting() || !Intrinsics.areEqual(chipRowComposer.rememberedValue(), currentCompositeKeyHash4)) {
             Qq.q(currentCompositeKeyHash4, chipRowComposer, currentCompositeKeyHash4, setCompositeKeyHash);
         }
         Updater.set_impl_2(chipRowComposer, chipRowModifier, setModifier);
@@ -318,7 +323,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue7 = new StateSetterLambda(27, subtitlesExpanded);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            mG onEpisodesFocus = (mG) rememberedValue7;
+            Function1 onEpisodesFocus = (Function1) rememberedValue7;
             composer.endReplaceGroup();
             composer.startReplaceGroup(265541737);
             boolean episodesChanged = composer.changed(onEpisodeSelected);
@@ -389,7 +394,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue9 = new StateSetterLambda(21, subtitlesExpanded);
             composer.updateRememberedValue(rememberedValue9);
         }
-        mG onSubtitlesFocus = (mG) rememberedValue9;
+        Function1 onSubtitlesFocus = (Function1) rememberedValue9;
         Object rememberedValue10 = Qq.g(composer, 265553290);
         if (rememberedValue10 == companion.getEmpty()) {
             rememberedValue10 = new DismissCallbackFactory(18, audioExpanded);
@@ -400,8 +405,8 @@ public final class MoviePlayerPanel implements sG {
         MoviePlayerScreenKt.chipButton("Subtitle", subtitlesIcon, subtitlesColor, subtitlesFocus, onSubtitlesFocus, onSubtitlesClick, composer, 221574, 0);
         composer.startReplaceGroup(265560452);
         // The Online Subtitles chip depends on the key from AppConfig.getOpenSubsApiKey(). It is
-        // omitted whenever Zz0.Y returns true for that key.
-        if (!Zz0.Y(AppConfig.INSTANCE.getOpenSubsApiKey())) {
+        // omitted whenever StringsKt.isBlank returns true for that key.
+        if (!StringsKt.isBlank(AppConfig.INSTANCE.getOpenSubsApiKey())) {
             hK onlineIcon = IC.v();
             long onlineColor = ZZ.c(4280723098L);
             composer.startReplaceGroup(265568393);
@@ -410,7 +415,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue11 = new StateSetterLambda(22, subtitlesExpanded);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            mG onOnlineFocus = (mG) rememberedValue11;
+            Function1 onOnlineFocus = (Function1) rememberedValue11;
             Object rememberedValue12 = Qq.g(composer, 265570067);
             if (rememberedValue12 == companion.getEmpty()) {
                 rememberedValue12 = new DismissCallbackFactory(19, onlineSubtitlesExpanded);
@@ -432,7 +437,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue13 = new StateSetterLambda(23, subtitlesExpanded);
             composer.updateRememberedValue(rememberedValue13);
         }
-        mG onAudioFocus = (mG) rememberedValue13;
+        Function1 onAudioFocus = (Function1) rememberedValue13;
         Object rememberedValue14 = Qq.g(composer, 265578603);
         if (rememberedValue14 == companion.getEmpty()) {
             rememberedValue14 = new DismissCallbackFactory(20, audioExpanded);
@@ -482,7 +487,7 @@ public final class MoviePlayerPanel implements sG {
                 rememberedValue15 = new StateSetterLambda(24, subtitlesExpanded);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            mG onSwapFocus = (mG) rememberedValue15;
+            Function1 onSwapFocus = (Function1) rememberedValue15;
             composer.endReplaceGroup();
             composer.startReplaceGroup(265611425);
             // Rebuilt when the player, title or id changes. episodeSelection and zoomScale are
@@ -506,7 +511,7 @@ public final class MoviePlayerPanel implements sG {
             rememberedValue17 = new StateSetterLambda(25, subtitlesExpanded);
             composer.updateRememberedValue(rememberedValue17);
         }
-        mG onScreenSizeFocus = (mG) rememberedValue17;
+        Function1 onScreenSizeFocus = (Function1) rememberedValue17;
         Object rememberedValue18 = Qq.g(composer, 265700268);
         if (rememberedValue18 == companion.getEmpty()) {
             rememberedValue18 = new DismissCallbackFactory(21, audioExpanded);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OffsetTransformLambda extends bP implements mG {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OffsetTransformLambda extends bP implements Function1 {
     public final int mode;
     public final Az animation;
     public final long initialValue;
@@ -32,7 +35,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                         }
                         Ph exitChange = ((tA) animation.f).c.c;
                         if (exitChange != null) {
-                            mG sizeFunction = exitChange.b;
+                            Function1 sizeFunction = exitChange.b;
                             if (sizeFunction != null) {
                                 // The size function receives the size wrapped in qM, and its field
                                 // a becomes the new size.
@@ -43,7 +46,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                 } else {
                     Ph enterChange = ((Cz) animation.e).b.c;
                     if (enterChange != null) {
-                        mG sizeFunction = enterChange.b;
+                        Function1 sizeFunction = enterChange.b;
                         if (sizeFunction != null) {
                             size = ((qM) sizeFunction.invoke(new qM(size))).a;
                         }
@@ -59,7 +62,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                 long offset = 0L;
                 // The offset stays 0 unless both alignments are set and differ. Even then, only
                 // ordinal 2 with an exit change produces a value.
-                if (cachedAlignment != null && animation.getAlignment() != null && !jN.d(animation.q, animation.getAlignment())) {
+                if (cachedAlignment != null && animation.getAlignment() != null && !Intrinsics.areEqual(animation.q, animation.getAlignment())) {
                     int ordinal = state.ordinal();
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
@@ -70,13 +73,13 @@ public final class OffsetTransformLambda extends bP implements mG {
                             long fullSize = this.initialValue;
                             long targetSize = ((qM) exitChange.b.invoke(new qM(fullSize))).a;
                             S2 alignment = animation.getAlignment();
-                            jN.o(alignment);
+                            Intrinsics.checkNotNull(alignment);
                             // The direction is fixed to Ltr regardless of the actual layout
                             // direction.
                             qP direction = qP.Ltr;
                             long aligned = alignment.a(fullSize, targetSize, direction);
                             S2 previousAlignment = animation.q;
-                            jN.o(previousAlignment);
+                            Intrinsics.checkNotNull(previousAlignment);
                             // Combines the position under the current alignment with the position
                             // under the previous alignment, using the same sizes.
                             offset = jM.b(aligned, previousAlignment.a(fullSize, targetSize, direction));
@@ -92,7 +95,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                 Yx0 enterSlide = ((Cz) animation.e).b.b;
                 long size = this.initialValue;
                 long offset = 0L;
-                mG enterOffset;
+                Function1 enterOffset;
                 long enterValue;
                 // The enter and exit offsets are both computed before the state is checked, so
                 // both offset functions run on every call.
@@ -102,7 +105,7 @@ public final class OffsetTransformLambda extends bP implements mG {
                     enterValue = 0L;
                 }
                 Yx0 exitSlide = ((tA) animation.f).c.b;
-                mG exitOffset;
+                Function1 exitOffset;
                 long exitValue;
                 if (exitSlide != null && (exitOffset = exitSlide.a) != null) {
                     exitValue = ((jM) exitOffset.invoke(new qM(size))).a;

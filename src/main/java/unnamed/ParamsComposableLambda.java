@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures arguments so statusRowUpdate can rerun on recomposition. The incoming changed flags are
  * ignored, and mode is passed in their place.
  */
-public final class ParamsComposableLambda implements pG {
+public final class ParamsComposableLambda implements Function2 {
     public final hK state;
     public final long firstValue;
     public final long secondValue;
@@ -25,6 +27,6 @@ public final class ParamsComposableLambda implements pG {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ShortCodeInlineResolverKt.statusRowUpdate(this.state, this.firstValue, this.secondValue, this.label, composer, this.mode);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

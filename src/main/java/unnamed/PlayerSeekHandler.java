@@ -3,10 +3,12 @@ package unnamed;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class PlayerSeekHandler implements mG {
+public final class PlayerSeekHandler implements Function1 {
     public final boolean useUtcParam;
     public final long utcOffset;
     public final ExoPlayer player;
@@ -53,6 +55,6 @@ public final class PlayerSeekHandler implements mG {
             StringUtils.logLong(160, newUrl);
             mutableState.setValue(newUrl);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Content lambda of ContextMenus' PortalContextMenu dialog: the menu card (ContextMenuBodies.kt). */
-public final class PortalContextMenuContent implements pG {
+public final class PortalContextMenuContent implements Function2 {
     public final String title;
     public final boolean isActive;
     public final lG onToggle;
@@ -30,6 +32,6 @@ public final class PortalContextMenuContent implements pG {
         ((Number) o1).intValue();
         ContextMenuBodiesKt.PortalContextMenuBody(this.title, this.isActive, this.onToggle, this.onDismiss, this.isLocked,
                 this.onLockToggle, this.onDetails, this.onDelete, (Composer) o, 0);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ContextMenus' PortalContextMenu: calls it again with the captured arguments. */
-public final class PortalContextMenuRecompose implements pG {
+public final class PortalContextMenuRecompose implements Function2 {
     public final String title;
     public final boolean isActive;
     public final boolean isLocked;
@@ -38,6 +40,6 @@ public final class PortalContextMenuRecompose implements pG {
         ContextMenus.PortalContextMenu(this.title, this.isActive, this.isLocked, this.onToggle, this.onRename,
                 this.onLockToggle, this.onDetails, this.onDelete, this.onDismiss, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultBits);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

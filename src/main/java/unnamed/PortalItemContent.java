@@ -13,13 +13,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PortalItemContent extends bP implements tG {
     public final List portals;
-    public final mG onEdit;
-    public final mG onDelete;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
 
-    public PortalItemContent(List list, mG function1Lambda, mG function1Lambda2) {
+    public PortalItemContent(List list, Function1 function1Lambda, Function1 function1Lambda2) {
         super(4);
         this.portals = list;
         this.onEdit = function1Lambda;
@@ -29,7 +33,7 @@ public final class PortalItemContent extends bP implements tG {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((WQ) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -76,14 +80,14 @@ public final class PortalItemContent extends bP implements tG {
         if (shortCodeMeta != null && (code = shortCodeMeta.getCode()) != null) {
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             capitalize = Zz0.v0(2, code).toUpperCase(Locale.ROOT);
-            jN.r(capitalize, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(capitalize, "toUpperCase(...)");
         } else {
             // Initials from the first two words of the name, or its leading characters
             String portalName = portal.getName();
-            String obj5 = Zz0.x0(portalName).toString();
+            String obj5 = StringsKt.trim(portalName).toString();
             Pattern pattern = Pattern.compile("\\s+");
-            jN.r(pattern, "compile(...)");
-            jN.s(obj5, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(obj5, "input");
             Zz0.i0(0);
             Matcher matcher = pattern.matcher(obj5);
             List list;
@@ -102,20 +106,20 @@ public final class PortalItemContent extends bP implements tG {
                 list = FO.y(obj5.toString());
             }
             if (list.size() >= 2) {
-                jN.s(list.get(0), "<this>");
+                Intrinsics.checkNotNullParameter(list.get(0), "<this>");
                 // An empty word contributes nothing instead of failing on charAt(0).
                 String substring = ((CharSequence) list.get(0)).length() == 0 ? null : String.valueOf(((CharSequence) list.get(0)).charAt(0));
                 if (substring == null) {
                     substring = "";
                 }
-                jN.s(list.get(1), "<this>");
+                Intrinsics.checkNotNullParameter(list.get(1), "<this>");
                 String substring2 = ((CharSequence) list.get(1)).length() == 0 ? null : String.valueOf(((CharSequence) list.get(1)).charAt(0));
                 capitalize = substring.concat(substring2 != null ? substring2 : "").toUpperCase(Locale.ROOT);
-                jN.r(capitalize, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(capitalize, "toUpperCase(...)");
             } else {
                 // With fewer than two words this uses portalName itself, not obj5.
                 capitalize = Zz0.u0(2, portalName).toUpperCase(Locale.ROOT);
-                jN.r(capitalize, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(capitalize, "toUpperCase(...)");
             }
         }
         String name = portal.getName();
@@ -124,7 +128,7 @@ public final class PortalItemContent extends bP implements tG {
         // Callbacks are re-created only when the handler or portal changes, so the badge gets
         // stable instances; tag 0 pairs with onEdit and 1 with onDelete.
         boolean changed = composer.changed(this.onEdit) | composer.changed(portal);
-        mG function1Lambda = this.onEdit;
+        Function1 function1Lambda = this.onEdit;
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (lG) new PortalItemAction(function1Lambda, portal, 0);
@@ -133,7 +137,7 @@ public final class PortalItemContent extends bP implements tG {
         composer.endReplaceGroup();
         composer.startReplaceGroup(-2042298326);
         boolean changed2 = composer.changed(this.onDelete) | composer.changed(portal);
-        mG function1Lambda2 = this.onDelete;
+        Function1 function1Lambda2 = this.onDelete;
         Object rememberedValue3 = composer.rememberedValue();
         if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
             rememberedValue3 = (lG) new PortalItemAction(function1Lambda2, portal, 1);

@@ -11,6 +11,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PosterPlaceholders {
     /**
@@ -23,42 +26,42 @@ public abstract class PosterPlaceholders {
         long c = ZZ.c(4280171146L);
         Xj start = new Xj(c);
         long c2 = ZZ.c(4279179050L);
-        PosterPalette posterPalette = new PosterPalette(Qj.K(new Xj[]{start, new Xj(c2)}), ZZ.c(4284524026L));
+        PosterPalette posterPalette = new PosterPalette(CollectionsKt.listOf(new Xj[]{start, new Xj(c2)}), ZZ.c(4284524026L));
         long c3 = ZZ.c(4286328082L);
         Xj start2 = new Xj(c3);
         long c4 = ZZ.c(4280028936L);
-        PosterPalette posterPalette2 = new PosterPalette(Qj.K(new Xj[]{start2, new Xj(c4)}), ZZ.c(4294677052L));
+        PosterPalette posterPalette2 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start2, new Xj(c4)}), ZZ.c(4294677052L));
         long c5 = ZZ.c(4278603323L);
         Xj start3 = new Xj(c5);
         long c6 = ZZ.c(4278332450L);
-        PosterPalette posterPalette3 = new PosterPalette(Qj.K(new Xj[]{start3, new Xj(c6)}), ZZ.c(4281652121L));
+        PosterPalette posterPalette3 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start3, new Xj(c6)}), ZZ.c(4281652121L));
         long c7 = ZZ.c(4283964551L);
         Xj start4 = new Xj(c7);
         long c8 = ZZ.c(4280158781L);
-        PosterPalette posterPalette4 = new PosterPalette(Qj.K(new Xj[]{start4, new Xj(c8)}), ZZ.c(4290807036L));
+        PosterPalette posterPalette4 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start4, new Xj(c8)}), ZZ.c(4290807036L));
         long c9 = ZZ.c(4286781507L);
         Xj start5 = new Xj(c9);
         long c10 = ZZ.c(4280747535L);
-        PosterPalette posterPalette5 = new PosterPalette(Qj.K(new Xj[]{start5, new Xj(c10)}), ZZ.c(4294210230L));
+        PosterPalette posterPalette5 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start5, new Xj(c10)}), ZZ.c(4294210230L));
         long c11 = ZZ.c(4279137424L);
         Xj start6 = new Xj(c11);
         long c12 = ZZ.c(4278528046L);
-        PosterPalette posterPalette6 = new PosterPalette(Qj.K(new Xj[]{start6, new Xj(c12)}), ZZ.c(4280472558L));
+        PosterPalette posterPalette6 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start6, new Xj(c12)}), ZZ.c(4280472558L));
         long c13 = ZZ.c(4286067983L);
         Xj start7 = new Xj(c13);
         long c14 = ZZ.c(4280028418L);
-        PosterPalette posterPalette7 = new PosterPalette(Qj.K(new Xj[]{start7, new Xj(c14)}), ZZ.c(4294688548L));
+        PosterPalette posterPalette7 = new PosterPalette(CollectionsKt.listOf(new Xj[]{start7, new Xj(c14)}), ZZ.c(4294688548L));
         long c15 = ZZ.c(4280232247L);
         Xj start8 = new Xj(c15);
         long c16 = ZZ.c(4278914839L);
-        posterPalettes = Qj.K(new PosterPalette[]{posterPalette, posterPalette2, posterPalette3, posterPalette4, posterPalette5, posterPalette6, posterPalette7, new PosterPalette(Qj.K(new Xj[]{start8, new Xj(c16)}), ZZ.c(4293257195L))});
+        posterPalettes = CollectionsKt.listOf(new PosterPalette[]{posterPalette, posterPalette2, posterPalette3, posterPalette4, posterPalette5, posterPalette6, posterPalette7, new PosterPalette(CollectionsKt.listOf(new Xj[]{start8, new Xj(c16)}), ZZ.c(4293257195L))});
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void NoPosterPlaceholder(String str, MediaType2 type, O10 modifier, int i, boolean z, Composer composer, int i2, int i3) {
         int i4;
-        jN.s(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         composer = composer.startRestartGroup(-809998514);
         // Each parameter has a 3-bit slot in i2: title uses mask 6, type 48, modifier 384, i 3072,
         // z 24576. A bit set in i3 means that argument was defaulted and counts as static.
@@ -170,7 +173,7 @@ public abstract class PosterPlaceholders {
                 v6 composerSetter = tm.g;
                 // The key hash is written only when inserting or when it differs, which avoids a
                 // write on every recomposition.
-                if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                     Qq.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composerSetter);
                 }
                 Updater.set_impl_2(composerConstructor_impl, modifierL2, tm.d);
@@ -191,7 +194,7 @@ public abstract class PosterPlaceholders {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 composer.endReplaceGroup();
-                GJ.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
+                GJ.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (Function1) objRememberedValue2), watermarkTint, composer, 3120, 0);
                 O10 modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
                 DZ measurePolicyColumnMeasurePolicy = rk.columnMeasurePolicy(O9.f, Xe.v, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -205,7 +208,7 @@ public abstract class PosterPlaceholders {
                         composer.useNode();
                     }
                     Composer composerK = Oh.k(composer, measurePolicyColumnMeasurePolicy, tm.f, currentCompositionLocalMap2, tm.e);
-                    if (composerK.getInserting() || !jN.d(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    if (composerK.getInserting() || !Intrinsics.areEqual(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         Qq.q(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
                     }
                     Updater.set_impl_2(composerK, modifierL4, tm.d);
@@ -226,7 +229,7 @@ public abstract class PosterPlaceholders {
                             composer.useNode();
                         }
                         Composer composerK2 = Oh.k(composer, badgeMeasurePolicy, tm.f, currentCompositionLocalMap3, tm.e);
-                        if (composerK2.getInserting() || !jN.d(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+                        if (composerK2.getInserting() || !Intrinsics.areEqual(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                             Qq.q(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
                         }
                         Updater.set_impl_2(composerK2, modifierL5, tm.d);
@@ -247,7 +250,7 @@ public abstract class PosterPlaceholders {
                                 composer.useNode();
                             }
                             Composer composerK3 = Oh.k(composer, measurePolicy, tm.f, currentCompositionLocalMap4, tm.e);
-                            if (composerK3.getInserting() || !jN.d(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
+                            if (composerK3.getInserting() || !Intrinsics.areEqual(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                                 Qq.q(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, tm.g);
                             }
                             Updater.set_impl_2(composerK3, modifierL6, tm.d);

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of PreferencesPanels.PrefRow: calls it again with the captured arguments and the caller's flags. */
-public final class PrefRowScopeUpdate implements pG {
+public final class PrefRowScopeUpdate implements Function2 {
     public final String label;
     public final String description;
     public final long color;
@@ -25,6 +27,6 @@ public final class PrefRowScopeUpdate implements pG {
         ((Number) o1).intValue();
         PreferencesPanels.recomposePrefRow(this.label, this.description, this.color, this.selected, this.onClick,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /** Restart lambda of PasswordLeftPanels' PwHeroCard: calls it again with the captured arguments. */
-public final class PwHeroCardRecompose implements pG {
+public final class PwHeroCardRecompose implements Function2 {
     public final List gradient;
     public final IconVector icon;
     public final String label;
@@ -30,6 +32,6 @@ public final class PwHeroCardRecompose implements pG {
         ((Number) o1).intValue();
         PasswordLeftPanels.recomposePwHeroCard(this.gradient, this.icon, this.label, this.title, this.status, this.accent,
                 (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -49,7 +51,7 @@ public final class RemoteKeyHandler implements Function1Lambda
     @Override
     public final Object invoke(final Object o) {
         final KeyEvent ev = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
-        jN.s(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         final long key = KeyCodeMapper.keyOf(ev.getKeyCode());
         final long openList = KeyCodeSets.OPEN_LIST;
         final boolean isOpenList = KeyCodeSets.same(key, openList);
@@ -93,8 +95,8 @@ public final class RemoteKeyHandler implements Function1Lambda
                                 break;
                             default:
                                 // A new LiveLayoutMode constant without a case here makes this
-                                // throw ExhaustiveError.
-                                throw new ExhaustiveError(0);
+                                // throw NoWhenBranchMatchedException.
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     else if (KeyCodeSets.same(pressed, openList) || KeyCodeSets.same(pressed, KeyCodeSets.OPEN_LIST_ALT) || KeyCodeSets.same(pressed, KeyCodeSets.OPEN_LIST_SECONDARY)) {
@@ -128,7 +130,7 @@ public final class RemoteKeyHandler implements Function1Lambda
                             case 4:
                                 break;
                             default:
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     else if (KeyCodeSets.same(pressed, KeyCodeSets.NAV_RIGHT)) {
@@ -191,7 +193,7 @@ public final class RemoteKeyHandler implements Function1Lambda
                                 this.viewMode.setValue(LiveLayoutMode.CATEGORIES);
                                 break;
                             default:
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     else if (KeyCodeSets.same(pressed, KeyCodeSets.CHANNEL_NEXT) || KeyCodeSets.same(pressed, KeyCodeSets.CHANNEL_NEXT_ALT)) {

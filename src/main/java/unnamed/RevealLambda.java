@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * graphicsLayer blocks that apply a value computed during composition, chosen by kind. Kind 3 sets
  * the alpha of the cinematic glow (0.2 to 0.7).
  */
-public final class RevealLambda implements OneArgFunction {
+public final class RevealLambda implements Function1 {
     public final float value;
     public final int kind;
 
@@ -16,11 +20,11 @@ public final class RevealLambda implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         an0 graphicsLayerScope = (an0) obj;
-        Checks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         switch (kind) {
             case 3:
                 graphicsLayerScope.b(this.value);
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RevealLambda kind " + kind + " is not built yet");
         }

@@ -2,10 +2,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.session.AppLanguage;
 
-public final class RowRestartLambda implements pG {
+public final class RowRestartLambda implements Function2 {
     public final AppLanguage language;
     public final boolean selected;
     public final Callback onClick;
@@ -24,6 +26,6 @@ public final class RowRestartLambda implements pG {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
         LanguageSettings.recomposeLangRow(this.language, this.selected, this.onClick, (Composer) o, this.changed);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.prisator.x.client.data.model.ContentKind;
 
-public final class ScopeUpdateLambda implements pG {
+public final class ScopeUpdateLambda implements Function2 {
     public final ContentKind kind;
     public final Action0 onBack;
     public final HiddenCategoriesController controller;
@@ -29,6 +31,6 @@ public final class ScopeUpdateLambda implements pG {
         ((Number) o1).intValue();
         EditGroupsPanelComponents.EditGroupsPanel(this.kind, this.onBack, this.controller, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

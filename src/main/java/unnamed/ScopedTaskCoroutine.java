@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs task.b() once. Any Throwable is caught and handed to ZZ.p instead of
  * reaching the caller.
  */
-public final class ScopedTaskCoroutine extends SuspendLambda implements pG<Object, Object, Object> {
+public final class ScopedTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final QD task;
 
@@ -32,7 +33,7 @@ public final class ScopedTaskCoroutine extends SuspendLambda implements pG<Objec
         // Builds a fresh copy bound to the given scope and runs it at once. The result is always
         // Unit, never a suspension marker.
         ScopedTaskCoroutine coroutine = (ScopedTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = EJ0.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +48,6 @@ public final class ScopedTaskCoroutine extends SuspendLambda implements pG<Objec
         } catch (Throwable error) {
             ZZ.p(error);
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

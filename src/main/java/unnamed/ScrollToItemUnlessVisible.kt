@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
 
-suspend fun LazyListState.removeItem(id: Int, categoryId: Int) {
-    // An id of 0 or a negative categoryId is a no-op.
+suspend fun LazyListState.scrollToItemUnlessVisible(id: Int, index: Int) {
+    // An id of 0 or a negative index is a no-op.
     if (id == 0) return
-    if (categoryId < 0) return
+    if (index < 0) return
 
     val currentList = layoutInfo.visibleItemsInfo
-    if (currentList.any { it.index == categoryId }) return
+    if (currentList.any { it.index == index }) return
 
     // Failures from scrollToItem are swallowed.
-    runCatching { scrollToItem(categoryId) }
+    runCatching { scrollToItem(index) }
 }

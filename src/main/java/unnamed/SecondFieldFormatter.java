@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+
 public final class SecondFieldFormatter implements Function1Lambda {
 
     public final long offset;
@@ -10,9 +13,9 @@ public final class SecondFieldFormatter implements Function1Lambda {
 
     @Override
     public final Object invoke(Object obj) {
-        RegexMatch match = (RegexMatch) obj;
-        Checks.checkParam(match, "it");
+        MatchResult match = (MatchResult) obj;
+        Intrinsics.checkNotNullParameter(match, "it");
         // This is string concatenation, not addition: group "12" with offset 5 yields "125".
-        return "" + match.groupValues().get(1) + this.offset;
+        return "" + match.getGroupValues().get(1) + this.offset;
     }
 }

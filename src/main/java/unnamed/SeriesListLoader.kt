@@ -43,12 +43,12 @@ class SeriesListLoader(
         )
         return items.map { item ->
             Series(
-                id = formatIntWithPrefix(item.seriesId, "s-"),
+                id = "s-${item.seriesId}",
                 name = item.name,
                 coverBig = item.cover,
                 categoryId = item.categoryId,
                 rating = item.rating,
-                year = item.releaseDate?.let { StringUtils.take(4, it) },
+                year = item.releaseDate?.take(4),
                 plot = item.plot,
                 cast = item.cast,
                 director = item.director,
@@ -107,7 +107,7 @@ class SeriesListLoader(
                         coverBig = cover,
                         categoryId = urlCategory,
                         rating = obj.text("rating_imdb"),
-                        year = obj.text("year")?.let { StringUtils.take(4, it) },
+                        year = obj.text("year")?.take(4),
                         plot = obj.text("description"),
                         cast = obj.text("actors"),
                         director = obj.text("director"),

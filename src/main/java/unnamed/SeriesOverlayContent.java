@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SeriesOverlayContent implements pG {
+public final class SeriesOverlayContent implements Function2 {
     public final MenuItem2 state;
     public final boolean showTitle;
     public final boolean showDivider;
@@ -32,6 +34,6 @@ public final class SeriesOverlayContent implements pG {
         SettingsScreenKt.renderMenuRow(this.state, this.showTitle,
                 this.showDivider, this.showProgress, this.callbacks,
                 composer, this.width, this.height);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.prisator.x.client.data.model.Series;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +17,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Object, Object, Object> {
+public final class SeriesSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableStateFlow flow;
     public final List seriesList;
 
@@ -31,7 +35,7 @@ public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Ob
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a new instance bound to the given continuation and runs it at once.
-        return ((SeriesSelectionUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(EJ0.a);
+        return ((SeriesSelectionUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,15 +55,15 @@ public final class SeriesSelectionUpdater extends SuspendLambda implements pG<Ob
                 while (it.hasNext()) {
                     // Matching is by id only, so a series with the same id but changed fields
                     // keeps the old value.
-                    if (jN.d(((Series) it.next()).getId(), series.getId())) {
-                        return EJ0.a;
+                    if (Intrinsics.areEqual(((Series) it.next()).getId(), series.getId())) {
+                        return Unit.INSTANCE;
                     }
                 }
             }
         }
         // Reached when nothing is selected or when the selected id is absent. An empty list always
         // ends here.
-        mutableStateFlow.setValue(Pj.k0(list));
-        return EJ0.a;
+        mutableStateFlow.setValue(CollectionsKt.toList(list));
+        return Unit.INSTANCE;
     }
 }

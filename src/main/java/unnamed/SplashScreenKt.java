@@ -20,8 +20,13 @@ import com.prisator.x.client.R;
 import com.prisator.x.client.data.session.AppPrefs;
 import com.prisator.x.client.data.session.SplashStyle;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the splash screens. SplashScreen picks one of six animated layouts from the stored
@@ -89,7 +94,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
             // The compound key is written only when the node is new or its stored hash differs,
             // not on every pass.
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -110,7 +115,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -125,7 +130,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new LazyRowKeyLambda(animateFloat, 4);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             Wordmark__orJrPs(480.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
             // This closes the centered box, so the two corner labels and the track below are
@@ -154,7 +159,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -166,7 +171,7 @@ public abstract class SplashScreenKt {
                 rememberedValue2 = new LazyRowKeyLambda(animateFloat2, 5);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            final OneArgFunction layerBlock2 = (OneArgFunction)rememberedValue2;
+            final Function1 layerBlock2 = (Function1)rememberedValue2;
             startRestartGroup.endReplaceGroup();
             final UiModifier a3 = androidx.compose.ui.graphics.a.a(b2, layerBlock2);
             final long transparent = ColorValue.transparent;
@@ -256,7 +261,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -278,7 +283,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -297,7 +302,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -311,7 +316,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new RevealLambda(n3, 3);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             final UiModifier a2 = androidx.compose.ui.graphics.a.a(glowSize, layerBlock);
             final long color1Value = ColorFunctions.colorLong(4284266751L);
@@ -357,7 +362,7 @@ public abstract class SplashScreenKt {
     public static final void SplashPreview(SplashStyle style, UiModifier modifier, Composer composer, final int n, final int n2) {
         // This check runs before startRestartGroup, so a null style fails before any group is
         // opened and leaves the composer balanced.
-        Checks.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         final Composer startRestartGroup = composer.startRestartGroup(-536158014);
         int changed;
         if ((n2 & 0x1) != 0x0) {
@@ -408,7 +413,7 @@ public abstract class SplashScreenKt {
             Updater.set_impl_2(constructor_impl, boxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             Updater.set_impl_2(constructor_impl, materialize, ComposeNodeFactories.setModifier);
@@ -454,7 +459,7 @@ public abstract class SplashScreenKt {
                 default: {
                     startRestartGroup.startReplaceGroup(-2095072638);
                     startRestartGroup.endReplaceGroup();
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             // This closes the box that carries the caller's modifier and holds the chosen splash.
@@ -476,8 +481,8 @@ public abstract class SplashScreenKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void SplashScreen(final NoArgFunction onDone, Composer composer, final int n) {
-        Checks.checkNotNullParameter(onDone, "onDone");
+    public static final void SplashScreen(final Function0 onDone, Composer composer, final int n) {
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
         final Composer startRestartGroup = composer.startRestartGroup(-1842785537);
         int changed;
         if ((n & 0x6) == 0x0) {
@@ -496,7 +501,7 @@ public abstract class SplashScreenKt {
             // The style is collected while this function is composed, so each new stored style
             // recomposes it and switches the branch below.
             final State collectAsState = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getSplashStyleFlow(), null, startRestartGroup, 0, 1);
-            final Unit instance = UnitValue.INSTANCE;
+            final Unit instance = Unit.INSTANCE;
             startRestartGroup.startReplaceGroup(1100629259);
             // This is true only when the onDone bits in changed hold 4, meaning the caller
             // reported a different instance. A value of 2 (same) or 6 (static) keeps the stored
@@ -560,7 +565,7 @@ public abstract class SplashScreenKt {
                 default: {
                     startRestartGroup.startReplaceGroup(1100630583);
                     startRestartGroup.endReplaceGroup();
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -606,7 +611,7 @@ public abstract class SplashScreenKt {
             }
             final AnimationStateHolder create = (AnimationStateHolder)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            final Unit instance = UnitValue.INSTANCE;
+            final Unit instance = Unit.INSTANCE;
             startRestartGroup.startReplaceGroup(-379711155);
             final boolean changedInstance = startRestartGroup.changedInstance(create);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -646,7 +651,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -669,7 +674,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -683,7 +688,7 @@ public abstract class SplashScreenKt {
                 rememberedValue3 = new GraphicsLayerBinding(create, 0);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue3;
+            final Function1 layerBlock = (Function1)rememberedValue3;
             startRestartGroup.endReplaceGroup();
             final UiModifier a3 = androidx.compose.ui.graphics.a.a(a2, layerBlock);
             final LayoutPolicy boxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.topStart, false);
@@ -701,7 +706,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -727,7 +732,7 @@ public abstract class SplashScreenKt {
                 rememberedValue4 = new GraphicsLayerBinding(create, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue4);
             }
-            final OneArgFunction layerBlock2 = (OneArgFunction)rememberedValue4;
+            final Function1 layerBlock2 = (Function1)rememberedValue4;
             startRestartGroup.endReplaceGroup();
             final UiModifier a4 = androidx.compose.ui.graphics.a.a(align, layerBlock2);
             final long color1Value3 = ColorFunctions.colorLong(4278848020L);
@@ -744,7 +749,7 @@ public abstract class SplashScreenKt {
                 rememberedValue5 = new GraphicsLayerBinding(create, 2);
                 startRestartGroup.updateRememberedValue(rememberedValue5);
             }
-            final OneArgFunction layerBlock3 = (OneArgFunction)rememberedValue5;
+            final Function1 layerBlock3 = (Function1)rememberedValue5;
             startRestartGroup.endReplaceGroup();
             final UiModifier a5 = androidx.compose.ui.graphics.a.a(align2, layerBlock3);
             final long color1Value5 = ColorFunctions.colorLong(4278848020L);
@@ -811,7 +816,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -833,7 +838,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -857,7 +862,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -883,7 +888,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap4, setLocals);
-            if (constructor_impl4.getInserting() || !Checks.equalsInt(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
+            if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setKey);
             }
             Updater.set_impl_2(constructor_impl4, materialize4, setModifier);
@@ -908,7 +913,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new LazyRowKeyLambda(animateFloat2, 6);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(b2, layerBlock), ColorFunctions.colorLong(4279179050L), CornerRadii.roundedCorners(1)), startRestartGroup, 0);
             // These three endNode calls close the bar track, the column and the outer box,
@@ -979,7 +984,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -1001,7 +1006,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -1017,7 +1022,7 @@ public abstract class SplashScreenKt {
                 rememberedValue = new SideBySideLambda(n2, animateFloat);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
+            final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
             XIcon__orJrPs(200.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
             final HorizontalAlignment start = CompositeAlignmentSpec.start;
@@ -1039,7 +1044,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -1062,7 +1067,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap4, setLocals);
-            if (constructor_impl4.getInserting() || !Checks.equalsInt(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
+            if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setKey);
             }
             Updater.set_impl_2(constructor_impl4, materialize4, setModifier);
@@ -1083,7 +1088,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl5 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap5, setLocals);
-            if (constructor_impl5.getInserting() || !Checks.equalsInt(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
+            if (constructor_impl5.getInserting() || !Intrinsics.areEqual(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setKey);
             }
             Updater.set_impl_2(constructor_impl5, materialize5, setModifier);
@@ -1098,7 +1103,7 @@ public abstract class SplashScreenKt {
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(instance, columnSpacing), startRestartGroup, 6);
             // The percentage comes from n3 of this same pass, and the bar above uses the same
             // animateFloat2 value, so the text and the fill stay in step.
-            TextComposables.Text__4IGK_g(StringUtils.concat2(TextPadding.leftPad(2, String.valueOf(n3)), "%"), null, ColorValue.withAlpha(0.7f, ColorFunctions.colorLong(4290171632L)), TextUnits.sp(12), null, TextStyleHolder.labelStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
+            TextComposables.Text__4IGK_g(StringsKt.padStart(String.valueOf(n3), 2, '0') + "%", null, ColorValue.withAlpha(0.7f, ColorFunctions.colorLong(4290171632L)), TextUnits.sp(12), null, TextStyleHolder.labelStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
             startRestartGroup.endNode();
@@ -1176,7 +1181,7 @@ public abstract class SplashScreenKt {
             final ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setLocals);
             final ViewFactoryFunction setKey = ComposeNodeFactories.setKey;
-            if (constructor_impl.getInserting() || !Checks.equalsInt(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKey);
             }
             final ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
@@ -1198,7 +1203,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocals);
-            if (constructor_impl2.getInserting() || !Checks.equalsInt(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setKey);
             }
             Updater.set_impl_2(constructor_impl2, materialize2, setModifier);
@@ -1218,7 +1223,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setLocals);
-            if (constructor_impl3.getInserting() || !Checks.equalsInt(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+            if (constructor_impl3.getInserting() || !Intrinsics.areEqual(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setKey);
             }
             Updater.set_impl_2(constructor_impl3, materialize3, setModifier);
@@ -1244,7 +1249,7 @@ public abstract class SplashScreenKt {
                 startRestartGroup.useNode();
             }
             final Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap4, setLocals);
-            if (constructor_impl4.getInserting() || !Checks.equalsInt(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
+            if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setKey);
             }
             Updater.set_impl_2(constructor_impl4, materialize4, setModifier);

@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisator.x.client.data.model.Category;
 
@@ -47,13 +49,13 @@ public final class SplitSeriesContent implements TriFunction {
         // Unboxes the generic call into the typed composable call. The third argument is the
         // Compose changed-flags int.
         invoke((AnimatedVisibilityHost) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public final void invoke(AnimatedVisibilityHost AnimatedVisibility, Composer composer, int i) {
-        NullChecks.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2130900875, i, -1, "com.prisator.x.client.ui.series.SmartSplitSeriesContent.<anonymous>.<anonymous> (SeriesScreen.kt:2712)");
         }

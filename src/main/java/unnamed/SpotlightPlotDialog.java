@@ -13,12 +13,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen backdrop with a centred card holding a label, $synopsis as heading, $subtitle as
  * scrollable body, and a CLOSE button. Both the backdrop and the button call $onClick.
  */
-public final class SpotlightPlotDialog implements pG {
+public final class SpotlightPlotDialog implements Function2 {
     public final String $subtitle;
     public final QD $focusRequester;
     public final lG $onClick;
@@ -83,7 +87,7 @@ public final class SpotlightPlotDialog implements pG {
             v6 setVar3 = tm.g;
             // The composite key hash is written only for a new node or when the stored hash
             // differs. This avoids a redundant update on every recomposition.
-            if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), Integer.valueOf(hash))) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(hash))) {
                 ComposeUtils.updateAndApply(hash, nodeComposer, hash, setVar3);
             }
             v6 setVar4 = tm.d;
@@ -118,7 +122,7 @@ public final class SpotlightPlotDialog implements pG {
                 composer.useNode();
             }
             Composer columnComposer = ApiFactory.initNode(composer, measurePolicyColumnMeasurePolicy, setVar, compositionLocalMap2, setVar2);
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), Integer.valueOf(hash2))) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(hash2))) {
                 ComposeUtils.updateAndApply(hash2, columnComposer, hash2, setVar3);
             }
             Updater.set_impl_2(columnComposer, modifier2, setVar4);
@@ -152,7 +156,7 @@ public final class SpotlightPlotDialog implements pG {
                 composer.useNode();
             }
             Composer scrollComposer = ApiFactory.initNode(composer, measurePolicyD2, setVar, compositionLocalMap3, setVar2);
-            if (scrollComposer.getInserting() || !jN.d(scrollComposer.rememberedValue(), Integer.valueOf(hash3))) {
+            if (scrollComposer.getInserting() || !Intrinsics.areEqual(scrollComposer.rememberedValue(), Integer.valueOf(hash3))) {
                 ComposeUtils.updateAndApply(hash3, scrollComposer, hash3, setVar3);
             }
             Updater.set_impl_2(scrollComposer, modifier3, setVar4);
@@ -176,7 +180,7 @@ public final class SpotlightPlotDialog implements pG {
             O10 modifierG = DP0.g(modifierPaddingElement, lo0.b(f2));
             Xj colorValue = new Xj(accentColor);
             long ringColor = SeriesDetailScreenKt.ColorFocusRing;
-            O10 modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(Qj.K(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
+            O10 modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(CollectionsKt.listOf(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
             long borderColor = Xj.g;
             if (mutableStateCollectIsFocusedAsState.getValue().booleanValue()) {
                 borderColor = Xj.d;
@@ -198,7 +202,7 @@ public final class SpotlightPlotDialog implements pG {
                 composer.useNode();
             }
             Composer buttonComposer = ApiFactory.initNode(composer, measurePolicyD3, setVar, compositionLocalMap4, setVar2);
-            if (buttonComposer.getInserting() || !jN.d(buttonComposer.rememberedValue(), Integer.valueOf(hash4))) {
+            if (buttonComposer.getInserting() || !Intrinsics.areEqual(buttonComposer.rememberedValue(), Integer.valueOf(hash4))) {
                 ComposeUtils.updateAndApply(hash4, buttonComposer, hash4, setVar3);
             }
             Updater.set_impl_2(buttonComposer, modifier4, setVar4);
@@ -213,11 +217,11 @@ public final class SpotlightPlotDialog implements pG {
     }
 
     /**
-     * Generic entry point for pG; it unboxes the change flags and forwards.
+     * Generic entry point for Function2; it unboxes the change flags and forwards.
      */
-    @Override // unnamed.pG
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

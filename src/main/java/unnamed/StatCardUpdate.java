@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of HistoryPanelKt's StatCard: calls it again with the captured arguments. */
-public final class StatCardUpdate implements pG {
+public final class StatCardUpdate implements Function2 {
     public final IconVector icon;
     public final String title;
     public final String value;
@@ -29,6 +31,6 @@ public final class StatCardUpdate implements pG {
         ((Number) o1).intValue();
         HistoryPanelKt.showStatCard(this.icon, this.title, this.value, this.color, this.modifier, (Composer) o,
                 this.changed, this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function2;
 
 public final class StepContinuation extends jq {
     public LazyListState savedTarget;
     public F70 savedArgument;
-    public pG savedBlock;
+    public Function2 savedBlock;
     public Object result;
     public int label;
     public final LazyListState target;

@@ -13,13 +13,18 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.model.SeriesDetails;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Synopsis card body: a header row, the plot text (four lines when collapsed, unlimited when
  * expanded) and a Read More / Read Less toggle. The toggle is shown only when there is a plot and
  * the card is focused or expanded.
  */
-public final class SynopsisCardContent implements pG {
+public final class SynopsisCardContent implements Function2 {
     public final SeriesDetails seriesDetails;
     public final MutableState expanded;
     public final boolean loading;
@@ -35,7 +40,7 @@ public final class SynopsisCardContent implements pG {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -78,7 +83,7 @@ public final class SynopsisCardContent implements pG {
         v6 setCompositeKeyHash = tm.g;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
-        if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+        if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
@@ -98,7 +103,7 @@ public final class SynopsisCardContent implements pG {
             composer.useNode();
         }
         Composer composerConstructor_impl2 = ApiFactory.initNode(composer, measurePolicyRowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
-        if (composerConstructor_impl2.getInserting() || !jN.d(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+        if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(composerConstructor_impl2, modifierL2, setModifier);
@@ -114,9 +119,9 @@ public final class SynopsisCardContent implements pG {
         float gap = 8;
         Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, gap), composer, 6);
         SeriesDetails seriesDetails = this.seriesDetails;
-        // Missing series details and a plot rejected by Zz0.Y are treated the same, as no plot.
+        // Missing series details and a plot rejected by StringsKt.isBlank are treated the same, as no plot.
         String plot = seriesDetails != null ? seriesDetails.getPlot() : null;
-        if (plot != null && Zz0.Y(plot)) {
+        if (plot != null && StringsKt.isBlank(plot)) {
             plot = null;
         }
         MutableState mutableState = this.expanded;
@@ -141,7 +146,7 @@ public final class SynopsisCardContent implements pG {
             composer.useNode();
         }
         Composer composerConstructor_impl3 = ApiFactory.initNode(composer, measurePolicyD, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
-        if (composerConstructor_impl3.getInserting() || !jN.d(composerConstructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
+        if (composerConstructor_impl3.getInserting() || !Intrinsics.areEqual(composerConstructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash3, composerConstructor_impl3, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(composerConstructor_impl3, modifierL3, setModifier);
@@ -168,7 +173,7 @@ public final class SynopsisCardContent implements pG {
             objRememberedValue = new StatePairLambda(mutableState, this.focused, 5);
             composer.updateRememberedValue(objRememberedValue);
         }
-        mG onTextLayout = (mG) objRememberedValue;
+        Function1 onTextLayout = (Function1) objRememberedValue;
         composer.endReplaceGroup();
         QF0.Text__4IGK_g(str, null, jColorWithAlpha, jK, null, pVar, null, 0L, null, null, jK2, 2, false, i2, 0, onTextLayout, null, composer, 199680, 196662, 86994);
         composer.endNode();

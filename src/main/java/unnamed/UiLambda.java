@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
@@ -27,7 +30,7 @@ import java.util.Set;
  * One function class whose behaviour is chosen by kind. Each case casts the six slots to different
  * types, so the constructor used must match the kind.
  */
-public final class UiLambda implements mG {
+public final class UiLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,21 +60,21 @@ public final class UiLambda implements mG {
             // third a String and fourth a FocusRequester.
             case 0: {
                 LazyGridScopeImpl LazyVerticalGrid = new LazyGridScopeImpl((LazyGridScope) obj);
-                jN.s(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 List list = (List) first;
                 IndexHolder indexHolder = new IndexHolder(8);
                 KeyLambda keyLambda = new KeyLambda(indexHolder, list, 8);
                 ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, 13);
-                ChannelGridItemLambda channelGridItemLambda = new ChannelGridItemLambda(list, (Channel) second, (String) third, (FocusRequester) fourth, (lG) fifth, (mG) sixth);
+                ChannelGridItemLambda channelGridItemLambda = new ChannelGridItemLambda(list, (Channel) second, (String) third, (FocusRequester) fourth, (lG) fifth, (Function1) sixth);
                 LazyVerticalGrid.item(list.size(), keyLambda, contentTypeLambda, ComposableLambdaKt.composableLambdaInstance(699646206, true, channelGridItemLambda));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // Playback failure handler. It marks playback stopped, turns VLC off for the key in
             // third when present, and replays the URI in fourth with ExoPlayer from the saved
             // position.
             case 1: {
                 Throwable it = (Throwable) obj;
-                jN.s(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 StringKt.setPlaying((MutableState) first, false);
                 String str = (String) third;
                 if (str != null) {
@@ -88,7 +91,7 @@ public final class UiLambda implements mG {
                     ZZ.p(th);
                 }
                 ((MutableState) sixth).setValue("VLC unavailable on this device — switched to ExoPlayer");
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // A position past half of the high 32 bits of q selects volume, and anything else
             // selects brightness. For example, if the high half is 1080, values above 540 pick
@@ -123,31 +126,31 @@ public final class UiLambda implements mG {
                     floatValue = f < 0.0f ? 0.5f : f;
                 }
                 ((al0) fourth).a = floatValue;
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // Same shape as kind 0, but for movies, and second must be a LibraryViewModel.
             case 3: {
                 LazyGridScopeImpl LazyVerticalGrid2 = new LazyGridScopeImpl((LazyGridScope) obj);
-                jN.s(LazyVerticalGrid2, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid2, "$this$LazyVerticalGrid");
                 List list2 = (List) first;
                 IndexHolderFactory indexHolderFactory = new IndexHolderFactory(1);
                 KeyLambda keyLambda2 = new KeyLambda(indexHolderFactory, list2, 22);
                 RowContentType rowContentType = new RowContentType(list2, 7);
-                MovieGridItemLambda movieGridItemLambda = new MovieGridItemLambda(list2, (LibraryViewModel) second, (mG) sixth, (String) third, (FocusRequester) fourth, (State) fifth);
+                MovieGridItemLambda movieGridItemLambda = new MovieGridItemLambda(list2, (LibraryViewModel) second, (Function1) sixth, (String) third, (FocusRequester) fourth, (State) fifth);
                 LazyVerticalGrid2.item(list2.size(), keyLambda2, rowContentType, ComposableLambdaKt.composableLambdaInstance(699646206, true, movieGridItemLambda));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
             // Any other kind, including 4, lays out the categories in first as a row.
             default: {
                 PR LazyRow = new PR((LazyListScope) obj);
-                jN.s(LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 IndexHolderFactory indexHolderFactory2 = new IndexHolderFactory(6);
                 List list3 = (List) first;
                 KeyLambda keyLambda3 = new KeyLambda(indexHolderFactory2, list3, 18);
                 RowContentType rowContentType2 = new RowContentType(list3, 2);
-                CategoryStripLambda categoryStripLambda = new CategoryStripLambda(list3, (Set) second, (Set) third, (Category) fourth, (mG) sixth, (mG) fifth);
+                CategoryStripLambda categoryStripLambda = new CategoryStripLambda(list3, (Set) second, (Set) third, (Category) fourth, (Function1) sixth, (Function1) fifth);
                 LazyRow.k0(list3.size(), keyLambda3, rowContentType2, ComposableLambdaKt.composableLambdaInstance(-632812321, true, categoryStripLambda));
-                return EJ0.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -166,7 +169,7 @@ public final class UiLambda implements mG {
         this.sixth = sixth;
     }
 
-    public UiLambda(List first, LibraryViewModel second, mG sixth, String third, FocusRequester fourth, State fifth) {
+    public UiLambda(List first, LibraryViewModel second, Function1 sixth, String third, FocusRequester fourth, State fifth) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -176,7 +179,7 @@ public final class UiLambda implements mG {
         this.fifth = fifth;
     }
 
-    public UiLambda(List first, Set second, Set third, Category fourth, mG sixth, mG fifth) {
+    public UiLambda(List first, Set second, Set third, Category fourth, Function1 sixth, Function1 fifth) {
         this.kind = 4;
         this.first = first;
         this.second = second;

@@ -23,6 +23,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the update dialog. They share one flag scheme: $changed carries a 3-bit slot per
@@ -210,7 +213,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setKeyHash = tm.g;
             // The key hash is written only on first insert or when the stored value differs, which
             // avoids a write on every recomposition.
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -225,8 +228,8 @@ public abstract class UpdateAvailableDialogKt {
             float gap = 18;
             Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
             String currentVersion = VersionChecker.currentVersion;
-            // When Zz0.Y holds for the running version, the banner shows "?" as the from-version.
-            String fromVersion = Zz0.Y(currentVersion) ? "?" : currentVersion;
+            // When StringsKt.isBlank holds for the running version, the banner shows "?" as the from-version.
+            String fromVersion = StringsKt.isBlank(currentVersion) ? "?" : currentVersion;
             // This moves accentColor from slot 1 to slot 2, the banner's third parameter: 32 << 3
             // = 256.
             VersionTransitionBanner_XO_JAsU(fromVersion, update.version, accentColor, $composer2, $dirty << 3 & 0x380);
@@ -234,9 +237,9 @@ public abstract class UpdateAvailableDialogKt {
             // without disturbing the groups of the buttons that follow.
             $composer2.startReplaceGroup(1047801191);
             String changelog = update.changelog;
-            // The spacer and the list are emitted only when Zz0.Y is false for the changelog, so
+            // The spacer and the list are emitted only when StringsKt.isBlank is false for the changelog, so
             // an absent changelog leaves no gap.
-            if (!Zz0.Y(changelog)) {
+            if (!StringsKt.isBlank(changelog)) {
                 Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 14), $composer2, 6);
                 ChangelogList_RPmYEkk(changelog, accentColor, $composer2, accentFlags);
             }
@@ -256,7 +259,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -326,7 +329,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnPolicy, tm.f);
             Updater.set_impl_2(columnComposer, columnLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, tm.d);
@@ -338,15 +341,15 @@ public abstract class UpdateAvailableDialogKt {
             Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
             $composer2.startReplaceGroup(1702736637);
             // The text is split on '\n' only. Each resulting line yields at most one row.
-            for (String line : (List<String>) Zz0.k0(changelog, new char[]{'\n'})) {
+            for (String line : (List<String>) StringsKt.split(changelog, new char[]{'\n'}, false, 0)) {
                 // Strip a leading bullet or dash before rendering the entry
-                String item = Zz0.x0(Zz0.h0(Zz0.h0(line, "\u2022"), "-")).toString();
+                String item = StringsKt.trim(StringsKt.removePrefix(StringsKt.removePrefix(line, "\u2022"), "-")).toString();
                 // Every line uses the same group key. The group wraps a conditional row, so lines
                 // that render nothing keep the group structure aligned across recompositions.
                 $composer2.startReplaceGroup(1702739789);
-                // Lines that satisfy Zz0.Y after stripping produce no row, so blank lines add no
+                // Lines that satisfy StringsKt.isBlank after stripping produce no row, so blank lines add no
                 // space.
-                if (!Zz0.Y(item)) {
+                if (!StringsKt.isBlank(item)) {
                     O10 rowPadding = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 3, 1);
                     DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, Xe.s, $composer2, 0);
@@ -367,7 +370,7 @@ public abstract class UpdateAvailableDialogKt {
                     Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
                     Updater.set_impl_2(rowComposer, rowLocalMap, tm.e);
                     v6 rowSetKeyHash = tm.g;
-                    if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+                    if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                         Qq.q(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, tm.d);
@@ -490,7 +493,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -532,7 +535,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer trackComposer = Oh.k($composer2, trackPolicy, setPolicy, trackLocalMap, setLocals);
-            if (trackComposer.getInserting() || !jN.d(trackComposer.rememberedValue(), trackKeyHash)) {
+            if (trackComposer.getInserting() || !Intrinsics.areEqual(trackComposer.rememberedValue(), trackKeyHash)) {
                 Qq.q(trackKeyHash, trackComposer, trackKeyHash, setKeyHash);
             }
             Updater.set_impl_2(trackComposer, trackModifier, setModifier);
@@ -545,7 +548,7 @@ public abstract class UpdateAvailableDialogKt {
                         androidx.compose.foundation.layout.d.e(empty, fillFraction), 1.0F);
                 Xj gradientStart = new Xj(accentColor);
                 long gradientEnd = Xj.c(0.7F, accentColor);
-                me.Box(androidx.compose.foundation.a.a(fill, M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})),
+                me.Box(androidx.compose.foundation.a.a(fill, M9.z(CollectionsKt.listOf(new Xj[]{gradientStart, new Xj(gradientEnd)})),
                         null, 6), $composer2, 0);
             }
             $composer2.endReplaceGroup();
@@ -567,7 +570,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer sizeRowComposer = Oh.k($composer2, sizeRowPolicy, setPolicy, sizeRowLocalMap, setLocals);
-            if (sizeRowComposer.getInserting() || !jN.d(sizeRowComposer.rememberedValue(), sizeRowKeyHash)) {
+            if (sizeRowComposer.getInserting() || !Intrinsics.areEqual(sizeRowComposer.rememberedValue(), sizeRowKeyHash)) {
                 Qq.q(sizeRowKeyHash, sizeRowComposer, sizeRowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(sizeRowComposer, sizeRowModifier, setModifier);
@@ -606,7 +609,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer statusComposer = Oh.k($composer2, statusPolicy, setPolicy, statusLocalMap, setLocals);
-            if (statusComposer.getInserting() || !jN.d(statusComposer.rememberedValue(), statusKeyHash)) {
+            if (statusComposer.getInserting() || !Intrinsics.areEqual(statusComposer.rememberedValue(), statusKeyHash)) {
                 Qq.q(statusKeyHash, statusComposer, statusKeyHash, setKeyHash);
             }
             Updater.set_impl_2(statusComposer, statusModifier, setModifier);
@@ -690,7 +693,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -718,7 +721,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -828,7 +831,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
             Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
@@ -925,7 +928,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
             Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
@@ -978,7 +981,7 @@ public abstract class UpdateAvailableDialogKt {
             // The strip background is a gradient from accentColor to Xj.g, behind the pulsing dot
             // and the title.
             O10 stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
-                    M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
+                    M9.z(CollectionsKt.listOf(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
             DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -997,7 +1000,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
             Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
@@ -1072,7 +1075,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(rowComposer, rowLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -1095,7 +1098,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer boxComposer = Oh.k($composer2, boxPolicy, setPolicy, boxLocalMap, setLocals);
-            if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), boxKeyHash)) {
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxKeyHash)) {
                 Qq.q(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, setModifier);
@@ -1127,7 +1130,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Oh.k($composer2, columnPolicy, setPolicy, columnLocalMap, setLocals);
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
@@ -1207,7 +1210,7 @@ public abstract class UpdateAvailableDialogKt {
             v6 setLocals = tm.e;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
-            if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
@@ -1237,7 +1240,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer noteComposer = Oh.k($composer2, notePolicy, setPolicy, noteLocalMap, setLocals);
-            if (noteComposer.getInserting() || !jN.d(noteComposer.rememberedValue(), noteKeyHash)) {
+            if (noteComposer.getInserting() || !Intrinsics.areEqual(noteComposer.rememberedValue(), noteKeyHash)) {
                 Qq.q(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
             }
             Updater.set_impl_2(noteComposer, noteModifier, setModifier);
@@ -1260,7 +1263,7 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -1333,7 +1336,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
             Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
-            if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
                 Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);

@@ -12,6 +12,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composables that show a full-screen gate with either an update card or a maintenance card. Each
@@ -103,7 +106,7 @@ public abstract class VersionGateCards {
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value. This avoids an update on every recomposition.
-            if (columnUpdater.getInserting() || !Checks.areEqual(columnUpdater.rememberedValue(), keyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, columnUpdater, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
@@ -128,7 +131,7 @@ public abstract class VersionGateCards {
                 scopeComposer.useNode();
             }
             Composer boxUpdater = NodeUpdates.initNode(scopeComposer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocals);
-            if (boxUpdater.getInserting() || !Checks.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
@@ -151,7 +154,7 @@ public abstract class VersionGateCards {
             scopeComposer.startReplaceGroup(927822268);
             // The details box is shown only for non-blank text. Null and whitespace-only details
             // both leave it out.
-            if (details != null && !StringChecks.isBlank(details)) {
+            if (details != null && !StringsKt.isBlank(details)) {
                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(baseModifier, 18), scopeComposer, 6);
                 UiModifier fullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
                 float detailsRadius = 14;
@@ -174,7 +177,7 @@ public abstract class VersionGateCards {
                 Composer detailsUpdater = NodeUpdates.initNode(scopeComposer, detailsPolicy, setMeasurePolicy,
                         detailsLocalMap, setLocals);
                 if (detailsUpdater.getInserting()
-                        || !Checks.areEqual(detailsUpdater.rememberedValue(), detailsKeyHash)) {
+                        || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), detailsKeyHash)) {
                     SharedHelpers.updateCompositeKeyHash(detailsKeyHash, detailsUpdater, detailsKeyHash, setKeyHash);
                 }
                 Updater.set_impl_2(detailsUpdater, detailsMaterialized, setModifier);
@@ -225,7 +228,7 @@ public abstract class VersionGateCards {
                 }
                 Composer buttonUpdater = NodeUpdates.initNode(scopeComposer, buttonPolicy, setMeasurePolicy,
                         buttonLocalMap, setLocals);
-                if (buttonUpdater.getInserting() || !Checks.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
+                if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
                     SharedHelpers.updateCompositeKeyHash(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
                 }
                 Updater.set_impl_2(buttonUpdater, buttonMaterialized, setModifier);
@@ -295,12 +298,12 @@ public abstract class VersionGateCards {
             long accent = ColorParser.fromArgb(4294947584L);
             String maintenanceMessage = state.maintenanceMessage;
             // A blank maintenance message falls back to the fixed reassurance text.
-            String shownMessage = StringChecks.isBlank(maintenanceMessage)
+            String shownMessage = StringsKt.isBlank(maintenanceMessage)
                     ? "We're making things better. Please check back shortly." : maintenanceMessage;
             String eta = state.maintenanceEta;
             // A blank ETA becomes null, which hides the details box. 197040 is 0x301B0: tint,
             // title and the null action (slots 1, 2, 5) are flagged static.
-            GateCard_8V94_ZQ(buildIcon, accent, "Under Maintenance", shownMessage, StringChecks.isBlank(eta) ? null : eta,
+            GateCard_8V94_ZQ(buildIcon, accent, "Under Maintenance", shownMessage, StringsKt.isBlank(eta) ? null : eta,
                     null, scopeComposer, 197040);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -334,16 +337,16 @@ public abstract class VersionGateCards {
             Context context = (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             UpdateInfo update = state.update;
             // Download is offered only when an update exists and its download URL is not blank.
-            int hasDownload = update != null && !StringChecks.isBlank(update.downloadUrl) ? 1 : 0;
+            int hasDownload = update != null && !StringsKt.isBlank(update.downloadUrl) ? 1 : 0;
             IconVector rocket = IconCatalog.getRocket();
             long accent = ColorParser.fromArgb(4283417591L);
             StringBuilder builder = new StringBuilder("You're on version ");
             String currentVersion = AppConfig2.versionName;
-            builder.append(StringChecks.isBlank(currentVersion) ? "unknown" : currentVersion);
+            builder.append(StringsKt.isBlank(currentVersion) ? "unknown" : currentVersion);
             String latestVersion;
             // Example: version "2.1" with latest "2.4" gives "You're on version 2.1 — please
             // update to 2.4." A blank current version reads "unknown".
-            if (update != null && (latestVersion = update.latestVersion) != null && !StringChecks.isBlank(latestVersion)) {
+            if (update != null && (latestVersion = update.latestVersion) != null && !StringsKt.isBlank(latestVersion)) {
                 builder.append(" \u2014 please update to ");
                 builder.append(latestVersion);
                 builder.append(".");
@@ -353,7 +356,7 @@ public abstract class VersionGateCards {
             String message = builder.toString();
             String notes;
             // Missing or blank notes become null, so the card shows no details box.
-            if (update == null || (notes = update.notes) == null || StringChecks.isBlank(notes)) {
+            if (update == null || (notes = update.notes) == null || StringsKt.isBlank(notes)) {
                 notes = null;
             }
             scopeComposer.startReplaceGroup(1413386790);
@@ -433,7 +436,7 @@ public abstract class VersionGateCards {
             Updater.set_impl_2(boxUpdater, boxPolicy, NodeOps.setMeasurePolicy);
             Updater.set_impl_2(boxUpdater, localMap, NodeOps.setLocals);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (boxUpdater.getInserting() || !Checks.areEqual(boxUpdater.rememberedValue(), keyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, boxUpdater, keyHash, setKeyHash);
             }
             Updater.set_impl_2(boxUpdater, materialized, NodeOps.setModifier);
@@ -447,7 +450,7 @@ public abstract class VersionGateCards {
                         // nesting stays balanced.
                         scopeComposer.startReplaceGroup(-2135109584);
                         scopeComposer.endReplaceGroup();
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     scopeComposer.startReplaceGroup(-2135107489);
                     // The mask keeps only state's slot bits (0xe) and drops the force bit for the

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VisibilityChangeEffect extends SuspendLambda implements pG<Object, Object, Object> {
+public final class VisibilityChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $isShown;
     public final MutableState $isDismissed;
     public final QD $onShow;
@@ -34,7 +36,7 @@ public final class VisibilityChangeEffect extends SuspendLambda implements pG<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VisibilityChangeEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EJ0.a);
+        return ((VisibilityChangeEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +64,6 @@ public final class VisibilityChangeEffect extends SuspendLambda implements pG<Ob
                 ZZ.p(th2);
             }
         }
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

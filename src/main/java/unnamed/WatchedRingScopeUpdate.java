@@ -4,8 +4,10 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WatchedRingScopeUpdate implements pG {
+public final class WatchedRingScopeUpdate implements Function2 {
     public final BoxScope boxScope;
     public final float progress;
     public final float size;
@@ -26,6 +28,6 @@ public final class WatchedRingScopeUpdate implements pG {
     public final Object invoke(Object composer, Object ignored) {
         PosterTagsKt.WatchedRing_6a0pyJM(this.boxScope, this.progress, this.size, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return EJ0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WeightSetter extends bP implements pG {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class WeightSetter extends bP implements Function2 {
     public final int mode;
     public final al0 target;
 
@@ -21,11 +24,11 @@ public final class WeightSetter extends bP implements pG {
             case 0:
                 ((Qf0) obj).a();
                 floatRef.a = f;
-                return EJ0.a;
+                return Unit.INSTANCE;
             default:
                 ((Qf0) obj).a();
                 floatRef.a = f;
-                return EJ0.a;
+                return Unit.INSTANCE;
         }
     }
 }

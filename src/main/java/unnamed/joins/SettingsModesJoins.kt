@@ -137,7 +137,7 @@ object ZappingIcons {
 /** kotlin.collections' collectionSizeOrDefault. */
 object CollectionsKt {
     @JvmStatic
-    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = CollectionUtils2.Q(items, default)
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
 
 /**
@@ -386,21 +386,6 @@ object ModePanelColors {
     val secondaryText: Long = ThemeColors.secondaryText.value.toLong()
 }
 
-/** kotlin.jvm.internal.Intrinsics, as the panels call it without an import (d and s are its R8 names in AnimatedSwitchKt). */
-object Intrinsics {
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
-
-    @JvmStatic
-    fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
-
-    @JvmStatic
-    fun d(first: Any?, second: Any?): Boolean = areEqual(first, second)
-
-    @JvmStatic
-    fun s(value: Any?, name: String) = checkNotNullParameter(value, name)
-}
-
 /** ColorKt.Color(long) under AnimatedSwitchKt's name. */
 object ColorArgb {
     @JvmStatic
@@ -575,7 +560,7 @@ object ComposeHelpers {
 /** The stored compound key hash compared with the current one (`Intrinsics.areEqual(value, Integer.valueOf(hash))`). */
 object ValueEquality {
     @JvmStatic
-    fun matches(value: Any?, expected: Int): Boolean = Checks.equalsInt(value, expected)
+    fun matches(value: Any?, expected: Int): Boolean = value == expected
 }
 
 /** kotlin.ranges' coerceAtMost under LanguageSettings' name (the Row weight's coercion). */
@@ -656,5 +641,5 @@ object ListFactory {
 /** kotlin.collections' collectionSizeOrDefault under LanguageSettings' name. */
 object CollectionSizes {
     @JvmStatic
-    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = CollectionUtils2.Q(items, default)
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
