@@ -17,6 +17,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.a
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -53,8 +54,8 @@ fun ExitConfirmDialog(onConfirm: Callback, onDismiss: Callback) {
         active -> Color(0x33FFFFFF)
         else -> ColorValue.emptyFill
     }
-    val borderColor = if (active) ColorValue.withAlpha(0.85f, ColorValue.contentColor)
-             else ColorValue.withAlpha(0.22f, ColorValue.contentColor)
+    val borderColor = if (active) ColorValue.contentColor.copy(alpha = 0.85f)
+             else ColorValue.contentColor.copy(alpha = 0.22f)
     val textColor = if (active && emphasized) AccentRoles.highlightContent else ColorValue.contentColor
     // A 999.dp radius exceeds any pill height, so the ends are fully round. Focus and click share
     // one interaction source, so focusedState tracks this box. With indication set to null there
@@ -66,6 +67,6 @@ fun ExitConfirmDialog(onConfirm: Callback, onDismiss: Callback) {
         .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
         .a(keyCallbackOk(onClick))
         .padding(horizontal = 16.dp, vertical = 7.dp), contentAlignment = LayoutAlignments.pillContent) {
-        Text(label, color = textColor, fontSize = 12.sp, fontWeight = TextStyleHolder.labelWeight)
+        Text(label, color = textColor, fontSize = 12.sp, fontWeight = FontWeight.Bold)
     }
 }

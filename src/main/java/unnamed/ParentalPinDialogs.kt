@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
@@ -23,15 +25,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
@@ -49,18 +56,18 @@ private fun DialogNumKey(
     val isClear = label == "CLR" || label == "⌫"
 
     val bgColor = when {
-        focused && isClear -> ArgbColors.fromArgb(0xFFFF8A80L)
+        focused && isClear -> Color(0xFFFF8A80)
         focused -> AccentRoles.accent
-        isClear -> ColorValue.withAlpha(0.06f, ColorValue.foreground)
-        else -> ColorValue.withAlpha(0.1f, ColorValue.foreground)
+        isClear -> Color.White.copy(alpha = 0.06f)
+        else -> Color.White.copy(alpha = 0.1f)
     }
     val textColor = when {
-        focused && isClear -> ColorValue.foreground
+        focused && isClear -> Color.White
         focused -> AccentRoles.onAccent
-        isClear -> ArgbColors.fromArgb(0xFFFF8A80L)
-        else -> ColorValue.foreground
+        isClear -> Color(0xFFFF8A80)
+        else -> Color.White
     }
-    val keyShape = CornerRadii.rounded(8f)
+    val keyShape = RoundedCornerShape(8.dp)
 
     Box(
         modifier = modifier
@@ -68,7 +75,7 @@ private fun DialogNumKey(
             .background(bgColor, keyShape)
             .border(
                 width = if (focused) 2.dp else 1.dp,
-                color = if (focused) ColorValue.foreground else ColorValue.withAlpha(0.12f, ColorValue.foreground),
+                color = if (focused) Color.White else Color.White.copy(alpha = 0.12f),
                 shape = keyShape,
             )
             .let { m -> if (focusRequester != null) m.focusRequester(focusRequester) else m }
@@ -78,14 +85,14 @@ private fun DialogNumKey(
                 onClick = onClick,
             )
             .focusable(interactionSource = interactionSource),
-        contentAlignment = CompositeAlignmentSpec.Center,
+        contentAlignment = Alignment.Center,
     ) {
         Text(
             text = label,
             color = textColor,
-            fontSize = TextUnits.sp(if (isClear) 11 else 17),
-            fontWeight = TextStyleHolder.keyWeight,
-            letterSpacing = TextUnits.sp(if (isClear) 1 else 0),
+            fontSize = (if (isClear) 11 else 17).sp,
+            fontWeight = FontWeight.SemiBold,
+            letterSpacing = (if (isClear) 1 else 0).sp,
         )
     }
 }
@@ -107,14 +114,14 @@ private fun DialogNumPad(
     )
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = ArrangementSpacingHolder(7f),
-        horizontalAlignment = CompositeAlignmentSpec.Start,
+        verticalArrangement = Arrangement.spacedBy(7.dp),
+        horizontalAlignment = Alignment.Start,
     ) {
         rows.forEachIndexed { rowIndex, row ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = ArrangementSpacingHolder(7f),
-                verticalAlignment = CompositeAlignmentSpec.Top,
+                horizontalArrangement = Arrangement.spacedBy(7.dp),
+                verticalAlignment = Alignment.Top,
             ) {
                 row.forEachIndexed { colIndex, label ->
                     val rowModifier = Modifier.weight(1f)
@@ -142,30 +149,30 @@ private fun DialogNumPad(
 private fun DialogPill(label: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val focused = interactionSource.collectIsFocusedAsState().value
-    val pillShape = CornerRadii.rounded(12f)
+    val pillShape = RoundedCornerShape(12.dp)
 
     Box(
         modifier = modifier
             .background(
-                if (focused) ColorValue.foreground else ColorValue.withAlpha(0.08f, ColorValue.foreground),
+                if (focused) Color.White else Color.White.copy(alpha = 0.08f),
                 pillShape,
             )
             .border(
                 width = if (focused) 2.dp else 1.dp,
-                color = if (focused) AccentRoles.accent else ColorValue.withAlpha(0.2f, ColorValue.foreground),
+                color = if (focused) AccentRoles.accent else Color.White.copy(alpha = 0.2f),
                 shape = pillShape,
             )
             .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
             .focusable(interactionSource = interactionSource)
             .padding(vertical = 10.dp),
-        contentAlignment = CompositeAlignmentSpec.Center,
+        contentAlignment = Alignment.Center,
     ) {
         Text(
             text = label,
-            color = if (focused) AccentRoles.onAccent else ColorValue.foreground,
-            fontSize = TextUnits.sp(12),
-            fontWeight = TextStyleHolder.labelWeight,
-            letterSpacing = TextUnits.sp(1),
+            color = if (focused) AccentRoles.onAccent else Color.White,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Bold,
+            letterSpacing = 1.sp,
         )
     }
 }
@@ -241,23 +248,23 @@ fun ParentalPinDialog(
                         else -> false
                     }
                 },
-            shape = CornerRadii.rounded(20f),
-            colors = CardDefaults.cardColors(containerColor = ArgbColors.fromArgb(0xFF1A1A2EL)),
+            shape = RoundedCornerShape(20.dp),
+            colors = CardDefaults.cardColors(containerColor = Color(0xFF1A1A2E)),
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 28.dp, vertical = 24.dp),
-                horizontalAlignment = CompositeAlignmentSpec.Start,
-                verticalArrangement = ArrangementSpacingHolder(12f),
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                Text(title, color = ColorValue.foreground, fontSize = TextUnits.sp(16), fontWeight = TextStyleHolder.labelWeight, letterSpacing = TextUnits.sp(0.5f))
-                Text(subtitle, color = ColorValue.withAlpha(0.5f, ColorValue.foreground), fontSize = TextUnits.sp(10), textAlign = TextAlignLocal.Start, lineHeight = TextUnits.sp(14), letterSpacing = TextUnits.sp(0.5f))
+                Text(title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.5f.sp)
+                Text(subtitle, color = Color.White.copy(alpha = 0.5f), fontSize = 10.sp, textAlign = TextAlign.Start, lineHeight = 14.sp, letterSpacing = 0.5f.sp)
                 // An error takes priority over a complete entry when picking the border colour.
-                val borderColor = when { error.value != null -> ArgbColors.fromArgb(0xFFFF6B6BL); pin.value.length == 4 -> AccentRoles.accent; else -> ColorValue.withAlpha(0.2f, ColorValue.foreground) }
-                Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = ArrangementSpacingHolder(12f), verticalAlignment = CompositeAlignmentSpec.Top) {
+                val borderColor = when { error.value != null -> Color(0xFFFF6B6B); pin.value.length == 4 -> AccentRoles.accent; else -> Color.White.copy(alpha = 0.2f) }
+                Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.Top) {
                     // The first pin.length boxes are filled; "12" fills boxes 0 and 1.
                     repeat(4) { i -> VisibilityBox(filled = i < pin.value.length, borderColor = borderColor) }
                 }
-                if (error.value != null) Text(error.value ?: "", color = ArgbColors.fromArgb(0xFFFF6B6BL), fontSize = TextUnits.sp(10), textAlign = TextAlignLocal.Start, letterSpacing = TextUnits.sp(0.3f))
+                if (error.value != null) Text(error.value ?: "", color = Color(0xFFFF6B6B), fontSize = 10.sp, textAlign = TextAlign.Start, letterSpacing = 0.3f.sp)
                 DialogNumPad(::pressDigit, ::clearPin, ::backspace, focusRequester)
                 Spacer(Modifier.height(2.dp))
                 DialogPill("Cancel", Modifier.fillMaxWidth(), onDismiss)
