@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.a
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -65,7 +65,7 @@ fun ExitConfirmDialog(onConfirm: Callback, onDismiss: Callback) {
         .focusRequester(focusRequester)
         .focusable(interactionSource = interactionSource)
         .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
-        .a(keyCallbackOk(onClick))
+        .onKeyEvent(keyCallbackOk(onClick))
         .padding(horizontal = 16.dp, vertical = 7.dp), contentAlignment = LayoutAlignments.pillContent) {
         Text(label, color = textColor, fontSize = 12.sp, fontWeight = FontWeight.Bold)
     }
