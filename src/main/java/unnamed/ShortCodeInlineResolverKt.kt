@@ -1,7 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -9,6 +19,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // ─── ShortCode inline resolver ─────────────────────────────────────────
@@ -21,15 +39,15 @@ fun ScInlineStatusPill(
     when (state) {
         IdleState -> Unit
         is ErrorState2 -> StatusRow(
-            icon = ErrorColors.errorIcon(),
-            iconTint = saverScopeDispatcher(4293874512L),
-            background = colorInt(871322448),
+            icon = Icons.Filled.Error,
+            iconTint = Color(4293874512L),
+            background = Color(871322448),
             text = state.message,
         )
         is AcceptedState -> StatusRow(
-            icon = Bounds.acceptedIcon(),
-            iconTint = saverScopeDispatcher(4283289825L),
-            background = colorInt(858179290),
+            icon = Icons.Filled.CheckCircle,
+            iconTint = Color(4283289825L),
+            background = Color(858179290),
             text = "Short code accepted — enter your username & password.",
         )
         ResolvingState -> StatusRow(
@@ -39,66 +57,63 @@ fun ScInlineStatusPill(
                 // hourglassIcon is null only until the first build; later calls reuse the stored
                 // vector.
                 if (value == null) {
-                    val builder = IconBuilder(
+                    val builder = ImageVector.Builder(
                         name = "Filled.HourglassEmpty",
-                        defaultWidth = 24.0f,
-                        defaultHeight = 24.0f,
+                        defaultWidth = 24.0f.dp,
+                        defaultHeight = 24.0f.dp,
                         viewportWidth = 24.0f,
                         viewportHeight = 24.0f,
-                        tintColor = 0L,
-                        tintBlendMode = 0,
                         autoMirror = false,
-                        resId = 96,
                     )
-                    val fill = VectorPainter(ColorValue.defaultFill)
+                    val fill = SolidColor(Color.Black)
                     // Coordinates below are in the 24 by 24 viewport set on the builder.
-                    val path = PathCommandList(version = 3)
+                    val path = PathBuilder()
 
-                    path.relativeMoveTo(x = 6.0f, y = 2.0f)
-                    path.relativeVerticalLineTo(y = 6.0f)
-                    path.verticalLineTo(yRelative = 0.01f)
-                    path.moveTo(x = 6.0f, y = 8.01f)
-                    path.moveTo(x = 10.0f, y = 12.0f)
-                    path.lineTo(xRelative = -4.0f, yRelative = 4.0f)
-                    path.lineTo(xRelative = 0.01f, yRelative = 0.01f)
-                    path.moveTo(x = 6.0f, y = 16.01f)
-                    path.moveTo(x = 6.0f, y = 22.0f)
-                    path.verticalLineTo(yRelative = 12.0f)
-                    path.relativeVerticalLineTo(y = -5.99f)
-                    path.verticalLineTo(yRelative = -0.01f)
-                    path.moveTo(x = 18.0f, y = 16.0f)
-                    path.lineTo(xRelative = -4.0f, yRelative = -4.0f)
-                    path.lineTo(xRelative = 4.0f, yRelative = -3.99f)
-                    path.lineTo(xRelative = -0.01f, yRelative = -0.01f)
-                    path.moveTo(x = 18.0f, y = 8.0f)
-                    path.moveTo(x = 18.0f, y = 2.0f)
                     path.moveTo(x = 6.0f, y = 2.0f)
-                    // Each addClose ends one of the three closed outlines in this path.
-                    path.addClose()
-                    path.relativeMoveTo(x = 16.0f, y = 16.5f)
-                    path.moveTo(x = 16.0f, y = 20.0f)
-                    path.moveTo(x = 8.0f, y = 20.0f)
-                    path.relativeVerticalLineTo(y = -3.5f)
-                    path.lineTo(xRelative = 4.0f, yRelative = -4.0f)
-                    path.lineTo(xRelative = 4.0f, yRelative = 4.0f)
-                    path.addClose()
-                    path.relativeMoveTo(x = 12.0f, y = 11.5f)
-                    path.lineTo(xRelative = -4.0f, yRelative = -4.0f)
-                    path.moveTo(x = 8.0f, y = 4.0f)
-                    path.verticalLineTo(yRelative = 8.0f)
-                    path.relativeVerticalLineTo(y = 3.5f)
-                    path.lineTo(xRelative = -4.0f, yRelative = 4.0f)
-                    path.addClose()
+                    path.verticalLineToRelative(dy = 6.0f)
+                    path.horizontalLineToRelative(dx = 0.01f)
+                    path.lineTo(x = 6.0f, y = 8.01f)
+                    path.lineTo(x = 10.0f, y = 12.0f)
+                    path.lineToRelative(dx = -4.0f, dy = 4.0f)
+                    path.lineToRelative(dx = 0.01f, dy = 0.01f)
+                    path.lineTo(x = 6.0f, y = 16.01f)
+                    path.lineTo(x = 6.0f, y = 22.0f)
+                    path.horizontalLineToRelative(dx = 12.0f)
+                    path.verticalLineToRelative(dy = -5.99f)
+                    path.horizontalLineToRelative(dx = -0.01f)
+                    path.lineTo(x = 18.0f, y = 16.0f)
+                    path.lineToRelative(dx = -4.0f, dy = -4.0f)
+                    path.lineToRelative(dx = 4.0f, dy = -3.99f)
+                    path.lineToRelative(dx = -0.01f, dy = -0.01f)
+                    path.lineTo(x = 18.0f, y = 8.0f)
+                    path.lineTo(x = 18.0f, y = 2.0f)
+                    path.lineTo(x = 6.0f, y = 2.0f)
+                    // Each close ends one of the three closed outlines in this path.
+                    path.close()
+                    path.moveTo(x = 16.0f, y = 16.5f)
+                    path.lineTo(x = 16.0f, y = 20.0f)
+                    path.lineTo(x = 8.0f, y = 20.0f)
+                    path.verticalLineToRelative(dy = -3.5f)
+                    path.lineToRelative(dx = 4.0f, dy = -4.0f)
+                    path.lineToRelative(dx = 4.0f, dy = 4.0f)
+                    path.close()
+                    path.moveTo(x = 12.0f, y = 11.5f)
+                    path.lineToRelative(dx = -4.0f, dy = -4.0f)
+                    path.lineTo(x = 8.0f, y = 4.0f)
+                    path.horizontalLineToRelative(dx = 8.0f)
+                    path.verticalLineToRelative(dy = 3.5f)
+                    path.lineToRelative(dx = -4.0f, dy = 4.0f)
+                    path.close()
                     // The single fill painter applies to every subpath in the list.
-                    IconBuilder.addPath(builder, path.items, 0, fill)
-                    val built: IconVector = builder.build()
+                    builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                    val built: ImageVector = builder.build()
                     hourglassIcon = built
                     value = built
                 }
                 value
             },
-            iconTint = saverScopeDispatcher(4294953512L),
-            background = colorInt(872401448),
+            iconTint = Color(4294953512L),
+            background = Color(872401448),
             text = "Resolving short code…",
         )
     }
@@ -106,38 +121,33 @@ fun ScInlineStatusPill(
 
 @Composable
 private fun StatusRow(
-    icon: IconVector,
-    iconTint: Long,
-    background: Long,
+    icon: ImageVector,
+    iconTint: Color,
+    background: Color,
     text: String,
 ) {
     // 6 is also passed to the row modifier and the spacer, so changing it changes those as well.
     val cornerRadius = 6f
-    val outer = androidx.compose.foundation.layout.a.l(
-        androidx.compose.foundation.layout.d.e(ModifierRoot, 1.0f),
-        0.0f,
-        4f,
-        1
+    val outer = Modifier.fillMaxWidth(1.0f).padding(
+        vertical = 4f.dp,
     )
-    val rowModifier = androidx.compose.foundation.layout.a.k(
-        androidx.compose.foundation.a.b(
-            outer,
-            background,
-            MutableBox.uniform(cornerRadius)
-        ),
-        10f,
-        cornerRadius
+    val rowModifier = outer.background(
+        background,
+        RoundedCornerShape(cornerRadius.dp)
+    ).padding(
+        10f.dp,
+        cornerRadius.dp
     )
     Row(
         modifier = rowModifier,
-        horizontalArrangement = RowArrangements.horizontal,
-        verticalAlignment = CompositeAlignmentSpec.CenterVertical,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
-        Icon(icon, null, androidx.compose.foundation.layout.d.l(ModifierRoot, 14f), iconTint)
-        Spacer(androidx.compose.foundation.layout.d.o(ModifierRoot, cornerRadius))
+        Icon(icon, null, Modifier.size(14f.dp), iconTint)
+        Spacer(Modifier.width(cornerRadius.dp))
         Text(
             text,
-            color = saverScopeDispatcher(4292933626L),
+            color = Color(4292933626L),
             fontSize = 11.sp,
         )
     }
@@ -165,4 +175,4 @@ fun rememberScInline(
 }
 
 /** The resolving pill's hourglass, built on first use. */
-private var hourglassIcon: IconVector? = null
+private var hourglassIcon: ImageVector? = null

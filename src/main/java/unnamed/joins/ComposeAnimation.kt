@@ -170,8 +170,6 @@ object Bounds {
     @JvmStatic
     fun create(): AnimationStateHolder = AnimationStateHolder(Animatable(0f))
 
-    /** Icons.Filled.CheckCircle: the short-code pill's accepted icon. */
-    fun acceptedIcon(): IconVector = IconVector(androidx.compose.material.icons.Icons.Filled.CheckCircle)
     /** Icons getters R8 merged here: the history's Active stat and Connect action. */
     @JvmStatic
     fun activeIcon(): IconVector = IconSet.getActiveIcon()
