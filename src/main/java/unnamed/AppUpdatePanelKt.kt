@@ -26,7 +26,11 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Rocket
+import androidx.compose.material.icons.filled.SystemUpdate
+import androidx.compose.material.icons.filled.Update
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -43,6 +47,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.text.SimpleDateFormat
@@ -144,7 +149,7 @@ fun AppUpdatePanel() {
                 text = "UPDATE CENTER",
                 color = Color(0xFF80CBC4),
                 fontSize = 11.sp,
-                fontWeight = NE.q,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 4.sp
             )
             Spacer(Modifier.height(4.dp))
@@ -152,7 +157,7 @@ fun AppUpdatePanel() {
                 text = "Keep AppCore X Current",
                 color = Color.White,
                 fontSize = 18.sp,
-                fontWeight = NE.q
+                fontWeight = FontWeight.Bold
             )
             Spacer(Modifier.height(6.dp))
             Text(
@@ -206,14 +211,14 @@ fun AppUpdatePanel() {
                 .padding(16.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            MetaRow(Fq0.c().real, "Installed", "v$versionName  ·  #$versionCode")
+            MetaRow(Icons.Filled.SystemUpdate, "Installed", "v$versionName  ·  #$versionCode")
             Spacer(Modifier.height(10.dp))
-            MetaRow(f4.C().real, "Last Updated", formatTimestamp(lastUpdated))
+            MetaRow(Icons.Filled.Update, "Last Updated", formatTimestamp(lastUpdated))
             Spacer(Modifier.height(10.dp))
-            MetaRow(IC.v().real, "First Installed", formatTimestamp(firstInstalled))
+            MetaRow(Icons.Filled.Download, "First Installed", formatTimestamp(firstInstalled))
             Spacer(Modifier.height(10.dp))
             // lastChecked is null until a check completes.
-            MetaRow(FO.o().real, "Last Checked",
+            MetaRow(Icons.Filled.CheckCircle, "Last Checked",
                 lastChecked?.let { formatTimestamp(it) } ?: "Never")
         }
 
@@ -265,7 +270,7 @@ private fun FeatureRow(icon: ImageVector, title: String, subtitle: String, tint:
         ) { Icon(icon, null, modifier = Modifier.size(if (isTv) 18.dp else 15.dp), tint = tint) }
         Spacer(Modifier.width(if (isTv) 12.dp else 10.dp))
         Column(modifier = Modifier.weight(1f)) {
-            Text(title, color = Color.White, fontSize = if (isTv) 13.sp else 11.sp, fontWeight = NE.q)
+            Text(title, color = Color.White, fontSize = if (isTv) 13.sp else 11.sp, fontWeight = FontWeight.Bold)
             // The extra gap under the title appears only in the TV layout.
             if (isTv) Spacer(Modifier.height(2.dp))
             Text(subtitle, color = Color.White.copy(alpha = 0.7f), fontSize = if (isTv) 10.sp else 9.sp,
@@ -304,13 +309,13 @@ private fun HeroCard(versionName: String, versionCode: Long) {
                     .border(1.dp, Color.White.copy(alpha = 0.3f), RoundedCornerShape(if (tv) 22.dp else 16.dp)),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(Fq0.c(), null, modifier = Modifier.size(if (tv) 44.dp else 30.dp), tint = Color.White)
+                Icon(Icons.Filled.SystemUpdate, null, modifier = Modifier.size(if (tv) 44.dp else 30.dp), tint = Color.White)
             }
             Spacer(Modifier.height(if (tv) 14.dp else 8.dp))
-            Text("APPCORE X", color = Color.White.copy(alpha = 0.8f), fontSize = if (tv) 10.sp else 9.sp, fontWeight = NE.q,
+            Text("APPCORE X", color = Color.White.copy(alpha = 0.8f), fontSize = if (tv) 10.sp else 9.sp, fontWeight = FontWeight.Bold,
                 letterSpacing = if (tv) 4.sp else 3.sp)
             Spacer(Modifier.height(2.dp))
-            Text("App Update", color = Color.White, fontSize = if (tv) 16.sp else 14.sp, fontWeight = NE.q)
+            Text("App Update", color = Color.White, fontSize = if (tv) 16.sp else 14.sp, fontWeight = FontWeight.Bold)
             Spacer(Modifier.height(if (tv) 10.dp else 6.dp))
             Row(
                 horizontalArrangement = Arrangement.spacedBy(if (tv) 6.dp else 5.dp),
@@ -322,7 +327,7 @@ private fun HeroCard(versionName: String, versionCode: Long) {
                         .border(1.dp, Color.White.copy(alpha = 0.35f), RoundedCornerShape(999.dp))
                         .padding(horizontal = if (tv) 10.dp else 8.dp, vertical = if (tv) 4.dp else 3.dp)
                 ) {
-                    Text("v$versionName", color = Color.White, fontSize = if (tv) 11.sp else 10.sp, fontWeight = NE.q)
+                    Text("v$versionName", color = Color.White, fontSize = if (tv) 11.sp else 10.sp, fontWeight = FontWeight.Bold)
                 }
                 Box(
                     modifier = Modifier
@@ -330,7 +335,7 @@ private fun HeroCard(versionName: String, versionCode: Long) {
                         .border(1.dp, Color.White.copy(alpha = 0.2f), RoundedCornerShape(999.dp))
                         .padding(horizontal = if (tv) 10.dp else 8.dp, vertical = if (tv) 4.dp else 3.dp)
                 ) {
-                    Text("#$versionCode", color = Color.White.copy(alpha = 0.85f), fontSize = if (tv) 10.sp else 9.sp, fontWeight = NE.o)
+                    Text("#$versionCode", color = Color.White.copy(alpha = 0.85f), fontSize = if (tv) 10.sp else 9.sp, fontWeight = FontWeight.Medium)
                 }
             }
         }
@@ -347,7 +352,7 @@ private fun MetaRow(icon: ImageVector, label: String, value: String) {
         Spacer(Modifier.width(12.dp))
         // A fixed label width lines up the values of all rows in one column.
         Text(label, modifier = Modifier.width(120.dp), color = AppColors.textSecondary, fontSize = 12.sp)
-        Text(value, color = Color.White, fontSize = 12.sp, fontWeight = NE.o)
+        Text(value, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Medium)
     }
 }
 
@@ -371,7 +376,7 @@ private fun PrimaryButton(text: String, enabled: Boolean, modifier: Modifier = M
             .padding(vertical = 14.dp),
         contentAlignment = Alignment.Center
     ) {
-        Text(text, color = border, fontSize = 14.sp, fontWeight = NE.q,
+        Text(text, color = border, fontSize = 14.sp, fontWeight = FontWeight.Bold,
             letterSpacing = 1.sp)
     }
 }
@@ -391,7 +396,7 @@ private fun SecondaryButton(text: String, onClick: () -> Unit, modifier: Modifie
             .padding(vertical = 14.dp),
         contentAlignment = Alignment.Center
     ) {
-        Text(text, color = Color.White, fontSize = 13.sp, fontWeight = NE.o)
+        Text(text, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.Medium)
     }
 }
 
@@ -400,19 +405,19 @@ private fun StatusPanel(status: UpdateCheckStatus) {
     // The destructuring order follows StatusSpec's components: icon, tint, title, body.
     val (icon, tint, title, body) = when (status) {
         UpdateCheckStatus.Idle -> StatusSpec(
-            Fq0.c(), Color(0xFF80CBC4),
+            Icons.Filled.SystemUpdate, Color(0xFF80CBC4),
             "Ready to check", "Press Check for Updates to contact the server."
         )
         UpdateCheckStatus.Checking -> StatusSpec(
-            IC.v(), Color(0xFF64B5F6),
+            Icons.Filled.Download, Color(0xFF64B5F6),
             "Checking…", "Contacting update server. This usually takes a second."
         )
         UpdateCheckStatus.Checked -> StatusSpec(
-            FO.o(), Color(0xFF66BB6A),
+            Icons.Filled.CheckCircle, Color(0xFF66BB6A),
             "You're up to date", "You have the latest version installed. We'll notify you when a new build rolls out."
         )
         UpdateCheckStatus.Available -> StatusSpec(
-            IC.v(), Color(0xFFFFA726),
+            Icons.Filled.Download, Color(0xFFFFA726),
             "Update available", "A new version is ready. Tap Download to install it."
         )
     }
@@ -445,7 +450,7 @@ private fun StatusPanel(status: UpdateCheckStatus) {
         }
         Spacer(Modifier.width(14.dp))
         Column(modifier = Modifier.weight(1f)) {
-            Text(title, color = Color.White, fontSize = 15.sp, fontWeight = NE.q)
+            Text(title, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             Spacer(Modifier.height(3.dp))
             Text(body, color = Color.White.copy(alpha = 0.8f), fontSize = 12.sp, lineHeight = 17.sp)
         }

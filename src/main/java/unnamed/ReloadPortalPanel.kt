@@ -37,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -107,7 +108,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                 // weight(1f) gives the text column whatever width is left after the tile and
                 // spacer, so a long portal name is cut short instead of pushing the layout.
                 Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
-                    Text("RELOAD PORTAL", color = Color.White.copy(alpha = 0.8f), fontSize = if (isTv) 9.sp else 11.sp, fontWeight = NE.p, letterSpacing = if (isTv) 1.5.sp else 3.sp)
+                    Text("RELOAD PORTAL", color = Color.White.copy(alpha = 0.8f), fontSize = if (isTv) 9.sp else 11.sp, fontWeight = FontWeight.SemiBold, letterSpacing = if (isTv) 1.5.sp else 3.sp)
                     Spacer(Modifier.height(2.dp))
                     // A single line with an ellipsis keeps the header's height fixed whatever the
                     // portal name's length.
@@ -115,7 +116,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                         activePortal?.name ?: "No active portal",
                         color = Color.White,
                         fontSize = if (isTv) 14.sp else 18.sp,
-                        fontWeight = NE.q,
+                        fontWeight = FontWeight.Bold,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -139,7 +140,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                                 },
                                 color = Color.White.copy(alpha = 0.85f),
                                 fontSize = if (isTv) 9.sp else 11.sp,
-                                fontWeight = NE.o
+                                fontWeight = FontWeight.Medium
                             )
                         }
                     } else {
@@ -148,7 +149,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                             "Activate a portal first in Settings → Portals",
                             color = Color.White.copy(alpha = 0.75f),
                             fontSize = if (isTv) 9.sp else 11.sp,
-                            fontWeight = NE.n
+                            fontWeight = FontWeight.Normal
                         )
                     }
                 }
@@ -179,7 +180,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                 ) {
                     LoadingBar(Modifier.size(24.dp))
                     Spacer(Modifier.width(12.dp))
-                    Text("Reloading portal — fetching fresh categories…", color = Color.White, fontSize = 13.sp, fontWeight = NE.o)
+                    Text("Reloading portal — fetching fresh categories…", color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.Medium)
                 }
                 Spacer(Modifier.height(14.dp))
             }
@@ -198,7 +199,7 @@ fun ReloadPortalPanel(viewModel: PortalViewModel2 = viewModel()) {
                         Spacer(Modifier.width(8.dp))
                         // For example, a categoryCount of 12 gives "Portal reloaded · 12
                         // categories loaded". The text uses the plural even when the count is 1.
-                        Text("Portal reloaded · " + s.categoryCount + " categories loaded", color = Color.White, fontSize = 13.sp, fontWeight = NE.o)
+                        Text("Portal reloaded · " + s.categoryCount + " categories loaded", color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.Medium)
                     }
                     Spacer(Modifier.height(14.dp))
                 }

@@ -12,10 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 enum class UpdateCheckStatus { Idle, Checking, Checked, Available }
 
 /** The status card of one [UpdateCheckStatus]: its icon and tint, title and text. */
-data class StatusSpec(val icon: ImageVector, val tint: Color, val title: String, val body: String) {
-    /** The same card with one of the decompiled icon getters' icons ([IconVector]). */
-    constructor(icon: IconVector, tint: Color, title: String, body: String) : this(icon.real, tint, title, body)
-}
+data class StatusSpec(val icon: ImageVector, val tint: Color, val title: String, val body: String)
 
 
 /** The update offered by the gate (AppConfig2's state), under the name the App Update panel reads it by. */

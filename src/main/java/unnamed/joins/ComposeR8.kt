@@ -153,14 +153,10 @@ class to0 private constructor() {
     }
 }
 
-/** ComposedModifierKt.materializeModifier (R8, merged with icon getters). */
+/** ComposedModifierKt.materializeModifier (R8). */
 object f4 {
     @JvmStatic
     fun L(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
-
-    /** An Icons getter R8 merged here: Icons.Filled.Update (the App Update panel's Last Updated row). */
-    @JvmStatic
-    fun C(): IconVector = IconSet.getUpdateIcon()
 }
 
 /**
