@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -42,7 +43,7 @@ import java.util.Locale
  * through [onPlayCatchup].
  */
 internal class CatchupListContent(
-    private val firstFocus: QD,
+    private val firstFocus: FocusRequester,
     private val onDismiss: () -> Unit,
     private val onPlayCatchup: (Channel, EpgProgram) -> Unit,
     private val programs: MutableState<List<EpgProgram>>,
@@ -75,7 +76,7 @@ internal class CatchupListContent(
 
 /** One programme (CatchupPicker.ProgramRow): start time and length, title and description, ▶. */
 @Composable
-internal fun CatchupProgramRow(program: EpgProgram, focusRequester: QD?, onClick: () -> Unit) {
+internal fun CatchupProgramRow(program: EpgProgram, focusRequester: FocusRequester?, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
     val timeFormat = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
@@ -85,7 +86,7 @@ internal fun CatchupProgramRow(program: EpgProgram, focusRequester: QD?, onClick
         .fillMaxWidth()
         .background(Color.White.copy(alpha = if (focused) 0.12f else 0.04f), shape)
         .border(if (focused) 2.dp else 0.dp, if (focused) Color(0xFFFFB300) else Color.Transparent, shape)
-    if (focusRequester != null) modifier = modifier.focusRequester(focusRequester.real)
+    if (focusRequester != null) modifier = modifier.focusRequester(focusRequester)
     Row(
         modifier
             .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)

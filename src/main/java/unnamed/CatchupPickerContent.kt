@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
@@ -51,7 +52,7 @@ internal fun CatchupPickerContent(
     val portal = SessionStore.activePortal
     val app = ServiceLocator.appInstance()
     val scope = rememberCoroutineScope()
-    val closeFocus = remember { QD() }
+    val closeFocus = remember { FocusRequester() }
 
     // Restarts loading only when the channel id changes.
     val loadPrograms = remember(portal, app, channel) {

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 class DelayedTask(
     private val mode: SelectionMode,
-    private val task: QD,
+    private val task: FocusRequester,
 ) {
     suspend fun run() {
         // NONE skips both the pause and the task.
@@ -12,6 +13,6 @@ class DelayedTask(
         // Short pause before the task runs
         delay(50)
         // Any failure of the task is ignored.
-        runCatching { task.b() }
+        runCatching { task.requestFocus() }
     }
 }

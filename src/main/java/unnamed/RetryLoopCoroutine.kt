@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.delay
 private suspend fun CoroutineScope.RetryLoopCoroutine(
     listState: RQ,
     itemIndex: Int,
-    queued: MutableMap<Int, QD>,
+    queued: MutableMap<Int, FocusRequester>,
 ) {
     val categoryKeys = listState.j().j.map { it.a }
     // Scroll only when the index is not among the listed keys; a failing scroll is ignored.
@@ -21,8 +22,8 @@ private suspend fun CoroutineScope.RetryLoopCoroutine(
     }
     repeat(8) {
         val applied = runCatching {
-            // One QD per index is created once and reused across attempts.
-            queued.getOrPut(itemIndex) { QD() }.b()
+            // One FocusRequester per index is created once and reused across attempts.
+            queued.getOrPut(itemIndex) { FocusRequester() }.requestFocus()
         }
         // Stops at the first success; after eight failures it gives up without an error.
         if (applied.isSuccess) return

@@ -101,7 +101,6 @@ import unnamed.Function2Lambda
 import unnamed.PlayerDisposableEffect
 import unnamed.PlayerLifecycleObserver
 import unnamed.PlayerSeekHandler
-import unnamed.QD
 import unnamed.PlayerDisposableEffect.PlayerRetryEffect
 import unnamed.MoviePlayerScreenKt
 import unnamed.OnlineSubtitlesDialogContent
@@ -353,7 +352,7 @@ fun MoviePlayerScreen(
     BackHandler(enabled = true) { onBack() }
     // An open sheet takes Back (closing it) and the focus, once it shows (DelayedTask).
     BackHandler(enabled = selection.value != SelectionMode.NONE) { selection.value = SelectionMode.NONE }
-    LaunchedEffect(selection.value) { DelayedTask(selection.value ?: SelectionMode.NONE, QD(sheetFocus)).run() }
+    LaunchedEffect(selection.value) { DelayedTask(selection.value ?: SelectionMode.NONE, sheetFocus).run() }
     // The controls, as they show and as a sheet closes, give Play/Pause the focus (the compiled panel's playCircle
     // takes a FocusRequester), so that the remote's D-pad walks the chips; with a touch screen no chip takes it.
     val controlsFocus = remember { FocusRequester() }
