@@ -112,7 +112,7 @@ class AppNavRouteFactory(
             val searchResults = value as LazyGridBuilder
             val providerIds = primary as List<String?>
             // The count and every per-item lambda use the same list, so indices stay aligned.
-            searchResults.item(
+            searchResults.items(
                 providerIds.size,
                 IndexedMapper(SelectorLambda(0), providerIds, 6),
                 ListItemAction(providerIds, 11),
@@ -156,7 +156,7 @@ class AppNavRouteFactory(
             val listScope = value as LazyListBuilder
             val season = primary as Season
             val episodes = season.episodes
-            listScope.addIndexedItem(
+            listScope.items(
                 episodes.size,
                 null,
                 ListItemAction(episodes, 27),
@@ -263,7 +263,7 @@ class AppNavRouteFactory(
             val listScope = value as LazyListBuilder
             // The list is read once; item count and lambdas share that snapshot.
             val episodes = (primary as State<List<FavoriteChannelItem>>).value
-            listScope.addIndexedItem(
+            listScope.items(
                 episodes.size,
                 IndexedMapper(LambdaDispatch(29), episodes, 28),
                 LazyItemFactory5(episodes, 15),
@@ -298,7 +298,7 @@ class AppNavRouteFactory(
         17 -> {
             val listScope = value as LazyListBuilder
             val seasons = primary as List<Season>
-            listScope.addIndexedItem(
+            listScope.items(
                 seasons.size,
                 RowItemLambda(SwitchingLambda(17), seasons, 3),
                 LazyItemFactory5(seasons, 28),

@@ -33,7 +33,7 @@ public final class CategoryLazyListContent implements Function1Lambda {
                 List list = $list;
                 // Adds list.size() indexed items, so an empty list adds none; keys, content types
                 // and item content all read the same list.
-                receiver.addIndexedItem(list.size(), new IndexedMapper(keyLambda, list, 24), new RowContentType(list, 9), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CategoryItemContent(list, $category, $onMovieClick)));
+                receiver.items(list.size(), new IndexedMapper(keyLambda, list, 24), new RowContentType(list, 9), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CategoryItemContent(list, $category, $onMovieClick)));
                 return Unit.INSTANCE;
             }
             // Any id other than 0 uses the alternate item content and its own codes for the key
@@ -41,7 +41,7 @@ public final class CategoryLazyListContent implements Function1Lambda {
             default: {
                 KeyLambda keyLambda = new KeyLambda(27);
                 List list2 = $list;
-                receiver.addIndexedItem(list2.size(), new IndexedMapper(keyLambda, list2, 26), new RowContentType(list2, 13), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CategoryItemAltContent(list2, $category, $onMovieClick)));
+                receiver.items(list2.size(), new IndexedMapper(keyLambda, list2, 26), new RowContentType(list2, 13), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CategoryItemAltContent(list2, $category, $onMovieClick)));
                 return Unit.INSTANCE;
             }
         }

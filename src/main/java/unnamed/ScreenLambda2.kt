@@ -41,7 +41,7 @@ class ScreenLambda2(val first: Any?, val second: Any?, val third: Any?, val bran
         // size.
         0 -> { val p: LazyItemsBuilder = p1 as LazyItemsBuilder;
         val items = (first as State<*>).value as List<*>
-        p.addIndexedItem(items.size, IndexedMapper(ScreenLambda(12), items, 1), ListItemAction(items, 5),
+        p.items(items.size, IndexedMapper(ScreenLambda(12), items, 1), ListItemAction(items, 5),
             composableLambdaInstance(-632812321, true, IndexedItemContent(items, third as IndexHolder, second as State<*>)))
             Unit }
         4 -> {
@@ -58,7 +58,7 @@ class ScreenLambda2(val first: Any?, val second: Any?, val third: Any?, val bran
         (second as MutableState<Boolean>).value = false; (third as MutableState<LiveLayoutMode>).value = LiveLayoutMode.FULLSCREEN; (first as FavoritesChannelViewModel).selectChannel(p)
             Unit }
         5 -> { val p: LazyItemsBuilder = p1 as LazyItemsBuilder; val channels: List<Any?> = first as List<Any?>
-        p.addIndexedItem(channels.size, null, ListItemAction(channels, 29), composableLambdaInstance(-1091073711, true,
+        p.items(channels.size, null, ListItemAction(channels, 29), composableLambdaInstance(-1091073711, true,
             CallbackItemContent(channels, second as Callback, third as MutableState<Any?>)))
             Unit }
         1 -> {
@@ -71,7 +71,7 @@ class ScreenLambda2(val first: Any?, val second: Any?, val third: Any?, val bran
         13 -> c(first as (Any?) -> Any?, second as (Any?) -> Any?, third as (Any?) -> Any?, p1 as AsyncImagePainter.State)
         14 -> b(first as PainterSource, second as PainterSource, third as PainterSource, p1 as AsyncImagePainter.State)
         8 -> { val p: LazyItemsBuilder = p1 as LazyItemsBuilder; val items: List<Any?> = SplashStyles.splashStyles
-        p.addIndexedItem(items.size, null, LazyItemFactory5(items, 11),
+        p.items(items.size, null, LazyItemFactory5(items, 11),
             composableLambdaInstance(-1091073711, true, StyleItemContent(items, first as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>)))
             Unit }
         3 -> { val p4 = PlaybackStateListener(second as MutableState<Any?>, third as MutableState<Any?>)
@@ -83,7 +83,7 @@ class ScreenLambda2(val first: Any?, val second: Any?, val third: Any?, val bran
             (second as MutableState<String?>).value = p.id; (third as MutableState<String?>).value = p.id; Unit }
         7 -> { val p: LazyItemsBuilder = p1 as LazyItemsBuilder; val items: List<Any?> = first as List<Any?>
         val exprs: Set<Any?> = second as Set<Any?>
-        p.addIndexedItem(items.size, IndexedMapper(LambdaDispatch(19), items, 25), LazyItemFactory5(items, 10),
+        p.items(items.size, IndexedMapper(LambdaDispatch(19), items, 25), LazyItemFactory5(items, 10),
             composableLambdaInstance(-632812321, true, SelectableItemContent(items, exprs, third as Function1<Any?, Any?>)))
             Unit }
         6 -> { val p: Movie = p1 as Movie; (first as LibraryViewModel).selectMovie(p.id); (third as MutableState<Boolean>).value = false; (second as Function1<Movie, Any?>).invoke(p)

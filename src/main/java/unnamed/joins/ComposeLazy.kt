@@ -25,7 +25,7 @@ interface ItemContent<in S> {
 
 /** LazyListScope.items(count, key, contentType, itemContent). */
 @Suppress("UNCHECKED_CAST")
-fun LazyListScope.addIndexedItem(
+fun LazyListScope.items(
     count: Int,
     key: ((Int) -> Any?)?,
     contentType: (Int) -> Any?,
@@ -34,7 +34,7 @@ fun LazyListScope.addIndexedItem(
 
 /** LazyGridScope.items(count, key, span = null, contentType, itemContent). */
 @Suppress("UNCHECKED_CAST")
-fun LazyGridScope.item(
+fun LazyGridScope.items(
     count: Int,
     key: ((Int) -> Any?)?,
     contentType: (Int) -> Any?,
