@@ -112,7 +112,7 @@ public abstract class AnimatedSwitchKt {
             composerImplT.startReplaceGroup(-1174339303);
             Object objRememberedValue2 = composerImplT.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (objRememberedValue2 == composerCompanion.getEmpty() ? ApiFactory.j(composerImplT) : objRememberedValue2);
+            MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (objRememberedValue2 == composerCompanion.getEmpty() ? ComposerHelper.createInteractionSource(composerImplT) : objRememberedValue2);
             composerImplT.endReplaceGroup();
             // Sizing and clipping come before the background, the borders and the click modifier,
             // so all of them take the circle shape of the 62x34 track.
@@ -192,7 +192,7 @@ public abstract class AnimatedSwitchKt {
             } else {
                 composerImplT.useNode();
             }
-            Composer glowComposer = ApiFactory.k(composerImplT, measurePolicyD2, setMeasurePolicy, currentCompositionLocalMap2, setLocalMap);
+            Composer glowComposer = ApiFactory.createNodeComposer(composerImplT, measurePolicyD2, setMeasurePolicy, currentCompositionLocalMap2, setLocalMap);
             if (glowComposer.getInserting() || !Intrinsics.d(glowComposer.rememberedValue(), currentCompositeKeyHash2)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash2, glowComposer, currentCompositeKeyHash2, setKeyHash);
             }
@@ -213,7 +213,7 @@ public abstract class AnimatedSwitchKt {
             } else {
                 composerImplT.useNode();
             }
-            Composer ringComposer = ApiFactory.k(composerImplT, measurePolicyD3, setMeasurePolicy, currentCompositionLocalMap3, setLocalMap);
+            Composer ringComposer = ApiFactory.createNodeComposer(composerImplT, measurePolicyD3, setMeasurePolicy, currentCompositionLocalMap3, setLocalMap);
             if (ringComposer.getInserting() || !Intrinsics.d(ringComposer.rememberedValue(), currentCompositeKeyHash3)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash3, ringComposer, currentCompositeKeyHash3, setKeyHash);
             }
@@ -244,7 +244,7 @@ public abstract class AnimatedSwitchKt {
             } else {
                 composerImplT.useNode();
             }
-            Composer knobComposer = ApiFactory.k(composerImplT, measurePolicyD4, setMeasurePolicy, currentCompositionLocalMap4, setLocalMap);
+            Composer knobComposer = ApiFactory.createNodeComposer(composerImplT, measurePolicyD4, setMeasurePolicy, currentCompositionLocalMap4, setLocalMap);
             if (knobComposer.getInserting() || !Intrinsics.d(knobComposer.rememberedValue(), currentCompositeKeyHash4)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash4, knobComposer, currentCompositeKeyHash4, setKeyHash);
             }

@@ -66,7 +66,7 @@ internal class EpgFetcher(
             ?: return emptyMap()
         val endpoint = SessionStore.stalkerEndpoint
             ?: (Http.normalizeBaseUrl(portal.url).trimEnd('/') + "/portal.php")
-        val api = createPortalApi(portal, Http, StalkerApi::class.java) as StalkerApi
+        val api = ApiFactory.create(portal, Http, StalkerApi::class.java)
 
         val result = LinkedHashMap<String, EpgProgram>()
         // Chunks are fetched one after another. For example, 25 channels make chunks of 10, 10 and

@@ -39,7 +39,7 @@ class MovieDetailsFetcher(
         var trailerKey: String? = null
 
         if (portal.type == PortalType.XTREAM) {
-            val api = ApiFactory.createApi(portal, Http, XtreamApi::class.java)
+            val api = ApiFactory.create(portal, Http, XtreamApi::class.java)
             val user = portal.username.orEmpty()
             val pass = portal.password.orEmpty()
             // Ids look like "v-123", giving 123. A non-numeric id skips the provider lookup

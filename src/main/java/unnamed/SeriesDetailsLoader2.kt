@@ -44,7 +44,7 @@ class SeriesDetailsLoader2(
         }
 
         if (portal.type == PortalType.XTREAM) {
-            val api = ApiFactory.createApi(portal, Http, XtreamApi::class.java)
+            val api = ApiFactory.create(portal, Http, XtreamApi::class.java)
             // An id like "s-123" becomes 123. A non-numeric id skips the Xtream request, and only
             // the values from the series itself are returned.
             val seriesId = series.id.removePrefix("s-").toIntOrNull()

@@ -33,7 +33,7 @@ class StalkerStreamResolver2(
         // Authentication sits outside the try, so its failures reach the caller instead of falling
         // back.
         val session = resolver.authenticateStalker(portal)
-        val stalker = ApiFactory.createApi(portal, Http, StalkerApi::class.java)
+        val stalker = ApiFactory.create(portal, Http, StalkerApi::class.java)
         return try {
             val endpoint = resolver.stalkerEndpoint(portal)
             val response = stalker.createLink(

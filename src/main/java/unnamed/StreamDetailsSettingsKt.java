@@ -143,7 +143,7 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             // Same node setup as the row, now for the inner text column.
-            Composer constructor_impl2 = ApiFactory.k(startRestartGroup, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+            Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
             if (constructor_impl2.getInserting() || !jN.d(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.q(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
@@ -154,7 +154,7 @@ public abstract class StreamDetailsSettingsKt {
             Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), startRestartGroup, 6);
             // Shifting right by 3 moves subtitle's bits (16/32) into the first slot (2/4).
             QF0.Text__4IGK_g(subtitle, null, Xj.c(0.6F, baseColor), jr0.k(10), null, null, null, 0L, null, null, jr0.k(13), 0, false, 0, 0, null, null, startRestartGroup, dirty >> 3 & 0xe | 0xd80, 6, 130034);
-            ApiFactory.w(startRestartGroup, modifierCompanion, spacing, startRestartGroup, 6);
+            ApiFactory.rowSpacer(startRestartGroup, modifierCompanion, spacing, startRestartGroup, 6);
             // Shifting right by 6 moves checked (128/256 to 2/4) and onToggle (1024/2048 to
             // 16/32). 0x7e keeps both of those slots.
             AnimatedSwitchKt.AnimatedSwitch_jA1GFJw(checked, onToggle, null, 0L, 0L, startRestartGroup, dirty >> 6 & 0x7e, 28);
@@ -246,7 +246,7 @@ public abstract class StreamDetailsSettingsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor_impl2 = ApiFactory.k(startRestartGroup, columnMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+            Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
             if (constructor_impl2.getInserting() || !jN.d(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposeUtils.q(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
@@ -265,7 +265,7 @@ public abstract class StreamDetailsSettingsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor_impl3 = ApiFactory.k(startRestartGroup, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+            Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
             if (constructor_impl3.getInserting() || !jN.d(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposeUtils.q(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setCompositeKeyHash);
             }
@@ -286,7 +286,7 @@ public abstract class StreamDetailsSettingsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor_impl4 = ApiFactory.k(startRestartGroup, columnMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
+            Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
             if (constructor_impl4.getInserting() || !jN.d(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposeUtils.q(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setCompositeKeyHash);
             }
@@ -339,7 +339,7 @@ public abstract class StreamDetailsSettingsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor_impl5 = ApiFactory.k(startRestartGroup, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
+            Composer constructor_impl5 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
             if (constructor_impl5.getInserting() || !jN.d(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
                 ComposeUtils.q(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setCompositeKeyHash);
             }
@@ -357,7 +357,7 @@ public abstract class StreamDetailsSettingsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor_impl6 = ApiFactory.k(startRestartGroup, columnMeasurePolicy4, setMeasurePolicy, currentCompositionLocalMap6, setCompositionLocalMap);
+            Composer constructor_impl6 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy4, setMeasurePolicy, currentCompositionLocalMap6, setCompositionLocalMap);
             if (constructor_impl6.getInserting() || !jN.d(constructor_impl6.rememberedValue(), currentCompositeKeyHash6)) {
                 ComposeUtils.q(currentCompositeKeyHash6, constructor_impl6, currentCompositeKeyHash6, setCompositeKeyHash);
             }

@@ -15,10 +15,6 @@ object ApiFactory {
     @JvmStatic
     fun <T> create(portal: Portal, http: Http, service: Class<T>): T = http.retrofit(portal.url).create(service)
 
-    /** Same as [create]. */
-    @JvmStatic
-    fun <T> createApi(portal: Portal, http: Http, service: Class<T>): T = create(portal, http, service)
-
     /** Updater.constructor-impl, then set(measurePolicy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals). */
     @JvmStatic
     fun createNodeComposer(
@@ -54,20 +50,6 @@ object ApiFactory {
     @JvmStatic
     fun fillHeight(modifier: androidx.compose.ui.Modifier, fraction: Float): UiModifier =
         modifier.unwrap().fillMaxHeight(fraction).ui()
-    /** remember { MutableInteractionSource() }'s first composition, under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun j(composer: Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
-        ComposerHelper.createInteractionSource(composer)
-
-    /** [createNodeComposer] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun k(
-        composer: Composer,
-        measurePolicy: Any?,
-        setMeasurePolicy: Function2<*, *, *>,
-        locals: CompositionLocalMap,
-        setLocals: Function2<*, *, *>,
-    ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
 
     /** [createNodeComposer] under the name M3uAutoXtreamSettings calls it by. */
     @JvmStatic
@@ -88,10 +70,6 @@ object ApiFactory {
     fun rowSpacer(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
         ComposerHelper.endNodeAndWidthSpacer(composer, modifier, width, spacerComposer, changed)
 
-    /** [rowSpacer] under its R8 name (StreamDetailsSettingsKt). */
-    @JvmStatic
-    fun w(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
-        rowSpacer(composer, modifier, width, spacerComposer, changed)
     /** A data class's hash step for a Color field: (hash + Color.hashCode()) * factor. */
     @JvmStatic
     fun hashCombineLong(hash: Int, color: Long, factor: Int): Int = (hash + color.toULong().hashCode()) * factor
@@ -116,6 +94,3 @@ object ApiFactory {
     fun isKeyDown(event: android.view.KeyEvent, name: String, same: android.view.KeyEvent, type: Int): Boolean =
         keyEventHasType(event, name, same, type)
 }
-
-/** [ApiFactory.create] under the name EpgFetcher calls it by. */
-fun <T> createPortalApi(portal: Portal, http: Http, service: Class<T>): T = ApiFactory.create(portal, http, service)
