@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prisator.x.client.data.session.SleepTimer
@@ -76,7 +77,7 @@ fun SleepTimerPill(
             text = "%d:%02d".format(mm, ss),
             color = Color(0xFFD1C4E9),
             fontSize = 12.sp,
-            fontWeight = TextStyleHolder.emphasisWeight,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 1.sp
         )
     }
@@ -107,7 +108,7 @@ fun SleepTimerWarning(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorValue.backdrop.copy(alpha = 0.7f))
+            .background(Color.Black.copy(alpha = 0.7f))
             .clickable(onClick = { onCancel() }),
         contentAlignment = Alignment.Center
     ) {
@@ -123,9 +124,9 @@ fun SleepTimerWarning(
             Spacer(Modifier.height(10.dp))
             Text(
                 text = "Stopping in $seconds",
-                color = ColorValue.headline,
+                color = Color.White,
                 fontSize = 22.sp,
-                fontWeight = TextStyleHolder.emphasisWeight
+                fontWeight = FontWeight.Bold
             )
             Spacer(Modifier.height(6.dp))
             Text(

@@ -128,8 +128,6 @@ object TextStyleHolder {
     @JvmField val selectedStyle: FontWeight = FontWeight.Medium
     @JvmField val normalStyle: FontWeight = FontWeight.Normal
     @JvmField val countStyle: FontWeight = FontWeight.SemiBold
-    /** SleepTimerViews: the sleep timer's heading and its chosen option. */
-    @JvmField val emphasisWeight: FontWeight = FontWeight.Bold
 
     /** CastMemberItemContent: the initial in a cast member's avatar. */
     @JvmField val style: FontWeight = FontWeight.Bold

@@ -379,9 +379,6 @@ class ColorValue(@JvmField val value: Long) {
         fun toDisplayString(color: Long): String = formatColor(color)
         @JvmStatic
         fun format(color: Long): String = formatColor(color)
-        /** SleepTimerViews: the dim behind the sleep timer's dialog, and its heading. */
-        val backdrop: Color = Color.Black
-        val headline: Color = Color.White
         /** PosterTagsKt's names: the dated tag's dark ground (black, at 0.74 alpha there) and the tags' text (white). */
         @JvmField val base: Long = Color.Black.value.toLong()
         @JvmField val textColor: Long = Color.White.value.toLong()
