@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +14,7 @@ class PulseDelayCoroutine(private val controller: AnimationStateHolder) : suspen
     suspend fun run(scope: CoroutineScope) {
         // Waits 400 ms, then animates to 1f over 1400 ms with no further delay.
         kotlinx.coroutines.delay(400L)
-        val anim = SizeModifiers.tweenSpec(1400, 0, Dispatchers2.easing, 2)
-        AnimationStateHolder.runAnimation(controller, 1f, anim)
+        val anim = tween<Float>(durationMillis = 1400, easing = FastOutSlowInEasing)
+        controller.animatable.animateTo(1f, anim)
     }
 }

@@ -7,17 +7,15 @@ package unnamed
  * - SizeModifiers: an R8 merge of AnimationSpecKt's tween/infiniteRepeatable with RectangleShape. R8 unboxed the
  *   RepeatMode enum into ordinal + 1 (1 = Restart, 2 = Reverse) and kept the `$default` masks.
  * - CubicEasing: CubicBezierEasing (a final class) as a Java-visible Easing; R8 dropped its constant last
- *   control value (1f). Dispatchers2: the easings the Java names easeOut / easeInOut / easing.
+ *   control value (1f). Dispatchers2: the easings the Java names easeOut / easeInOut.
  * - AnimationStateHolder: Animatable<Float> (a final class) as the Java-visible holder the splash remembers;
  *   E6 is the R8 interface its layer lambdas read it through (d() = value). The first commit's
  *   AnimationStateHolder.kt (a copy of Animatable) stays out. Bounds.create() makes one (Bounds is an invented
  *   name that mixes several owners; only this member is needed yet).
  */
 
-import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationConstants
-import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.DurationBasedAnimationSpec
@@ -74,11 +72,6 @@ object SizeModifiers {
             if (mask and 2 != 0) 0 else delayMillis,
             if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing.unwrap(),
         )
-
-    /** The same tween of a Float, as the Kotlin callers name it. */
-    @JvmStatic
-    fun tweenSpec(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Float> =
-        tween(durationMillis, delayMillis, easing, mask)
 
     /**
      * infiniteRepeatable$default: [repeatMode] is R8's unboxed enum (ordinal + 1); bit 1 of [mask] = repeat mode
@@ -143,7 +136,6 @@ class CubicEasing private constructor(easing: Easing) : JoinWrapper<Easing>(easi
 object Dispatchers2 {
     @JvmField val easeOut: CubicEasing = CubicEasing.of(EaseOut)
     @JvmField val easeInOut: CubicEasing = CubicEasing.of(EaseInOut)
-    @JvmField val easing: CubicEasing = CubicEasing.of(FastOutSlowInEasing)
 }
 
 /** The Animatable's value, as the decompiled layer lambdas read it (R8 name). */
@@ -155,13 +147,6 @@ interface E6 {
 class AnimationStateHolder(@JvmField val animatable: Animatable<Float, AnimationVector1D>) :
     JoinWrapper<Animatable<Float, AnimationVector1D>>(animatable), E6 {
     override fun d(): Any? = animatable.value
-
-    companion object {
-        /** animateTo(target, spec). */
-        suspend fun runAnimation(holder: AnimationStateHolder, target: Float, spec: AnimationSpec<Float>) {
-            holder.animatable.animateTo(target, spec)
-        }
-    }
 }
 
 /** Helpers merged by R8 under an invented name. */
