@@ -14,19 +14,19 @@ public final class GraphicsLayerBinding implements mG {
                 an0 graphicsLayerScope = (an0) obj;
                 jN.s(graphicsLayerScope, "$this$graphicsLayer");
                 // source must yield a Number, or the cast throws ClassCastException.
-                graphicsLayerScope.b(((Number) this.source.d()).floatValue());
+                graphicsLayerScope.setAlpha(((Number) this.source.d()).floatValue());
                 return EJ0.a;
             case 1:
                 an0 graphicsLayerScope2 = (an0) obj;
                 jN.s(graphicsLayerScope2, "$this$graphicsLayer");
                 // The offset is the negated value times the factor, so 0.5 with a factor of 200
                 // gives -100. The default case gives +100.
-                graphicsLayerScope2.x(Nx0.d(graphicsLayerScope2.y) * (-((Number) this.source.d()).floatValue()));
+                graphicsLayerScope2.setTranslationX(Nx0.d(graphicsLayerScope2.y) * (-((Number) this.source.d()).floatValue()));
                 return EJ0.a;
             default:
                 an0 graphicsLayerScope3 = (an0) obj;
                 jN.s(graphicsLayerScope3, "$this$graphicsLayer");
-                graphicsLayerScope3.x(((Number) this.source.d()).floatValue() * Nx0.d(graphicsLayerScope3.y));
+                graphicsLayerScope3.setTranslationX(((Number) this.source.d()).floatValue() * Nx0.d(graphicsLayerScope3.y));
                 return EJ0.a;
         }
     }

@@ -25,14 +25,14 @@ public final class LazyRowKeyLambda implements OneArgFunction {
         float value = state.getValue().floatValue();
         switch (kind) {
             case 4:
-                graphicsLayerScope.b(0.7f + 0.3f * value);
+                graphicsLayerScope.setAlpha(0.7f + 0.3f * value);
                 return EJ0.a;
             case 5:
-                graphicsLayerScope.x(value * (Nx0.d(graphicsLayerScope.y) / 0.3f));
+                graphicsLayerScope.setTranslationX(value * (Nx0.d(graphicsLayerScope.y) / 0.3f));
                 return EJ0.a;
             case 6:
                 float track = 120 * graphicsLayerScope.getDensity();
-                graphicsLayerScope.x(value * (track - Nx0.d(graphicsLayerScope.y)));
+                graphicsLayerScope.setTranslationX(value * (track - Nx0.d(graphicsLayerScope.y)));
                 return EJ0.a;
             default:
                 throw new IllegalStateException("LazyRowKeyLambda kind " + kind + " is not built yet");

@@ -212,7 +212,7 @@ class MultiCaseLambda(
             8 -> {
                 val scope = arg as an0
                 val alphaState = first as State<*>?
-                scope.b(if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f)
+                scope.alpha = if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f
                 val scaleState = second as State<*>?
                 scope.m(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
                 scope.n(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)

@@ -19,7 +19,7 @@ public final class RevealLambda implements OneArgFunction {
         Checks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         switch (kind) {
             case 3:
-                graphicsLayerScope.b(this.value);
+                graphicsLayerScope.setAlpha(this.value);
                 return EJ0.a;
             default:
                 throw new IllegalStateException("RevealLambda kind " + kind + " is not built yet");

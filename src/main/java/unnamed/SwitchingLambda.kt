@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.prisator.x.client.data.model.Movie
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.model.Series
@@ -33,7 +34,7 @@ class SwitchingLambda(private val caseIndex: Int) : (Any?) -> Any? {
             // Kinds 7 and 19 wait in SwitchingLambdaWaiting.kt (see there).
             7, 19 -> throw IllegalStateException("SwitchingLambda kind $caseIndex waits for its names")
             8 -> {
-                (p1 as an0).b(0.18f)
+                (p1 as GraphicsLayerScope).alpha = 0.18f
                 return Unit
             }
             9 -> return Unit

@@ -22,7 +22,7 @@ package unnamed
  *   see ComposeFoundation.kt); ComposeRowBlock's two `O10` (R8's Modifier) lines say UiModifier, the type
  *   SplashScreenKt hands it. O10 itself is joined in ComposeR8.kt (every UiModifier is one).
  * - an0: the graphicsLayer scope of the decompiled layer lambdas (GraphicsLayerBinding): a GraphicsLayerScope
- *   that forwards to the real one and adds the R8 members they use (b = alpha, x = translationX, y = size).
+ *   that forwards to the real one and adds the R8 member they use (y = size); alpha and translationX are its own.
  */
 
 import androidx.compose.runtime.Composable
@@ -509,18 +509,10 @@ object Nx0 {
     fun d(size: Long): Float = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
 }
 
-/** The graphicsLayer block's scope (R8 name): the real scope, plus b = alpha, x = translationX, y = packed size. */
+/** The graphicsLayer block's scope (R8 name): the real scope, plus y = packed size. */
 class an0(scope: GraphicsLayerScope) : GraphicsLayerScope by scope {
     @JvmField
     val y: Long = scope.size.pack()
-
-    fun b(alpha: Float) {
-        this.alpha = alpha
-    }
-
-    fun x(translationX: Float) {
-        this.translationX = translationX
-    }
 
     private fun Size.pack(): Long =
         (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
