@@ -275,12 +275,9 @@ class AppNavRouteFactory(
         15 -> {
             val listScope = value as LazyListBuilder
             val episodes = primary as List<Episode>
-            LayoutUtils.addKeyedComposableGroup(
-                listScope,
+            listScope.items(
                 episodes.size,
-                null,
-                LazyRowContent(episodes, secondary as MutableState<SelectionMode?>),
-                6,
+                itemContent = LazyRowContent(episodes, secondary as MutableState<SelectionMode?>),
             )
             Unit
         }

@@ -17,8 +17,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -195,19 +193,6 @@ object LayoutUtils {
         ComposeInternals.columnMeasurePolicy(
             Arrangement.spacedBy(spacing.dp), horizontalAlignment.unwrap(), currentComposer, 0,
         ).ui()
-
-    /**
-     * `LazyListScope.items$default(scope, count, key, itemContent, mask)`: the mask's bits 1 and 2 leave the
-     * key and the content type at their defaults (none, null), as AppNavRouteFactory kind 15 calls it (mask 6).
-     */
-    @JvmStatic
-    fun addKeyedComposableGroup(
-        scope: LazyListScope,
-        count: Int,
-        key: ((Int) -> Any)?,
-        itemContent: ItemContent<LazyItemScope>,
-        mask: Int,
-    ) = scope.items(count, if (mask and 2 != 0) null else key) { index -> itemContent.Content(this, index) }
 
     /** Appends two strings and returns the builder's text (a data class's toString end). */
     @JvmStatic

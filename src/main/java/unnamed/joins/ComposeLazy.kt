@@ -23,12 +23,12 @@ interface ItemContent<in S> {
     fun Content(scope: S, index: Int)
 }
 
-/** LazyListScope.items(count, key, contentType, itemContent). */
+/** LazyListScope.items(count, key, contentType, itemContent), with items' defaults (no key, a null content type). */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(
     count: Int,
-    key: ((Int) -> Any?)?,
-    contentType: (Int) -> Any?,
+    key: ((Int) -> Any?)? = null,
+    contentType: (Int) -> Any? = { null },
     itemContent: ItemContent<LazyItemScope>,
 ) = items(count, key as ((Int) -> Any)?, contentType) { index -> itemContent.Content(this, index) }
 
