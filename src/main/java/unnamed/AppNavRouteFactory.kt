@@ -127,7 +127,7 @@ class AppNavRouteFactory(
         3 -> {
             val state = value as AuthState
             // Every call with a ready state launches another task; nothing here prevents repeats.
-            if (state.isReady()) {
+            if (state.isFocused) {
                 (primary as CoroutineScope).launch(block = StartupDelayTask(secondary as ActionQueue, null))
             }
             Unit

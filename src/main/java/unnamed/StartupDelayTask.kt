@@ -18,7 +18,7 @@ class StartupDelayTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Runs every queued action, passing null as the argument.
-        trigger.runAll(null)
+        // A null rect brings the whole node into view.
+        trigger.bringIntoView(null)
     }
 }
