@@ -111,7 +111,7 @@ public final class CancelConfirmDialogContent implements pG {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = Oh.k(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+        Composer rowUpdater = ApiFactory.createNodeComposer(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
         if (rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), rowKeyHash)) {
             Qq.q(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
         }
@@ -139,7 +139,7 @@ public final class CancelConfirmDialogContent implements pG {
         } else {
             composer.useNode();
         }
-        Composer boxUpdater = Oh.k(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
+        Composer boxUpdater = ApiFactory.createNodeComposer(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
         if (boxUpdater.getInserting() || !jN.d(boxUpdater.rememberedValue(), boxKeyHash)) {
             Qq.q(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
         }
@@ -162,7 +162,7 @@ public final class CancelConfirmDialogContent implements pG {
         } else {
             composer.useNode();
         }
-        Composer textUpdater = Oh.k(composer, textColumnPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
+        Composer textUpdater = ApiFactory.createNodeComposer(composer, textColumnPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
         if (textUpdater.getInserting() || !jN.d(textUpdater.rememberedValue(), textKeyHash)) {
             Qq.q(textKeyHash, textUpdater, textKeyHash, setKeyHash);
         }
@@ -195,7 +195,7 @@ public final class CancelConfirmDialogContent implements pG {
         } else {
             composer.useNode();
         }
-        Composer buttonUpdater = Oh.k(composer, buttonRowPolicy, setMeasurePolicy, buttonLocalMap, setLocalMap);
+        Composer buttonUpdater = ApiFactory.createNodeComposer(composer, buttonRowPolicy, setMeasurePolicy, buttonLocalMap, setLocalMap);
         if (buttonUpdater.getInserting() || !jN.d(buttonUpdater.rememberedValue(), buttonKeyHash)) {
             Qq.q(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
         }

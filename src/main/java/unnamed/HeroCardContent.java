@@ -109,7 +109,7 @@ public final class HeroCardContent implements pG {
         } else {
             composer.useNode();
         }
-        Composer boxComposer = Oh.k(composer, boxMeasurePol, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+        Composer boxComposer = ApiFactory.createNodeComposer(composer, boxMeasurePol, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
         if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash2)) {
             Qq.q(currentCompositeKeyHash2, boxComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
@@ -150,7 +150,7 @@ public final class HeroCardContent implements pG {
         } else {
             composer.useNode();
         }
-        Composer columnComposer = Oh.k(composer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+        Composer columnComposer = ApiFactory.createNodeComposer(composer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
         if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash3)) {
             Qq.q(currentCompositeKeyHash3, columnComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }

@@ -336,7 +336,7 @@ public abstract class MinimalRailUi {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor_impl2 = Oh.k(composerStartRestartGroup, boxMeasurePolicy, measurePolicy, currentCompositionLocalMap2, compositionLocals);
+            Composer composerConstructor_impl2 = ApiFactory.createNodeComposer(composerStartRestartGroup, boxMeasurePolicy, measurePolicy, currentCompositionLocalMap2, compositionLocals);
             if (composerConstructor_impl2.getInserting() || !jN.d(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
                 Qq.q(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, compositeKeyHash);
             }
@@ -347,7 +347,7 @@ public abstract class MinimalRailUi {
             // iconVector and str pass their own slots through (i3 & 14 and i3 & 112). 384 marks
             // the third argument, built only from constants, as static.
             GJ.Icon_ww6aTOc(iconVector, str, androidx.compose.foundation.layout.d.l(L10.a, 22), jSelectedIconColor, composerStartRestartGroup, (i3 & 14) | 384 | (i3 & 112), 0);
-            if (Oh.B(composerStartRestartGroup)) {
+            if (ApiFactory.closeNodesAndCheckTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

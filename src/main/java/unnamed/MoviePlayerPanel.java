@@ -149,7 +149,7 @@ public final class MoviePlayerPanel implements sG {
         } else {
             composer.useNode();
         }
-        Composer rowComposer = Oh.k(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+        Composer rowComposer = ApiFactory.createNodeComposer(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
         if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash2)) {
             Qq.q(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
@@ -263,7 +263,7 @@ public final class MoviePlayerPanel implements sG {
         } else {
             composer.useNode();
         }
-        Composer boxComposer = Oh.k(composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+        Composer boxComposer = ApiFactory.createNodeComposer(composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
         if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash3)) {
             Qq.q(currentCompositeKeyHash3, boxComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
@@ -299,7 +299,7 @@ public final class MoviePlayerPanel implements sG {
         } else {
             composer.useNode();
         }
-        Composer chipRowComposer = Oh.k(composer, chipRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
+        Composer chipRowComposer = ApiFactory.createNodeComposer(composer, chipRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
         if (chipRowComposer.getInserting() || !jN.d(chipRowComposer.rememberedValue(), currentCompositeKeyHash4)) {
             Qq.q(currentCompositeKeyHash4, chipRowComposer, currentCompositeKeyHash4, setCompositeKeyHash);
         }
@@ -515,7 +515,7 @@ public final class MoviePlayerPanel implements sG {
         lG onScreenSizeClick = (lG) rememberedValue18;
         composer.endReplaceGroup();
         MoviePlayerScreenKt.chipButton("Screen Size", screenSizeIcon, screenSizeColor, null, onScreenSizeFocus, onScreenSizeClick, composer, 221574, 8);
-        if (Oh.B(composer)) {
+        if (ApiFactory.closeNodesAndCheckTrace(composer)) {
             ComposerKt.traceEventEnd();
         }
     }

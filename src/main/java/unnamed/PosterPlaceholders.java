@@ -204,7 +204,7 @@ public abstract class PosterPlaceholders {
                     } else {
                         composer.useNode();
                     }
-                    Composer composerK = Oh.k(composer, measurePolicyColumnMeasurePolicy, tm.f, currentCompositionLocalMap2, tm.e);
+                    Composer composerK = ApiFactory.createNodeComposer(composer, measurePolicyColumnMeasurePolicy, tm.f, currentCompositionLocalMap2, tm.e);
                     if (composerK.getInserting() || !jN.d(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         Qq.q(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
                     }
@@ -225,7 +225,7 @@ public abstract class PosterPlaceholders {
                         } else {
                             composer.useNode();
                         }
-                        Composer composerK2 = Oh.k(composer, badgeMeasurePolicy, tm.f, currentCompositionLocalMap3, tm.e);
+                        Composer composerK2 = ApiFactory.createNodeComposer(composer, badgeMeasurePolicy, tm.f, currentCompositionLocalMap3, tm.e);
                         if (composerK2.getInserting() || !jN.d(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                             Qq.q(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
                         }
@@ -246,7 +246,7 @@ public abstract class PosterPlaceholders {
                             } else {
                                 composer.useNode();
                             }
-                            Composer composerK3 = Oh.k(composer, measurePolicy, tm.f, currentCompositionLocalMap4, tm.e);
+                            Composer composerK3 = ApiFactory.createNodeComposer(composer, measurePolicy, tm.f, currentCompositionLocalMap4, tm.e);
                             if (composerK3.getInserting() || !jN.d(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                                 Qq.q(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, tm.g);
                             }

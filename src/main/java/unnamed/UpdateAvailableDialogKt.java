@@ -74,7 +74,7 @@ public abstract class UpdateAvailableDialogKt {
             Composer.Companion companion = Composer.Companion;
             // The requester is created once per dialog and reused across recompositions, so the
             // focus effect and DialogContent refer to the same instance.
-            QD focusRequester = (QD) (rememberedFocus == companion.getEmpty() ? Oh.h($composer2) : rememberedFocus);
+            QD focusRequester = (QD) (rememberedFocus == companion.getEmpty() ? ApiFactory.createFocusRequester($composer2) : rememberedFocus);
             $composer2.endReplaceGroup();
             // The focus effect is keyed on a value derived from the state's class, not from the
             // state itself. It reruns when the dialog moves to a different kind of state. A new
@@ -255,7 +255,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
+            Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
@@ -269,7 +269,7 @@ public abstract class UpdateAvailableDialogKt {
             FilledActionButton_sW7UJKQ("Update Now", accentColor,
                     androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onUpdate, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -531,7 +531,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer trackComposer = Oh.k($composer2, trackPolicy, setPolicy, trackLocalMap, setLocals);
+            Composer trackComposer = ApiFactory.createNodeComposer($composer2, trackPolicy, setPolicy, trackLocalMap, setLocals);
             if (trackComposer.getInserting() || !jN.d(trackComposer.rememberedValue(), trackKeyHash)) {
                 Qq.q(trackKeyHash, trackComposer, trackKeyHash, setKeyHash);
             }
@@ -566,7 +566,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer sizeRowComposer = Oh.k($composer2, sizeRowPolicy, setPolicy, sizeRowLocalMap, setLocals);
+            Composer sizeRowComposer = ApiFactory.createNodeComposer($composer2, sizeRowPolicy, setPolicy, sizeRowLocalMap, setLocals);
             if (sizeRowComposer.getInserting() || !jN.d(sizeRowComposer.rememberedValue(), sizeRowKeyHash)) {
                 Qq.q(sizeRowKeyHash, sizeRowComposer, sizeRowKeyHash, setKeyHash);
             }
@@ -605,7 +605,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer statusComposer = Oh.k($composer2, statusPolicy, setPolicy, statusLocalMap, setLocals);
+            Composer statusComposer = ApiFactory.createNodeComposer($composer2, statusPolicy, setPolicy, statusLocalMap, setLocals);
             if (statusComposer.getInserting() || !jN.d(statusComposer.rememberedValue(), statusKeyHash)) {
                 Qq.q(statusKeyHash, statusComposer, statusKeyHash, setKeyHash);
             }
@@ -717,7 +717,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
+            Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
@@ -730,7 +730,7 @@ public abstract class UpdateAvailableDialogKt {
             FilledActionButton_sW7UJKQ("Retry", accentColor,
                     androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onRetry, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -793,7 +793,7 @@ public abstract class UpdateAvailableDialogKt {
             Object remembered = $composer2.rememberedValue();
             // There is one interaction source per button, kept across recompositions so the
             // collected focus state carries over.
-            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? Oh.j($composer2) : remembered);
+            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
             State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
             // Focus animates the scale to 1.05. The same focused flag also switches the
@@ -893,7 +893,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             $composer2.startReplaceGroup(689210083);
             Object remembered = $composer2.rememberedValue();
-            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? Oh.j($composer2) : remembered);
+            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
             State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
@@ -1094,7 +1094,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer boxComposer = Oh.k($composer2, boxPolicy, setPolicy, boxLocalMap, setLocals);
+            Composer boxComposer = ApiFactory.createNodeComposer($composer2, boxPolicy, setPolicy, boxLocalMap, setLocals);
             if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), boxKeyHash)) {
                 Qq.q(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
             }
@@ -1126,7 +1126,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnComposer = Oh.k($composer2, columnPolicy, setPolicy, columnLocalMap, setLocals);
+            Composer columnComposer = ApiFactory.createNodeComposer($composer2, columnPolicy, setPolicy, columnLocalMap, setLocals);
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
                 Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
@@ -1139,7 +1139,7 @@ public abstract class UpdateAvailableDialogKt {
             // subtitle moves from slot 3 to slot 0: 2048 >> 9 = 4.
             QF0.Text__4IGK_g(subtitle, null, Xj.c(0.45F, textColor), jr0.k(12), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 0xe & $dirty >> 9 | 0xd80, 0, 131058);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -1236,7 +1236,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer noteComposer = Oh.k($composer2, notePolicy, setPolicy, noteLocalMap, setLocals);
+            Composer noteComposer = ApiFactory.createNodeComposer($composer2, notePolicy, setPolicy, noteLocalMap, setLocals);
             if (noteComposer.getInserting() || !jN.d(noteComposer.rememberedValue(), noteKeyHash)) {
                 Qq.q(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
             }
@@ -1259,7 +1259,7 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
+            Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
                 Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
@@ -1272,7 +1272,7 @@ public abstract class UpdateAvailableDialogKt {
             FilledActionButton_sW7UJKQ("Install Now", accentColor,
                     androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onInstall, $composer2,
                     accentFlags | 6 | $dirty & 0x1c00, 0);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -2,10 +2,12 @@
 // and the Compose outlines of inlined Layout() bodies (see ComposeRuntime.kt).
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.focus.FocusRequester
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.net.Http
 import kotlin.Function2
@@ -40,7 +42,12 @@ object ApiFactory {
 
     /** A new MutableInteractionSource, remembered (the caller checked that nothing was remembered yet). */
     @JvmStatic
-    fun rememberInteractionSource(composer: Composer): l70 = Oh.j(composer)
+    fun rememberInteractionSource(composer: Composer): l70 =
+        l70Of(MutableInteractionSource()).also { composer.updateRememberedValue(it) }
+
+    /** A new FocusRequester, remembered (the caller checked that nothing was remembered yet). */
+    @JvmStatic
+    fun createFocusRequester(composer: Composer): QD = QD(FocusRequester()).also { composer.updateRememberedValue(it) }
 
     /** `"" + count + suffix` ("3 entries"). */
     @JvmStatic
@@ -63,7 +70,7 @@ object ApiFactory {
 
     /** A new MutableInteractionSource, remembered, as the R8 type the settings' toggle rows cast it to. */
     @JvmStatic
-    fun createInteractionSource(composer: Composer): l70 = Oh.j(composer)
+    fun createInteractionSource(composer: Composer): l70 = rememberInteractionSource(composer)
 
     /** Closes the open node (a row's text column), then a Spacer of [width] beside it (the toggle rows). */
     @JvmStatic

@@ -160,26 +160,6 @@ object f4 {
 }
 
 /**
- * R8 outlines of inlined Compose code: k = the Updater steps of a new node (see ApiFactory.createNodeComposer),
- * B = close two nodes and tell whether a trace runs, h = a new remembered FocusRequester, j = a new remembered
- * MutableInteractionSource (the caller checked that nothing was remembered yet).
- */
-object Oh {
-    @JvmStatic
-    fun k(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: androidx.compose.runtime.CompositionLocalMap, setLocals: Function2<*, *, *>): Composer =
-        ApiFactory.createNodeComposer(composer, policy, setPolicy, locals, setLocals)
-
-    @JvmStatic
-    fun B(composer: Composer): Boolean = ApiFactory.closeNodesAndCheckTrace(composer)
-
-    @JvmStatic
-    fun h(composer: Composer): QD = QD(FocusRequester()).also { composer.updateRememberedValue(it) }
-
-    @JvmStatic
-    fun j(composer: Composer): l70 = l70Of(MutableInteractionSource()).also { composer.updateRememberedValue(it) }
-}
-
-/**
  * R8 outlines and kotlin.text helpers merged under one name: q = the compound key hash step, i/j/h = string
  * concatenations, w = close the open replace group and node (and tell whether a trace runs), u = close the
  * open node, then a Spacer of [height] under it.
@@ -219,7 +199,7 @@ class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester) {
 /** MutableInteractionSource (R8), as the buttons remember it. */
 interface l70 : MutableInteractionSource
 
-private class l70Of(source: MutableInteractionSource) :
+internal class l70Of(source: MutableInteractionSource) :
     JoinWrapper<MutableInteractionSource>(source), l70, MutableInteractionSource by source
 
 /** FocusInteractionKt (R8). */
