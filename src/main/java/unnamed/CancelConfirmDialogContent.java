@@ -91,7 +91,7 @@ public final class CancelConfirmDialogContent implements pG {
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant write on every recomposition.
         if (columnUpdater.getInserting() || !jN.d(columnUpdater.rememberedValue(), keyHash)) {
-            Qq.q(keyHash, columnUpdater, keyHash, setKeyHash);
+            ComposeUtils.updateAndApply(keyHash, columnUpdater, keyHash, setKeyHash);
         }
         v6 setModifier = tm.d;
         Updater.set_impl_2(columnUpdater, materialized, setModifier);
@@ -113,7 +113,7 @@ public final class CancelConfirmDialogContent implements pG {
         }
         Composer rowUpdater = ApiFactory.createNodeComposer(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
         if (rowUpdater.getInserting() || !jN.d(rowUpdater.rememberedValue(), rowKeyHash)) {
-            Qq.q(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
+            ComposeUtils.updateAndApply(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
         }
         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
         to0 rowScope = to0.a;
@@ -141,7 +141,7 @@ public final class CancelConfirmDialogContent implements pG {
         }
         Composer boxUpdater = ApiFactory.createNodeComposer(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
         if (boxUpdater.getInserting() || !jN.d(boxUpdater.rememberedValue(), boxKeyHash)) {
-            Qq.q(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
+            ComposeUtils.updateAndApply(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
         }
         Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
         GJ.Icon_ww6aTOc(f4.y(), null, androidx.compose.foundation.layout.d.l(modifierCompanion, padding), contentColor, composer, 3504, 0);
@@ -164,7 +164,7 @@ public final class CancelConfirmDialogContent implements pG {
         }
         Composer textUpdater = ApiFactory.createNodeComposer(composer, textColumnPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
         if (textUpdater.getInserting() || !jN.d(textUpdater.rememberedValue(), textKeyHash)) {
-            Qq.q(textKeyHash, textUpdater, textKeyHash, setKeyHash);
+            ComposeUtils.updateAndApply(textKeyHash, textUpdater, textKeyHash, setKeyHash);
         }
         Updater.set_impl_2(textUpdater, textMaterialized, setModifier);
         QF0.Text__4IGK_g("Cancel download?", null, contentColor, jr0.k(15), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
@@ -197,7 +197,7 @@ public final class CancelConfirmDialogContent implements pG {
         }
         Composer buttonUpdater = ApiFactory.createNodeComposer(composer, buttonRowPolicy, setMeasurePolicy, buttonLocalMap, setLocalMap);
         if (buttonUpdater.getInserting() || !jN.d(buttonUpdater.rememberedValue(), buttonKeyHash)) {
-            Qq.q(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
+            ComposeUtils.updateAndApply(buttonKeyHash, buttonUpdater, buttonKeyHash, setKeyHash);
         }
         Updater.set_impl_2(buttonUpdater, buttonMaterialized, setModifier);
         // Weights of 1.3 and 1.0 split the remaining width. The keep button gets 1.3/2.3, about

@@ -86,7 +86,7 @@ public final class HeroCardContent implements pG {
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
         if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
-            Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
         Updater.set_impl_2(rowComposer, modifier3, setModifier);
@@ -111,7 +111,7 @@ public final class HeroCardContent implements pG {
         }
         Composer boxComposer = ApiFactory.createNodeComposer(composer, boxMeasurePol, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
         if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash2)) {
-            Qq.q(currentCompositeKeyHash2, boxComposer, currentCompositeKeyHash2, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash2, boxComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, modifier4, setModifier);
         androidx.compose.foundation.layout.b boxScopeInstance = androidx.compose.foundation.layout.b.a;
@@ -152,7 +152,7 @@ public final class HeroCardContent implements pG {
         }
         Composer columnComposer = ApiFactory.createNodeComposer(composer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
         if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash3)) {
-            Qq.q(currentCompositeKeyHash3, columnComposer, currentCompositeKeyHash3, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash3, columnComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(columnComposer, modifier5, setModifier);
         SeriesDetailScreenKt.HeroCardHeader(composer);
@@ -259,7 +259,7 @@ public final class HeroCardContent implements pG {
         Updater.set_impl_2(statsComposer, rowMeasurePol2, tm.f);
         Updater.set_impl_2(statsComposer, currentCompositionLocalMap5, tm.e);
         if (statsComposer.getInserting() || !jN.d(statsComposer.rememberedValue(), currentCompositeKeyHash5)) {
-            Qq.q(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, tm.g);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, tm.g);
         }
         Updater.set_impl_2(statsComposer, statsModifier, tm.d);
         Number rating;

@@ -73,7 +73,7 @@ public abstract class LivePremiumHudKt {
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one. This avoids a rewrite on every recomposition.
             if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
-                Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
+                ComposeUtils.updateAndApply(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
             // Shifting by 3 moves content's flags from slot 1 to slot 0 of the lambda call, e.g.
@@ -133,7 +133,7 @@ public abstract class LivePremiumHudKt {
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
             v6 keyHashUpdater = tm.g;
             if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
-                Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
+                ComposeUtils.updateAndApply(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
             // i2 & 14 forwards str's flags unchanged into the text's first slot. The label uses

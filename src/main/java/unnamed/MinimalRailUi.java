@@ -307,7 +307,7 @@ public abstract class MinimalRailUi {
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, compositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, compositeKeyHash);
             }
             v6 modifier = tm.d;
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, modifier);
@@ -338,7 +338,7 @@ public abstract class MinimalRailUi {
             }
             Composer composerConstructor_impl2 = ApiFactory.createNodeComposer(composerStartRestartGroup, boxMeasurePolicy, measurePolicy, currentCompositionLocalMap2, compositionLocals);
             if (composerConstructor_impl2.getInserting() || !jN.d(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
-                Qq.q(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, compositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, compositeKeyHash);
             }
             Updater.set_impl_2(composerConstructor_impl2, modifierMaterialize2, modifier);
             // When z is true the colour comes from AccentRoles.selectedIconColor and j is ignored,

@@ -130,7 +130,7 @@ public final class MoviePlayerPanel implements sG {
         // The key hash is written only on first insertion or when it differs from the remembered
         // one, so unchanged recompositions skip the write.
         if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
-            Qq.q(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         v6 setModifier = tm.d;
         Updater.set_impl_2(columnComposer, columnModifier, setModifier);
@@ -151,7 +151,7 @@ public final class MoviePlayerPanel implements sG {
         }
         Composer rowComposer = ApiFactory.createNodeComposer(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
         if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash2)) {
-            Qq.q(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(rowComposer, rowModifier, setModifier);
         to0 rowScope = to0.a;
@@ -265,7 +265,7 @@ public final class MoviePlayerPanel implements sG {
         }
         Composer boxComposer = ApiFactory.createNodeComposer(composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
         if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash3)) {
-            Qq.q(currentCompositeKeyHash3, boxComposer, currentCompositeKeyHash3, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash3, boxComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, boxModifier, setModifier);
         // Track and fill share the same height (4 on touch, 3 otherwise) and corner radius, so the
@@ -301,7 +301,7 @@ public final class MoviePlayerPanel implements sG {
         }
         Composer chipRowComposer = ApiFactory.createNodeComposer(composer, chipRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
         if (chipRowComposer.getInserting() || !jN.d(chipRowComposer.rememberedValue(), currentCompositeKeyHash4)) {
-            Qq.q(currentCompositeKeyHash4, chipRowComposer, currentCompositeKeyHash4, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash4, chipRowComposer, currentCompositeKeyHash4, setCompositeKeyHash);
         }
         Updater.set_impl_2(chipRowComposer, chipRowModifier, setModifier);
         // Conditional chips are wrapped in their own replace groups so that remembered slots

@@ -171,7 +171,7 @@ public abstract class PosterPlaceholders {
                 // The key hash is written only when inserting or when it differs, which avoids a
                 // write on every recomposition.
                 if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                    Qq.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composerSetter);
+                    ComposeUtils.updateAndApply(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composerSetter);
                 }
                 Updater.set_impl_2(composerConstructor_impl, modifierL2, tm.d);
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
@@ -206,7 +206,7 @@ public abstract class PosterPlaceholders {
                     }
                     Composer composerK = ApiFactory.createNodeComposer(composer, measurePolicyColumnMeasurePolicy, tm.f, currentCompositionLocalMap2, tm.e);
                     if (composerK.getInserting() || !jN.d(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        Qq.q(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
+                        ComposeUtils.updateAndApply(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
                     }
                     Updater.set_impl_2(composerK, modifierL4, tm.d);
                     long badgeBackground = Xj.c(0.35f, Xj.b);
@@ -227,7 +227,7 @@ public abstract class PosterPlaceholders {
                         }
                         Composer composerK2 = ApiFactory.createNodeComposer(composer, badgeMeasurePolicy, tm.f, currentCompositionLocalMap3, tm.e);
                         if (composerK2.getInserting() || !jN.d(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                            Qq.q(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
+                            ComposeUtils.updateAndApply(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
                         }
                         Updater.set_impl_2(composerK2, modifierL5, tm.d);
                         QF0.Text__4IGK_g("◆ NO POSTER", null, Xj.c(0.85f, j), jr0.k(9), null, NE.p, null, jr0.j(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
@@ -248,7 +248,7 @@ public abstract class PosterPlaceholders {
                             }
                             Composer composerK3 = ApiFactory.createNodeComposer(composer, measurePolicy, tm.f, currentCompositionLocalMap4, tm.e);
                             if (composerK3.getInserting() || !jN.d(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
-                                Qq.q(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, tm.g);
+                                ComposeUtils.updateAndApply(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, tm.g);
                             }
                             Updater.set_impl_2(composerK3, modifierL6, tm.d);
                             // Setting z shrinks the icon from 36 to 28, hides the title text and

@@ -113,7 +113,7 @@ public abstract class StreamStatsLines {
             v6 setCompositeKeyHash = tm.g;
             // The key hash is written only when the node is new or the remembered hash differs.
             if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
             QF0.Text__4IGK_g(icon, null, 0L, jr0.k(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -214,7 +214,7 @@ public abstract class StreamStatsLines {
             Updater.set_impl_2(nodeComposer, localMap, tm.e);
             v6 setCompositeKeyHash = tm.g;
             if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
             // A replace group around the optional label keeps later slots aligned when compact

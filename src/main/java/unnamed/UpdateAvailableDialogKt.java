@@ -211,12 +211,12 @@ public abstract class UpdateAvailableDialogKt {
             // The key hash is written only on first insert or when the stored value differs, which
             // avoids a write on every recomposition.
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             hK icon = Fq0.c();
-            String title = Qq.i("Vista Stream v", update.version);
+            String title = "Vista Stream v" + update.version;
             int accentFlags = $dirty & 0x70;
             // accentColor stays in slot 1, which matches IconRow's second parameter. 0xc00 marks
             // the literal subtitle in slot 3 as static.
@@ -257,7 +257,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
             to0 rowScope = to0.a;
@@ -327,7 +327,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnLocalMap, tm.e);
             v6 setKeyHash = tm.g;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, tm.d);
             long headingColor = Xj.c(0.45F, Xj.d);
@@ -368,7 +368,7 @@ public abstract class UpdateAvailableDialogKt {
                     Updater.set_impl_2(rowComposer, rowLocalMap, tm.e);
                     v6 rowSetKeyHash = tm.g;
                     if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
-                        Qq.q(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
+                        ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, tm.d);
                     long dashSize = jr0.k(12);
@@ -384,7 +384,7 @@ public abstract class UpdateAvailableDialogKt {
                 }
                 $composer2.endReplaceGroup();
             }
-            if (Qq.w($composer2)) {
+            if (SharedHelpers.closeGroupsAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -491,13 +491,13 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             // $dirty >> 3 & 0x70 moves accentColor from slot 2 to slot 1 for IconRow: 256 >> 3 =
             // 32.
-            IconRow_3IgeMak(IC.v(), accentColor, Qq.i("Installing v", update.version), "Please keep the app open",
+            IconRow_3IgeMak(IC.v(), accentColor, "Installing v" + update.version, "Please keep the app open",
                     $composer2, $dirty >> 3 & 0x70 | 0xc00);
             float gap = 18;
             Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
@@ -533,7 +533,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer trackComposer = ApiFactory.createNodeComposer($composer2, trackPolicy, setPolicy, trackLocalMap, setLocals);
             if (trackComposer.getInserting() || !jN.d(trackComposer.rememberedValue(), trackKeyHash)) {
-                Qq.q(trackKeyHash, trackComposer, trackKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(trackKeyHash, trackComposer, trackKeyHash, setKeyHash);
             }
             Updater.set_impl_2(trackComposer, trackModifier, setModifier);
             // percent becomes a fraction of the track width: 50 becomes 0.5.
@@ -568,16 +568,16 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer sizeRowComposer = ApiFactory.createNodeComposer($composer2, sizeRowPolicy, setPolicy, sizeRowLocalMap, setLocals);
             if (sizeRowComposer.getInserting() || !jN.d(sizeRowComposer.rememberedValue(), sizeRowKeyHash)) {
-                Qq.q(sizeRowKeyHash, sizeRowComposer, sizeRowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(sizeRowKeyHash, sizeRowComposer, sizeRowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(sizeRowComposer, sizeRowModifier, setModifier);
             // Both sizes go through formatMegabytes, e.g. "25 MB of 50 MB".
-            QF0.Text__4IGK_g(Qq.j(formatMegabytes(downloadedBytes), " of ", formatMegabytes(progress.totalBytes)), null,
+            QF0.Text__4IGK_g(formatMegabytes(downloadedBytes) + " of " + formatMegabytes(progress.totalBytes), null,
                     Xj.c(0.5F, textColor), jr0.k(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer2, 3456, 0, 131058);
             // The weight is the constant 1.0, so this check always passes and never throws.
             if (!(1.0F > 0.0)) {
-                String message = Qq.h("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             // The weighted spacer takes the row's leftover width, which pushes the percentage text
@@ -607,14 +607,14 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer statusComposer = ApiFactory.createNodeComposer($composer2, statusPolicy, setPolicy, statusLocalMap, setLocals);
             if (statusComposer.getInserting() || !jN.d(statusComposer.rememberedValue(), statusKeyHash)) {
-                Qq.q(statusKeyHash, statusComposer, statusKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(statusKeyHash, statusComposer, statusKeyHash, setKeyHash);
             }
             Updater.set_impl_2(statusComposer, statusModifier, setModifier);
             DotPulse_ek8zF_U(accentColor, $composer2, accentFlags);
             Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, radius), $composer2, 6);
             QF0.Text__4IGK_g("Downloading update \u2014 please wait", null, Xj.c(0.8F, textColor), jr0.k(12), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3462, 0, 131058);
-            Qq.u($composer2, empty, gap, $composer2, 6);
+            ApiFactory.columnSpacer($composer2, empty, gap, $composer2, 6);
             // Cancel Download carries the focus requester while downloading. $dirty >> 9 & 0x70
             // moves onCancel from slot 4 to slot 1: 16384 >> 9 = 32.
             GhostActionButton("Cancel Download", onCancel,
@@ -691,12 +691,12 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             hK icon = CP0.o();
-            String title = Qq.i("Couldn't download v", update.version);
+            String title = "Couldn't download v" + update.version;
             int shifted = $dirty >> 3;
             // After the shift, accentColor moves from slot 2 to slot 1 for IconRow.
             int accentFlags = shifted & 0x70;
@@ -719,7 +719,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
             to0 rowScope = to0.a;
@@ -829,7 +829,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
             if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
             // label's flags pass straight through in slot 0, and 0xc00 marks the font size as
@@ -926,7 +926,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
             if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
             // The focused text colour uses the same value as the dialog background in
@@ -998,7 +998,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
             O10 dot = androidx.compose.foundation.layout.d.l(empty, 6);
@@ -1073,7 +1073,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowLocalMap, setLocals);
             v6 setKeyHash = tm.g;
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -1096,7 +1096,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer boxComposer = ApiFactory.createNodeComposer($composer2, boxPolicy, setPolicy, boxLocalMap, setLocals);
             if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), boxKeyHash)) {
-                Qq.q(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, setModifier);
             // icon stays in slot 0, and 0x1b0 marks the null description and the modifier as
@@ -1108,7 +1108,7 @@ public abstract class UpdateAvailableDialogKt {
             Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, 16), $composer2, 6);
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
-                String message = Qq.h("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             // The text column takes the width left after the icon box and the spacer.
@@ -1128,7 +1128,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer columnComposer = ApiFactory.createNodeComposer($composer2, columnPolicy, setPolicy, columnLocalMap, setLocals);
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             long textColor = Xj.d;
@@ -1208,12 +1208,12 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
             v6 setKeyHash = tm.g;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             hK icon = FO.o();
-            String subtitle = Qq.i("Tap Install to apply v", update.version);
+            String subtitle = "Tap Install to apply v" + update.version;
             int accentFlags = $dirty & 0x70;
             // accentColor keeps slot 1, and 0x180 marks the literal title as static.
             IconRow_3IgeMak(icon, accentColor, "Update downloaded", subtitle, $composer2, accentFlags | 0x180);
@@ -1238,7 +1238,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer noteComposer = ApiFactory.createNodeComposer($composer2, notePolicy, setPolicy, noteLocalMap, setLocals);
             if (noteComposer.getInserting() || !jN.d(noteComposer.rememberedValue(), noteKeyHash)) {
-                Qq.q(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
             }
             Updater.set_impl_2(noteComposer, noteModifier, setModifier);
             QF0.Text__4IGK_g("After tapping Install, the system will ask you to confirm \u2014 your portals, favorites, and settings stay intact.",
@@ -1261,7 +1261,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
             to0 rowScope = to0.a;
@@ -1334,7 +1334,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
             v6 setKeyHash = tm.g;
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
             String fromLabel = "v" + fromVersion;

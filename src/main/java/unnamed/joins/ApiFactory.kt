@@ -77,6 +77,13 @@ object ApiFactory {
     fun rowSpacer(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
         ComposerHelper.endNodeAndWidthSpacer(composer, modifier, width, spacerComposer, changed)
 
+    /** Closes the open node (a column's content), then a Spacer of [height] under it. */
+    @JvmStatic
+    fun columnSpacer(composer: Composer, modifier: androidx.compose.ui.Modifier, height: Float, spacerComposer: Composer, changed: Int) {
+        composer.endNode()
+        unnamed.joins.ComposeInternals.spacer(androidx.compose.foundation.layout.d.g(modifier, height), spacerComposer, changed)
+    }
+
     /** A data class's hash step for a Color field: (hash + Color.hashCode()) * factor. */
     @JvmStatic
     fun hashCombineLong(hash: Int, color: Long, factor: Int): Int = (hash + color.toULong().hashCode()) * factor

@@ -159,35 +159,6 @@ object f4 {
     fun L(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
 }
 
-/**
- * R8 outlines and kotlin.text helpers merged under one name: q = the compound key hash step, i/j/h = string
- * concatenations, w = close the open replace group and node (and tell whether a trace runs), u = close the
- * open node, then a Spacer of [height] under it.
- */
-object Qq {
-    @JvmStatic
-    fun q(hash: Int, composer: Composer, currentValue: Int, block: Function2<*, *, *>) =
-        ComposeUtils.updateAndApply(hash, composer, currentValue, block)
-
-    @JvmStatic
-    fun i(first: String, second: String): String = first + second
-
-    @JvmStatic
-    fun j(first: String, second: String, third: String): String = first + second + third
-
-    @JvmStatic
-    fun h(first: String, value: Float, last: String): String = first + value + last
-
-    @JvmStatic
-    fun w(composer: Composer): Boolean = SharedHelpers.closeGroupsAndCheckTrace(composer)
-
-    @JvmStatic
-    fun u(composer: Composer, modifier: Modifier, height: Float, spacerComposer: Composer, changed: Int) {
-        composer.endNode()
-        ComposeInternals.spacer(androidx.compose.foundation.layout.d.g(modifier, height), spacerComposer, changed)
-    }
-}
-
 /** FocusRequester (R8; a final class), as the dialog remembers it. */
 class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester) {
     /** FocusRequester.requestFocus (R8 `b`), as a member for the Java coroutine bodies that call `task.b()`. */
