@@ -63,9 +63,9 @@ public final class CancelConfirmDialogContent implements pG {
         // Padding comes after background and border in the chain, so those draw on the full
         // 380-wide box and only the content is inset by 22.
         O10 modifierPadded = androidx.compose.foundation.layout.a.j(modifierBorder, padding);
-        M9 verticalArrangement = O9.c;
-        Dd horizontalAlignment = Xe.v;
-        DZ columnPolicy = rk.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        M9 verticalArrangement = Arrangements.top;
+        Dd horizontalAlignment = CompositeAlignmentSpec.Start;
+        DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         O10 materialized = f4.L(composer, modifierPadded);
@@ -97,8 +97,8 @@ public final class CancelConfirmDialogContent implements pG {
         Updater.set_impl_2(columnUpdater, materialized, setModifier);
 
         // Header row: icon box and title column
-        Ed verticalAlignment = Xe.t;
-        DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, composer, 48);
+        Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+        DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         O10 rowMaterialized = f4.L(composer, modifierCompanion);
@@ -126,7 +126,7 @@ public final class CancelConfirmDialogContent implements pG {
         RS iconGradient = M9.C(Qj.K(new Xj[]{iconStartColor, new Xj(colorLong4)}));
         float iconCornerRadius = 12;
         O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, lo0.b(iconCornerRadius), 4);
-        DZ boxPolicy = me.d(Xe.n, false);
+        DZ boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         O10 boxMaterialized = f4.L(composer, iconBoxModifier);
@@ -149,7 +149,7 @@ public final class CancelConfirmDialogContent implements pG {
         // Weight 1 with fill lets the text column take whatever width the row has left after the
         // icon box.
         O10 textColumnModifier = rowScope.a(1.0F, true);
-        DZ textColumnPolicy = rk.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        DZ textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
         O10 textMaterialized = f4.L(composer, textColumnModifier);
@@ -177,12 +177,12 @@ public final class CancelConfirmDialogContent implements pG {
         composer.endNode();
         composer.endNode();
         // The 14 and 16 spacers separate the header, the warning text and the button row.
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 14), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 14), composer, 6);
         QF0.Text__4IGK_g("Progress will be lost and the file removed from your library.", null, Xj.c(0.75F, contentColor), jr0.k(12), null, null, null, 0L, null, null, jr0.k(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 16), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 16), composer, 6);
 
         // Button row
-        DZ buttonRowPolicy = qo0.rowMeasurePolicy(new K9(10), Xe.s, composer, 6);
+        DZ buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(10), CompositeAlignmentSpec.Top, composer, 6);
         int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
         O10 buttonMaterialized = f4.L(composer, modifierCompanion);

@@ -205,7 +205,7 @@ public abstract class CatchupPicker {
                keyHandler), interactionSource, false, onClick, 28), false, interactionSource, 1);
          float horizontalPadding = 14;
          O10 padded = androidx.compose.foundation.layout.a.k(clickable, horizontalPadding, cornerRadius);
-         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(O9.a, centerVertical, rowComposer, 48);
+         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertical, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
@@ -237,7 +237,7 @@ public abstract class CatchupPicker {
          NodeSetter setModifier = ComposeNodeFactories.setModifier;
          Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
          O10 timeWidth = androidx.compose.foundation.layout.d.o(modifier, 82);
-         M9 columnArrangement = O9.c;
+         M9 columnArrangement = Arrangements.top;
          HorizontalAlignment start = CompositeAlignmentSpec.Start;
          DZ timePolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
          int timeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);

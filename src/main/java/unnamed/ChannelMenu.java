@@ -260,7 +260,7 @@ public abstract class ChannelMenu {
             float spacing = 14;
             // The 14 here is the same value used for the gap after the leading text.
             O10 padded = androidx.compose.foundation.layout.a.k(clickable, 16, spacing);
-            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(O9.a, rowAlignment, rowComposer, 48);
+            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, rowComposer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = rowComposer.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
@@ -303,7 +303,7 @@ public abstract class ChannelMenu {
             // A weight of 1 with fill set makes the text column take all width left after the
             // leading text and spacer.
             LayoutWeightElement weightElement = new LayoutWeightElement(FloatRanges.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.c, CompositeAlignmentSpec.columnAlignment, rowComposer, 0);
+            DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.columnAlignment, rowComposer, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = rowComposer.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize(rowComposer, weightElement);

@@ -130,7 +130,7 @@ public abstract class ComposeUtils {
     public static void spacerAfterEndNode(Composer composer, L10 modifier, float value, Composer before, int changed) {
         // The node is closed on composer, but the Spacer is composed through before.
         composer.endNode();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifier, value), before, changed);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifier, value), before, changed);
     }
 
     public static boolean endGroupsTraceActive(Composer composer) {

@@ -286,8 +286,8 @@ public abstract class ContextMenus {
             l70 interactionSource = (l70) interactionSourceValue;
             c.endReplaceGroup();
             State<Boolean> focusedState = HD.collectIsFocusedAsState(interactionSource, c, 6);
-            Ed vAlign = Xe.t;
-            L9 rowSpec = O9.a;
+            Ed vAlign = CompositeAlignmentSpec.CenterVertical;
+            L9 rowSpec = Arrangements.start;
             K9 spacedRow = new K9(14);
             L10 baseModifier = L10.a;
             O10 fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
@@ -307,7 +307,7 @@ public abstract class ContextMenus {
             O10 clickable = androidx.compose.foundation.a.e(bordered, interactionSource, false, onClick_p, 28);
             O10 focusable = androidx.compose.foundation.d.c(clickable, false, interactionSource, 1);
             O10 padded = androidx.compose.foundation.layout.a.k(focusable, cornerRadius, 12);
-            DZ rowMeasurePolicy = qo0.rowMeasurePolicy(spacedRow, vAlign, c, 54);
+            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacedRow, vAlign, c, 54);
             int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
             CompositionLocalMap compositionScope = c.getCurrentCompositionLocalMap();
             O10 rowModifier = f4.L(c, padded);

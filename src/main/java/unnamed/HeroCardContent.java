@@ -57,9 +57,9 @@ public final class HeroCardContent implements pG {
         float padding16 = 16;
         // The same 16 is also the gap between poster and text column further down.
         O10 paddedModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, padding16);
-        L9 rowArrangement = O9.a;
-        Ed topAlignment = Xe.s;
-        DZ rowMeasurePol = qo0.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
+        L9 rowArrangement = Arrangements.start;
+        Ed topAlignment = CompositeAlignmentSpec.Top;
+        DZ rowMeasurePol = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         O10 modifier3 = f4.L(composer, paddedModifier);
@@ -96,7 +96,7 @@ public final class HeroCardContent implements pG {
         O10 posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
         float padding10 = 10;
         O10 posterModifier = UG.l(androidx.compose.foundation.a.b(DP0.g(posterSize, lo0.b(padding10)), ZZ.c(4279244840L), UG.v), 1, SeriesDetailScreenKt.borderColor, lo0.b(padding10));
-        DZ boxMeasurePol = me.d(Xe.c, false);
+        DZ boxMeasurePol = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         O10 modifier4 = f4.L(composer, posterModifier);
@@ -127,7 +127,7 @@ public final class HeroCardContent implements pG {
             composer.startReplaceGroup(-177023709);
             hK placeholderIcon = ow0.k();
             long placeholderTint = SeriesDetailScreenKt.mutedColor;
-            GJ.Icon_ww6aTOc(placeholderIcon, null, boxScopeInstance.align(androidx.compose.foundation.layout.d.l(modifierCompanion, 60), Xe.n), placeholderTint, composer, 3120, 0);
+            GJ.Icon_ww6aTOc(placeholderIcon, null, boxScopeInstance.align(androidx.compose.foundation.layout.d.l(modifierCompanion, 60), CompositeAlignmentSpec.Center), placeholderTint, composer, 3120, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-177331911);
@@ -137,7 +137,7 @@ public final class HeroCardContent implements pG {
         }
         Oh.w(composer, modifierCompanion, padding16, composer, 6);
         O10 columnWeight = rowScope.a(1.0f, true);
-        DZ columnMeasurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+        DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         O10 modifier5 = f4.L(composer, columnWeight);
@@ -156,7 +156,7 @@ public final class HeroCardContent implements pG {
         }
         Updater.set_impl_2(columnComposer, modifier5, setModifier);
         SeriesDetailScreenKt.HeroCardHeader(composer);
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), composer, 6);
         String nameOriginal = series.getName();
         // Strip a trailing "(yyyy)" year and a leading short prefix such as "EN - "
         Pattern yearPattern = Pattern.compile("\\s*\\(\\d{4}\\)\\s*$");
@@ -193,7 +193,7 @@ public final class HeroCardContent implements pG {
             QF0.Text__4IGK_g(text, null, SeriesDetailScreenKt.subtitleColor, titleFontSize, null, defaultStyle, null, jr0.j(-0.5d), null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
         }
         composer.endReplaceGroup();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 6), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 6), composer, 6);
         List<Season> seasons;
         int seasonCount;
         // The season count is 0 when details or its season list is missing.
@@ -235,10 +235,10 @@ public final class HeroCardContent implements pG {
             QF0.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, jr0.k(10), null, null, null, jr0.j(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
         }
         composer.endReplaceGroup();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, padding10), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, padding10), composer, 6);
         SeriesDetailScreenKt.HeroCardSection(ComposableLambdaKt.rememberComposableLambda(1398780126, true, new HeroDetailsContent(seriesDetails), composer, 54), composer);
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 12), composer, 6);
-        L9 horizontal = O9.a;
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 12), composer, 6);
+        L9 horizontal = Arrangements.start;
         float spacedBy = 6;
         DZ rowMeasurePol2 = ga0.i(spacedBy, topAlignment, composer, 6);
         int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

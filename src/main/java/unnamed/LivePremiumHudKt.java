@@ -50,7 +50,7 @@ public abstract class LivePremiumHudKt {
             // Fill and border take the same color with factors 0.12 and 0.18, and the border is 1
             // wide. Clipping comes first, so the fill stays inside the shape.
             O10 modifierB = UG.l(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), UG.v), 1, Xj.c(0.18f, color), cornerShapeHolder);
-            DZ measurePolicyBoxMeasurePolicy = me.d(Xe.n, false);
+            DZ measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             O10 modifierMaterializeModifier = f4.L(composerStartRestartGroup, modifierB);
@@ -114,7 +114,7 @@ public abstract class LivePremiumHudKt {
             O10 modifierClip = DP0.g(L10.a, lo0.a());
             long color = Xj.d;
             O10 modifierK = androidx.compose.foundation.layout.a.k(UG.l(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), UG.v), 1, Xj.c(0.18f, color), lo0.a()), 16, 10);
-            DZ measurePolicyBoxMeasurePolicy = me.d(Xe.n, false);
+            DZ measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             O10 modifierMaterializeModifier = f4.L(composerStartRestartGroup, modifierK);

@@ -45,11 +45,11 @@ public abstract class M3uAutoXtreamSettings {
          State autoEnabled = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getM3uAutoXtreamFlow(), null, panelComposer, 0, 1);
          L10 modifier = L10.a;
          O10 panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
-         L9 rowArrangement = O9.a;
+         L9 rowArrangement = Arrangements.start;
          // 16 is the gap placed between the header card, the toggle row and the info box.
          K9 panelSpacing = new K9(16);
-         HorizontalAlignment startAlignment = Xe.v;
-         DZ panelPolicy = rk.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
+         HorizontalAlignment startAlignment = CompositeAlignmentSpec.Start;
+         DZ panelPolicy = ColumnMeasurePolicies.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
          int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap panelLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 panelMaterialized = f4.L(panelComposer, panelModifier);
@@ -94,8 +94,8 @@ public abstract class M3uAutoXtreamSettings {
          RS gradient = new RS(colors, null, 0L, 9187343241974906880L, 0);
          float cardRadius = 14;
          O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, lo0.b(cardRadius), 4), 20);
-         StyleFactory topArrangement = O9.c;
-         DZ headerPolicy = rk.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         StyleFactory topArrangement = Arrangements.top;
+         DZ headerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap headerLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 headerMaterialized = f4.L(panelComposer, headerModifier);
@@ -116,8 +116,8 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(headerNode, headerMaterialized, setModifier);
-         Ed centerVertically = Xe.t;
-         DZ titleRowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, panelComposer, 48);
+         Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+         DZ titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, panelComposer, 48);
          int titleRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleRowLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 titleRowMaterialized = f4.L(panelComposer, modifier);
@@ -140,8 +140,8 @@ public abstract class M3uAutoXtreamSettings {
          Updater.set_impl_2(titleRowNode, titleRowMaterialized, setModifier);
          long emojiSize = jr0.k(28);
          QF0.Text__4IGK_g("\u26a1", null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 3078, 0, 131062);
-         Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifier, 12), panelComposer, 6);
-         DZ titleColumnPolicy = rk.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifier, 12), panelComposer, 6);
+         DZ titleColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int titleColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleColumnLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 titleColumnMaterialized = f4.L(panelComposer, modifier);
@@ -203,7 +203,7 @@ public abstract class M3uAutoXtreamSettings {
          // The last argument reuses cardRadius, so 14 is passed here too. Changing the header's
          // radius also changes this box.
          O10 infoModifier = androidx.compose.foundation.layout.a.j(UG.l(androidx.compose.foundation.a.b(infoFill, infoBackground, lo0.b(infoRadius)), 1, Xj.c(0.08F, textColor), lo0.b(infoRadius)), cardRadius);
-         DZ infoBoxPolicy = me.d(Xe.c, false);
+         DZ infoBoxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
          int infoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoBoxLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 infoBoxMaterialized = f4.L(panelComposer, infoModifier);
@@ -224,7 +224,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(infoBoxNode, infoBoxMaterialized, setModifier);
-         DZ infoColumnPolicy = rk.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         DZ infoColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int infoColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoColumnLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 infoColumnMaterialized = f4.L(panelComposer, modifier);
@@ -246,7 +246,7 @@ public abstract class M3uAutoXtreamSettings {
 
          Updater.set_impl_2(infoColumnNode, infoColumnMaterialized, setModifier);
          QF0.Text__4IGK_g("\u2139\ufe0f Why this exists", null, ZZ.c(4284790262L), jr0.k(12), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 200070, 0, 131026);
-         Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifier, 6), panelComposer, 6);
+         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifier, 6), panelComposer, 6);
          QF0.Text__4IGK_g("Most M3U URLs are generated by Xtream Codes panels. The same server exposes a richer Xtream API at `/player_api.php` \u2014 categorized live, movies, and series. The app detects this and switches automatically.\n\nDisable only if a specific URL doesn't work with auto-detect \u2014 extremely rare.", null, Xj.c(0.6F, textColor), jr0.k(11), null, null, null, 0L, null, null, jr0.k(16), 0, false, 0, 0, null, null, panelComposer, 3462, 6, 130034);
          // Closes the info column, the info box and finally the panel column opened at the top.
          panelComposer.endNode();
@@ -313,7 +313,7 @@ public abstract class M3uAutoXtreamSettings {
          l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : remembered);
          rowComposer.endReplaceGroup();
          State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
-         Ed centerVertically = Xe.t;
+         Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
          L10 modifier = L10.a;
          O10 fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long textColor = Xj.d;
@@ -327,7 +327,7 @@ public abstract class M3uAutoXtreamSettings {
                false, interactionSource, 1);
          float spacing = 14;
          O10 paddedModifier = androidx.compose.foundation.layout.a.k(rowModifier, 18, spacing);
-         DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, rowComposer, 48);
+         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 rowMaterialized = f4.L(rowComposer, paddedModifier);
@@ -367,7 +367,7 @@ public abstract class M3uAutoXtreamSettings {
 
          // Text column takes the remaining width before the switch
          LayoutWeightElement weightElement = new LayoutWeightElement(DP0.k(weight, Float.MAX_VALUE), fillRest);
-         DZ textColumnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, rowComposer, 0);
+         DZ textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, rowComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap textColumnLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 textColumnMaterialized = f4.L(rowComposer, weightElement);
@@ -390,7 +390,7 @@ public abstract class M3uAutoXtreamSettings {
          Updater.set_impl_2(textColumnNode, textColumnMaterialized, setModifier);
          QF0.Text__4IGK_g(title, null, textColor, jr0.k(14), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                rowComposer, dirty & 0xe | 0x30d80, 0, 131026);
-         Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifier, 4), rowComposer, 6);
+         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifier, 4), rowComposer, 6);
          QF0.Text__4IGK_g(subtitle, null, Xj.c(0.6F, textColor), jr0.k(11), null, null, null, 0L, null, null, jr0.k(15), 0, false,
                0, 0, null, null, rowComposer, dirty >> 3 & 0xe | 0xd80, 6, 130034);
          ApiFactory.rowSpacer(rowComposer, modifier, spacing, rowComposer, 6);

@@ -106,7 +106,7 @@ public final class MoviePlayerPanel implements sG {
         // Column node setup. Start or reuse the node, then write the measure policy, composition
         // locals, key hash and modifier into the node. The row, box and chip-row nodes below
         // repeat this sequence.
-        DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+        DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         O10 columnModifier = f4.L(composer, paddedModifier);
@@ -135,8 +135,8 @@ public final class MoviePlayerPanel implements sG {
         v6 setModifier = tm.d;
         Updater.set_impl_2(columnComposer, columnModifier, setModifier);
         boolean isTouchDevice = DeviceType2.isTouchDevice();
-        Ed centerVertically = Xe.t;
-        DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, composer, 48);
+        Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+        DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         O10 rowModifier = f4.L(composer, modifierCompanion);
@@ -169,14 +169,14 @@ public final class MoviePlayerPanel implements sG {
         composer.endReplaceGroup();
         MoviePlayerScreenKt.playCircle(booleanValue, onBack, onPlayPause, composer);
         float rowGap = 18;
-        Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, rowGap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, rowGap), composer, 6);
         String positionText = MoviePlayerScreenKt.formatTime(positionMs.getLongValue());
         long textColor = Xj.d;
         long fontSize = jr0.k(14);
         NE fontWeight = NE.o;
         QF0.Text__4IGK_g(positionText, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         float smallGap = 14;
-        Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
         // Duration is kept at least 1 ms so the progress division never divides by zero
         long safeDuration = DP0.j(durationMs.getLongValue(), 1L);
         // Ratio of position to duration, clamped to 0..1. For example, 30000 of 120000 ms gives
@@ -250,7 +250,7 @@ public final class MoviePlayerPanel implements sG {
         mG onBarSizeChanged = (mG) rememberedValue6;
         composer.endReplaceGroup();
         O10 measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
-        DZ boxPolicy = me.d(Xe.f, false);
+        DZ boxPolicy = BoxComposables.boxMeasurePolicy(Xe.f, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         O10 boxModifier = f4.L(composer, measuredBar);
@@ -273,20 +273,20 @@ public final class MoviePlayerPanel implements sG {
         O10 trackModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), isTouchDevice ? (float) 4 : 3);
         long trackColor = Xj.c(0.25F, textColor);
         float cornerRadius = 2;
-        me.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, lo0.b(cornerRadius)), composer, 0);
+        BoxComposables.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, lo0.b(cornerRadius)), composer, 0);
         // Drawn after the track so it sits on top. Its width is the progress fraction of the box,
         // so it ranges from 0 to full width.
-        me.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, progress), isTouchDevice ? (float) 4 : 3), ak.d, lo0.b(cornerRadius)), composer, 0);
+        BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, progress), isTouchDevice ? (float) 4 : 3), ak.d, lo0.b(cornerRadius)), composer, 0);
         // Closes the box; the next endNode closes the progress row.
         composer.endNode();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
         QF0.Text__4IGK_g(MoviePlayerScreenKt.formatTime(durationMs.getLongValue()), null, textColor, jr0.k(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         composer.endNode();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, rowGap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, rowGap), composer, 6);
         K9 chipSpacing = new K9(smallGap);
         Dd centerHorizontally = Xe.w;
         HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
-        DZ chipRowPolicy = qo0.rowMeasurePolicy(chipSpacing, Xe.s, composer, 6);
+        DZ chipRowPolicy = RowMeasurePolicies.rowMeasurePolicy(chipSpacing, CompositeAlignmentSpec.Top, composer, 6);
         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
         O10 chipRowModifier = f4.L(composer, element);

@@ -147,8 +147,8 @@ public abstract class PosterPlaceholders {
             O10 modifierA = androidx.compose.foundation.a.a(DP0.g(modifier2, lo0.b(f)), M9.F(posterPalette.gradientColors), null, 6);
             long j = Xj.d;
             O10 modifierL = UG.l(modifierA, 1, Xj.c(0.08f, j), lo0.b(f));
-            Fd alignmentTopStart = Xe.c;
-            DZ boxMeasurePolicy = me.d(alignmentTopStart, false);
+            Fd alignmentTopStart = CompositeAlignmentSpec.TopStart;
+            DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             O10 modifierL2 = f4.L(composer, modifierL);
@@ -193,7 +193,7 @@ public abstract class PosterPlaceholders {
                 composer.endReplaceGroup();
                 GJ.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
                 O10 modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
-                DZ measurePolicyColumnMeasurePolicy = rk.columnMeasurePolicy(O9.f, Xe.v, composer, 6);
+                DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 O10 modifierL4 = f4.L(composer, modifierG);
@@ -214,7 +214,7 @@ public abstract class PosterPlaceholders {
                     float f2 = 10;
                     float f3 = 4;
                     O10 modifierK = androidx.compose.foundation.layout.a.k(modifierB, f2, f3);
-                    DZ badgeMeasurePolicy = me.d(alignmentTopStart, false);
+                    DZ badgeMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
                     int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     O10 modifierL5 = f4.L(composer, modifierK);
@@ -234,8 +234,8 @@ public abstract class PosterPlaceholders {
                         // This closes the badge box; the spacer and the column that follow belong
                         // to the outer column.
                         composer.endNode();
-                        Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
-                        DZ measurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+                        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
+                        DZ measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
                         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                         O10 modifierL6 = f4.L(composer, companion);
@@ -256,19 +256,19 @@ public abstract class PosterPlaceholders {
                             GJ.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), Xj.c(0.9f, j), composer, 3120, 0);
                             composer.startReplaceGroup(-1995227098);
                             if (!z) {
-                                Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, f2), composer, 6);
+                                SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f2), composer, 6);
                                 // i8 forwards the title's change bits to Text, so it can skip when
                                 // only other arguments changed.
                                 QF0.Text__4IGK_g(str, null, j, jr0.k(15), null, NE.q, null, jr0.j(0.3d), null, new PC0(5), 0L, 0, false, 3, 0, null, null, composer, i8 | 12782976, 3072, 122194);
                             }
                             composer.endReplaceGroup();
-                            Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, f3), composer, 6);
+                            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f3), composer, 6);
                             // The accent bar is 3 high and its fraction argument is 0.4 when z is
                             // set, 0.25 otherwise.
                             O10 modifierK2 = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.g(companion, 3), z ? 0.4f : 0.25f);
                             ko0 shape = lo0.b(2);
                             O10 modifierB2 = androidx.compose.foundation.a.b(modifierK2, posterPalette.accentColor, shape);
-                            me.Box(modifierB2, composer, 0);
+                            BoxComposables.Box(modifierB2, composer, 0);
                             // These three calls close the inner column, the outer column and the
                             // root box, in reverse order of opening.
                             composer.endNode();

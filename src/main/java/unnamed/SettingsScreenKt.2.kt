@@ -69,7 +69,7 @@ private fun RoundAddBadge(
         val modifierCompanion: L10 = L10.a
         val columnModifier: O10 =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
-        val columnPolicy: DZ = rk.columnMeasurePolicy(O9.c, centerHorizontally, restartComposer, 48)
+        val columnPolicy: DZ = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedColumn: O10 = f4.L(restartComposer, columnModifier)
@@ -97,7 +97,7 @@ private fun RoundAddBadge(
         }
         val setModifier: v6 = tm.d
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
-        val center: Fd = Xe.n
+        val center: Fd = CompositeAlignmentSpec.Center
         val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         val background: Long = if (highlighted) ColorListFactory.accentColor else ColorListFactory.surfaceColor
         val circle: ko0 = lo0.a
@@ -111,7 +111,7 @@ private fun RoundAddBadge(
         }
         // Half the badge size is passed along with onClick (42, or 27 when compact).
         val boxModifier: O10 = UG.z(UG.l(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
-        val boxPolicy: DZ = me.d(center, false)
+        val boxPolicy: DZ = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedBox: O10 = f4.L(restartComposer, boxModifier)
@@ -141,7 +141,7 @@ private fun RoundAddBadge(
         )
         // Closes the badge box; the spacer and label that follow belong to the outer column.
         restartComposer.endNode()
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
         val label = if (compact) "Add" else "Add New"
         QF0.Text__4IGK_g(
             label,
@@ -252,7 +252,7 @@ private fun RoundPortalBadge(
         val modifierCompanion: L10 = L10.a
         val columnModifier: O10 =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
-        val columnPolicy: DZ = rk.columnMeasurePolicy(O9.c, centerHorizontally, restartComposer, 48)
+        val columnPolicy: DZ = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedColumn: O10 = f4.L(restartComposer, columnModifier)
@@ -277,7 +277,7 @@ private fun RoundPortalBadge(
         }
         val setModifier: v6 = tm.d
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
-        val center: Fd = Xe.n
+        val center: Fd = CompositeAlignmentSpec.Center
         val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         restartComposer.startReplaceGroup(718476068)
         val scaleChanged: Boolean = restartComposer.changed(scale)
@@ -364,7 +364,7 @@ private fun RoundPortalBadge(
         val pointerHandler = pointerValue as pG
         restartComposer.endReplaceGroup()
         val badgeModifier: O10 = CB0.a(focusModifier, pointerKey, pointerHandler)
-        val boxPolicy: DZ = me.d(center, false)
+        val boxPolicy: DZ = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedBox: O10 = f4.L(restartComposer, badgeModifier)
@@ -392,7 +392,7 @@ private fun RoundPortalBadge(
             0, 0, null, null, restartComposer, 196992, 0, 131026
         )
         // Status dot in the corner of the badge.
-        me.Box(
+        BoxComposables.Box(
             UG.l(
                 androidx.compose.foundation.a.b(
                     boxScope.align(
@@ -410,7 +410,7 @@ private fun RoundPortalBadge(
         )
         // Closes the badge box, so the name and hint below sit in the column under it.
         restartComposer.endNode()
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
         // (flags shr 3) and 0xe moves the change bits of name into the slot Text expects for its
         // first argument.
         QF0.Text__4IGK_g(

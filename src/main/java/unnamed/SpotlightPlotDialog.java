@@ -42,7 +42,7 @@ public final class SpotlightPlotDialog implements pG {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1522829769, changed, -1, "com.prisator.x.client.ui.series.SpotlightPlotDialog.<anonymous> (SeriesDetailScreen.kt:1440)");
             }
-            Fd center = Xe.n;
+            Fd center = CompositeAlignmentSpec.Center;
             L10 modifierCompanion = L10.a;
             FillElement fillElement = d.c;
             long backdropColor = ZZ.c(3422881809L);
@@ -57,7 +57,7 @@ public final class SpotlightPlotDialog implements pG {
             composer.endReplaceGroup();
             // A click on the backdrop calls $onClick.
             O10 modifierE = androidx.compose.foundation.a.e(modifierB, mutableInteractionSource, false, this.$onClick, 28);
-            DZ measurePolicyD = me.d(center, false);
+            DZ measurePolicyD = BoxComposables.boxMeasurePolicy(center, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             O10 modifier = f4.L(composer, modifierE);
@@ -104,7 +104,7 @@ public final class SpotlightPlotDialog implements pG {
             lG callback = (lG) loadFunctionGroup;
             composer.endReplaceGroup();
             O10 modifierJ = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifierD, mutableInteractionSource2, false, callback, 28), 28);
-            DZ measurePolicyColumnMeasurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+            DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             O10 modifier2 = f4.L(composer, modifierJ);
@@ -126,11 +126,11 @@ public final class SpotlightPlotDialog implements pG {
             long sectionSize = jr0.k(10);
             NE textStyle = NE.q;
             QF0.Text__4IGK_g("◆ SYNOPSIS", null, accentColor, sectionSize, null, textStyle, null, jr0.k(5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
-            Ry0.Spacer(d.g(modifierCompanion, 8), composer, 6);
+            SpacerComposables.Spacer(d.g(modifierCompanion, 8), composer, 6);
             long textColor = SeriesDetailScreenKt.primaryTextColor;
             long fontSize = jr0.k(22);
             QF0.Text__4IGK_g(this.$synopsis, null, textColor, fontSize, null, textStyle, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
-            Ry0.Spacer(d.g(modifierCompanion, 16), composer, 6);
+            SpacerComposables.Spacer(d.g(modifierCompanion, 16), composer, 6);
             // The weight is the constant 1, so this check never throws. Weight 1 makes the scroll
             // box take whatever height the column has left. Only the body text scrolls, while the
             // label, heading and button stay in place.
@@ -138,7 +138,7 @@ public final class SpotlightPlotDialog implements pG {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             O10 modifierA = or0.a(new LayoutWeightElement(DP0.k(1.0f, Float.MAX_VALUE), false), or0.rememberScrollState(0, composer, 0, 1));
-            DZ measurePolicyD2 = me.d(Xe.c, false);
+            DZ measurePolicyD2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             O10 modifier3 = f4.L(composer, modifierA);
@@ -161,7 +161,7 @@ public final class SpotlightPlotDialog implements pG {
             long lineHeight = jr0.k(24);
             QF0.Text__4IGK_g(this.$subtitle, null, bodyColor, fontSize2, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
             composer.endNode();
-            Ry0.Spacer(d.g(modifierCompanion, 20), composer, 6);
+            SpacerComposables.Spacer(d.g(modifierCompanion, 20), composer, 6);
             composer.startReplaceGroup(-95779022);
             Object rememberedValue3 = composer.rememberedValue();
             l70 interactionSource = (l70) (rememberedValue3 == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue3);
@@ -184,7 +184,7 @@ public final class SpotlightPlotDialog implements pG {
             // $focusRequester is attached to the CLOSE button so the caller can move focus there
             // when the dialog opens.
             O10 modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.focus.a.b(UG.l(modifierA2, 2, borderColor, lo0.b(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
-            DZ measurePolicyD3 = me.d(center, false);
+            DZ measurePolicyD3 = BoxComposables.boxMeasurePolicy(center, false);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             O10 modifier4 = f4.L(composer, modifierB2);

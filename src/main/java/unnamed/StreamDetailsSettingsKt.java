@@ -66,7 +66,7 @@ public abstract class StreamDetailsSettingsKt {
             l70 interactionSource = (l70) (rememberedValue == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(startRestartGroup) : rememberedValue);
             startRestartGroup.endReplaceGroup();
             State<Boolean> collectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, startRestartGroup, 6);
-            Ed centerVertically = Xe.t;
+            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 modifierCompanion = L10.a;
             O10 fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             long baseColor = Xj.d;
@@ -86,7 +86,7 @@ public abstract class StreamDetailsSettingsKt {
                     backgroundColor, lo0.b(spacing)), collectIsFocusedAsState.getValue().booleanValue() ? (float) 2 : 1,
                     collectIsFocusedAsState.getValue().booleanValue() ? ZZ.c(4291728344L) : Xj.c(0.1F, baseColor), lo0.b(spacing)), interactionSource, false, onToggle, 28),
                     false, interactionSource, 1), 12, spacing);
-            DZ rowMeasurePolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, startRestartGroup, 48);
+            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedRow = f4.L(startRestartGroup, rowModifier);
@@ -129,7 +129,7 @@ public abstract class StreamDetailsSettingsKt {
             // Weight 1 with fill=true gives the text column all width left over after the spacer
             // and switch, which pushes the switch to the end of the row.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true);
-            DZ columnMeasurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, startRestartGroup, 0);
+            DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedColumn = f4.L(startRestartGroup, layoutWeightElement);
@@ -151,7 +151,7 @@ public abstract class StreamDetailsSettingsKt {
             // dirty & 0xe forwards title's change bits into the first slot of Text, so Text can
             // skip when the title is unchanged.
             QF0.Text__4IGK_g(title, null, baseColor, jr0.k(13), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty & 0xe | 0x30d80, 0, 131026);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), startRestartGroup, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), startRestartGroup, 6);
             // Shifting right by 3 moves subtitle's bits (16/32) into the first slot (2/4).
             QF0.Text__4IGK_g(subtitle, null, Xj.c(0.6F, baseColor), jr0.k(10), null, null, null, 0L, null, null, jr0.k(13), 0, false, 0, 0, null, null, startRestartGroup, dirty >> 3 & 0xe | 0xd80, 6, 130034);
             ApiFactory.rowSpacer(startRestartGroup, modifierCompanion, spacing, startRestartGroup, 6);
@@ -192,12 +192,12 @@ public abstract class StreamDetailsSettingsKt {
             State collectAsState = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getStreamDetailsHudFlow(), null, startRestartGroup, 0, 1);
             L10 modifierCompanion = L10.a;
             O10 panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 720, 1);
-            L9 rowArrangement = O9.a;
+            L9 rowArrangement = Arrangements.start;
             float spacing = 10;
             // Children of the outer column are separated by 10.
             K9 spacedArrangement = new K9(spacing);
-            HorizontalAlignment horizontalAlignment = Xe.v;
-            DZ columnMeasurePolicy = rk.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
+            HorizontalAlignment horizontalAlignment = CompositeAlignmentSpec.Start;
+            DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedPanel = f4.L(startRestartGroup, panelModifier);
@@ -232,8 +232,8 @@ public abstract class StreamDetailsSettingsKt {
             List gradientColors = Qj.K(new Xj[]{gradientStartColor, new Xj(gradientEnd)});
             O10 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(cardWidth,
                     new RS(gradientColors, null, 0L, 9187343241974906880L, 0), lo0.b(12), 4), 14);
-            StyleFactory verticalTop = O9.c;
-            DZ columnMeasurePolicy2 = rk.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
+            StyleFactory verticalTop = Arrangements.top;
+            DZ columnMeasurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedCard = f4.L(startRestartGroup, cardModifier);
@@ -251,8 +251,8 @@ public abstract class StreamDetailsSettingsKt {
                 ComposeUtils.q(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl2, materializedCard, setModifier);
-            Ed centerVertically = Xe.t;
-            DZ rowMeasurePolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, startRestartGroup, 48);
+            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedHeader = f4.L(startRestartGroup, modifierCompanion);
@@ -272,8 +272,8 @@ public abstract class StreamDetailsSettingsKt {
             Updater.set_impl_2(constructor_impl3, materializedHeader, setModifier);
             long iconSize = jr0.k(22);
             QF0.Text__4IGK_g("📊", null, 0L, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3078, 0, 131062);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, spacing), startRestartGroup, 6);
-            DZ columnMeasurePolicy3 = rk.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, spacing), startRestartGroup, 6);
+            DZ columnMeasurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedTitles = f4.L(startRestartGroup, modifierCompanion);
@@ -326,7 +326,7 @@ public abstract class StreamDetailsSettingsKt {
             // 8.
             O10 infoModifier = androidx.compose.foundation.layout.a.j(UG.l(androidx.compose.foundation.a.b(infoWidth, infoBackground, lo0.b(infoCornerRadius)), 1,
                     Xj.c(0.08F, baseColor), lo0.b(infoCornerRadius)), spacing);
-            DZ boxMeasurePolicy = me.d(Xe.c, false);
+            DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedInfoBox = f4.L(startRestartGroup, infoModifier);
@@ -344,7 +344,7 @@ public abstract class StreamDetailsSettingsKt {
                 ComposeUtils.q(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl5, materializedInfoBox, setModifier);
-            DZ columnMeasurePolicy4 = rk.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
+            DZ columnMeasurePolicy4 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap6 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedInfoColumn = f4.L(startRestartGroup, modifierCompanion);
@@ -364,7 +364,7 @@ public abstract class StreamDetailsSettingsKt {
             Updater.set_impl_2(constructor_impl6, materializedInfoColumn, setModifier);
             QF0.Text__4IGK_g("\u2139\ufe0f What it shows", null, ZZ.c(4291728344L), jr0.k(11), null, NE.p, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200070, 0, 131026);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 4), startRestartGroup, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 4), startRestartGroup, 6);
             QF0.Text__4IGK_g("\ud83d\udcca Bitrate \u00b7 \ud83c\udfac Resolution \u00b7 \ud83c\udf9e\ufe0f FPS \u00b7 \ud83d\udcf9 Video codec \u00b7 \ud83c\udfb5 Audio \u00b7 \ud83d\udce1 Buffer.\nUpdates every 3 seconds while a stream is playing.",
                     null, Xj.c(0.6F, baseColor), jr0.k(10), null, null, null, 0L, null, null, jr0.k(14), 0, false, 0, 0, null,
                     null, startRestartGroup, 3462, 6, 130034);

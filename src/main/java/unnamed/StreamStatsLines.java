@@ -29,7 +29,7 @@ public abstract class StreamStatsLines {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1369658261, $changed, -1, "com.prisator.x.client.ui.live.Sep (StreamStatsLine.kt:100)");
             }
-            Ry0.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(L10.a,
+            SpacerComposables.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(L10.a,
                     10, 0.0F, 2), 12), 1), Xj.c(0.18F, Xj.d), UG.v), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -89,10 +89,10 @@ public abstract class StreamStatsLines {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1084425640, $dirty, -1, "com.prisator.x.client.ui.live.Stat (StreamStatsLine.kt:82)");
             }
-            Ed verticalAlignment = Xe.t;
+            Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
             L10 modifierCompanion = L10.a;
             O10 sizedModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, minWidth, 0.0F, 2);
-            DZ measurePolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, $composer, 48);
+            DZ measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             O10 materializedModifier = f4.L($composer, sizedModifier);
@@ -118,7 +118,7 @@ public abstract class StreamStatsLines {
             Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
             QF0.Text__4IGK_g(icon, null, 0L, jr0.k(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer, $dirty & 0xe | 0xc00, 0, 131062);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 4), $composer, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 4), $composer, 6);
             long baseColor = Xj.d;
             QF0.Text__4IGK_g(value, null, Xj.d(valueColor, baseColor) ? baseColor : valueColor, jr0.k(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     1, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x30c00, 3072, 122834);
@@ -189,12 +189,12 @@ public abstract class StreamStatsLines {
                 return;
             }
             State statsState = SnapshotStateKt.collectAsState(StreamDetailsFlow.flow, null, $composer, 0, 1);
-            Ed verticalAlignment = Xe.t;
+            Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
             long backgroundColor = Xj.c(0.45F, Xj.b);
             float cornerRadius = 10;
             O10 rowModifier = androidx.compose.foundation.layout.a.k(UG.l(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, lo0.b(cornerRadius)), 1,
                     Xj.c(0.35F, latencyColor), lo0.b(cornerRadius)), 14, 8);
-            DZ measurePolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, $composer, 48);
+            DZ measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             O10 materializedModifier = f4.L($composer, rowModifier);
@@ -223,7 +223,7 @@ public abstract class StreamStatsLines {
             if (!compact) {
                 QF0.Text__4IGK_g("STREAM", null, Xj.c(0.4F, Xj.d), jr0.k(9), null, NE.q, null, jr0.j(1.5), null, null,
                         0L, 0, false, 0, 0, null, null, $composer, 12782982, 0, 130898);
-                Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, cornerRadius), $composer, 6);
+                SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, cornerRadius), $composer, 6);
             }
             $composer.endReplaceGroup();
             StreamStats stats = (StreamStats) statsState.getValue();

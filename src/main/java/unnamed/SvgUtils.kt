@@ -89,7 +89,7 @@ object SvgUtils {
         count: Int,
         height: Int,
     ): Long {
-        Ry0.Spacer(d.o(width, unit), composer, count)
+        SpacerComposables.Spacer(d.o(width, unit), composer, count)
         return jr0.k(height)
     }
 
@@ -99,7 +99,7 @@ object SvgUtils {
         composer: Composer,
         index: Int,
     ): DZ {
-        return qo0.rowMeasurePolicy(K9(spacing), verticalAlignment, composer, index)
+        return RowMeasurePolicies.rowMeasurePolicy(K9(spacing), verticalAlignment, composer, index)
     }
 
     fun rememberMutableState(

@@ -52,7 +52,7 @@ public final class SynopsisCardContent implements pG {
         }
         L10 companion = L10.a;
         O10 modifierK = androidx.compose.foundation.layout.a.k(companion, 16, 14).then(androidx.compose.foundation.layout.d.c);
-        DZ measurePolicyColumnMeasurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+        DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         O10 modifierL = f4.L(composer, modifierK);
@@ -83,8 +83,8 @@ public final class SynopsisCardContent implements pG {
         }
         v6 setModifier = tm.d;
         Updater.set_impl_2(composerConstructor_impl, modifierL, setModifier);
-        Ed verticalAlignment = Xe.t;
-        DZ measurePolicyRowMeasurePolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, composer, 48);
+        Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+        DZ measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         O10 modifierL2 = f4.L(composer, companion);
@@ -107,12 +107,12 @@ public final class SynopsisCardContent implements pG {
             String message = ComposeUtils.concat("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
         }
-        Ry0.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), composer, 0);
+        SpacerComposables.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), composer, 0);
         long accent = AppColors.accent;
         QF0.Text__4IGK_g("TMDB", null, accent, jr0.k(9), null, null, null, jr0.j(2.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586374, 0, 130930);
         composer.endNode();
         float gap = 8;
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, gap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, gap), composer, 6);
         SeriesDetails seriesDetails = this.seriesDetails;
         // Missing series details and a plot rejected by Zz0.Y are treated the same, as no plot.
         String plot = seriesDetails != null ? seriesDetails.getPlot() : null;
@@ -127,7 +127,7 @@ public final class SynopsisCardContent implements pG {
         // state. When collapsed, only d.e(companion, 1.0F) is applied.
         O10 modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? or0.a(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), or0.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
         composer.endReplaceGroup();
-        DZ measurePolicyD = me.d(Xe.c, false);
+        DZ measurePolicyD = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         O10 modifierL3 = f4.L(composer, modifierE);
@@ -174,7 +174,7 @@ public final class SynopsisCardContent implements pG {
         composer.endNode();
         composer.startReplaceGroup(-1129333887);
         if (plot != null && ((Boolean) this.focused.getValue() || (Boolean) mutableState.getValue())) {
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
             composer.startReplaceGroup(-1129330848);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == Composer.Companion.getEmpty()) {

@@ -185,7 +185,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "UPDATE AVAILABLE", $composer2, shifted & 0xe | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = f4.L($composer2, padded);
@@ -223,7 +223,7 @@ public abstract class UpdateAvailableDialogKt {
             IconRow_3IgeMak(icon, accentColor, title, "New version ready \u00b7 ~52 MB download", $composer2,
                     accentFlags | 0xc00);
             float gap = 18;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
             String currentVersion = VersionChecker.currentVersion;
             // When Zz0.Y holds for the running version, the banner shows "?" as the from-version.
             String fromVersion = Zz0.Y(currentVersion) ? "?" : currentVersion;
@@ -237,12 +237,12 @@ public abstract class UpdateAvailableDialogKt {
             // The spacer and the list are emitted only when Zz0.Y is false for the changelog, so
             // an absent changelog leaves no gap.
             if (!Zz0.Y(changelog)) {
-                Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 14), $composer2, 6);
+                SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 14), $composer2, 6);
                 ChangelogList_RPmYEkk(changelog, accentColor, $composer2, accentFlags);
             }
             $composer2.endReplaceGroup();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            DZ rowPolicy = qo0.rowMeasurePolicy(new K9(8), Xe.s, $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = f4.L($composer2, empty);
@@ -308,7 +308,7 @@ public abstract class UpdateAvailableDialogKt {
             O10 scrollArea = or0.a(androidx.compose.foundation.layout.d.i(
                     androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 140, 1),
                     or0.rememberScrollState(0, $composer2, 0, 1));
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = f4.L($composer2, scrollArea);
@@ -335,7 +335,7 @@ public abstract class UpdateAvailableDialogKt {
             long letterSpacing = jr0.k(2);
             QF0.Text__4IGK_g("WHAT'S NEW", null, headingColor, headingSize, null, NE.p, null, letterSpacing, null, null,
                     0L, 0, false, 0, 0, null, null, $composer2, 12782982, 0, 130898);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
             $composer2.startReplaceGroup(1702736637);
             // The text is split on '\n' only. Each resulting line yields at most one row.
             for (String line : (List<String>) Zz0.k0(changelog, new char[]{'\n'})) {
@@ -349,7 +349,7 @@ public abstract class UpdateAvailableDialogKt {
                 if (!Zz0.Y(item)) {
                     O10 rowPadding = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 3, 1);
-                    DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, Xe.s, $composer2, 0);
+                    DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.Top, $composer2, 0);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
                     O10 rowModifier = f4.L($composer2, rowPadding);
@@ -420,7 +420,7 @@ public abstract class UpdateAvailableDialogKt {
             // while shown.
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
                     1.0F, UG.L(UG.i0(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
-            me.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(L10.a, 8),
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(L10.a, 8),
                     Xj.c(dotAlpha.getValue().floatValue(), accentColor), lo0.a), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -470,7 +470,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOADING UPDATE", $composer2, accentFlags | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = f4.L($composer2, padded);
@@ -500,7 +500,7 @@ public abstract class UpdateAvailableDialogKt {
             IconRow_3IgeMak(IC.v(), accentColor, "Installing v" + update.version, "Please keep the app open",
                     $composer2, $dirty >> 3 & 0x70 | 0xc00);
             float gap = 18;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
             long totalBytes = progress.totalBytes;
             long downloadedBytes = progress.downloadedBytes;
             int percent;
@@ -518,7 +518,7 @@ public abstract class UpdateAvailableDialogKt {
             long trackColor = Xj.c(0.08F, textColor);
             Kd0 rectangle = UG.v;
             O10 trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
-            DZ trackPolicy = me.d(Xe.c, false);
+            DZ trackPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int trackKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap trackLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 trackModifier = f4.L($composer2, trackBackground);
@@ -545,15 +545,15 @@ public abstract class UpdateAvailableDialogKt {
                         androidx.compose.foundation.layout.d.e(empty, fillFraction), 1.0F);
                 Xj gradientStart = new Xj(accentColor);
                 long gradientEnd = Xj.c(0.7F, accentColor);
-                me.Box(androidx.compose.foundation.a.a(fill, M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})),
+                BoxComposables.Box(androidx.compose.foundation.a.a(fill, M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})),
                         null, 6), $composer2, 0);
             }
             $composer2.endReplaceGroup();
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
-            L9 horizontalStart = O9.a;
-            DZ sizeRowPolicy = qo0.rowMeasurePolicy(horizontalStart, Xe.s, $composer2, 0);
+            L9 horizontalStart = Arrangements.start;
+            DZ sizeRowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, CompositeAlignmentSpec.Top, $composer2, 0);
             int sizeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap sizeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 sizeRowModifier = f4.L($composer2, fullWidth);
@@ -582,17 +582,17 @@ public abstract class UpdateAvailableDialogKt {
             }
             // The weighted spacer takes the row's leftover width, which pushes the percentage text
             // to the far end.
-            Ry0.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), $composer2, 0);
+            SpacerComposables.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), $composer2, 0);
             QF0.Text__4IGK_g(percent + "%", null, textColor, jr0.k(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, $composer2, 200064, 0, 131026);
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 16), $composer2, 6);
-            Ed centerVertically = Xe.t;
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 16), $composer2, 6);
+            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
             O10 statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
                     DP0.g(statusWidth, lo0.b(radius)), Xj.c(0.06F, accentColor), rectangle), 14, 12);
-            DZ statusPolicy = qo0.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
+            DZ statusPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
             int statusKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap statusLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 statusModifier = f4.L($composer2, statusBackground);
@@ -611,7 +611,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Updater.set_impl_2(statusComposer, statusModifier, setModifier);
             DotPulse_ek8zF_U(accentColor, $composer2, accentFlags);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, radius), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, radius), $composer2, 6);
             QF0.Text__4IGK_g("Downloading update \u2014 please wait", null, Xj.c(0.8F, textColor), jr0.k(12), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3462, 0, 131058);
             ApiFactory.columnSpacer($composer2, empty, gap, $composer2, 6);
@@ -670,7 +670,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOAD FAILED", $composer2, $dirty >> 6 & 0xe | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = f4.L($composer2, padded);
@@ -703,8 +703,8 @@ public abstract class UpdateAvailableDialogKt {
             // The error text is shown as the subtitle. $dirty << 6 & 0x1c00 moves its flags from
             // slot 1 to slot 3: 32 << 6 = 2048.
             IconRow_3IgeMak(icon, accentColor, title, error, $composer2, accentFlags | $dirty << 6 & 0x1c00);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 18), $composer2, 6);
-            DZ rowPolicy = qo0.rowMeasurePolicy(new K9(8), Xe.s, $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 18), $composer2, 6);
+            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = f4.L($composer2, empty);
@@ -801,7 +801,7 @@ public abstract class UpdateAvailableDialogKt {
             // and weight.
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "focusScale", null, $composer2, 3072, 22);
-            Fd center = Xe.n;
+            Fd center = CompositeAlignmentSpec.Center;
             O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
@@ -810,7 +810,7 @@ public abstract class UpdateAvailableDialogKt {
                     focused.getValue().booleanValue() ? (float) 3 : 1,
                     focused.getValue().booleanValue() ? Xj.d : Xj.c(0.12F, Xj.d), lo0.b(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
-            DZ boxPolicy = me.d(center, false);
+            DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 boxModifier = f4.L($composer2, buttonModifier);
@@ -898,7 +898,7 @@ public abstract class UpdateAvailableDialogKt {
             State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "ghostScale", null, $composer2, 3072, 22);
-            Fd center = Xe.n;
+            Fd center = CompositeAlignmentSpec.Center;
             O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
@@ -907,7 +907,7 @@ public abstract class UpdateAvailableDialogKt {
                     focused.getValue().booleanValue() ? (float) 3 : 1,
                     focused.getValue().booleanValue() ? Xj.d : Xj.c(0.18F, Xj.d), lo0.b(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
-            DZ boxPolicy = me.d(center, false);
+            DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 boxModifier = f4.L($composer2, buttonModifier);
@@ -970,7 +970,7 @@ public abstract class UpdateAvailableDialogKt {
             // keeps recomposing while shown.
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
                     0.3F, UG.L(UG.i0(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
-            Ed centerVertically = Xe.t;
+            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             Xj gradientStart = new Xj(accentColor);
@@ -979,7 +979,7 @@ public abstract class UpdateAvailableDialogKt {
             // and the title.
             O10 stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
                     M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
-            DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
+            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = f4.L($composer2, stripModifier);
@@ -1003,7 +1003,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
             O10 dot = androidx.compose.foundation.layout.d.l(empty, 6);
             long textColor = Xj.d;
-            me.Box(androidx.compose.foundation.a.b(dot, Xj.c(dotAlpha.getValue().floatValue(), textColor), lo0.a),
+            BoxComposables.Box(androidx.compose.foundation.a.b(dot, Xj.c(dotAlpha.getValue().floatValue(), textColor), lo0.a),
                     $composer2, 0);
             long fontSize = ga0.h(empty, 8, $composer2, 6, 10);
             long letterSpacing = jr0.k(3);
@@ -1050,9 +1050,9 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(1440786375, $dirty, -1,
                         "com.prisator.x.client.ui.common.IconRow (UpdateAvailableDialog.kt:457)");
             }
-            Ed centerVertically = Xe.t;
+            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
-            DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
+            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = f4.L($composer2, empty);
@@ -1081,7 +1081,7 @@ public abstract class UpdateAvailableDialogKt {
             float radius = 14;
             O10 iconBoxBackground = UG.l(androidx.compose.foundation.a.b(DP0.g(iconBox, lo0.b(radius)),
                     ZZ.c(4280166715L), UG.v), 1, Xj.c(0.3F, accentColor), lo0.b(radius));
-            DZ boxPolicy = me.d(Xe.n, false);
+            DZ boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 boxModifier = f4.L($composer2, iconBoxBackground);
@@ -1105,7 +1105,7 @@ public abstract class UpdateAvailableDialogKt {
             GJ.Icon_ww6aTOc(icon, null, androidx.compose.foundation.layout.d.l(empty, 28), accentColor, $composer2,
                     $dirty & 0xe | 0x1b0 | $dirty << 6 & 0x1c00, 0);
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, 16), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, 16), $composer2, 6);
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
                 String message = "invalid weight " + 1.0F + "; must be greater than zero";
@@ -1113,7 +1113,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             // The text column takes the width left after the icon box and the spacer.
             LayoutWeightElement element = new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = f4.L($composer2, element);
@@ -1135,7 +1135,7 @@ public abstract class UpdateAvailableDialogKt {
             // title moves from slot 2 to slot 0: 256 >> 6 = 4.
             QF0.Text__4IGK_g(title, null, textColor, jr0.k(17), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer2, $dirty >> 6 & 0xe | 0x30d80, 0, 131026);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 2), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 2), $composer2, 6);
             // subtitle moves from slot 3 to slot 0: 2048 >> 9 = 4.
             QF0.Text__4IGK_g(subtitle, null, Xj.c(0.45F, textColor), jr0.k(12), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 0xe & $dirty >> 9 | 0xd80, 0, 131058);
@@ -1187,7 +1187,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "READY TO INSTALL", $composer2, $dirty >> 3 & 0xe | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = f4.L($composer2, padded);
@@ -1218,12 +1218,12 @@ public abstract class UpdateAvailableDialogKt {
             // accentColor keeps slot 1, and 0x180 marks the literal title as static.
             IconRow_3IgeMak(icon, accentColor, "Update downloaded", subtitle, $composer2, accentFlags | 0x180);
             float gap = 18;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
                     DP0.g(fullWidth, lo0.b(radius)), Xj.c(0.08F, accentColor), UG.v), 14);
-            DZ notePolicy = me.d(Xe.c, false);
+            DZ notePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int noteKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap noteLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 noteModifier = f4.L($composer2, noteBackground);
@@ -1245,8 +1245,8 @@ public abstract class UpdateAvailableDialogKt {
                     null, Xj.c(0.75F, Xj.d), jr0.k(12), null, null, null, 0L, null, null, jr0.k(18), 0, false, 0, 0,
                     null, null, $composer2, 3462, 6, 130034);
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            DZ rowPolicy = qo0.rowMeasurePolicy(new K9(radius), Xe.s, $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(radius), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = f4.L($composer2, empty);
@@ -1309,13 +1309,13 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(-1479785587, $dirty, -1,
                         "com.prisator.x.client.ui.common.VersionTransitionBanner (UpdateAvailableDialog.kt:479)");
             }
-            Ed centerVertically = Xe.t;
+            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
                     DP0.g(fullWidth, lo0.b(radius)), Xj.c(0.08F, accentColor), UG.v), 14, radius);
-            DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
+            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = f4.L($composer2, bannerBackground);
@@ -1346,10 +1346,10 @@ public abstract class UpdateAvailableDialogKt {
             QF0.Text__4IGK_g(fromLabel, null, accentColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, $composer2, versionFlags, 0, 131026);
             float spacing = 8;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
             QF0.Text__4IGK_g("\u2192", null, Xj.c(0.3F, Xj.d), jr0.k(13), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 3462, 0, 131058);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
             QF0.Text__4IGK_g("v" + toVersion, null, accentColor, jr0.k(13), null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, versionFlags, 0, 131026);
             $composer2.endNode();

@@ -88,59 +88,10 @@ object tm {
     @JvmField val g: v6 = ComposeNodeFactories.setKey as v6
 }
 
-/** Alignment.Companion (R8): c = TopStart, n = Center, s = Top, t = CenterVertically, v = Start. */
-object Xe {
-    @JvmField val c: BoxAlignment = BoxAlignment(Alignment.TopStart)
-    @JvmField val n: BoxAlignment = BoxAlignment(Alignment.Center)
-    @JvmField val s: VerticalAlignment = VerticalAlignment(Alignment.Top)
-    @JvmField val t: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
-    @JvmField val v: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
-}
-
-/** Arrangement (R8): a = Start, c = Top. */
-object O9 {
-    @JvmField val a: ArrangementHolder = ArrangementHolder(Arrangement.Start)
-    @JvmField val c: StyleFactory = StyleFactory(Arrangement.Top)
-}
-
 /** Arrangement.spacedBy(space.dp) (R8's SpacedAligned with its constant arguments folded in). */
 class K9 private constructor(arrangement: Arrangement.HorizontalOrVertical) :
     JoinWrapper<Arrangement.HorizontalOrVertical>(arrangement), L9, Arrangement.HorizontalOrVertical by arrangement {
     constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
-}
-
-/** ColumnKt.columnMeasurePolicy (R8). */
-object rk {
-    @JvmStatic
-    @Composable
-    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): LayoutPolicy =
-        ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment)
-}
-
-/** RowKt.rowMeasurePolicy (R8). */
-object qo0 {
-    @JvmStatic
-    @Composable
-    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): LayoutPolicy =
-        RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
-}
-
-/** BoxKt (R8): d = the box measure policy, Box = the content-less Box. */
-object me {
-    @JvmStatic
-    fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
-        BoxComposables.boxMeasurePolicy(alignment, propagateMinConstraints)
-
-    @JvmStatic
-    @Composable
-    fun Box(modifier: Modifier) = BoxComposables.Box(modifier)
-}
-
-/** SpacerKt (R8). */
-object Ry0 {
-    @JvmStatic
-    @Composable
-    fun Spacer(modifier: Modifier) = SpacerComposables.Spacer(modifier)
 }
 
 /** RowScopeInstance (R8): `a(weight, fill)` is `Modifier.weight(weight, fill)` (R8 folded the Modifier.Companion receiver). */
