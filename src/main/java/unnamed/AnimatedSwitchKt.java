@@ -116,7 +116,7 @@ public abstract class AnimatedSwitchKt {
             composerImplT.endReplaceGroup();
             // Sizing and clipping come before the background, the borders and the click modifier,
             // so all of them take the circle shape of the 62x34 track.
-            Modifier modifierL2 = ClipModifiers.g(androidx.compose.foundation.layout.d.m(modifier2, width, height), circle);
+            Modifier modifierL2 = ClipModifiers.clip(androidx.compose.foundation.layout.d.m(modifier2, width, height), circle);
             long trackTop = ColorArgb.c(4280493613L);
             ColorValue trackTopColor = new ColorValue(trackTop);
             long trackBottom = ColorArgb.c(4279111700L);
@@ -148,7 +148,7 @@ public abstract class AnimatedSwitchKt {
             // when it differs from the remembered value.
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap = composerImplT.getCurrentCompositionLocalMap();
-            Modifier trackModifier = ModifierLayoutHelper.L(composerImplT, modifierL3);
+            Modifier trackModifier = ModifierLayoutHelper.materialize(composerImplT, modifierL3);
             ComposeNodeHolder.g.getClass();
             NodeFactory nodeFactory = ComposeNodeFactories.b;
             if (!(composerImplT.getApplier() instanceof Applier)) {
@@ -182,7 +182,7 @@ public abstract class AnimatedSwitchKt {
             MeasurePolicy measurePolicyD2 = BoxComposables.d(alignment, false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerImplT.getCurrentCompositionLocalMap();
-            Modifier glowModifier = ModifierLayoutHelper.L(composerImplT, glowBackground);
+            Modifier glowModifier = ModifierLayoutHelper.materialize(composerImplT, glowBackground);
             if (!(composerImplT.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -203,7 +203,7 @@ public abstract class AnimatedSwitchKt {
             MeasurePolicy measurePolicyD3 = BoxComposables.d(alignment, false);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composerImplT.getCurrentCompositionLocalMap();
-            Modifier ringModifier = ModifierLayoutHelper.L(composerImplT, modifierL5);
+            Modifier ringModifier = ModifierLayoutHelper.materialize(composerImplT, modifierL5);
             if (!(composerImplT.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -234,7 +234,7 @@ public abstract class AnimatedSwitchKt {
             MeasurePolicy measurePolicyD4 = BoxComposables.d(Alignments.d, false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap4 = composerImplT.getCurrentCompositionLocalMap();
-            Modifier modifierL7 = ModifierLayoutHelper.L(composerImplT, modifiers18G2);
+            Modifier modifierL7 = ModifierLayoutHelper.materialize(composerImplT, modifiers18G2);
             if (!(composerImplT.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -47,7 +47,7 @@ public final class CancelConfirmDialogContent implements pG {
             ComposerKt.traceEventStart(-779244949, changed, -1, "com.prisator.x.client.ui.common.CancelConfirmDialog.<anonymous> (DownloadButton.kt:281)");
         }
         L10 modifierCompanion = L10.a;
-        // Width is fixed at 380. The background and the border both use lo0.b(18), so the border
+        // Width is fixed at 380. The background and the border both use RoundedShapes.rounded(18), so the border
         // follows the gradient's rounded edge.
         O10 modifierWidth = androidx.compose.foundation.layout.d.o(modifierCompanion, 380);
         long colorLong = ZZ.c(4279897902L);
@@ -55,10 +55,10 @@ public final class CancelConfirmDialogContent implements pG {
         long colorLong2 = ZZ.c(4278913048L);
         RS gradient = M9.F(Qj.K(new Xj[]{startColor, new Xj(colorLong2)}));
         float cornerRadius = 18;
-        O10 modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, lo0.b(cornerRadius), 4);
+        O10 modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, RoundedShapes.rounded(cornerRadius), 4);
         long contentColor = Xj.d;
         // The 1-wide border uses contentColor at 10% alpha.
-        O10 modifierBorder = UG.l(modifierBackground, 1, Xj.c(0.1F, contentColor), lo0.b(cornerRadius));
+        O10 modifierBorder = ShapeModifiers.border(modifierBackground, 1, Xj.c(0.1F, contentColor), RoundedShapes.rounded(cornerRadius));
         float padding = 22;
         // Padding comes after background and border in the chain, so those draw on the full
         // 380-wide box and only the content is inset by 22.
@@ -68,7 +68,7 @@ public final class CancelConfirmDialogContent implements pG {
         DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        O10 materialized = f4.L(composer, modifierPadded);
+        O10 materialized = ModifierLayoutHelper.materialize(composer, modifierPadded);
         Mm nodeFactory = tm.b;
         // Every layout node below repeats this sequence: check the applier, startReusableNode,
         // create on insert or reuse otherwise, then set the measure policy, the locals, the key
@@ -101,7 +101,7 @@ public final class CancelConfirmDialogContent implements pG {
         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 rowMaterialized = f4.L(composer, modifierCompanion);
+        O10 rowMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -125,11 +125,11 @@ public final class CancelConfirmDialogContent implements pG {
         long colorLong4 = ZZ.c(4290190364L);
         RS iconGradient = M9.C(Qj.K(new Xj[]{iconStartColor, new Xj(colorLong4)}));
         float iconCornerRadius = 12;
-        O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, lo0.b(iconCornerRadius), 4);
+        O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, RoundedShapes.rounded(iconCornerRadius), 4);
         DZ boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 boxMaterialized = f4.L(composer, iconBoxModifier);
+        O10 boxMaterialized = ModifierLayoutHelper.materialize(composer, iconBoxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -152,7 +152,7 @@ public final class CancelConfirmDialogContent implements pG {
         DZ textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 textMaterialized = f4.L(composer, textColumnModifier);
+        O10 textMaterialized = ModifierLayoutHelper.materialize(composer, textColumnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -185,7 +185,7 @@ public final class CancelConfirmDialogContent implements pG {
         DZ buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(10), CompositeAlignmentSpec.Top, composer, 6);
         int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 buttonMaterialized = f4.L(composer, modifierCompanion);
+        O10 buttonMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

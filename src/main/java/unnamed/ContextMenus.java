@@ -296,12 +296,12 @@ public abstract class ContextMenus {
             // alpha. Unfocused rows use Xj.g with a zero-width stroke.
             long bgFill = focusedState2.getValue().booleanValue() ? Xj.c(0.14f, tint) : Xj.g;
             float cornerRadius = 10;
-            var shape = lo0.b(cornerRadius);
+            var shape = RoundedShapes.rounded(cornerRadius);
             O10 background = androidx.compose.foundation.a.b(fillWidth, bgFill, shape);
             float strokeWidth = focusedState2.getValue().booleanValue() ? (float) 1.5 : 0;
             long strokeColor = focusedState2.getValue().booleanValue() ? Xj.c(0.5f, tint) : Xj.g;
-            var shape2 = lo0.b(cornerRadius);
-            O10 bordered = UG.l(background, strokeWidth, strokeColor, shape2);
+            var shape2 = RoundedShapes.rounded(cornerRadius);
+            O10 bordered = ShapeModifiers.border(background, strokeWidth, strokeColor, shape2);
             // One interaction source feeds focus collection, clickable and focusable, so keyboard
             // or D-pad focus drives the styling above.
             O10 clickable = androidx.compose.foundation.a.e(bordered, interactionSource, false, onClick_p, 28);
@@ -310,7 +310,7 @@ public abstract class ContextMenus {
             DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacedRow, vAlign, c, 54);
             int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
             CompositionLocalMap compositionScope = c.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L(c, padded);
+            O10 rowModifier = ModifierLayoutHelper.materialize(c, padded);
             um.g.getClass();
             Mm factory = tm.b;
             // Layout nodes can only be emitted through an Applier, otherwise invalidApplier() is

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hero card of the series detail screen: poster, title, metadata line and the rating, season and episode stats.
@@ -62,7 +63,7 @@ public final class HeroCardContent implements pG {
         DZ rowMeasurePol = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 modifier3 = f4.L(composer, paddedModifier);
+        O10 modifier3 = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
         Mm nodeFactory4 = tm.b;
         if (!(composer.getApplier() instanceof Applier)) {
@@ -95,11 +96,11 @@ public final class HeroCardContent implements pG {
         // 1-wide border.
         O10 posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
         float padding10 = 10;
-        O10 posterModifier = UG.l(androidx.compose.foundation.a.b(DP0.g(posterSize, lo0.b(padding10)), ZZ.c(4279244840L), UG.v), 1, SeriesDetailScreenKt.borderColor, lo0.b(padding10));
+        O10 posterModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(posterSize, RoundedShapes.rounded(padding10)), ZZ.c(4279244840L), ShapeModifiers.rectangleShape), 1, SeriesDetailScreenKt.borderColor, RoundedShapes.rounded(padding10));
         DZ boxMeasurePol = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 modifier4 = f4.L(composer, posterModifier);
+        O10 modifier4 = ModifierLayoutHelper.materialize(composer, posterModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -140,7 +141,7 @@ public final class HeroCardContent implements pG {
         DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 modifier5 = f4.L(composer, columnWeight);
+        O10 modifier5 = ModifierLayoutHelper.materialize(composer, columnWeight);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -243,7 +244,7 @@ public final class HeroCardContent implements pG {
         DZ rowMeasurePol2 = ga0.i(spacedBy, topAlignment, composer, 6);
         int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-        O10 statsModifier = f4.L(composer, modifierCompanion);
+        O10 statsModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         um.g.getClass();
         Mm nodeFactory5 = tm.b;
         if (!(composer.getApplier() instanceof Applier)) {
@@ -283,9 +284,9 @@ public final class HeroCardContent implements pG {
         }
         SeriesDetailScreenKt.StatTile("IMDb", ratingText, ratingColor, ratingProgress, rowScope.a(1.0f, true), ratingColor, "/10", composer, 1769862, 0);
         // 10 seasons map to a full bar: 4 seasons give 0.4, with 1.0 passed as the bound.
-        SeriesDetailScreenKt.StatTile("Seasons", String.valueOf(seasonCount), SeriesDetailScreenKt.seasonsColor, DP0.k(seasonCount / 10.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
+        SeriesDetailScreenKt.StatTile("Seasons", String.valueOf(seasonCount), SeriesDetailScreenKt.seasonsColor, RangesKt.coerceAtMost(seasonCount / 10.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
         // 60 episodes map to a full bar: 30 episodes give 0.5, with 1.0 passed as the bound.
-        SeriesDetailScreenKt.StatTile("Episodes", String.valueOf(episodeCount), SeriesDetailScreenKt.episodesColor, DP0.k(episodeCount / 60.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
+        SeriesDetailScreenKt.StatTile("Episodes", String.valueOf(episodeCount), SeriesDetailScreenKt.episodesColor, RangesKt.coerceAtMost(episodeCount / 60.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
         // Each endNode pairs with an earlier startReusableNode. These close the nodes still open,
         // innermost first.
         composer.endNode();

@@ -44,16 +44,16 @@ public abstract class LivePremiumHudKt {
                 ComposerKt.traceEventStart(-1729629677, i2, -1, "com.prisator.x.client.ui.live.GlassCircleButton (LivePremiumHud.kt:265)");
             }
             O10 modifierSize = androidx.compose.foundation.layout.d.l(L10.a, 45);
-            ko0 cornerShapeHolder = lo0.a;
-            O10 modifierClip = DP0.g(modifierSize, cornerShapeHolder);
+            ko0 cornerShapeHolder = CornerRadii.shape;
+            O10 modifierClip = ClipModifiers.clip(modifierSize, cornerShapeHolder);
             long color = Xj.d;
             // Fill and border take the same color with factors 0.12 and 0.18, and the border is 1
             // wide. Clipping comes first, so the fill stays inside the shape.
-            O10 modifierB = UG.l(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), UG.v), 1, Xj.c(0.18f, color), cornerShapeHolder);
+            O10 modifierB = ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), ShapeModifiers.rectangleShape), 1, Xj.c(0.18f, color), cornerShapeHolder);
             DZ measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterializeModifier = f4.L(composerStartRestartGroup, modifierB);
+            O10 modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierB);
             Mm nodeFactory = tm.b;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -111,13 +111,13 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1332977594, i2, -1, "com.prisator.x.client.ui.live.GlassPillButton (LivePremiumHud.kt:282)");
             }
-            O10 modifierClip = DP0.g(L10.a, lo0.a());
+            O10 modifierClip = ClipModifiers.clip(L10.a, lo0.a());
             long color = Xj.d;
-            O10 modifierK = androidx.compose.foundation.layout.a.k(UG.l(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), UG.v), 1, Xj.c(0.18f, color), lo0.a()), 16, 10);
+            O10 modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), ShapeModifiers.rectangleShape), 1, Xj.c(0.18f, color), lo0.a()), 16, 10);
             DZ measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterializeModifier = f4.L(composerStartRestartGroup, modifierK);
+            O10 modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierK);
             Mm nodeFactory = tm.b;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -230,7 +230,7 @@ public abstract class LivePremiumHudKt {
             // (i3 >> 15) & 112 moves modifier's flags from slot 6 to slot 1 of AnimatedVisibility,
             // e.g. 1048576 >> 15 = 32. The enter spec is built from 220 and the exit spec from
             // 300.
-            t7.AnimatedVisibility(z, modifier3, androidx.compose.animation.a.e(UG.i0(220, 0, null, 6), 2), androidx.compose.animation.a.f(UG.i0(300, 0, null, 6), 2), null, ComposableLambdaKt.rememberComposableLambda(-1400331954, true, new LivePremiumHudContent(onBack, channel2, epgProgram, onChannelUp, onChannelDown), composerStartRestartGroup, 54), composerStartRestartGroup, (i3 & 14) | 200064 | ((i3 >> 15) & 112), 16);
+            t7.AnimatedVisibility(z, modifier3, androidx.compose.animation.a.e(SizeModifiers.tween(220, 0, null, 6), 2), androidx.compose.animation.a.f(SizeModifiers.tween(300, 0, null, 6), 2), null, ComposableLambdaKt.rememberComposableLambda(-1400331954, true, new LivePremiumHudContent(onBack, channel2, epgProgram, onChannelUp, onChannelDown), composerStartRestartGroup, 54), composerStartRestartGroup, (i3 & 14) | 200064 | ((i3 >> 15) & 112), 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

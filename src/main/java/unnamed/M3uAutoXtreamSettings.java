@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Settings panel that shows and toggles the M3U auto-Xtream preference. The switch state comes
@@ -52,7 +53,7 @@ public abstract class M3uAutoXtreamSettings {
          DZ panelPolicy = ColumnMeasurePolicies.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
          int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap panelLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 panelMaterialized = f4.L(panelComposer, panelModifier);
+         O10 panelMaterialized = ModifierLayoutHelper.materialize(panelComposer, panelModifier);
          um.g.getClass();
          Mm nodeFactory = tm.b;
          // Guard before creating any node: invalidApplier fails when this composer does not target
@@ -93,12 +94,12 @@ public abstract class M3uAutoXtreamSettings {
          List colors = Qj.K(new Xj[]{startColor, new Xj(gradientEnd)});
          RS gradient = new RS(colors, null, 0L, 9187343241974906880L, 0);
          float cardRadius = 14;
-         O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, lo0.b(cardRadius), 4), 20);
+         O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, RoundedShapes.rounded(cardRadius), 4), 20);
          StyleFactory topArrangement = Arrangements.top;
          DZ headerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap headerLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 headerMaterialized = f4.L(panelComposer, headerModifier);
+         O10 headerMaterialized = ModifierLayoutHelper.materialize(panelComposer, headerModifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -120,7 +121,7 @@ public abstract class M3uAutoXtreamSettings {
          DZ titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, panelComposer, 48);
          int titleRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleRowLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 titleRowMaterialized = f4.L(panelComposer, modifier);
+         O10 titleRowMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -144,7 +145,7 @@ public abstract class M3uAutoXtreamSettings {
          DZ titleColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int titleColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleColumnLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 titleColumnMaterialized = f4.L(panelComposer, modifier);
+         O10 titleColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -202,11 +203,11 @@ public abstract class M3uAutoXtreamSettings {
          float infoRadius = 10;
          // The last argument reuses cardRadius, so 14 is passed here too. Changing the header's
          // radius also changes this box.
-         O10 infoModifier = androidx.compose.foundation.layout.a.j(UG.l(androidx.compose.foundation.a.b(infoFill, infoBackground, lo0.b(infoRadius)), 1, Xj.c(0.08F, textColor), lo0.b(infoRadius)), cardRadius);
+         O10 infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoFill, infoBackground, RoundedShapes.rounded(infoRadius)), 1, Xj.c(0.08F, textColor), RoundedShapes.rounded(infoRadius)), cardRadius);
          DZ infoBoxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
          int infoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoBoxLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 infoBoxMaterialized = f4.L(panelComposer, infoModifier);
+         O10 infoBoxMaterialized = ModifierLayoutHelper.materialize(panelComposer, infoModifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -227,7 +228,7 @@ public abstract class M3uAutoXtreamSettings {
          DZ infoColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int infoColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoColumnLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 infoColumnMaterialized = f4.L(panelComposer, modifier);
+         O10 infoColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -321,16 +322,16 @@ public abstract class M3uAutoXtreamSettings {
          // switches it to the highlight colour.
          long background = Xj.c(focused.getValue().booleanValue() ? 0.1F : 0.05F, textColor);
          float cornerRadius = 12;
-         O10 rowModifier = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(UG.l(androidx.compose.foundation.a.b(fill,
-               background, lo0.b(cornerRadius)), focused.getValue().booleanValue() ? (float) 2 : 1,
-               focused.getValue().booleanValue() ? ZZ.c(4284790262L) : Xj.c(0.1F, textColor), lo0.b(cornerRadius)), interactionSource, false, onClick, 28),
+         O10 rowModifier = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fill,
+               background, RoundedShapes.rounded(cornerRadius)), focused.getValue().booleanValue() ? (float) 2 : 1,
+               focused.getValue().booleanValue() ? ZZ.c(4284790262L) : Xj.c(0.1F, textColor), RoundedShapes.rounded(cornerRadius)), interactionSource, false, onClick, 28),
                false, interactionSource, 1);
          float spacing = 14;
          O10 paddedModifier = androidx.compose.foundation.layout.a.k(rowModifier, 18, spacing);
          DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 rowMaterialized = f4.L(rowComposer, paddedModifier);
+         O10 rowMaterialized = ModifierLayoutHelper.materialize(rowComposer, paddedModifier);
          um.g.getClass();
          Mm nodeFactory = tm.b;
          if (!(rowComposer.getApplier() instanceof Applier)) {
@@ -366,11 +367,11 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          // Text column takes the remaining width before the switch
-         LayoutWeightElement weightElement = new LayoutWeightElement(DP0.k(weight, Float.MAX_VALUE), fillRest);
+         LayoutWeightElement weightElement = new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fillRest);
          DZ textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, rowComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap textColumnLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 textColumnMaterialized = f4.L(rowComposer, weightElement);
+         O10 textColumnMaterialized = ModifierLayoutHelper.materialize(rowComposer, weightElement);
          if (!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }

@@ -213,7 +213,7 @@ public abstract class MinimalRailUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-490474567, i, -1, "com.prisator.x.client.ui.common.Divider (MinimalRail.kt:170)");
             }
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(L10.a, 0.6f), 1), Xj.c(0.12f, Xj.d), UG.v), composerStartRestartGroup, 6);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(L10.a, 0.6f), 1), Xj.c(0.12f, Xj.d), ShapeModifiers.rectangleShape), composerStartRestartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -284,7 +284,7 @@ public abstract class MinimalRailUi {
             DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.CenterVertical, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterialize = f4.L(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(L10.a, 1.0f), 4.0f, 3.0f), 48));
+            O10 modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(L10.a, 1.0f), 4.0f, 3.0f), 48));
             um.g.getClass();
             Mm node_impl = tm.b;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -313,10 +313,10 @@ public abstract class MinimalRailUi {
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, modifier);
             // Both the bar and the tile background switch colour on z; when unselected they use
             // Xj.g.
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(L10.a, 3.0f), 0.65f), z ? Xj.d : Xj.g, lo0.b(2)), composerStartRestartGroup, 0);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(L10.a, 3.0f), 0.65f), z ? Xj.d : Xj.g, RoundedShapes.rounded(2)), composerStartRestartGroup, 0);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(L10.a, 4.0f), composerStartRestartGroup, 6);
             O10 modifierL = androidx.compose.foundation.layout.d.l(L10.a, 44);
-            O10 modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : Xj.g, lo0.b(12.0f));
+            O10 modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : Xj.g, RoundedShapes.rounded(12.0f));
             // A focus requester is attached only when one was passed; null leaves the tile
             // modifier as it is.
             if (focusRequester != null) {
@@ -326,7 +326,7 @@ public abstract class MinimalRailUi {
             DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterialize2 = f4.L(composerStartRestartGroup, modifierWithClick);
+            O10 modifierMaterialize2 = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierWithClick);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -109,7 +109,7 @@ public final class MoviePlayerPanel implements sG {
         DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 columnModifier = f4.L(composer, paddedModifier);
+        O10 columnModifier = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
         Mm nodeFactory = tm.b;
         if (!(composer.getApplier() instanceof Applier)) {
@@ -139,7 +139,7 @@ public final class MoviePlayerPanel implements sG {
         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 rowModifier = f4.L(composer, modifierCompanion);
+        O10 rowModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -253,7 +253,7 @@ public final class MoviePlayerPanel implements sG {
         DZ boxPolicy = BoxComposables.boxMeasurePolicy(Xe.f, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 boxModifier = f4.L(composer, measuredBar);
+        O10 boxModifier = ModifierLayoutHelper.materialize(composer, measuredBar);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -273,10 +273,10 @@ public final class MoviePlayerPanel implements sG {
         O10 trackModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), isTouchDevice ? (float) 4 : 3);
         long trackColor = Xj.c(0.25F, textColor);
         float cornerRadius = 2;
-        BoxComposables.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, lo0.b(cornerRadius)), composer, 0);
+        BoxComposables.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, RoundedShapes.rounded(cornerRadius)), composer, 0);
         // Drawn after the track so it sits on top. Its width is the progress fraction of the box,
         // so it ranges from 0 to full width.
-        BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, progress), isTouchDevice ? (float) 4 : 3), ak.d, lo0.b(cornerRadius)), composer, 0);
+        BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, progress), isTouchDevice ? (float) 4 : 3), ak.d, RoundedShapes.rounded(cornerRadius)), composer, 0);
         // Closes the box; the next endNode closes the progress row.
         composer.endNode();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
@@ -289,7 +289,7 @@ public final class MoviePlayerPanel implements sG {
         DZ chipRowPolicy = RowMeasurePolicies.rowMeasurePolicy(chipSpacing, CompositeAlignmentSpec.Top, composer, 6);
         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-        O10 chipRowModifier = f4.L(composer, element);
+        O10 chipRowModifier = ModifierLayoutHelper.materialize(composer, element);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

@@ -144,14 +144,14 @@ public abstract class PosterPlaceholders {
             // The same lo0.b shape built from i is passed to both DP0.g and UG.l, so both follow
             // the one size.
             float f = i;
-            O10 modifierA = androidx.compose.foundation.a.a(DP0.g(modifier2, lo0.b(f)), M9.F(posterPalette.gradientColors), null, 6);
+            O10 modifierA = androidx.compose.foundation.a.a(ClipModifiers.clip(modifier2, RoundedShapes.rounded(f)), M9.F(posterPalette.gradientColors), null, 6);
             long j = Xj.d;
-            O10 modifierL = UG.l(modifierA, 1, Xj.c(0.08f, j), lo0.b(f));
+            O10 modifierL = ShapeModifiers.border(modifierA, 1, Xj.c(0.08f, j), RoundedShapes.rounded(f));
             Fd alignmentTopStart = CompositeAlignmentSpec.TopStart;
             DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            O10 modifierL2 = f4.L(composer, modifierL);
+            O10 modifierL2 = ModifierLayoutHelper.materialize(composer, modifierL);
             um.g.getClass();
             Mm nodeFactoryB = tm.b;
             // Every node below follows this pattern: a new node is created while inserting and the
@@ -196,7 +196,7 @@ public abstract class PosterPlaceholders {
                 DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                O10 modifierL4 = f4.L(composer, modifierG);
+                O10 modifierL4 = ModifierLayoutHelper.materialize(composer, modifierG);
                 if (composer.getApplier() instanceof Applier) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -210,14 +210,14 @@ public abstract class PosterPlaceholders {
                     }
                     Updater.set_impl_2(composerK, modifierL4, tm.d);
                     long badgeBackground = Xj.c(0.35f, Xj.b);
-                    O10 modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, lo0.b(100));
+                    O10 modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, RoundedShapes.rounded(100));
                     float f2 = 10;
                     float f3 = 4;
                     O10 modifierK = androidx.compose.foundation.layout.a.k(modifierB, f2, f3);
                     DZ badgeMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
                     int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    O10 modifierL5 = f4.L(composer, modifierK);
+                    O10 modifierL5 = ModifierLayoutHelper.materialize(composer, modifierK);
                     if (composer.getApplier() instanceof Applier) {
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -238,7 +238,7 @@ public abstract class PosterPlaceholders {
                         DZ measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
                         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                        O10 modifierL6 = f4.L(composer, companion);
+                        O10 modifierL6 = ModifierLayoutHelper.materialize(composer, companion);
                         if (composer.getApplier() instanceof Applier) {
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -266,7 +266,7 @@ public abstract class PosterPlaceholders {
                             // The accent bar is 3 high and its fraction argument is 0.4 when z is
                             // set, 0.25 otherwise.
                             O10 modifierK2 = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.g(companion, 3), z ? 0.4f : 0.25f);
-                            ko0 shape = lo0.b(2);
+                            ko0 shape = RoundedShapes.rounded(2);
                             O10 modifierB2 = androidx.compose.foundation.a.b(modifierK2, posterPalette.accentColor, shape);
                             BoxComposables.Box(modifierB2, composer, 0);
                             // These three calls close the inner column, the outer column and the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Replaces the current composition, or the selection when there is no composition, with the text.
  * It marks non-empty text as composing and then places the cursor.
@@ -36,7 +38,7 @@ public final class SetComposingTextCommand implements uy {
         // A positive position counts from the end of the inserted text, and zero or a negative
         // position counts from its start. Example: cursor 10 after inserting "abc" gives 10 for
         // position 1 and 7 for position 0. The bounds passed are 0 and buffer.a.p().
-        int newCursor = DP0.o(this.newCursorPosition > 0 ? cursor + this.newCursorPosition - 1 : cursor + this.newCursorPosition - this.text.a.length(), 0, buffer.a.p());
+        int newCursor = RangesKt.coerceIn(this.newCursorPosition > 0 ? cursor + this.newCursorPosition - 1 : cursor + this.newCursorPosition - this.text.a.length(), 0, buffer.a.p());
         buffer.f(newCursor, newCursor);
     }
 

@@ -72,7 +72,7 @@ private fun RoundAddBadge(
         val columnPolicy: DZ = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedColumn: O10 = f4.L(restartComposer, columnModifier)
+        val materializedColumn: O10 = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
         val nodeFactory: Mm = tm.b
         // Emitting a layout node requires an applier; otherwise this throws.
         if (restartComposer.applier !is Applier<*>) {
@@ -100,7 +100,7 @@ private fun RoundAddBadge(
         val center: Fd = CompositeAlignmentSpec.Center
         val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         val background: Long = if (highlighted) ColorListFactory.accentColor else ColorListFactory.surfaceColor
-        val circle: ko0 = lo0.a
+        val circle: ko0 = CornerRadii.shape
         val backgroundModifier: O10 = androidx.compose.foundation.a.b(sizeModifier, background, circle)
         val borderWidth: Float = if (compact) 1.5f else 2f
         val borderColor: Long
@@ -110,11 +110,11 @@ private fun RoundAddBadge(
             borderColor = Xj.c(0.3f, Xj.d)
         }
         // Half the badge size is passed along with onClick (42, or 27 when compact).
-        val boxModifier: O10 = UG.z(UG.l(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
+        val boxModifier: O10 = UG.z(ShapeModifiers.border(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
         val boxPolicy: DZ = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedBox: O10 = f4.L(restartComposer, boxModifier)
+        val materializedBox: O10 = ModifierLayoutHelper.materialize(restartComposer, boxModifier)
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }
@@ -255,7 +255,7 @@ private fun RoundPortalBadge(
         val columnPolicy: DZ = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedColumn: O10 = f4.L(restartComposer, columnModifier)
+        val materializedColumn: O10 = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
         val nodeFactory: Mm = tm.b
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
@@ -304,7 +304,7 @@ private fun RoundPortalBadge(
             gradientColors = listOf(top, Xj(bottomColor))
         }
         val gradient: xj0 = M9.D(gradientColors, 0L, 0.0f, 14)
-        val circle: ko0 = lo0.a
+        val circle: ko0 = CornerRadii.shape
         val gradientModifier: O10 = androidx.compose.foundation.a.a(scaledModifier, gradient, circle, 4)
         val ringWidth: Float
         // Ring width: focused is 2 (compact) or 4; unfocused and active is 2 or 3; unfocused and
@@ -323,7 +323,7 @@ private fun RoundPortalBadge(
         } else {
             if (active) ColorListFactory.activeColor else Xj.g
         }
-        val ringModifier: O10 = UG.l(gradientModifier, ringWidth, ringColor, circle)
+        val ringModifier: O10 = ShapeModifiers.border(gradientModifier, ringWidth, ringColor, circle)
         restartComposer.startReplaceGroup(718542927)
         // These masks hold the change state of onLongClick (0xe000) and onClick (0x1c00); 16384
         // and 2048 mean changedInstance reported a new lambda.
@@ -367,7 +367,7 @@ private fun RoundPortalBadge(
         val boxPolicy: DZ = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedBox: O10 = f4.L(restartComposer, badgeModifier)
+        val materializedBox: O10 = ModifierLayoutHelper.materialize(restartComposer, badgeModifier)
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }
@@ -393,7 +393,7 @@ private fun RoundPortalBadge(
         )
         // Status dot in the corner of the badge.
         BoxComposables.Box(
-            UG.l(
+            ShapeModifiers.border(
                 androidx.compose.foundation.a.b(
                     boxScope.align(
                         androidx.compose.foundation.layout.d.l(modifierCompanion, if (compact) 12f else 18f),

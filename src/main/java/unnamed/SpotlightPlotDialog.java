@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import kotlin.ranges.RangesKt;
 
 /**
  * Full-screen backdrop with a centred card holding a label, $synopsis as heading, $subtitle as
@@ -46,7 +47,7 @@ public final class SpotlightPlotDialog implements pG {
             L10 modifierCompanion = L10.a;
             FillElement fillElement = d.c;
             long backdropColor = ZZ.c(3422881809L);
-            Kd0 backgroundShape = UG.v;
+            Kd0 backgroundShape = ShapeModifiers.rectangleShape;
             O10 modifierB = androidx.compose.foundation.a.b(fillElement, backdropColor, backgroundShape);
             composer.startReplaceGroup(-1370758284);
             Object rememberedValue = composer.rememberedValue();
@@ -60,7 +61,7 @@ public final class SpotlightPlotDialog implements pG {
             DZ measurePolicyD = BoxComposables.boxMeasurePolicy(center, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            O10 modifier = f4.L(composer, modifierE);
+            O10 modifier = ModifierLayoutHelper.materialize(composer, modifierE);
             um.g.getClass();
             Mm nodeFactory = tm.b;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -90,7 +91,7 @@ public final class SpotlightPlotDialog implements pG {
             Updater.set_impl_2(nodeComposer, modifier, setVar4);
             O10 modifierBorderSided = d.i(d.o(modifierCompanion, 880), 0.0f, 600, 1);
             float f = 18;
-            O10 modifierD = UG.l(androidx.compose.foundation.a.b(DP0.g(modifierBorderSided, lo0.b(f)), ZZ.c(4279310121L), backgroundShape), 1, ZZ.b(872415231), lo0.b(f));
+            O10 modifierD = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBorderSided, RoundedShapes.rounded(f)), ZZ.c(4279310121L), backgroundShape), 1, ZZ.b(872415231), RoundedShapes.rounded(f));
             composer.startReplaceGroup(-1470405741);
             Object rememberedValue2 = composer.rememberedValue();
             l70 mutableInteractionSource2 = (l70) (rememberedValue2 == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue2);
@@ -107,7 +108,7 @@ public final class SpotlightPlotDialog implements pG {
             DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            O10 modifier2 = f4.L(composer, modifierJ);
+            O10 modifier2 = ModifierLayoutHelper.materialize(composer, modifierJ);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -137,11 +138,11 @@ public final class SpotlightPlotDialog implements pG {
             if (!(1.0f > 0.0d)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            O10 modifierA = or0.a(new LayoutWeightElement(DP0.k(1.0f, Float.MAX_VALUE), false), or0.rememberScrollState(0, composer, 0, 1));
+            O10 modifierA = ScrollModifiers.verticalScroll(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), ScrollModifiers.rememberScrollState(0, composer, 0, 1));
             DZ measurePolicyD2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            O10 modifier3 = f4.L(composer, modifierA);
+            O10 modifier3 = ModifierLayoutHelper.materialize(composer, modifierA);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -173,7 +174,7 @@ public final class SpotlightPlotDialog implements pG {
             O10 modifierO = d.o(new HorizontalAlignElement(end), 140);
             O10 modifierPaddingElement = d.g(modifierO, 44);
             float f2 = 22;
-            O10 modifierG = DP0.g(modifierPaddingElement, lo0.b(f2));
+            O10 modifierG = ClipModifiers.clip(modifierPaddingElement, RoundedShapes.rounded(f2));
             Xj colorValue = new Xj(accentColor);
             long ringColor = SeriesDetailScreenKt.ColorFocusRing;
             O10 modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(Qj.K(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
@@ -183,11 +184,11 @@ public final class SpotlightPlotDialog implements pG {
             }
             // $focusRequester is attached to the CLOSE button so the caller can move focus there
             // when the dialog opens.
-            O10 modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.focus.a.b(UG.l(modifierA2, 2, borderColor, lo0.b(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
+            O10 modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.focus.a.b(ShapeModifiers.border(modifierA2, 2, borderColor, RoundedShapes.rounded(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
             DZ measurePolicyD3 = BoxComposables.boxMeasurePolicy(center, false);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            O10 modifier4 = f4.L(composer, modifierB2);
+            O10 modifier4 = ModifierLayoutHelper.materialize(composer, modifierB2);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

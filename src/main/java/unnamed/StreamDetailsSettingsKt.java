@@ -16,6 +16,7 @@ import androidx.compose.runtime.State;
 import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Stateless helper class holding the Stream Details settings composables.
@@ -82,14 +83,14 @@ public abstract class StreamDetailsSettingsKt {
             // Border width and color also switch on focus: 2 with a fixed color when focused, else
             // 1 with baseColor at 0.1. Background and border share radius 10 (spacing) so their
             // corners line up.
-            O10 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(UG.l(androidx.compose.foundation.a.b(fillWidth,
-                    backgroundColor, lo0.b(spacing)), collectIsFocusedAsState.getValue().booleanValue() ? (float) 2 : 1,
-                    collectIsFocusedAsState.getValue().booleanValue() ? ZZ.c(4291728344L) : Xj.c(0.1F, baseColor), lo0.b(spacing)), interactionSource, false, onToggle, 28),
+            O10 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fillWidth,
+                    backgroundColor, RoundedShapes.rounded(spacing)), collectIsFocusedAsState.getValue().booleanValue() ? (float) 2 : 1,
+                    collectIsFocusedAsState.getValue().booleanValue() ? ZZ.c(4291728344L) : Xj.c(0.1F, baseColor), RoundedShapes.rounded(spacing)), interactionSource, false, onToggle, 28),
                     false, interactionSource, 1), 12, spacing);
             DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedRow = f4.L(startRestartGroup, rowModifier);
+            O10 materializedRow = ModifierLayoutHelper.materialize(startRestartGroup, rowModifier);
             um.g.getClass();
             Mm constructor = tm.b;
             // Layout nodes need the UI applier; invalidApplier throws if this is composed under
@@ -128,11 +129,11 @@ public abstract class StreamDetailsSettingsKt {
             }
             // Weight 1 with fill=true gives the text column all width left over after the spacer
             // and switch, which pushes the switch to the end of the row.
-            LayoutWeightElement layoutWeightElement = new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true);
+            LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedColumn = f4.L(startRestartGroup, layoutWeightElement);
+            O10 materializedColumn = ModifierLayoutHelper.materialize(startRestartGroup, layoutWeightElement);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -200,7 +201,7 @@ public abstract class StreamDetailsSettingsKt {
             DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedPanel = f4.L(startRestartGroup, panelModifier);
+            O10 materializedPanel = ModifierLayoutHelper.materialize(startRestartGroup, panelModifier);
             um.g.getClass();
             Mm constructor = tm.b;
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -231,12 +232,12 @@ public abstract class StreamDetailsSettingsKt {
             // 12.
             List gradientColors = Qj.K(new Xj[]{gradientStartColor, new Xj(gradientEnd)});
             O10 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(cardWidth,
-                    new RS(gradientColors, null, 0L, 9187343241974906880L, 0), lo0.b(12), 4), 14);
+                    new RS(gradientColors, null, 0L, 9187343241974906880L, 0), RoundedShapes.rounded(12), 4), 14);
             StyleFactory verticalTop = Arrangements.top;
             DZ columnMeasurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedCard = f4.L(startRestartGroup, cardModifier);
+            O10 materializedCard = ModifierLayoutHelper.materialize(startRestartGroup, cardModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -255,7 +256,7 @@ public abstract class StreamDetailsSettingsKt {
             DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedHeader = f4.L(startRestartGroup, modifierCompanion);
+            O10 materializedHeader = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -276,7 +277,7 @@ public abstract class StreamDetailsSettingsKt {
             DZ columnMeasurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedTitles = f4.L(startRestartGroup, modifierCompanion);
+            O10 materializedTitles = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -324,12 +325,12 @@ public abstract class StreamDetailsSettingsKt {
             float infoCornerRadius = 8;
             // Info box: baseColor at 0.04 as fill, a border of width 1 at 0.08, both with radius
             // 8.
-            O10 infoModifier = androidx.compose.foundation.layout.a.j(UG.l(androidx.compose.foundation.a.b(infoWidth, infoBackground, lo0.b(infoCornerRadius)), 1,
-                    Xj.c(0.08F, baseColor), lo0.b(infoCornerRadius)), spacing);
+            O10 infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoWidth, infoBackground, RoundedShapes.rounded(infoCornerRadius)), 1,
+                    Xj.c(0.08F, baseColor), RoundedShapes.rounded(infoCornerRadius)), spacing);
             DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedInfoBox = f4.L(startRestartGroup, infoModifier);
+            O10 materializedInfoBox = ModifierLayoutHelper.materialize(startRestartGroup, infoModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -347,7 +348,7 @@ public abstract class StreamDetailsSettingsKt {
             DZ columnMeasurePolicy4 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap6 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedInfoColumn = f4.L(startRestartGroup, modifierCompanion);
+            O10 materializedInfoColumn = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -30,7 +30,7 @@ public abstract class StreamStatsLines {
                 ComposerKt.traceEventStart(1369658261, $changed, -1, "com.prisator.x.client.ui.live.Sep (StreamStatsLine.kt:100)");
             }
             SpacerComposables.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(L10.a,
-                    10, 0.0F, 2), 12), 1), Xj.c(0.18F, Xj.d), UG.v), $composer, 6);
+                    10, 0.0F, 2), 12), 1), Xj.c(0.18F, Xj.d), ShapeModifiers.rectangleShape), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -95,7 +95,7 @@ public abstract class StreamStatsLines {
             DZ measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            O10 materializedModifier = f4.L($composer, sizedModifier);
+            O10 materializedModifier = ModifierLayoutHelper.materialize($composer, sizedModifier);
             um.g.getClass();
             Mm factory = tm.b;
             if (!($composer.getApplier() instanceof Applier)) {
@@ -192,12 +192,12 @@ public abstract class StreamStatsLines {
             Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
             long backgroundColor = Xj.c(0.45F, Xj.b);
             float cornerRadius = 10;
-            O10 rowModifier = androidx.compose.foundation.layout.a.k(UG.l(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, lo0.b(cornerRadius)), 1,
-                    Xj.c(0.35F, latencyColor), lo0.b(cornerRadius)), 14, 8);
+            O10 rowModifier = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, RoundedShapes.rounded(cornerRadius)), 1,
+                    Xj.c(0.35F, latencyColor), RoundedShapes.rounded(cornerRadius)), 14, 8);
             DZ measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            O10 materializedModifier = f4.L($composer, rowModifier);
+            O10 materializedModifier = ModifierLayoutHelper.materialize($composer, rowModifier);
             um.g.getClass();
             Mm factory = tm.b;
             if (!($composer.getApplier() instanceof Applier)) {

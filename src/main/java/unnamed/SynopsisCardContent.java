@@ -13,6 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
 import com.prisator.x.client.data.model.SeriesDetails;
+import kotlin.ranges.RangesKt;
 
 /**
  * Synopsis card body: a header row, the plot text (four lines when collapsed, unlimited when
@@ -55,7 +56,7 @@ public final class SynopsisCardContent implements pG {
         DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 modifierL = f4.L(composer, modifierK);
+        O10 modifierL = ModifierLayoutHelper.materialize(composer, modifierK);
         um.g.getClass();
         Mm constructor = tm.b;
         // Each of the three nodes (column, row, box) follows the same fixed order: start the
@@ -87,7 +88,7 @@ public final class SynopsisCardContent implements pG {
         DZ measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 modifierL2 = f4.L(composer, companion);
+        O10 modifierL2 = ModifierLayoutHelper.materialize(composer, companion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -107,7 +108,7 @@ public final class SynopsisCardContent implements pG {
             String message = ComposeUtils.concat("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
         }
-        SpacerComposables.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), composer, 0);
+        SpacerComposables.Spacer(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
         long accent = AppColors.accent;
         QF0.Text__4IGK_g("TMDB", null, accent, jr0.k(9), null, null, null, jr0.j(2.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586374, 0, 130930);
         composer.endNode();
@@ -125,12 +126,12 @@ public final class SynopsisCardContent implements pG {
         composer.startReplaceGroup(-1129362161);
         // When expanded, the box fills its bounds and is wrapped by or0.a with a remembered scroll
         // state. When collapsed, only d.e(companion, 1.0F) is applied.
-        O10 modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? or0.a(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), or0.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
+        O10 modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), ScrollModifiers.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
         composer.endReplaceGroup();
         DZ measurePolicyD = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 modifierL3 = f4.L(composer, modifierE);
+        O10 modifierL3 = ModifierLayoutHelper.materialize(composer, modifierE);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -184,7 +185,7 @@ public final class SynopsisCardContent implements pG {
             composer.endReplaceGroup();
             // The toggle has its own interaction source, so its colours follow its own focus. Text
             // is Xj.d when focused and accent otherwise. Fill alpha is 0.6 vs 0.12, border alpha
-            // 0.9 vs 0.4, and both shapes use lo0.b(8).
+            // 0.9 vs 0.4, and both shapes use RoundedShapes.rounded(8).
             State<Boolean> stateCollectIsFocusedAsState = HD.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
             String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Read Less" : "Read More";
             long jM = stateCollectIsFocusedAsState.getValue().booleanValue() ? Xj.d : accent;
@@ -192,7 +193,7 @@ public final class SynopsisCardContent implements pG {
             NE pVar2 = NE.q;
             long jK4 = jr0.k(1);
             float f = stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.6F : 0.12F;
-            O10 borderModifier = UG.l(androidx.compose.foundation.a.b(companion, Xj.c(f, accent), lo0.b(gap)), 1, Xj.c(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), lo0.b(gap));
+            O10 borderModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(companion, Xj.c(f, accent), RoundedShapes.rounded(gap)), 1, Xj.c(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), RoundedShapes.rounded(gap));
             composer.startReplaceGroup(-1129303863);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == Composer.Companion.getEmpty()) {

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composables for the update dialog. They share one flag scheme: $changed carries a 3-bit slot per
@@ -188,7 +189,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
+            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             // Node emission must keep this order. First check the applier, then start a reusable
             // node. Create the node only while inserting and reuse it otherwise. Then set the
@@ -245,7 +246,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
+            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -305,13 +306,13 @@ public abstract class UpdateAvailableDialogKt {
             L10 empty = L10.a;
             // The entries sit in a scroll container with its own remembered scroll state, so a
             // long changelog scrolls within this area.
-            O10 scrollArea = or0.a(androidx.compose.foundation.layout.d.i(
+            O10 scrollArea = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.i(
                     androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 140, 1),
-                    or0.rememberScrollState(0, $composer2, 0, 1));
+                    ScrollModifiers.rememberScrollState(0, $composer2, 0, 1));
             DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, scrollArea);
+            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, scrollArea);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -352,7 +353,7 @@ public abstract class UpdateAvailableDialogKt {
                     DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.Top, $composer2, 0);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-                    O10 rowModifier = f4.L($composer2, rowPadding);
+                    O10 rowModifier = ModifierLayoutHelper.materialize($composer2, rowPadding);
                     Mm rowFactory = tm.b;
                     if (!($composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -419,9 +420,9 @@ public abstract class UpdateAvailableDialogKt {
             // Because the value is read during composition, this composable keeps recomposing
             // while shown.
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
-                    1.0F, UG.L(UG.i0(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
+                    1.0F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
             BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(L10.a, 8),
-                    Xj.c(dotAlpha.getValue().floatValue(), accentColor), lo0.a), $composer2, 0);
+                    Xj.c(dotAlpha.getValue().floatValue(), accentColor), CornerRadii.shape), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -473,7 +474,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
+            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -508,20 +509,20 @@ public abstract class UpdateAvailableDialogKt {
             // product is computed as a long, so 100 * downloadedBytes stays in range for any file
             // size. For example, 26,214,400 of 52,428,800 bytes gives 50.
             if (totalBytes > 0L) {
-                percent = DP0.o((int) (100 * downloadedBytes / totalBytes), 0, 100);
+                percent = RangesKt.coerceIn((int) (100 * downloadedBytes / totalBytes), 0, 100);
             } else {
                 percent = 0;
             }
-            O10 track = DP0.g(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(empty, 1.0F),
-                    6), lo0.b(3));
+            O10 track = ClipModifiers.clip(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(empty, 1.0F),
+                    6), RoundedShapes.rounded(3));
             long textColor = Xj.d;
             long trackColor = Xj.c(0.08F, textColor);
-            Kd0 rectangle = UG.v;
+            Kd0 rectangle = ShapeModifiers.rectangleShape;
             O10 trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
             DZ trackPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int trackKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap trackLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 trackModifier = f4.L($composer2, trackBackground);
+            O10 trackModifier = ModifierLayoutHelper.materialize($composer2, trackBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -537,7 +538,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Updater.set_impl_2(trackComposer, trackModifier, setModifier);
             // percent becomes a fraction of the track width: 50 becomes 0.5.
-            float fillFraction = DP0.o(percent, 0, 100) / 100.0F;
+            float fillFraction = RangesKt.coerceIn(percent, 0, 100) / 100.0F;
             $composer2.startReplaceGroup(2145537676);
             // At 0% no fill box is emitted, leaving only the empty track.
             if (fillFraction > 0.0F) {
@@ -556,7 +557,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ sizeRowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, CompositeAlignmentSpec.Top, $composer2, 0);
             int sizeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap sizeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 sizeRowModifier = f4.L($composer2, fullWidth);
+            O10 sizeRowModifier = ModifierLayoutHelper.materialize($composer2, fullWidth);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -582,7 +583,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             // The weighted spacer takes the row's leftover width, which pushes the percentage text
             // to the far end.
-            SpacerComposables.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), $composer2, 0);
+            SpacerComposables.Spacer(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), $composer2, 0);
             QF0.Text__4IGK_g(percent + "%", null, textColor, jr0.k(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, $composer2, 200064, 0, 131026);
             $composer2.endNode();
@@ -591,11 +592,11 @@ public abstract class UpdateAvailableDialogKt {
             O10 statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
-                    DP0.g(statusWidth, lo0.b(radius)), Xj.c(0.06F, accentColor), rectangle), 14, 12);
+                    ClipModifiers.clip(statusWidth, RoundedShapes.rounded(radius)), Xj.c(0.06F, accentColor), rectangle), 14, 12);
             DZ statusPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
             int statusKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap statusLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 statusModifier = f4.L($composer2, statusBackground);
+            O10 statusModifier = ModifierLayoutHelper.materialize($composer2, statusBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -673,7 +674,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
+            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -707,7 +708,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
+            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -805,15 +806,15 @@ public abstract class UpdateAvailableDialogKt {
             O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
-                    androidx.compose.foundation.a.e(UG.l(androidx.compose.foundation.a.b(DP0.g(scaled,
-                    lo0.b(radius)), focused.getValue().booleanValue() ? accentColor : Xj.c(0.28F, accentColor), UG.v),
+                    androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
+                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? accentColor : Xj.c(0.28F, accentColor), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
-                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.12F, Xj.d), lo0.b(radius)), interactionSource,
+                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.12F, Xj.d), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
             DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = f4.L($composer2, buttonModifier);
+            O10 boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -902,15 +903,15 @@ public abstract class UpdateAvailableDialogKt {
             O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
-                    androidx.compose.foundation.a.e(UG.l(androidx.compose.foundation.a.b(DP0.g(scaled,
-                    lo0.b(radius)), focused.getValue().booleanValue() ? Xj.d : Xj.c(0.04F, Xj.d), UG.v),
+                    androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
+                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? Xj.d : Xj.c(0.04F, Xj.d), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
-                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.18F, Xj.d), lo0.b(radius)), interactionSource,
+                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.18F, Xj.d), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
             DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = f4.L($composer2, buttonModifier);
+            O10 boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -969,7 +970,7 @@ public abstract class UpdateAvailableDialogKt {
             // The dot's alpha cycles between 1.0 and 0.3 on an infinite transition, so the strip
             // keeps recomposing while shown.
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
-                    0.3F, UG.L(UG.i0(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
+                    0.3F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
             Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
@@ -982,7 +983,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, stripModifier);
+            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, stripModifier);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1003,9 +1004,9 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
             O10 dot = androidx.compose.foundation.layout.d.l(empty, 6);
             long textColor = Xj.d;
-            BoxComposables.Box(androidx.compose.foundation.a.b(dot, Xj.c(dotAlpha.getValue().floatValue(), textColor), lo0.a),
+            BoxComposables.Box(androidx.compose.foundation.a.b(dot, Xj.c(dotAlpha.getValue().floatValue(), textColor), CornerRadii.shape),
                     $composer2, 0);
-            long fontSize = ga0.h(empty, 8, $composer2, 6, 10);
+            long fontSize = SvgUtils.spacerWidth(empty, 8, $composer2, 6, 10);
             long letterSpacing = jr0.k(3);
             // title moves from slot 1 to slot 0 via >> 3 & 0xe.
             QF0.Text__4IGK_g(title, null, textColor, fontSize, null, NE.p, null, letterSpacing, null, null, 0L, 0, false,
@@ -1055,7 +1056,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
+            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1079,12 +1080,12 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
             O10 iconBox = androidx.compose.foundation.layout.d.l(empty, 56);
             float radius = 14;
-            O10 iconBoxBackground = UG.l(androidx.compose.foundation.a.b(DP0.g(iconBox, lo0.b(radius)),
-                    ZZ.c(4280166715L), UG.v), 1, Xj.c(0.3F, accentColor), lo0.b(radius));
+            O10 iconBoxBackground = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(iconBox, RoundedShapes.rounded(radius)),
+                    ZZ.c(4280166715L), ShapeModifiers.rectangleShape), 1, Xj.c(0.3F, accentColor), RoundedShapes.rounded(radius));
             DZ boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = f4.L($composer2, iconBoxBackground);
+            O10 boxModifier = ModifierLayoutHelper.materialize($composer2, iconBoxBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1112,11 +1113,11 @@ public abstract class UpdateAvailableDialogKt {
                 throw new IllegalArgumentException(message.toString());
             }
             // The text column takes the width left after the icon box and the spacer.
-            LayoutWeightElement element = new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true);
+            LayoutWeightElement element = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, element);
+            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, element);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1190,7 +1191,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
+            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1222,11 +1223,11 @@ public abstract class UpdateAvailableDialogKt {
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
-                    DP0.g(fullWidth, lo0.b(radius)), Xj.c(0.08F, accentColor), UG.v), 14);
+                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), Xj.c(0.08F, accentColor), ShapeModifiers.rectangleShape), 14);
             DZ notePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int noteKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap noteLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 noteModifier = f4.L($composer2, noteBackground);
+            O10 noteModifier = ModifierLayoutHelper.materialize($composer2, noteBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1249,7 +1250,7 @@ public abstract class UpdateAvailableDialogKt {
             DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(radius), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
+            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1314,11 +1315,11 @@ public abstract class UpdateAvailableDialogKt {
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
-                    DP0.g(fullWidth, lo0.b(radius)), Xj.c(0.08F, accentColor), UG.v), 14, radius);
+                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), Xj.c(0.08F, accentColor), ShapeModifiers.rectangleShape), 14, radius);
             DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, bannerBackground);
+            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, bannerBackground);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

@@ -104,12 +104,6 @@ class to0 private constructor() {
     }
 }
 
-/** ComposedModifierKt.materializeModifier (R8). */
-object f4 {
-    @JvmStatic
-    fun L(composer: Composer, modifier: Modifier): UiModifier = ModifierLayoutHelper.materialize(composer, modifier)
-}
-
 /** FocusRequester (R8; a final class), as the dialog remembers it. */
 class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester) {
     /** FocusRequester.requestFocus (R8 `b`), as a member for the Java coroutine bodies that call `task.b()`. */
@@ -162,54 +156,6 @@ object uL {
         animationSpec: InfiniteRepeatableSpec<Float>,
         label: String = "FloatAnimation",
     ): State<Float> = InfiniteTransitions.animateFloat(transition, initialValue, targetValue, animationSpec, label)
-}
-
-/** R8 merge (see SizeModifiers): i0 = tween$default, L = infiniteRepeatable$default, v = RectangleShape, l = border. */
-object UG {
-    @JvmField
-    val v: PlainShape = ShapeModifiers.rectangleShape
-
-    @JvmStatic
-    fun <T> i0(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> =
-        SizeModifiers.tween(durationMillis, delayMillis, easing, mask)
-
-    @JvmStatic
-    fun <T> L(animation: DurationBasedAnimationSpec<T>, repeatMode: Int, initialStartOffset: Long, mask: Int): InfiniteRepeatableSpec<T> =
-        SizeModifiers.infiniteRepeatable(animation, repeatMode, initialStartOffset, mask)
-
-    @JvmStatic
-    fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier = ShapeModifiers.border(modifier, width, color, shape)
-}
-
-/** RoundedCornerShapeKt (R8): a = CircleShape, b = RoundedCornerShape(dp). */
-object lo0 {
-    @JvmField
-    val a: Shape = CornerRadii.shape
-
-    @JvmStatic
-    fun b(radius: Float): Shape = RoundedShapes.rounded(radius)
-}
-
-/** R8 merge of ClipKt and kotlin.ranges: g = clip, o = coerceIn, k = coerceAtMost. */
-object DP0 {
-    @JvmStatic
-    fun g(modifier: Modifier, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
-
-    @JvmStatic
-    fun o(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-
-    @JvmStatic
-    fun k(value: Float, max: Float): Float = value.coerceAtMost(max)
-}
-
-/** ScrollKt (R8): a = verticalScroll. */
-object or0 {
-    @JvmStatic
-    fun a(modifier: Modifier, state: ScrollState): UiModifier = ScrollModifiers.verticalScroll(modifier, state)
-
-    @JvmStatic
-    @Composable
-    fun rememberScrollState(initial: Int = 0): ScrollState = ScrollModifiers.rememberScrollState(initial)
 }
 
 /** Color (R8; a long in Java): `new Xj(long)` boxes one for a gradient; c = copy(alpha), d = White, g = Transparent. */
@@ -268,16 +214,6 @@ object GJ {
     @Composable
     fun Icon(icon: hK, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
         IconComposables.Icon(icon, contentDescription, modifier, tint)
-}
-
-/** R8 outline: a Spacer of [width] after the dot of a header strip, then the strip title's font size ([size].sp). */
-object ga0 {
-    @JvmStatic
-    @JvmName("h")
-    fun h(modifier: Modifier, width: Float, composer: Composer, changed: Int, size: Int): TextUnit {
-        ComposeInternals.spacer(androidx.compose.foundation.layout.d.o(modifier, width), composer, changed)
-        return size.sp
-    }
 }
 
 /** Icons.Filled getters (R8, each merged into another class): the icons of the update dialog's states. */

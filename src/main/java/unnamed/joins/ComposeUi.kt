@@ -167,10 +167,6 @@ object ModifierLayoutHelper {
     /** Icons.Filled.History (the history panel). */
     @JvmStatic
     fun historyIcon(): IconVector = IconSet.getHistoryIcon()
-    /** [materialize] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun L(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
-
     /** [materialize] under CastMemberItemContent's name. */
     @JvmStatic
     fun applyLayout(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
@@ -206,10 +202,6 @@ object PaddingModifierKt {
 object ClipModifiers {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): UiModifier = PaddingModifierKt.clip(modifier, shape)
-
-    /** [clip] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun g(modifier: Modifier, shape: Shape): UiModifier = clip(modifier, shape)
 }
 
 /** A Shape, as the decompiled Java types RectangleShape. */
