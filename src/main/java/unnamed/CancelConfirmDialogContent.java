@@ -144,7 +144,7 @@ public final class CancelConfirmDialogContent implements pG {
             ComposeUtils.updateAndApply(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash);
         }
         Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
-        GJ.Icon_ww6aTOc(f4.y(), null, androidx.compose.foundation.layout.d.l(modifierCompanion, padding), contentColor, composer, 3504, 0);
+        IconComposables.Icon_ww6aTOc(f4.y(), null, androidx.compose.foundation.layout.d.l(modifierCompanion, padding), contentColor, composer, 3504, 0);
         Oh.w(composer, modifierCompanion, iconCornerRadius, composer, 6);
         // Weight 1 with fill lets the text column take whatever width the row has left after the
         // icon box.
@@ -167,18 +167,18 @@ public final class CancelConfirmDialogContent implements pG {
             ComposeUtils.updateAndApply(textKeyHash, textUpdater, textKeyHash, setKeyHash);
         }
         Updater.set_impl_2(textUpdater, textMaterialized, setModifier);
-        QF0.Text__4IGK_g("Cancel download?", null, contentColor, jr0.k(15), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        TextComposables.Text__4IGK_g("Cancel download?", null, contentColor, TextUnits.sp(15), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         // The file name is drawn at 70% alpha and size 11, below the 15-size title.
         long subtitleColor = Xj.c(0.7F, contentColor);
-        long subtitleSize = jr0.k(11);
-        QF0.Text__4IGK_g(fileName, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
+        long subtitleSize = TextUnits.sp(11);
+        TextComposables.Text__4IGK_g(fileName, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
         // These close the text column and then the header row. The count of endNode calls must
         // stay balanced with the startReusableNode calls.
         composer.endNode();
         composer.endNode();
         // The 14 and 16 spacers separate the header, the warning text and the button row.
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 14), composer, 6);
-        QF0.Text__4IGK_g("Progress will be lost and the file removed from your library.", null, Xj.c(0.75F, contentColor), jr0.k(12), null, null, null, 0L, null, null, jr0.k(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
+        TextComposables.Text__4IGK_g("Progress will be lost and the file removed from your library.", null, Xj.c(0.75F, contentColor), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 16), composer, 6);
 
         // Button row

@@ -263,12 +263,12 @@ public abstract class CatchupPicker {
          String startTime = timeFormat.format(new Date(program.getStartMs()));
          jN.r(startTime, "format(...)");
          long timeColor = ZZ.c(4294956367L);
-         long timeSize = jr0.k(14);
+         long timeSize = TextUnits.sp(14);
          TextStyleHolder emphasized = TextStyleHolder.emphasized;
          TextComposables.Text__4IGK_g(startTime, null, timeColor, timeSize, null, emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 200064, 0, 131026);
          String duration = ApiFactory.withSuffix(durationMinutes, "m");
          long baseTextColor = ColorValue.base;
-         TextComposables.Text__4IGK_g(duration, null, ColorValue.withAlpha(0.5F, baseTextColor), jr0.k(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 3456, 0, 131058);
+         TextComposables.Text__4IGK_g(duration, null, ColorValue.withAlpha(0.5F, baseTextColor), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 3456, 0, 131058);
          ApiFactory.closeWithSpacer(rowComposer, modifier, horizontalPadding, rowComposer, 6);
          if(!(1.0F > 0.0)) {
             String message = ComposeUtils.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
@@ -299,19 +299,19 @@ public abstract class CatchupPicker {
          }
 
          Updater.set_impl_2(infoUpdater, infoModifier, setModifier);
-         TextComposables.Text__4IGK_g(program.getTitle(), null, baseTextColor, jr0.k(13), null, emphasized, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 200064, 3072, 122834);
+         TextComposables.Text__4IGK_g(program.getTitle(), null, baseTextColor, TextUnits.sp(13), null, emphasized, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 200064, 3072, 122834);
          // The replace group keeps slot positions stable whether or not the description is shown;
          // a blank description emits nothing.
          rowComposer.startReplaceGroup(449649208);
          if(!StringUtils.isBlank(program.getDescription())) {
-            TextComposables.Text__4IGK_g(program.getDescription(), null, ColorValue.withAlpha(0.55F, baseTextColor), jr0.k(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 3456, 3072, 122866);
+            TextComposables.Text__4IGK_g(program.getDescription(), null, ColorValue.withAlpha(0.55F, baseTextColor), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 3456, 3072, 122866);
          }
 
          rowComposer.endReplaceGroup();
          // Closes the info column; the marker is then added to the row and the next endNode closes
          // the row itself. Start and end calls must stay paired in this order.
          rowComposer.endNode();
-         TextComposables.Text__4IGK_g("▶", null, ZZ.c(4294947584L), jr0.k(14), null, emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 200070, 0, 131026);
+         TextComposables.Text__4IGK_g("▶", null, ZZ.c(4294947584L), TextUnits.sp(14), null, emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 200070, 0, 131026);
          rowComposer.endNode();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -338,12 +338,12 @@ public abstract class ContextMenus {
             O10 iconModifier = androidx.compose.foundation.layout.d.l(baseModifier, 22);
             // Icon flags: the icon slot is kept, slots 1-2 are static (0x1b0), and tint's slot
             // moves from bits 7-9 to slot 3 (<< 3).
-            GJ.Icon_ww6aTOc(icon_p, (String) null, iconModifier, tint, c, (($dirty & 0xe) | 0x1b0) | (($dirty << 3) & 0x1c00), 0);
+            IconComposables.Icon_ww6aTOc(icon_p, (String) null, iconModifier, tint, c, (($dirty & 0xe) | 0x1b0) | (($dirty << 3) & 0x1c00), 0);
             long textGray = AccentRoles.textGray;
             var textStyle = NE.o;
             // Text flags: the text slot moves from bits 4-6 to slot 0. 0x30d80 marks slots 2, 3
             // and 5 (color, size, style) as static.
-            QF0.Text__4IGK_g(text_p, null, textGray, jr0.k(14), null, textStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, (($dirty >> 3) & 0xe) | 0x30d80, 0, 131026);
+            TextComposables.Text__4IGK_g(text_p, null, textGray, TextUnits.sp(14), null, textStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, (($dirty >> 3) & 0xe) | 0x30d80, 0, 131026);
             c.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

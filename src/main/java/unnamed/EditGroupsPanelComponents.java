@@ -210,8 +210,8 @@ public abstract class EditGroupsPanelComponents {
             // base color at 0.78 alpha.
             TextComposables.Text__4IGK_g(label, null,
                     active ? ColorValue.baseColor : ColorValue.withAlpha(0.78F, ColorValue.baseColor),
-                    compact != 0 ? TextUnits.fontSize(10) : TextUnits.fontSize(12), null, TextStyleHolder.buttonStyle,
-                    null, TextUnits.spacing(1.2), null, null, 0L, 0, false, 0, 0, null, null, $composer,
+                    compact != 0 ? TextUnits.sp(10) : TextUnits.sp(12), null, TextStyleHolder.buttonStyle,
+                    null, TextUnits.sp(1.2), null, null, 0L, 0, false, 0, 0, null, null, $composer,
                     $dirty & 0xe | 0xc30000, 0, 130898);
             // Closes the row node. Every startReusableNode needs exactly one endNode, or later
             // siblings attach to the wrong parent.
@@ -298,7 +298,7 @@ public abstract class EditGroupsPanelComponents {
             }
             Updater.set_impl_2(rowComposer, materialized, ComposeNodeFactories.modifierSetter);
             long textColor = selected ? ColorValue.baseColor : ColorValue.withAlpha(0.5F, ColorValue.baseColor);
-            long textSize = TextUnits.fontSize(compact != 0 ? 11 : 13);
+            long textSize = TextUnits.sp(compact != 0 ? 11 : 13);
             FontWeight weight = selected ? TextStyleHolder.selectedStyle : TextStyleHolder.normalStyle;
             // With the constant weight 1.0 this check never throws. It applies the same rule
             // LayoutWeightElement relies on, a weight above zero.
@@ -548,7 +548,7 @@ public abstract class EditGroupsPanelComponents {
             Updater.set_impl_2(headerComposer, headerModifier, modifierSetter);
             WeightedFill rowScope = WeightedFill.instance;
             long textPrimary = ColorValue.baseColor;
-            long titleSize = compact != 0 ? TextUnits.fontSize(12) : TextUnits.fontSize(14);
+            long titleSize = compact != 0 ? TextUnits.sp(12) : TextUnits.sp(14);
             FontWeight titleWeight = TextStyleHolder.titleStyle;
             // rowScope.weight(1, true) lets the title take the space left after the subtitle and
             // badge are measured, which pushes them to the row's end.
@@ -560,7 +560,7 @@ public abstract class EditGroupsPanelComponents {
             $composer.startReplaceGroup(1548769702);
             if (compact == 0) {
                 TextComposables.Text__4IGK_g(StringsKt.tr(StringKey.EDIT_GROUPS_SUBTITLE, $composer, 6), null,
-                        AppCoreColorsKt.accentMuted, TextUnits.fontSize(10), null, null, null, 0L, null, null, 0L, 0,
+                        AppCoreColorsKt.accentMuted, TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, null, $composer, 3456, 3072, 122866);
                 SpacerComposables.Spacer(SizeKt.o(companion, 10), $composer, 6);
             }
@@ -604,7 +604,7 @@ public abstract class EditGroupsPanelComponents {
             // Visible count, then hidden count
             TextComposables.Text__4IGK_g(((List) categories.getValue()).size() - ((Set) selectedIds.getValue()).size()
                     + "\u00b7" + ((Set) selectedIds.getValue()).size(), null, accent,
-                    TextUnits.fontSize(compact != 0 ? 9 : 11), null, TextStyleHolder.countStyle, null, 0L, null, null,
+                    TextUnits.sp(compact != 0 ? 9 : 11), null, TextStyleHolder.countStyle, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131026);
             // The first endNode closes the badge row and the second closes the header row.
             $composer.endNode();
@@ -656,7 +656,7 @@ public abstract class EditGroupsPanelComponents {
                         throw new NoWhenBranchException(0);
                 }
                 long dimColor = AppCoreColorsKt.textDim;
-                long messageSize = TextUnits.fontSize(12);
+                long messageSize = TextUnits.sp(12);
                 TextComposables.Text__4IGK_g(emptyMessage, PaddingKt.j(companion, 12), dimColor, messageSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3504, 0, 131056);
                 $composer.endReplaceGroup();

@@ -128,7 +128,7 @@ public final class HeroCardContent implements pG {
             composer.startReplaceGroup(-177023709);
             hK placeholderIcon = ow0.k();
             long placeholderTint = SeriesDetailScreenKt.mutedColor;
-            GJ.Icon_ww6aTOc(placeholderIcon, null, boxScopeInstance.align(androidx.compose.foundation.layout.d.l(modifierCompanion, 60), CompositeAlignmentSpec.Center), placeholderTint, composer, 3120, 0);
+            IconComposables.Icon_ww6aTOc(placeholderIcon, null, boxScopeInstance.align(androidx.compose.foundation.layout.d.l(modifierCompanion, 60), CompositeAlignmentSpec.Center), placeholderTint, composer, 3120, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-177331911);
@@ -173,7 +173,7 @@ public final class HeroCardContent implements pG {
         String string = Zz0.x0(replaceWithoutMatch2).toString();
         // 18 on compact devices and 34 otherwise. The value is passed in two argument positions of
         // each title Text.
-        long titleFontSize = jr0.k(DeviceType2.isCompact() ? 18 : 34);
+        long titleFontSize = TextUnits.sp(DeviceType2.isCompact() ? 18 : 34);
         List tokenized = Zz0.l0(string, 2, 2, new String[]{" "});
         // The first token is the main title line. If tokenization yields nothing, the whole
         // cleaned name is used.
@@ -184,14 +184,14 @@ public final class HeroCardContent implements pG {
         String str = (String) Pj.l0(1, tokenized);
         long titleColor = SeriesDetailScreenKt.titleColor;
         NE defaultStyle = NE.q;
-        long letterSpacingHugeNeg = jr0.j(-0.5d);
-        QF0.Text__4IGK_g(parsedToken, null, titleColor, titleFontSize, null, defaultStyle, null, letterSpacingHugeNeg, null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
+        long letterSpacingHugeNeg = TextUnits.sp(-0.5d);
+        TextComposables.Text__4IGK_g(parsedToken, null, titleColor, titleFontSize, null, defaultStyle, null, letterSpacingHugeNeg, null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
         // The group wraps the optional second line so the slot layout stays the same whether or
         // not it is shown.
         composer.startReplaceGroup(1379816777);
         if (str != null && !Zz0.Y(str)) {
             String text = str;
-            QF0.Text__4IGK_g(text, null, SeriesDetailScreenKt.subtitleColor, titleFontSize, null, defaultStyle, null, jr0.j(-0.5d), null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
+            TextComposables.Text__4IGK_g(text, null, SeriesDetailScreenKt.subtitleColor, titleFontSize, null, defaultStyle, null, TextUnits.sp(-0.5d), null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
         }
         composer.endReplaceGroup();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 6), composer, 6);
@@ -233,7 +233,7 @@ public final class HeroCardContent implements pG {
         if (!Zz0.Y(metaText)) {
             String upperCase = metaText.toUpperCase(Locale.ROOT);
             jN.r(upperCase, "toUpperCase(...)");
-            QF0.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, jr0.k(10), null, null, null, jr0.j(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
+            TextComposables.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, TextUnits.sp(10), null, null, null, TextUnits.sp(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
         }
         composer.endReplaceGroup();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, padding10), composer, 6);

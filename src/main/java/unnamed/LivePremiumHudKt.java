@@ -138,7 +138,7 @@ public abstract class LivePremiumHudKt {
             Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
             // i2 & 14 forwards str's flags unchanged into the text's first slot. The label uses
             // size 13 and a 0.5 spacing value.
-            QF0.Text__4IGK_g(str, null, color, jr0.k(13), null, NE.p, null, jr0.j(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, (i2 & 14) | 12782976, 0, 130898);
+            TextComposables.Text__4IGK_g(str, null, color, TextUnits.sp(13), null, NE.p, null, TextUnits.sp(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, (i2 & 14) | 12782976, 0, 130898);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

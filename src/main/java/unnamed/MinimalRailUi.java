@@ -346,7 +346,7 @@ public abstract class MinimalRailUi {
             long jSelectedIconColor = z ? AccentRoles.selectedIconColor : interactiveIconColor;
             // iconVector and str pass their own slots through (i3 & 14 and i3 & 112). 384 marks
             // the third argument, built only from constants, as static.
-            GJ.Icon_ww6aTOc(iconVector, str, androidx.compose.foundation.layout.d.l(L10.a, 22), jSelectedIconColor, composerStartRestartGroup, (i3 & 14) | 384 | (i3 & 112), 0);
+            IconComposables.Icon_ww6aTOc(iconVector, str, androidx.compose.foundation.layout.d.l(L10.a, 22), jSelectedIconColor, composerStartRestartGroup, (i3 & 14) | 384 | (i3 & 112), 0);
             if (ApiFactory.closeNodesAndCheckTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }

@@ -172,9 +172,9 @@ public final class MoviePlayerPanel implements sG {
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, rowGap), composer, 6);
         String positionText = MoviePlayerScreenKt.formatTime(positionMs.getLongValue());
         long textColor = Xj.d;
-        long fontSize = jr0.k(14);
+        long fontSize = TextUnits.sp(14);
         NE fontWeight = NE.o;
-        QF0.Text__4IGK_g(positionText, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        TextComposables.Text__4IGK_g(positionText, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         float smallGap = 14;
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
         // Duration is kept at least 1 ms so the progress division never divides by zero
@@ -280,7 +280,7 @@ public final class MoviePlayerPanel implements sG {
         // Closes the box; the next endNode closes the progress row.
         composer.endNode();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
-        QF0.Text__4IGK_g(MoviePlayerScreenKt.formatTime(durationMs.getLongValue()), null, textColor, jr0.k(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        TextComposables.Text__4IGK_g(MoviePlayerScreenKt.formatTime(durationMs.getLongValue()), null, textColor, TextUnits.sp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         composer.endNode();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, rowGap), composer, 6);
         K9 chipSpacing = new K9(smallGap);

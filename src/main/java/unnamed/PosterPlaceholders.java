@@ -191,7 +191,7 @@ public abstract class PosterPlaceholders {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 composer.endReplaceGroup();
-                GJ.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
+                IconComposables.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
                 O10 modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
                 DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -230,7 +230,7 @@ public abstract class PosterPlaceholders {
                             ComposeUtils.updateAndApply(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
                         }
                         Updater.set_impl_2(composerK2, modifierL5, tm.d);
-                        QF0.Text__4IGK_g("◆ NO POSTER", null, Xj.c(0.85f, j), jr0.k(9), null, NE.p, null, jr0.j(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
+                        TextComposables.Text__4IGK_g("◆ NO POSTER", null, Xj.c(0.85f, j), TextUnits.sp(9), null, NE.p, null, TextUnits.sp(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
                         // This closes the badge box; the spacer and the column that follow belong
                         // to the outer column.
                         composer.endNode();
@@ -253,13 +253,13 @@ public abstract class PosterPlaceholders {
                             Updater.set_impl_2(composerK3, modifierL6, tm.d);
                             // Setting z shrinks the icon from 36 to 28, hides the title text and
                             // widens the accent bar.
-                            GJ.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), Xj.c(0.9f, j), composer, 3120, 0);
+                            IconComposables.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), Xj.c(0.9f, j), composer, 3120, 0);
                             composer.startReplaceGroup(-1995227098);
                             if (!z) {
                                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f2), composer, 6);
                                 // i8 forwards the title's change bits to Text, so it can skip when
                                 // only other arguments changed.
-                                QF0.Text__4IGK_g(str, null, j, jr0.k(15), null, NE.q, null, jr0.j(0.3d), null, new PC0(5), 0L, 0, false, 3, 0, null, null, composer, i8 | 12782976, 3072, 122194);
+                                TextComposables.Text__4IGK_g(str, null, j, TextUnits.sp(15), null, NE.q, null, TextUnits.sp(0.3d), null, new PC0(5), 0L, 0, false, 3, 0, null, null, composer, i8 | 12782976, 3072, 122194);
                             }
                             composer.endReplaceGroup();
                             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f3), composer, 6);

@@ -132,7 +132,7 @@ private fun RoundAddBadge(
         Updater.set_impl_2(boxUpdater, materializedBox, setModifier)
         val addIcon: hK = DP0.v()
         val iconTint: Long = if (highlighted) ColorListFactory.onAccentColor else Xj.d
-        GJ.Icon_ww6aTOc(
+        IconComposables.Icon_ww6aTOc(
             addIcon,
             "Add",
             androidx.compose.foundation.layout.d.l(modifierCompanion, if (compact) 22f else 34f),
@@ -143,10 +143,10 @@ private fun RoundAddBadge(
         restartComposer.endNode()
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
         val label = if (compact) "Add" else "Add New"
-        QF0.Text__4IGK_g(
+        TextComposables.Text__4IGK_g(
             label,
             null, ColorListFactory.secondaryTextColor,
-            jr0.k(if (compact) 9 else 12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUnits.sp(if (compact) 9 else 12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, restartComposer, 0, 0, 131058
         )
         // Closes the column; this call must pair with its startReusableNode.
@@ -387,8 +387,8 @@ private fun RoundPortalBadge(
         // A blank code shows "?" so the badge never renders empty.
         val shownCode = if (code.isBlank()) "?" else code
         val white: Long = Xj.d
-        QF0.Text__4IGK_g(
-            shownCode, null, white, if (compact) jr0.k(16) else jr0.k(26), null, NE.p, null, 0L, null, null, 0L, 0, false,
+        TextComposables.Text__4IGK_g(
+            shownCode, null, white, if (compact) TextUnits.sp(16) else TextUnits.sp(26), null, NE.p, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, restartComposer, 196992, 0, 131026
         )
         // Status dot in the corner of the badge.
@@ -413,18 +413,18 @@ private fun RoundPortalBadge(
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
         // (flags shr 3) and 0xe moves the change bits of name into the slot Text expects for its
         // first argument.
-        QF0.Text__4IGK_g(
+        TextComposables.Text__4IGK_g(
             name,
             null, if (active) white else ColorListFactory.secondaryTextColor,
-            if (compact) jr0.k(9) else jr0.k(12), null, if (active) NE.o else NE.f,
+            if (compact) TextUnits.sp(9) else TextUnits.sp(12), null, if (active) NE.o else NE.f,
             null, 0L, null, null, 0L, 2, false, 1, 0, null, null, restartComposer, (flags shr 3) and 0xe, 3120, 120786
         )
         restartComposer.startReplaceGroup(718632696)
         // The long-press hint appears only on non-compact layouts.
         if (!compact) {
-            QF0.Text__4IGK_g(
+            TextComposables.Text__4IGK_g(
                 "long-press = menu", null, ColorListFactory.hintTextColor,
-                jr0.k(9), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextUnits.sp(9), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, restartComposer, 3078, 0, 131058
             )
         }

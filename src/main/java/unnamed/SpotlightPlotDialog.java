@@ -124,13 +124,13 @@ public final class SpotlightPlotDialog implements pG {
             }
             Updater.set_impl_2(columnComposer, modifier2, setVar4);
             long accentColor = SeriesDetailScreenKt.ColorPrimaryText;
-            long sectionSize = jr0.k(10);
+            long sectionSize = TextUnits.sp(10);
             NE textStyle = NE.q;
-            QF0.Text__4IGK_g("◆ SYNOPSIS", null, accentColor, sectionSize, null, textStyle, null, jr0.k(5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
+            TextComposables.Text__4IGK_g("◆ SYNOPSIS", null, accentColor, sectionSize, null, textStyle, null, TextUnits.sp(5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
             SpacerComposables.Spacer(d.g(modifierCompanion, 8), composer, 6);
             long textColor = SeriesDetailScreenKt.primaryTextColor;
-            long fontSize = jr0.k(22);
-            QF0.Text__4IGK_g(this.$synopsis, null, textColor, fontSize, null, textStyle, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
+            long fontSize = TextUnits.sp(22);
+            TextComposables.Text__4IGK_g(this.$synopsis, null, textColor, fontSize, null, textStyle, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
             SpacerComposables.Spacer(d.g(modifierCompanion, 16), composer, 6);
             // The weight is the constant 1, so this check never throws. Weight 1 makes the scroll
             // box take whatever height the column has left. Only the body text scrolls, while the
@@ -158,9 +158,9 @@ public final class SpotlightPlotDialog implements pG {
             }
             Updater.set_impl_2(scrollComposer, modifier3, setVar4);
             long bodyColor = Xj.c(0.88f, textColor);
-            long fontSize2 = jr0.k(15);
-            long lineHeight = jr0.k(24);
-            QF0.Text__4IGK_g(this.$subtitle, null, bodyColor, fontSize2, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+            long fontSize2 = TextUnits.sp(15);
+            long lineHeight = TextUnits.sp(24);
+            TextComposables.Text__4IGK_g(this.$subtitle, null, bodyColor, fontSize2, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
             composer.endNode();
             SpacerComposables.Spacer(d.g(modifierCompanion, 20), composer, 6);
             composer.startReplaceGroup(-95779022);
@@ -203,7 +203,7 @@ public final class SpotlightPlotDialog implements pG {
                 ComposeUtils.updateAndApply(hash4, buttonComposer, hash4, setVar3);
             }
             Updater.set_impl_2(buttonComposer, modifier4, setVar4);
-            QF0.Text__4IGK_g("CLOSE", null, SeriesDetailScreenKt.ColorIconTint, jr0.k(12), null, textStyle, null, jr0.k(2), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
+            TextComposables.Text__4IGK_g("CLOSE", null, SeriesDetailScreenKt.ColorIconTint, TextUnits.sp(12), null, textStyle, null, TextUnits.sp(2), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
             composer.endNode();
             composer.endNode();
             composer.endNode();

@@ -151,10 +151,10 @@ public abstract class StreamDetailsSettingsKt {
             Updater.set_impl_2(constructor_impl2, materializedColumn, setModifier);
             // dirty & 0xe forwards title's change bits into the first slot of Text, so Text can
             // skip when the title is unchanged.
-            QF0.Text__4IGK_g(title, null, baseColor, jr0.k(13), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty & 0xe | 0x30d80, 0, 131026);
+            TextComposables.Text__4IGK_g(title, null, baseColor, TextUnits.sp(13), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty & 0xe | 0x30d80, 0, 131026);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), startRestartGroup, 6);
             // Shifting right by 3 moves subtitle's bits (16/32) into the first slot (2/4).
-            QF0.Text__4IGK_g(subtitle, null, Xj.c(0.6F, baseColor), jr0.k(10), null, null, null, 0L, null, null, jr0.k(13), 0, false, 0, 0, null, null, startRestartGroup, dirty >> 3 & 0xe | 0xd80, 6, 130034);
+            TextComposables.Text__4IGK_g(subtitle, null, Xj.c(0.6F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, TextUnits.sp(13), 0, false, 0, 0, null, null, startRestartGroup, dirty >> 3 & 0xe | 0xd80, 6, 130034);
             ApiFactory.rowSpacer(startRestartGroup, modifierCompanion, spacing, startRestartGroup, 6);
             // Shifting right by 6 moves checked (128/256 to 2/4) and onToggle (1024/2048 to
             // 16/32). 0x7e keeps both of those slots.
@@ -271,8 +271,8 @@ public abstract class StreamDetailsSettingsKt {
                 ComposeUtils.q(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl3, materializedHeader, setModifier);
-            long iconSize = jr0.k(22);
-            QF0.Text__4IGK_g("📊", null, 0L, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3078, 0, 131062);
+            long iconSize = TextUnits.sp(22);
+            TextComposables.Text__4IGK_g("📊", null, 0L, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3078, 0, 131062);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, spacing), startRestartGroup, 6);
             DZ columnMeasurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -293,8 +293,8 @@ public abstract class StreamDetailsSettingsKt {
             }
             Updater.set_impl_2(constructor_impl4, materializedTitles, setModifier);
             long baseColor = Xj.d;
-            QF0.Text__4IGK_g("Stream Details", null, baseColor, jr0.k(16), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200070, 0, 131026);
-            QF0.Text__4IGK_g("In-HUD resolution / codec / bitrate strip", null, Xj.c(0.85F, baseColor), jr0.k(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3462, 0, 131058);
+            TextComposables.Text__4IGK_g("Stream Details", null, baseColor, TextUnits.sp(16), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200070, 0, 131026);
+            TextComposables.Text__4IGK_g("In-HUD resolution / codec / bitrate strip", null, Xj.c(0.85F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3462, 0, 131058);
             // Nodes close innermost first: titles column, header row, then card. Each endNode must
             // pair with one startReusableNode above it.
             startRestartGroup.endNode();
@@ -363,11 +363,11 @@ public abstract class StreamDetailsSettingsKt {
                 ComposeUtils.q(currentCompositeKeyHash6, constructor_impl6, currentCompositeKeyHash6, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl6, materializedInfoColumn, setModifier);
-            QF0.Text__4IGK_g("\u2139\ufe0f What it shows", null, ZZ.c(4291728344L), jr0.k(11), null, NE.p, null, 0L,
+            TextComposables.Text__4IGK_g("\u2139\ufe0f What it shows", null, ZZ.c(4291728344L), TextUnits.sp(11), null, NE.p, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200070, 0, 131026);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 4), startRestartGroup, 6);
-            QF0.Text__4IGK_g("\ud83d\udcca Bitrate \u00b7 \ud83c\udfac Resolution \u00b7 \ud83c\udf9e\ufe0f FPS \u00b7 \ud83d\udcf9 Video codec \u00b7 \ud83c\udfb5 Audio \u00b7 \ud83d\udce1 Buffer.\nUpdates every 3 seconds while a stream is playing.",
-                    null, Xj.c(0.6F, baseColor), jr0.k(10), null, null, null, 0L, null, null, jr0.k(14), 0, false, 0, 0, null,
+            TextComposables.Text__4IGK_g("\ud83d\udcca Bitrate \u00b7 \ud83c\udfac Resolution \u00b7 \ud83c\udf9e\ufe0f FPS \u00b7 \ud83d\udcf9 Video codec \u00b7 \ud83c\udfb5 Audio \u00b7 \ud83d\udce1 Buffer.\nUpdates every 3 seconds while a stream is playing.",
+                    null, Xj.c(0.6F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, TextUnits.sp(14), 0, false, 0, 0, null,
                     null, startRestartGroup, 3462, 6, 130034);
             // Closes the info column, the info box, and finally the outer panel column that was
             // opened first.

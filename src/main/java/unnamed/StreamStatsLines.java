@@ -116,11 +116,11 @@ public abstract class StreamStatsLines {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
-            QF0.Text__4IGK_g(icon, null, 0L, jr0.k(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextComposables.Text__4IGK_g(icon, null, 0L, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer, $dirty & 0xe | 0xc00, 0, 131062);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 4), $composer, 6);
             long baseColor = Xj.d;
-            QF0.Text__4IGK_g(value, null, Xj.d(valueColor, baseColor) ? baseColor : valueColor, jr0.k(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
+            TextComposables.Text__4IGK_g(value, null, Xj.d(valueColor, baseColor) ? baseColor : valueColor, TextUnits.sp(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     1, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x30c00, 3072, 122834);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -221,7 +221,7 @@ public abstract class StreamStatsLines {
             // toggles.
             $composer.startReplaceGroup(-1694651224);
             if (!compact) {
-                QF0.Text__4IGK_g("STREAM", null, Xj.c(0.4F, Xj.d), jr0.k(9), null, NE.q, null, jr0.j(1.5), null, null,
+                TextComposables.Text__4IGK_g("STREAM", null, Xj.c(0.4F, Xj.d), TextUnits.sp(9), null, NE.q, null, TextUnits.sp(1.5), null, null,
                         0L, 0, false, 0, 0, null, null, $composer, 12782982, 0, 130898);
                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, cornerRadius), $composer, 6);
             }

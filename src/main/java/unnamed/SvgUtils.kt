@@ -90,7 +90,7 @@ object SvgUtils {
         height: Int,
     ): Long {
         SpacerComposables.Spacer(d.o(width, unit), composer, count)
-        return jr0.k(height)
+        return TextUnits.sp(height)
     }
 
     fun rowMeasurePolicyWithSpacing(

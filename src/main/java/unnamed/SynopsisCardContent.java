@@ -103,14 +103,14 @@ public final class SynopsisCardContent implements pG {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(composerConstructor_impl2, modifierL2, setModifier);
-        QF0.Text__4IGK_g("SYNOPSIS", null, AppColors.muted, jr0.k(9), null, NE.p, null, jr0.k(3), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
+        TextComposables.Text__4IGK_g("SYNOPSIS", null, AppColors.muted, TextUnits.sp(9), null, NE.p, null, TextUnits.sp(3), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
         if (!(1.0F > 0.0)) {
             String message = ComposeUtils.concat("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
         }
         SpacerComposables.Spacer(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
         long accent = AppColors.accent;
-        QF0.Text__4IGK_g("TMDB", null, accent, jr0.k(9), null, null, null, jr0.j(2.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586374, 0, 130930);
+        TextComposables.Text__4IGK_g("TMDB", null, accent, TextUnits.sp(9), null, null, null, TextUnits.sp(2.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586374, 0, 130930);
         composer.endNode();
         float gap = 8;
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, gap), composer, 6);
@@ -152,8 +152,8 @@ public final class SynopsisCardContent implements pG {
         // Real plot text uses primary text colour at 0.86 alpha. Placeholders use the muted
         // colour.
         long jColorWithAlpha = plot != null ? Xj.c(0.86F, AppColors.textPrimary) : AppColors.muted;
-        long jK = jr0.k(12);
-        long jK2 = jr0.k(18);
+        long jK = TextUnits.sp(12);
+        long jK2 = TextUnits.sp(18);
         NE pVar = NE.e;
         boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
         // Max lines are Integer.MAX_VALUE when expanded and 4 when collapsed.
@@ -171,7 +171,7 @@ public final class SynopsisCardContent implements pG {
         }
         mG onTextLayout = (mG) objRememberedValue;
         composer.endReplaceGroup();
-        QF0.Text__4IGK_g(str, null, jColorWithAlpha, jK, null, pVar, null, 0L, null, null, jK2, 2, false, i2, 0, onTextLayout, null, composer, 199680, 196662, 86994);
+        TextComposables.Text__4IGK_g(str, null, jColorWithAlpha, jK, null, pVar, null, 0L, null, null, jK2, 2, false, i2, 0, onTextLayout, null, composer, 199680, 196662, 86994);
         composer.endNode();
         composer.startReplaceGroup(-1129333887);
         if (plot != null && ((Boolean) this.focused.getValue() || (Boolean) mutableState.getValue())) {
@@ -189,9 +189,9 @@ public final class SynopsisCardContent implements pG {
             State<Boolean> stateCollectIsFocusedAsState = HD.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
             String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Read Less" : "Read More";
             long jM = stateCollectIsFocusedAsState.getValue().booleanValue() ? Xj.d : accent;
-            long jK3 = jr0.k(11);
+            long jK3 = TextUnits.sp(11);
             NE pVar2 = NE.q;
-            long jK4 = jr0.k(1);
+            long jK4 = TextUnits.sp(1);
             float f = stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.6F : 0.12F;
             O10 borderModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(companion, Xj.c(f, accent), RoundedShapes.rounded(gap)), 1, Xj.c(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), RoundedShapes.rounded(gap));
             composer.startReplaceGroup(-1129303863);
@@ -206,7 +206,7 @@ public final class SynopsisCardContent implements pG {
             composer.endReplaceGroup();
             // The same interaction source is passed to both the clickable and the focusable
             // wrapper, so click and focus feedback come from one source.
-            QF0.Text__4IGK_g(str2, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(borderModifier, mutableInteractionSource, false, onToggle, 28), false, mutableInteractionSource, 1), 10, 4), jM, jK3, null, pVar2, null, jK4, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130896);
+            TextComposables.Text__4IGK_g(str2, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(borderModifier, mutableInteractionSource, false, onToggle, 28), false, mutableInteractionSource, 1), 10, 4), jM, jK3, null, pVar2, null, jK4, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130896);
         }
         if (ComposeUtils.endGroupsTraceActive(composer)) {
             ComposerKt.traceEventEnd();

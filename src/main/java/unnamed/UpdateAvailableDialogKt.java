@@ -332,9 +332,9 @@ public abstract class UpdateAvailableDialogKt {
             }
             Updater.set_impl_2(columnComposer, columnModifier, tm.d);
             long headingColor = Xj.c(0.45F, Xj.d);
-            long headingSize = jr0.k(10);
-            long letterSpacing = jr0.k(2);
-            QF0.Text__4IGK_g("WHAT'S NEW", null, headingColor, headingSize, null, NE.p, null, letterSpacing, null, null,
+            long headingSize = TextUnits.sp(10);
+            long letterSpacing = TextUnits.sp(2);
+            TextComposables.Text__4IGK_g("WHAT'S NEW", null, headingColor, headingSize, null, NE.p, null, letterSpacing, null, null,
                     0L, 0, false, 0, 0, null, null, $composer2, 12782982, 0, 130898);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
             $composer2.startReplaceGroup(1702736637);
@@ -372,15 +372,15 @@ public abstract class UpdateAvailableDialogKt {
                         ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, tm.d);
-                    long dashSize = jr0.k(12);
+                    long dashSize = TextUnits.sp(12);
                     // The dash is drawn in accentColor. $dirty << 3 & 0x380 moves accentColor from
                     // slot 1 to slot 2, Text's colour parameter: 32 << 3 = 256. 0xc36 marks the
                     // literal text, modifier and font size as static.
-                    QF0.Text__4IGK_g("\u2014", androidx.compose.foundation.layout.a.n(empty, 0.0F, 0.0F, 10, 0.0F, 11),
+                    TextComposables.Text__4IGK_g("\u2014", androidx.compose.foundation.layout.a.n(empty, 0.0F, 0.0F, 10, 0.0F, 11),
                             accentColor, dashSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             $composer2, $dirty << 3 & 0x380 | 0xc36, 0, 131056);
-                    QF0.Text__4IGK_g(item, null, Xj.c(0.75F, Xj.d), jr0.j(12.5), null, null, null, 0L, null, null,
-                            jr0.k(18), 0, false, 0, 0, null, null, $composer2, 3456, 6, 130034);
+                    TextComposables.Text__4IGK_g(item, null, Xj.c(0.75F, Xj.d), TextUnits.sp(12.5), null, null, null, 0L, null, null,
+                            TextUnits.sp(18), 0, false, 0, 0, null, null, $composer2, 3456, 6, 130034);
                     $composer2.endNode();
                 }
                 $composer2.endReplaceGroup();
@@ -573,8 +573,8 @@ public abstract class UpdateAvailableDialogKt {
             }
             Updater.set_impl_2(sizeRowComposer, sizeRowModifier, setModifier);
             // Both sizes go through formatMegabytes, e.g. "25 MB of 50 MB".
-            QF0.Text__4IGK_g(formatMegabytes(downloadedBytes) + " of " + formatMegabytes(progress.totalBytes), null,
-                    Xj.c(0.5F, textColor), jr0.k(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextComposables.Text__4IGK_g(formatMegabytes(downloadedBytes) + " of " + formatMegabytes(progress.totalBytes), null,
+                    Xj.c(0.5F, textColor), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer2, 3456, 0, 131058);
             // The weight is the constant 1.0, so this check always passes and never throws.
             if (!(1.0F > 0.0)) {
@@ -584,7 +584,7 @@ public abstract class UpdateAvailableDialogKt {
             // The weighted spacer takes the row's leftover width, which pushes the percentage text
             // to the far end.
             SpacerComposables.Spacer(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), $composer2, 0);
-            QF0.Text__4IGK_g(percent + "%", null, textColor, jr0.k(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
+            TextComposables.Text__4IGK_g(percent + "%", null, textColor, TextUnits.sp(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, $composer2, 200064, 0, 131026);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 16), $composer2, 6);
@@ -613,7 +613,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(statusComposer, statusModifier, setModifier);
             DotPulse_ek8zF_U(accentColor, $composer2, accentFlags);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, radius), $composer2, 6);
-            QF0.Text__4IGK_g("Downloading update \u2014 please wait", null, Xj.c(0.8F, textColor), jr0.k(12), null, null,
+            TextComposables.Text__4IGK_g("Downloading update \u2014 please wait", null, Xj.c(0.8F, textColor), TextUnits.sp(12), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3462, 0, 131058);
             ApiFactory.columnSpacer($composer2, empty, gap, $composer2, 6);
             // Cancel Download carries the focus requester while downloading. $dirty >> 9 & 0x70
@@ -835,7 +835,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
             // label's flags pass straight through in slot 0, and 0xc00 marks the font size as
             // static.
-            QF0.Text__4IGK_g(label, null, focused.getValue().booleanValue() ? Xj.d : Xj.c(0.65F, Xj.d), jr0.k(13), null,
+            TextComposables.Text__4IGK_g(label, null, focused.getValue().booleanValue() ? Xj.d : Xj.c(0.65F, Xj.d), TextUnits.sp(13), null,
                     focused.getValue().booleanValue() ? NE.q : NE.o, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer2, $dirty & 0xe | 0xc00, 0, 131026);
             $composer2.endNode();
@@ -932,8 +932,8 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
             // The focused text colour uses the same value as the dialog background in
             // UpdateAvailableDialog.
-            QF0.Text__4IGK_g(label, null,
-                    focused.getValue().booleanValue() ? ZZ.c(4279310375L) : Xj.c(0.7F, Xj.d), jr0.k(13), null,
+            TextComposables.Text__4IGK_g(label, null,
+                    focused.getValue().booleanValue() ? ZZ.c(4279310375L) : Xj.c(0.7F, Xj.d), TextUnits.sp(13), null,
                     focused.getValue().booleanValue() ? NE.q : NE.n, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer2, $dirty & 0xe | 0xc00, 0, 131026);
             $composer2.endNode();
@@ -1007,9 +1007,9 @@ public abstract class UpdateAvailableDialogKt {
             BoxComposables.Box(androidx.compose.foundation.a.b(dot, Xj.c(dotAlpha.getValue().floatValue(), textColor), CornerRadii.shape),
                     $composer2, 0);
             long fontSize = SvgUtils.spacerWidth(empty, 8, $composer2, 6, 10);
-            long letterSpacing = jr0.k(3);
+            long letterSpacing = TextUnits.sp(3);
             // title moves from slot 1 to slot 0 via >> 3 & 0xe.
-            QF0.Text__4IGK_g(title, null, textColor, fontSize, null, NE.p, null, letterSpacing, null, null, 0L, 0, false,
+            TextComposables.Text__4IGK_g(title, null, textColor, fontSize, null, NE.p, null, letterSpacing, null, null, 0L, 0, false,
                     0, 0, null, null, $composer2, $dirty >> 3 & 0xe | 0xc30d80, 0, 130898);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -1103,7 +1103,7 @@ public abstract class UpdateAvailableDialogKt {
             // icon stays in slot 0, and 0x1b0 marks the null description and the modifier as
             // static. $dirty << 6 & 0x1c00 moves accentColor from slot 1 to slot 3, the tint
             // position: 32 << 6 = 2048.
-            GJ.Icon_ww6aTOc(icon, null, androidx.compose.foundation.layout.d.l(empty, 28), accentColor, $composer2,
+            IconComposables.Icon_ww6aTOc(icon, null, androidx.compose.foundation.layout.d.l(empty, 28), accentColor, $composer2,
                     $dirty & 0xe | 0x1b0 | $dirty << 6 & 0x1c00, 0);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, 16), $composer2, 6);
@@ -1134,11 +1134,11 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             long textColor = Xj.d;
             // title moves from slot 2 to slot 0: 256 >> 6 = 4.
-            QF0.Text__4IGK_g(title, null, textColor, jr0.k(17), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposables.Text__4IGK_g(title, null, textColor, TextUnits.sp(17), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer2, $dirty >> 6 & 0xe | 0x30d80, 0, 131026);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 2), $composer2, 6);
             // subtitle moves from slot 3 to slot 0: 2048 >> 9 = 4.
-            QF0.Text__4IGK_g(subtitle, null, Xj.c(0.45F, textColor), jr0.k(12), null, null, null, 0L, null, null, 0L, 0,
+            TextComposables.Text__4IGK_g(subtitle, null, Xj.c(0.45F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 0xe & $dirty >> 9 | 0xd80, 0, 131058);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
@@ -1242,8 +1242,8 @@ public abstract class UpdateAvailableDialogKt {
                 ComposeUtils.updateAndApply(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
             }
             Updater.set_impl_2(noteComposer, noteModifier, setModifier);
-            QF0.Text__4IGK_g("After tapping Install, the system will ask you to confirm \u2014 your portals, favorites, and settings stay intact.",
-                    null, Xj.c(0.75F, Xj.d), jr0.k(12), null, null, null, 0L, null, null, jr0.k(18), 0, false, 0, 0,
+            TextComposables.Text__4IGK_g("After tapping Install, the system will ask you to confirm \u2014 your portals, favorites, and settings stay intact.",
+                    null, Xj.c(0.75F, Xj.d), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0,
                     null, null, $composer2, 3462, 6, 130034);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
@@ -1339,19 +1339,19 @@ public abstract class UpdateAvailableDialogKt {
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
             String fromLabel = "v" + fromVersion;
-            long fontSize = jr0.k(13);
+            long fontSize = TextUnits.sp(13);
             androidx.compose.ui.text.font.FontWeight weight = NE.p;
             // accentColor already sits in slot 2, Text's colour position. 0x30c00 marks the font
             // size and weight as static. Both version texts share these flags.
             int versionFlags = $dirty & 0x380 | 0x30c00;
-            QF0.Text__4IGK_g(fromLabel, null, accentColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
+            TextComposables.Text__4IGK_g(fromLabel, null, accentColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, $composer2, versionFlags, 0, 131026);
             float spacing = 8;
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
-            QF0.Text__4IGK_g("\u2192", null, Xj.c(0.3F, Xj.d), jr0.k(13), null, null, null, 0L, null, null, 0L, 0,
+            TextComposables.Text__4IGK_g("\u2192", null, Xj.c(0.3F, Xj.d), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 3462, 0, 131058);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
-            QF0.Text__4IGK_g("v" + toVersion, null, accentColor, jr0.k(13), null, weight, null, 0L, null, null, 0L, 0,
+            TextComposables.Text__4IGK_g("v" + toVersion, null, accentColor, TextUnits.sp(13), null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, versionFlags, 0, 131026);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

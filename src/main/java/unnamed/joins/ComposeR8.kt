@@ -182,17 +182,6 @@ object M9 {
     fun z(colors: List<Xj>): Brush = Brush.horizontalGradient(colors.map { it.value.toColor() })
 }
 
-/** TextUnitKt (R8): k = n.sp, j = n.sp of a double (the dialog's 12.5 sp lines). */
-object jr0 {
-    @JvmStatic
-    @JvmName("k")
-    fun k(value: Int): TextUnit = value.sp
-
-    @JvmStatic
-    @JvmName("j")
-    fun j(value: Double): TextUnit = value.sp
-}
-
 /**
  * FontWeight.Companion's constants (R8). Which each letter is cannot be read from the Java: chosen from use
  * (n = a ghost button's label, o = a filled one's, q = a focused button's, p = headings and percentages).
@@ -202,18 +191,6 @@ object NE {
     @JvmField val o: FontWeight = FontWeight.Medium
     @JvmField val p: FontWeight = FontWeight.SemiBold
     @JvmField val q: FontWeight = FontWeight.Bold
-}
-
-/** material3 TextKt (R8): the Text statics of TextComposables (ComposeText.kt). */
-object QF0 : TextComposables()
-
-/** material3 IconKt (R8). */
-object GJ {
-    @JvmStatic
-    @JvmName("Icon_ww6aTOc")
-    @Composable
-    fun Icon(icon: hK, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
-        IconComposables.Icon(icon, contentDescription, modifier, tint)
 }
 
 /** Icons.Filled getters (R8, each merged into another class): the icons of the update dialog's states. */

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * material3 TextKt. An open class so that the R8 names of the same Text (QF0, PrettyLabel11) are its
- * subclasses: Java finds these statics through them (`QF0.Text__4IGK_g(...)`).
+ * material3 TextKt. An open class so that another name of the same Text (PrettyLabel11) is its
+ * subclass: Java finds these statics through it (`PrettyLabel11.Text__4IGK_g(...)`).
  */
 open class TextComposables {
     companion object {
@@ -91,19 +91,15 @@ object TextUnits {
     @JvmName("sp")
     fun sp(value: Int): TextUnit = value.sp
 
-    /** `n.em`. */
+    /** `n.sp` of a double (letter spacings, the update dialog's 12.5 sp lines). */
+    @JvmStatic
+    @JvmName("sp")
+    fun sp(value: Double): TextUnit = value.sp
+
     /** `n.em` (the preference panels' letter spacing). */
     @JvmStatic
     @JvmName("em")
     fun em(value: Double): TextUnit = value.em
-    /** `n.sp` and `n.sp` of a letter spacing, under EditGroupsPanelComponents' names. */
-    @JvmStatic
-    @JvmName("fontSize")
-    fun fontSize(value: Int): TextUnit = value.sp
-
-    @JvmStatic
-    @JvmName("spacing")
-    fun spacing(value: Double): TextUnit = value.sp
 }
 
 /**
