@@ -101,12 +101,12 @@ public abstract class AnimatedSwitchKt {
             long j6 = z ? j : j2;
             // The same spring object drives both the knob and the LED, so they move with identical
             // timing.
-            SpringSpec spring = SizeModifiers.Z(0.72f, 400.0f, null, 4);
+            SpringSpec spring = SizeModifiers.spring(0.72f, 400.0f, null, 4);
             State<Dp> stateAnimateDpAsState_AjpBEmI = AnimationStateKt.animateDpAsState_AjpBEmI(!z ? -knobOffset : knobOffset, spring, "knobX", null, composerImplT, 432, 8);
             // The LED sits opposite the knob at ±(31 - 11) = ±20. When z is true the knob goes to
             // +14 and the LED to -20.
             State<Dp> stateAnimateDpAsState_AjpBEmI2 = AnimationStateKt.animateDpAsState_AjpBEmI(z ? -(width / 2 - ledInset) : width / 2 - ledInset, spring, "ledX", null, composerImplT, 432, 8);
-            CornerShapeHolder circle = CornerRadii.a();
+            CornerShapeHolder circle = CornerRadii.circle;
             // The interaction source is created only when the slot still holds Composer.Empty, and
             // is reused after that.
             composerImplT.startReplaceGroup(-1174339303);
@@ -120,13 +120,13 @@ public abstract class AnimatedSwitchKt {
             long trackTop = ColorArgb.c(4280493613L);
             ColorValue trackTopColor = new ColorValue(trackTop);
             long trackBottom = ColorArgb.c(4279111700L);
-            Modifier trackBackground = androidx.compose.foundation.a.a(modifierL2, BrushFactory.F(ColorListFactory.K(new ColorValue[]{trackTopColor, new ColorValue(trackBottom)})), circle, 4);
+            Modifier trackBackground = androidx.compose.foundation.a.a(modifierL2, BrushFactory.F(ColorListFactory.listOf(new ColorValue[]{trackTopColor, new ColorValue(trackBottom)})), circle, 4);
             float borderWidth = 1;
             // Two 1-unit strokes are stacked on the same shape. The first follows the active color
             // and the second follows baseColor.
-            Modifier modifiers18G = SizeModifiers.l(trackBackground, borderWidth, ColorValue.c(0.3f, j6), circle);
-            long baseColor = ColorValue.d;
-            Modifier trackBorder = SizeModifiers.l(modifiers18G, borderWidth, ColorValue.c(0.06f, baseColor), circle);
+            Modifier modifiers18G = ShapeModifiers.border(trackBackground, borderWidth, ColorValue.withAlpha(0.3f, j6), circle);
+            long baseColor = ColorValue.white;
+            Modifier trackBorder = ShapeModifiers.border(modifiers18G, borderWidth, ColorValue.withAlpha(0.06f, baseColor), circle);
             composerImplT.startReplaceGroup(-1174320960);
             // The click lambda is rebuilt only when the callback slot reads "changed" (32), or on
             // first composition. Otherwise the remembered one still calls the current callback.
@@ -143,7 +143,7 @@ public abstract class AnimatedSwitchKt {
             AlignmentSpec alignment = Alignments.n;
 
             // Track box
-            MeasurePolicy measurePolicyD = BoxComposables.d(alignment, false);
+            MeasurePolicy measurePolicyD = BoxComposables.boxMeasurePolicy(alignment, false);
             // Node emission for the track. The composite key hash is written only on insert or
             // when it differs from the remembered value.
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
@@ -176,10 +176,10 @@ public abstract class AnimatedSwitchKt {
             Modifier modifierL4 = androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.a.h(companion, stateAnimateDpAsState_AjpBEmI2.getValue().a, 0.0f, 2), 18);
             // The glow is 18 units, moved horizontally by the animated LED offset. The ring (12)
             // and the dot (7) open inside it.
-            long glowColor = ColorValue.c(0.22f, j6);
-            CornerShapeHolder shape = CornerRadii.a;
+            long glowColor = ColorValue.withAlpha(0.22f, j6);
+            CornerShapeHolder shape = CornerRadii.circle;
             Modifier glowBackground = androidx.compose.foundation.a.b(modifierL4, glowColor, shape);
-            MeasurePolicy measurePolicyD2 = BoxComposables.d(alignment, false);
+            MeasurePolicy measurePolicyD2 = BoxComposables.boxMeasurePolicy(alignment, false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerImplT.getCurrentCompositionLocalMap();
             Modifier glowModifier = ModifierLayoutHelper.materialize(composerImplT, glowBackground);
@@ -199,8 +199,8 @@ public abstract class AnimatedSwitchKt {
             Updater.set_impl_2(glowComposer, glowModifier, setModifier);
 
             // LED ring box
-            Modifier modifierL5 = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(companion, 12), ColorValue.c(0.4f, j6), shape);
-            MeasurePolicy measurePolicyD3 = BoxComposables.d(alignment, false);
+            Modifier modifierL5 = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(companion, 12), ColorValue.withAlpha(0.4f, j6), shape);
+            MeasurePolicy measurePolicyD3 = BoxComposables.boxMeasurePolicy(alignment, false);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composerImplT.getCurrentCompositionLocalMap();
             Modifier ringModifier = ModifierLayoutHelper.materialize(composerImplT, modifierL5);
@@ -230,8 +230,8 @@ public abstract class AnimatedSwitchKt {
             long knobTop = ColorArgb.c(4281217595L);
             ColorValue knobTopColor = new ColorValue(knobTop);
             long knobBottom = ColorArgb.c(4279506201L);
-            Modifier modifiers18G2 = SizeModifiers.l(androidx.compose.foundation.a.a(modifierL6, BrushFactory.C(ColorListFactory.K(new ColorValue[]{knobTopColor, new ColorValue(knobBottom)})), shape, 4), borderWidth, ColorValue.c(0.12f, baseColor), shape);
-            MeasurePolicy measurePolicyD4 = BoxComposables.d(Alignments.d, false);
+            Modifier modifiers18G2 = ShapeModifiers.border(androidx.compose.foundation.a.a(modifierL6, BrushFactory.C(ColorListFactory.listOf(new ColorValue[]{knobTopColor, new ColorValue(knobBottom)})), shape, 4), borderWidth, ColorValue.withAlpha(0.12f, baseColor), shape);
+            MeasurePolicy measurePolicyD4 = BoxComposables.boxMeasurePolicy(Alignments.d, false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap4 = composerImplT.getCurrentCompositionLocalMap();
             Modifier modifierL7 = ModifierLayoutHelper.materialize(composerImplT, modifiers18G2);
@@ -250,7 +250,7 @@ public abstract class AnimatedSwitchKt {
             }
             Updater.set_impl_2(knobComposer, modifierL7, setModifier);
             // The highlight is 0.55 × 30 = 16.5 units, drawn inside the knob.
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.a.h(companion, 0.0f, 4, 1), knobSize * 0.55f), ColorValue.c(0.06f, baseColor), shape), composerImplT, 0);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.a.h(companion, 0.0f, 4, 1), knobSize * 0.55f), ColorValue.withAlpha(0.06f, baseColor), shape), composerImplT, 0);
             // This closes the knob and then the track. Every startReusableNode above must be
             // matched here, or the node tree nesting shifts.
             composerImplT.endNode();

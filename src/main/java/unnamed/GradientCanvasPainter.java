@@ -22,8 +22,8 @@ public final class GradientCanvasPainter implements Function1Lambda
     public final Object invoke(final Object o) {
         final DrawScope drawScope = (DrawScope)o;
         jN.s(drawScope, "$this$Canvas");
-        final float width = Nx0.d(DrawScopeHelpers.size(drawScope));
-        final float height = Nx0.b(DrawScopeHelpers.size(drawScope));
+        final float width = PackedSizes.width(DrawScopeHelpers.size(drawScope));
+        final float height = PackedSizes.height(DrawScopeHelpers.size(drawScope));
         final AndroidPath pathBuilder = (AndroidPath) AndroidPath_androidKt.Path();
         final Path path = pathBuilder.getInternalPath();
         // Outline: the top edge spans the full width, the right edge drops to 10% of the height,

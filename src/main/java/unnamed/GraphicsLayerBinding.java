@@ -21,12 +21,12 @@ public final class GraphicsLayerBinding implements mG {
                 jN.s(graphicsLayerScope2, "$this$graphicsLayer");
                 // The offset is the negated value times the factor, so 0.5 with a factor of 200
                 // gives -100. The default case gives +100.
-                graphicsLayerScope2.setTranslationX(Nx0.d(graphicsLayerScope2.y) * (-((Number) this.source.d()).floatValue()));
+                graphicsLayerScope2.setTranslationX(PackedSizes.width(graphicsLayerScope2.y) * (-((Number) this.source.d()).floatValue()));
                 return EJ0.a;
             default:
                 an0 graphicsLayerScope3 = (an0) obj;
                 jN.s(graphicsLayerScope3, "$this$graphicsLayer");
-                graphicsLayerScope3.setTranslationX(((Number) this.source.d()).floatValue() * Nx0.d(graphicsLayerScope3.y));
+                graphicsLayerScope3.setTranslationX(((Number) this.source.d()).floatValue() * PackedSizes.width(graphicsLayerScope3.y));
                 return EJ0.a;
         }
     }

@@ -28,11 +28,11 @@ public final class LazyRowKeyLambda implements OneArgFunction {
                 graphicsLayerScope.setAlpha(0.7f + 0.3f * value);
                 return EJ0.a;
             case 5:
-                graphicsLayerScope.setTranslationX(value * (Nx0.d(graphicsLayerScope.y) / 0.3f));
+                graphicsLayerScope.setTranslationX(value * (PackedSizes.width(graphicsLayerScope.y) / 0.3f));
                 return EJ0.a;
             case 6:
                 float track = 120 * graphicsLayerScope.getDensity();
-                graphicsLayerScope.setTranslationX(value * (track - Nx0.d(graphicsLayerScope.y)));
+                graphicsLayerScope.setTranslationX(value * (track - PackedSizes.width(graphicsLayerScope.y)));
                 return EJ0.a;
             default:
                 throw new IllegalStateException("LazyRowKeyLambda kind " + kind + " is not built yet");

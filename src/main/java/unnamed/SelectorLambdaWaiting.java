@@ -13,7 +13,7 @@ final class SelectorLambdaWaiting {
         switch (kind) {
             // Both offsets are half the stroke, and each bound from e() is one stroke smaller. A
             // stroke of 10 on a side of 100 gives an offset of 5 and a bound of 90.
-            case 28: { Ix $this$Canvas = (Ix) p; jN.s($this$Canvas, "$this$Canvas"); float stroke = $this$Canvas.O(5); float radius = stroke / 2.0f; final long position = jr0.a(Nx0.d($this$Canvas.e()) - stroke, Nx0.b($this$Canvas.e()) - stroke); final JB0 sweepBrush = M9.E(Qj.K(new Xj[]{new Xj(Xj.g), new Xj(Xj.c(0.2f, LoadingBarAnimations.dotColorThree)), new Xj(LoadingBarAnimations.dotColorThree), new Xj(LoadingBarAnimations.dotColorFour), new Xj(Xj.g)})); long centerOffset = DP0.a(radius, radius); jA0 arcStyle = new jA0(1, 0, stroke, 0.0f, 26); int defaultBlendMode = Hx.a; $this$Canvas.w(sweepBrush, 0.0f, 180.0f, centerOffset, position, 1.0f, arcStyle, null, 3); return U; }
+            case 28: { Ix $this$Canvas = (Ix) p; jN.s($this$Canvas, "$this$Canvas"); float stroke = $this$Canvas.O(5); float radius = stroke / 2.0f; final long position = jr0.a(PackedSizes.width($this$Canvas.e()) - stroke, PackedSizes.height($this$Canvas.e()) - stroke); final JB0 sweepBrush = M9.E(Qj.K(new Xj[]{new Xj(Xj.g), new Xj(Xj.c(0.2f, LoadingBarAnimations.dotColorThree)), new Xj(LoadingBarAnimations.dotColorThree), new Xj(LoadingBarAnimations.dotColorFour), new Xj(Xj.g)})); long centerOffset = DP0.a(radius, radius); jA0 arcStyle = new jA0(1, 0, stroke, 0.0f, 26); int defaultBlendMode = Hx.a; $this$Canvas.w(sweepBrush, 0.0f, 180.0f, centerOffset, position, 1.0f, arcStyle, null, 3); return U; }
             default: throw new IllegalArgumentException("SelectorLambda kind " + kind);
         }
     }

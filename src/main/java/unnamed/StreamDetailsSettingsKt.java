@@ -117,14 +117,14 @@ public abstract class StreamDetailsSettingsKt {
             // The key hash is written on insert or when it differs from the remembered one;
             // otherwise the node keeps its current hash.
             if (constructor_impl.getInserting() || !jN.d(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
-                ComposeUtils.q(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(constructor_impl, materializedRow, setModifier);
             // Weight must be above zero. The constant 1.0 always passes, so no exception is thrown
             // here.
             if (!(1.0F > 0.0)) {
-                String message = ComposeUtils.h("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             // Weight 1 with fill=true gives the text column all width left over after the spacer
@@ -146,7 +146,7 @@ public abstract class StreamDetailsSettingsKt {
             // Same node setup as the row, now for the inner text column.
             Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
             if (constructor_impl2.getInserting() || !jN.d(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
-                ComposeUtils.q(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl2, materializedColumn, setModifier);
             // dirty & 0xe forwards title's change bits into the first slot of Text, so Text can
@@ -220,7 +220,7 @@ public abstract class StreamDetailsSettingsKt {
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setCompositionLocalMap);
             v6 setCompositeKeyHash = tm.g;
             if (constructor_impl.getInserting() || !jN.d(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
-                ComposeUtils.q(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(constructor_impl, materializedPanel, setModifier);
@@ -249,7 +249,7 @@ public abstract class StreamDetailsSettingsKt {
             }
             Composer constructor_impl2 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
             if (constructor_impl2.getInserting() || !jN.d(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
-                ComposeUtils.q(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl2, materializedCard, setModifier);
             Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
@@ -268,7 +268,7 @@ public abstract class StreamDetailsSettingsKt {
             }
             Composer constructor_impl3 = ApiFactory.createNodeComposer(startRestartGroup, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
             if (constructor_impl3.getInserting() || !jN.d(constructor_impl3.rememberedValue(), currentCompositeKeyHash3)) {
-                ComposeUtils.q(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash3, constructor_impl3, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl3, materializedHeader, setModifier);
             long iconSize = TextUnits.sp(22);
@@ -289,7 +289,7 @@ public abstract class StreamDetailsSettingsKt {
             }
             Composer constructor_impl4 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy3, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
             if (constructor_impl4.getInserting() || !jN.d(constructor_impl4.rememberedValue(), currentCompositeKeyHash4)) {
-                ComposeUtils.q(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl4, materializedTitles, setModifier);
             long baseColor = Xj.d;
@@ -342,7 +342,7 @@ public abstract class StreamDetailsSettingsKt {
             }
             Composer constructor_impl5 = ApiFactory.createNodeComposer(startRestartGroup, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
             if (constructor_impl5.getInserting() || !jN.d(constructor_impl5.rememberedValue(), currentCompositeKeyHash5)) {
-                ComposeUtils.q(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl5, materializedInfoBox, setModifier);
             DZ columnMeasurePolicy4 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
@@ -360,7 +360,7 @@ public abstract class StreamDetailsSettingsKt {
             }
             Composer constructor_impl6 = ApiFactory.createNodeComposer(startRestartGroup, columnMeasurePolicy4, setMeasurePolicy, currentCompositionLocalMap6, setCompositionLocalMap);
             if (constructor_impl6.getInserting() || !jN.d(constructor_impl6.rememberedValue(), currentCompositeKeyHash6)) {
-                ComposeUtils.q(currentCompositeKeyHash6, constructor_impl6, currentCompositeKeyHash6, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash6, constructor_impl6, currentCompositeKeyHash6, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl6, materializedInfoColumn, setModifier);
             TextComposables.Text__4IGK_g("\u2139\ufe0f What it shows", null, ZZ.c(4291728344L), TextUnits.sp(11), null, NE.p, null, 0L,

@@ -103,13 +103,8 @@ object SizeModifiers {
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) (AnimatedSwitchKt): bit 2 of [mask] = threshold defaulted. */
     @JvmStatic
-    fun <T> Z(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
-        spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
-
-    /** BorderKt.border-xT4_qwU (AnimatedSwitchKt). */
-    @JvmStatic
-    fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
-        ShapeModifiers.border(modifier, width, color, shape)
+    fun <T> spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        androidx.compose.animation.core.spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
 
 
     /** A click area clipped to corners of [radius] (EditGroupsPanelComponents' buttons and rows). */

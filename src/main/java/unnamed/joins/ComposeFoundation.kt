@@ -44,10 +44,6 @@ object BoxComposables {
     fun combinedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
         boxMeasurePolicy(alignment, propagateMinConstraints)
 
-    /** [boxMeasurePolicy] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
-
     /** [boxMeasurePolicy] under PosterTagsKt's name. */
     @JvmStatic
     fun measureBox(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
@@ -104,13 +100,6 @@ object CornerRadii {
 
     @JvmField
     val circle: CornerShapeHolder = CornerShapeHolder(CircleShape)
-    /** CircleShape under its R8 names (AnimatedSwitchKt: the field and the getter). */
-    @JvmField
-    val a: CornerShapeHolder = CornerShapeHolder(CircleShape)
-
-    @JvmStatic
-    fun a(): CornerShapeHolder = a
-
 
     @JvmField
     val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape

@@ -92,14 +92,6 @@ object ComposeUtils {
     @JvmStatic
     fun concat(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
 
-    /** [updateAndApply] under its R8 name (StreamDetailsSettingsKt). */
-    @JvmStatic
-    fun q(hash: Int, composer: Composer, currentValue: Int, block: Function2<*, *, *>) =
-        updateAndApply(hash, composer, currentValue, block)
-
-    /** [formatMessage] under its R8 name (StreamDetailsSettingsKt's invalid weight). */
-    @JvmStatic
-    fun h(first: String, value: Float, last: String): String = formatMessage(first, value, last)
     /** ComposeUtils.checkNull's Java (an R8 outline): a ClassCastException for any non-null value. */
     @JvmStatic
     fun checkNull(value: Any?) {

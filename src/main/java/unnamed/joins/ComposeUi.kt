@@ -344,12 +344,6 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val WHITE: Long = Color.White.value.toLong()
         @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
-        /** withAlpha and the foreground under their R8 names (AnimatedSwitchKt). */
-        @JvmStatic
-        fun c(alpha: Float, color: Long): Long = withAlpha(alpha, color)
-
-        @JvmField val d: Long = Color.White.value.toLong()
-
         @JvmField val BLACK: Long = Color.Black.value.toLong()
 
         /** Validity's names: Color's equals and hashCode's base, and its toString. */
@@ -401,10 +395,6 @@ object ColorListFactory {
     /** kotlin.collections' `lastIndex` (ListItemAction): the index of the last element, -1 for an empty list. */
     @JvmStatic
     fun lastValidIndex(list: List<*>): Int = list.lastIndex
-
-    /** [listOf] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun K(colors: Array<ColorValue>): List<Color> = listOf(colors)
 }
 
 /** listOf(...) of a gradient's colours under another invented name. */
@@ -492,13 +482,13 @@ object BrushFactory {
         GradientBrush.ofStops(colorStops, packOffset(0f, 0f), packOffset(endX, 0f), 0)
 }
 
-/** androidx.compose.ui.geometry.Size's getters on a packed size (R8 name): b = height, d = width. */
-object Nx0 {
+/** androidx.compose.ui.geometry.Size's getters on a packed size (its mangled height and width). */
+object PackedSizes {
     @JvmStatic
-    fun b(size: Long): Float = java.lang.Float.intBitsToFloat(size.toInt())
+    fun height(size: Long): Float = java.lang.Float.intBitsToFloat(size.toInt())
 
     @JvmStatic
-    fun d(size: Long): Float = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
+    fun width(size: Long): Float = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
 }
 
 /** The graphicsLayer block's scope (R8 name): the real scope, plus y = packed size. */

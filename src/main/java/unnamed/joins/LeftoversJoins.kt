@@ -82,7 +82,7 @@ val SeriesViewModel.hiddenCategoryRepo: HiddenCategoryRepository get() = Service
 
 /**
  * The draw-scope calls GradientCanvasPainter makes (R8 helpers of compose-ui's DrawScope): its size as
- * the packed long Nx0 reads, and drawPath$default with the style, colour filter and blend mode
+ * the packed long PackedSizes reads, and drawPath$default with the style, colour filter and blend mode
  * defaulted (mask 56), a null style being the default fill.
  */
 object DrawScopeHelpers {
