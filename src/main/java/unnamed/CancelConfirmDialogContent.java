@@ -56,9 +56,9 @@ public final class CancelConfirmDialogContent implements pG {
         RS gradient = M9.F(Qj.K(new Xj[]{startColor, new Xj(colorLong2)}));
         float cornerRadius = 18;
         O10 modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, RoundedShapes.rounded(cornerRadius), 4);
-        long contentColor = Xj.d;
+        long contentColor = ColorValue.white;
         // The 1-wide border uses contentColor at 10% alpha.
-        O10 modifierBorder = ShapeModifiers.border(modifierBackground, 1, Xj.c(0.1F, contentColor), RoundedShapes.rounded(cornerRadius));
+        O10 modifierBorder = ShapeModifiers.border(modifierBackground, 1, ColorValue.withAlpha(0.1F, contentColor), RoundedShapes.rounded(cornerRadius));
         float padding = 22;
         // Padding comes after background and border in the chain, so those draw on the full
         // 380-wide box and only the content is inset by 22.
@@ -169,7 +169,7 @@ public final class CancelConfirmDialogContent implements pG {
         Updater.set_impl_2(textUpdater, textMaterialized, setModifier);
         TextComposables.Text__4IGK_g("Cancel download?", null, contentColor, TextUnits.sp(15), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         // The file name is drawn at 70% alpha and size 11, below the 15-size title.
-        long subtitleColor = Xj.c(0.7F, contentColor);
+        long subtitleColor = ColorValue.withAlpha(0.7F, contentColor);
         long subtitleSize = TextUnits.sp(11);
         TextComposables.Text__4IGK_g(fileName, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
         // These close the text column and then the header row. The count of endNode calls must
@@ -178,7 +178,7 @@ public final class CancelConfirmDialogContent implements pG {
         composer.endNode();
         // The 14 and 16 spacers separate the header, the warning text and the button row.
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 14), composer, 6);
-        TextComposables.Text__4IGK_g("Progress will be lost and the file removed from your library.", null, Xj.c(0.75F, contentColor), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
+        TextComposables.Text__4IGK_g("Progress will be lost and the file removed from your library.", null, ColorValue.withAlpha(0.75F, contentColor), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 16), composer, 6);
 
         // Button row

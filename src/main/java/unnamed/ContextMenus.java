@@ -293,13 +293,13 @@ public abstract class ContextMenus {
             O10 fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
             State<Boolean> focusedState2 = focusedState;
             // When focused, the background is tint at 14% alpha and the border is 1.5 wide at 50%
-            // alpha. Unfocused rows use Xj.g with a zero-width stroke.
-            long bgFill = focusedState2.getValue().booleanValue() ? Xj.c(0.14f, tint) : Xj.g;
+            // alpha. Unfocused rows use ColorValue.transparent with a zero-width stroke.
+            long bgFill = focusedState2.getValue().booleanValue() ? ColorValue.withAlpha(0.14f, tint) : ColorValue.transparent;
             float cornerRadius = 10;
             var shape = RoundedShapes.rounded(cornerRadius);
             O10 background = androidx.compose.foundation.a.b(fillWidth, bgFill, shape);
             float strokeWidth = focusedState2.getValue().booleanValue() ? (float) 1.5 : 0;
-            long strokeColor = focusedState2.getValue().booleanValue() ? Xj.c(0.5f, tint) : Xj.g;
+            long strokeColor = focusedState2.getValue().booleanValue() ? ColorValue.withAlpha(0.5f, tint) : ColorValue.transparent;
             var shape2 = RoundedShapes.rounded(cornerRadius);
             O10 bordered = ShapeModifiers.border(background, strokeWidth, strokeColor, shape2);
             // One interaction source feeds focus collection, clickable and focusable, so keyboard

@@ -46,10 +46,10 @@ public abstract class LivePremiumHudKt {
             O10 modifierSize = androidx.compose.foundation.layout.d.l(L10.a, 45);
             ko0 cornerShapeHolder = CornerRadii.shape;
             O10 modifierClip = ClipModifiers.clip(modifierSize, cornerShapeHolder);
-            long color = Xj.d;
+            long color = ColorValue.white;
             // Fill and border take the same color with factors 0.12 and 0.18, and the border is 1
             // wide. Clipping comes first, so the fill stays inside the shape.
-            O10 modifierB = ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), ShapeModifiers.rectangleShape), 1, Xj.c(0.18f, color), cornerShapeHolder);
+            O10 modifierB = ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), cornerShapeHolder);
             DZ measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -112,8 +112,8 @@ public abstract class LivePremiumHudKt {
                 ComposerKt.traceEventStart(-1332977594, i2, -1, "com.prisator.x.client.ui.live.GlassPillButton (LivePremiumHud.kt:282)");
             }
             O10 modifierClip = ClipModifiers.clip(L10.a, lo0.a());
-            long color = Xj.d;
-            O10 modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), ShapeModifiers.rectangleShape), 1, Xj.c(0.18f, color), lo0.a()), 16, 10);
+            long color = ColorValue.white;
+            O10 modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), lo0.a()), 16, 10);
             DZ measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();

@@ -213,7 +213,7 @@ public abstract class MinimalRailUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-490474567, i, -1, "com.prisator.x.client.ui.common.Divider (MinimalRail.kt:170)");
             }
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(L10.a, 0.6f), 1), Xj.c(0.12f, Xj.d), ShapeModifiers.rectangleShape), composerStartRestartGroup, 6);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(L10.a, 0.6f), 1), ColorValue.withAlpha(0.12f, ColorValue.white), ShapeModifiers.rectangleShape), composerStartRestartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -273,7 +273,7 @@ public abstract class MinimalRailUi {
             // Defaults are applied only on the composing path. On the skip path, j and
             // focusRequester stay as received, and those are the values the restart scope records.
             if ((i2 & 8) != 0) {
-                interactiveIconColor = Xj.c(0.75f, Xj.d);
+                interactiveIconColor = ColorValue.withAlpha(0.75f, ColorValue.white);
             }
             if ((i2 & 16) != 0) {
                 focusRequester = null;
@@ -312,11 +312,11 @@ public abstract class MinimalRailUi {
             v6 modifier = tm.d;
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, modifier);
             // Both the bar and the tile background switch colour on z; when unselected they use
-            // Xj.g.
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(L10.a, 3.0f), 0.65f), z ? Xj.d : Xj.g, RoundedShapes.rounded(2)), composerStartRestartGroup, 0);
+            // ColorValue.transparent.
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(L10.a, 3.0f), 0.65f), z ? ColorValue.white : ColorValue.transparent, RoundedShapes.rounded(2)), composerStartRestartGroup, 0);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(L10.a, 4.0f), composerStartRestartGroup, 6);
             O10 modifierL = androidx.compose.foundation.layout.d.l(L10.a, 44);
-            O10 modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : Xj.g, RoundedShapes.rounded(12.0f));
+            O10 modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : ColorValue.transparent, RoundedShapes.rounded(12.0f));
             // A focus requester is attached only when one was passed; null leaves the tile
             // modifier as it is.
             if (focusRequester != null) {

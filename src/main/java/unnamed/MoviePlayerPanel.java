@@ -171,7 +171,7 @@ public final class MoviePlayerPanel implements sG {
         float rowGap = 18;
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, rowGap), composer, 6);
         String positionText = MoviePlayerScreenKt.formatTime(positionMs.getLongValue());
-        long textColor = Xj.d;
+        long textColor = ColorValue.white;
         long fontSize = TextUnits.sp(14);
         NE fontWeight = NE.o;
         TextComposables.Text__4IGK_g(positionText, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
@@ -271,7 +271,7 @@ public final class MoviePlayerPanel implements sG {
         // Track and fill share the same height (4 on touch, 3 otherwise) and corner radius, so the
         // fill lines up with the track.
         O10 trackModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), isTouchDevice ? (float) 4 : 3);
-        long trackColor = Xj.c(0.25F, textColor);
+        long trackColor = ColorValue.withAlpha(0.25F, textColor);
         float cornerRadius = 2;
         BoxComposables.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, RoundedShapes.rounded(cornerRadius)), composer, 0);
         // Drawn after the track so it sits on top. Its width is the progress fraction of the box,
@@ -339,7 +339,7 @@ public final class MoviePlayerPanel implements sG {
         if (subtitlesIcon == null) {
             fK builder = new fK("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int defaultFillType = qL0.a;
-            Py0 fill = new Py0(Xj.b);
+            Py0 fill = new Py0(ColorValue.black);
             Kf path = new Kf(3, (byte) 0);
             path.n(20.0F, 4.0F);
             path.l(4.0F, 4.0F);
@@ -451,7 +451,7 @@ public final class MoviePlayerPanel implements sG {
             if (swapIcon == null) {
                 fK builder = new fK("Filled.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = qL0.a;
-                Py0 fill = new Py0(Xj.b);
+                Py0 fill = new Py0(ColorValue.black);
                 Kf path = new Kf(3, (byte) 0);
                 path.n(6.99F, 11.0F);
                 path.l(3.0F, 15.0F);

@@ -140,14 +140,14 @@ class MultiCaseLambda(
                     } else if (!eG0.b(deletionPreview)) {
                         val textColor = layout.a.b.b()
                         var color: Xj? = Xj(textColor)
-                        // A text color of 16L gives no color, so Xj.b is used instead.
+                        // A text color of 16L gives no color, so ColorValue.black is used instead.
                         if (textColor == 16L) {
                             color = null
                         }
-                        val baseColor = if (color != null) color.a else Xj.b
+                        val baseColor = if (color != null) color.a else ColorValue.black
                         // The preview paint is the base color with its Xj.e component scaled by
                         // 0.2f.
-                        paint.g(Xj.c(Xj.e(baseColor) * 0.2f, baseColor))
+                        paint.g(ColorValue.withAlpha(Xj.e(baseColor) * 0.2f, baseColor))
                         val start = offsetMapping.t(eG0.e(deletionPreview))
                         val end = offsetMapping.t(eG0.d(deletionPreview))
                         if (start != end) {

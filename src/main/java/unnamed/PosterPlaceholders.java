@@ -145,8 +145,8 @@ public abstract class PosterPlaceholders {
             // the one size.
             float f = i;
             O10 modifierA = androidx.compose.foundation.a.a(ClipModifiers.clip(modifier2, RoundedShapes.rounded(f)), M9.F(posterPalette.gradientColors), null, 6);
-            long j = Xj.d;
-            O10 modifierL = ShapeModifiers.border(modifierA, 1, Xj.c(0.08f, j), RoundedShapes.rounded(f));
+            long j = ColorValue.white;
+            O10 modifierL = ShapeModifiers.border(modifierA, 1, ColorValue.withAlpha(0.08f, j), RoundedShapes.rounded(f));
             Fd alignmentTopStart = CompositeAlignmentSpec.TopStart;
             DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -179,7 +179,7 @@ public abstract class PosterPlaceholders {
                 // Any type other than MOVIE gets the ow0.k icon, both here and in the column
                 // below.
                 hK iconVectorI = resolvedType == movie ? UG.I() : ow0.k();
-                long watermarkTint = Xj.c(0.1f, j);
+                long watermarkTint = ColorValue.withAlpha(0.1f, j);
                 O10 modifierAlign = boxScope.align(companion, Xe.o);
                 O10 modifierL3 = androidx.compose.foundation.layout.d.l(modifierAlign, 160);
                 composer.startReplaceGroup(-1273101441);
@@ -209,7 +209,7 @@ public abstract class PosterPlaceholders {
                         ComposeUtils.updateAndApply(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
                     }
                     Updater.set_impl_2(composerK, modifierL4, tm.d);
-                    long badgeBackground = Xj.c(0.35f, Xj.b);
+                    long badgeBackground = ColorValue.withAlpha(0.35f, ColorValue.black);
                     O10 modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, RoundedShapes.rounded(100));
                     float f2 = 10;
                     float f3 = 4;
@@ -230,7 +230,7 @@ public abstract class PosterPlaceholders {
                             ComposeUtils.updateAndApply(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
                         }
                         Updater.set_impl_2(composerK2, modifierL5, tm.d);
-                        TextComposables.Text__4IGK_g("◆ NO POSTER", null, Xj.c(0.85f, j), TextUnits.sp(9), null, NE.p, null, TextUnits.sp(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
+                        TextComposables.Text__4IGK_g("◆ NO POSTER", null, ColorValue.withAlpha(0.85f, j), TextUnits.sp(9), null, NE.p, null, TextUnits.sp(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
                         // This closes the badge box; the spacer and the column that follow belong
                         // to the outer column.
                         composer.endNode();
@@ -253,7 +253,7 @@ public abstract class PosterPlaceholders {
                             Updater.set_impl_2(composerK3, modifierL6, tm.d);
                             // Setting z shrinks the icon from 36 to 28, hides the title text and
                             // widens the accent bar.
-                            IconComposables.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), Xj.c(0.9f, j), composer, 3120, 0);
+                            IconComposables.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), ColorValue.withAlpha(0.9f, j), composer, 3120, 0);
                             composer.startReplaceGroup(-1995227098);
                             if (!z) {
                                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f2), composer, 6);

@@ -107,7 +107,7 @@ private fun RoundAddBadge(
         if (highlighted) {
             borderColor = ColorListFactory.accentColor
         } else {
-            borderColor = Xj.c(0.3f, Xj.d)
+            borderColor = ColorValue.withAlpha(0.3f, ColorValue.white)
         }
         // Half the badge size is passed along with onClick (42, or 27 when compact).
         val boxModifier: O10 = UG.z(ShapeModifiers.border(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
@@ -131,7 +131,7 @@ private fun RoundAddBadge(
         }
         Updater.set_impl_2(boxUpdater, materializedBox, setModifier)
         val addIcon: hK = DP0.v()
-        val iconTint: Long = if (highlighted) ColorListFactory.onAccentColor else Xj.d
+        val iconTint: Long = if (highlighted) ColorListFactory.onAccentColor else ColorValue.white
         IconComposables.Icon_ww6aTOc(
             addIcon,
             "Add",
@@ -319,9 +319,9 @@ private fun RoundPortalBadge(
             ringWidth = if (compact) 2f else 4f
         }
         val ringColor: Long = if (focused.value) {
-            Xj.c(ring.value, Xj.d)
+            ColorValue.withAlpha(ring.value, ColorValue.white)
         } else {
-            if (active) ColorListFactory.activeColor else Xj.g
+            if (active) ColorListFactory.activeColor else ColorValue.transparent
         }
         val ringModifier: O10 = ShapeModifiers.border(gradientModifier, ringWidth, ringColor, circle)
         restartComposer.startReplaceGroup(718542927)
@@ -386,7 +386,7 @@ private fun RoundPortalBadge(
         val boxScope: androidx.compose.foundation.layout.b = androidx.compose.foundation.layout.b.a
         // A blank code shows "?" so the badge never renders empty.
         val shownCode = if (code.isBlank()) "?" else code
-        val white: Long = Xj.d
+        val white: Long = ColorValue.white
         TextComposables.Text__4IGK_g(
             shownCode, null, white, if (compact) TextUnits.sp(16) else TextUnits.sp(26), null, NE.p, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, restartComposer, 196992, 0, 131026

@@ -157,7 +157,7 @@ public final class SpotlightPlotDialog implements pG {
                 ComposeUtils.updateAndApply(hash3, scrollComposer, hash3, setVar3);
             }
             Updater.set_impl_2(scrollComposer, modifier3, setVar4);
-            long bodyColor = Xj.c(0.88f, textColor);
+            long bodyColor = ColorValue.withAlpha(0.88f, textColor);
             long fontSize2 = TextUnits.sp(15);
             long lineHeight = TextUnits.sp(24);
             TextComposables.Text__4IGK_g(this.$subtitle, null, bodyColor, fontSize2, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
@@ -178,9 +178,9 @@ public final class SpotlightPlotDialog implements pG {
             Xj colorValue = new Xj(accentColor);
             long ringColor = SeriesDetailScreenKt.ColorFocusRing;
             O10 modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(Qj.K(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
-            long borderColor = Xj.g;
+            long borderColor = ColorValue.transparent;
             if (mutableStateCollectIsFocusedAsState.getValue().booleanValue()) {
-                borderColor = Xj.d;
+                borderColor = ColorValue.white;
             }
             // $focusRequester is attached to the CLOSE button so the caller can move focus there
             // when the dialog opens.

@@ -70,7 +70,7 @@ public abstract class StreamDetailsSettingsKt {
             Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 modifierCompanion = L10.a;
             O10 fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
-            long baseColor = Xj.d;
+            long baseColor = ColorValue.white;
             float backgroundAlpha;
             // Focus changes only the alpha of baseColor: 0.1 when focused, 0.05 otherwise.
             if (collectIsFocusedAsState.getValue().booleanValue()) {
@@ -78,14 +78,14 @@ public abstract class StreamDetailsSettingsKt {
             } else {
                 backgroundAlpha = 0.05F;
             }
-            long backgroundColor = Xj.c(backgroundAlpha, baseColor);
+            long backgroundColor = ColorValue.withAlpha(backgroundAlpha, baseColor);
             float spacing = 10;
             // Border width and color also switch on focus: 2 with a fixed color when focused, else
             // 1 with baseColor at 0.1. Background and border share radius 10 (spacing) so their
             // corners line up.
             O10 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fillWidth,
                     backgroundColor, RoundedShapes.rounded(spacing)), collectIsFocusedAsState.getValue().booleanValue() ? (float) 2 : 1,
-                    collectIsFocusedAsState.getValue().booleanValue() ? ZZ.c(4291728344L) : Xj.c(0.1F, baseColor), RoundedShapes.rounded(spacing)), interactionSource, false, onToggle, 28),
+                    collectIsFocusedAsState.getValue().booleanValue() ? ZZ.c(4291728344L) : ColorValue.withAlpha(0.1F, baseColor), RoundedShapes.rounded(spacing)), interactionSource, false, onToggle, 28),
                     false, interactionSource, 1), 12, spacing);
             DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -154,7 +154,7 @@ public abstract class StreamDetailsSettingsKt {
             TextComposables.Text__4IGK_g(title, null, baseColor, TextUnits.sp(13), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty & 0xe | 0x30d80, 0, 131026);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), startRestartGroup, 6);
             // Shifting right by 3 moves subtitle's bits (16/32) into the first slot (2/4).
-            TextComposables.Text__4IGK_g(subtitle, null, Xj.c(0.6F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, TextUnits.sp(13), 0, false, 0, 0, null, null, startRestartGroup, dirty >> 3 & 0xe | 0xd80, 6, 130034);
+            TextComposables.Text__4IGK_g(subtitle, null, ColorValue.withAlpha(0.6F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, TextUnits.sp(13), 0, false, 0, 0, null, null, startRestartGroup, dirty >> 3 & 0xe | 0xd80, 6, 130034);
             ApiFactory.rowSpacer(startRestartGroup, modifierCompanion, spacing, startRestartGroup, 6);
             // Shifting right by 6 moves checked (128/256 to 2/4) and onToggle (1024/2048 to
             // 16/32). 0x7e keeps both of those slots.
@@ -292,9 +292,9 @@ public abstract class StreamDetailsSettingsKt {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash4, constructor_impl4, currentCompositeKeyHash4, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl4, materializedTitles, setModifier);
-            long baseColor = Xj.d;
+            long baseColor = ColorValue.white;
             TextComposables.Text__4IGK_g("Stream Details", null, baseColor, TextUnits.sp(16), null, NE.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200070, 0, 131026);
-            TextComposables.Text__4IGK_g("In-HUD resolution / codec / bitrate strip", null, Xj.c(0.85F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3462, 0, 131058);
+            TextComposables.Text__4IGK_g("In-HUD resolution / codec / bitrate strip", null, ColorValue.withAlpha(0.85F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3462, 0, 131058);
             // Nodes close innermost first: titles column, header row, then card. Each endNode must
             // pair with one startReusableNode above it.
             startRestartGroup.endNode();
@@ -321,12 +321,12 @@ public abstract class StreamDetailsSettingsKt {
             // Passing 0 makes SDToggleRow compare each argument itself.
             SDToggleRow(title, subtitle, enabled, onToggle, startRestartGroup, 0);
             O10 infoWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
-            long infoBackground = Xj.c(0.04F, baseColor);
+            long infoBackground = ColorValue.withAlpha(0.04F, baseColor);
             float infoCornerRadius = 8;
             // Info box: baseColor at 0.04 as fill, a border of width 1 at 0.08, both with radius
             // 8.
             O10 infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoWidth, infoBackground, RoundedShapes.rounded(infoCornerRadius)), 1,
-                    Xj.c(0.08F, baseColor), RoundedShapes.rounded(infoCornerRadius)), spacing);
+                    ColorValue.withAlpha(0.08F, baseColor), RoundedShapes.rounded(infoCornerRadius)), spacing);
             DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -367,7 +367,7 @@ public abstract class StreamDetailsSettingsKt {
                     null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200070, 0, 131026);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 4), startRestartGroup, 6);
             TextComposables.Text__4IGK_g("\ud83d\udcca Bitrate \u00b7 \ud83c\udfac Resolution \u00b7 \ud83c\udf9e\ufe0f FPS \u00b7 \ud83d\udcf9 Video codec \u00b7 \ud83c\udfb5 Audio \u00b7 \ud83d\udce1 Buffer.\nUpdates every 3 seconds while a stream is playing.",
-                    null, Xj.c(0.6F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, TextUnits.sp(14), 0, false, 0, 0, null,
+                    null, ColorValue.withAlpha(0.6F, baseColor), TextUnits.sp(10), null, null, null, 0L, null, null, TextUnits.sp(14), 0, false, 0, 0, null,
                     null, startRestartGroup, 3462, 6, 130034);
             // Closes the info column, the info box, and finally the outer panel column that was
             // opened first.

@@ -30,7 +30,7 @@ public abstract class StreamStatsLines {
                 ComposerKt.traceEventStart(1369658261, $changed, -1, "com.prisator.x.client.ui.live.Sep (StreamStatsLine.kt:100)");
             }
             SpacerComposables.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(L10.a,
-                    10, 0.0F, 2), 12), 1), Xj.c(0.18F, Xj.d), ShapeModifiers.rectangleShape), $composer, 6);
+                    10, 0.0F, 2), 12), 1), ColorValue.withAlpha(0.18F, ColorValue.white), ShapeModifiers.rectangleShape), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -82,7 +82,7 @@ public abstract class StreamStatsLines {
         } else {
             // Defaults are applied only after the skip check, so a skipped call never resolves
             // them.
-            valueColor = colorDefaulted != 0 ? Xj.d : valueColor;
+            valueColor = colorDefaulted != 0 ? ColorValue.white : valueColor;
             if (widthDefaulted != 0) {
                 minWidth = 0;
             }
@@ -119,8 +119,8 @@ public abstract class StreamStatsLines {
             TextComposables.Text__4IGK_g(icon, null, 0L, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer, $dirty & 0xe | 0xc00, 0, 131062);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 4), $composer, 6);
-            long baseColor = Xj.d;
-            TextComposables.Text__4IGK_g(value, null, Xj.d(valueColor, baseColor) ? baseColor : valueColor, TextUnits.sp(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
+            long baseColor = ColorValue.white;
+            TextComposables.Text__4IGK_g(value, null, ColorValue.sameColor(valueColor, baseColor) ? baseColor : valueColor, TextUnits.sp(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     1, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x30c00, 3072, 122834);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -190,10 +190,10 @@ public abstract class StreamStatsLines {
             }
             State statsState = SnapshotStateKt.collectAsState(StreamDetailsFlow.flow, null, $composer, 0, 1);
             Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
-            long backgroundColor = Xj.c(0.45F, Xj.b);
+            long backgroundColor = ColorValue.withAlpha(0.45F, ColorValue.black);
             float cornerRadius = 10;
             O10 rowModifier = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, RoundedShapes.rounded(cornerRadius)), 1,
-                    Xj.c(0.35F, latencyColor), RoundedShapes.rounded(cornerRadius)), 14, 8);
+                    ColorValue.withAlpha(0.35F, latencyColor), RoundedShapes.rounded(cornerRadius)), 14, 8);
             DZ measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -221,7 +221,7 @@ public abstract class StreamStatsLines {
             // toggles.
             $composer.startReplaceGroup(-1694651224);
             if (!compact) {
-                TextComposables.Text__4IGK_g("STREAM", null, Xj.c(0.4F, Xj.d), TextUnits.sp(9), null, NE.q, null, TextUnits.sp(1.5), null, null,
+                TextComposables.Text__4IGK_g("STREAM", null, ColorValue.withAlpha(0.4F, ColorValue.white), TextUnits.sp(9), null, NE.q, null, TextUnits.sp(1.5), null, null,
                         0L, 0, false, 0, 0, null, null, $composer, 12782982, 0, 130898);
                 SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, cornerRadius), $composer, 6);
             }

@@ -151,7 +151,7 @@ public final class SynopsisCardContent implements pG {
         String str = plot == null ? this.loading ? "Loading details…" : "—" : plot;
         // Real plot text uses primary text colour at 0.86 alpha. Placeholders use the muted
         // colour.
-        long jColorWithAlpha = plot != null ? Xj.c(0.86F, AppColors.textPrimary) : AppColors.muted;
+        long jColorWithAlpha = plot != null ? ColorValue.withAlpha(0.86F, AppColors.textPrimary) : AppColors.muted;
         long jK = TextUnits.sp(12);
         long jK2 = TextUnits.sp(18);
         NE pVar = NE.e;
@@ -184,16 +184,16 @@ public final class SynopsisCardContent implements pG {
             l70 mutableInteractionSource = (l70) objRememberedValue2;
             composer.endReplaceGroup();
             // The toggle has its own interaction source, so its colours follow its own focus. Text
-            // is Xj.d when focused and accent otherwise. Fill alpha is 0.6 vs 0.12, border alpha
+            // is ColorValue.white when focused and accent otherwise. Fill alpha is 0.6 vs 0.12, border alpha
             // 0.9 vs 0.4, and both shapes use RoundedShapes.rounded(8).
             State<Boolean> stateCollectIsFocusedAsState = HD.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
             String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Read Less" : "Read More";
-            long jM = stateCollectIsFocusedAsState.getValue().booleanValue() ? Xj.d : accent;
+            long jM = stateCollectIsFocusedAsState.getValue().booleanValue() ? ColorValue.white : accent;
             long jK3 = TextUnits.sp(11);
             NE pVar2 = NE.q;
             long jK4 = TextUnits.sp(1);
             float f = stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.6F : 0.12F;
-            O10 borderModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(companion, Xj.c(f, accent), RoundedShapes.rounded(gap)), 1, Xj.c(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), RoundedShapes.rounded(gap));
+            O10 borderModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(companion, ColorValue.withAlpha(f, accent), RoundedShapes.rounded(gap)), 1, ColorValue.withAlpha(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), RoundedShapes.rounded(gap));
             composer.startReplaceGroup(-1129303863);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == Composer.Companion.getEmpty()) {

@@ -331,7 +331,7 @@ public abstract class UpdateAvailableDialogKt {
                 ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, tm.d);
-            long headingColor = Xj.c(0.45F, Xj.d);
+            long headingColor = ColorValue.withAlpha(0.45F, ColorValue.white);
             long headingSize = TextUnits.sp(10);
             long letterSpacing = TextUnits.sp(2);
             TextComposables.Text__4IGK_g("WHAT'S NEW", null, headingColor, headingSize, null, NE.p, null, letterSpacing, null, null,
@@ -379,7 +379,7 @@ public abstract class UpdateAvailableDialogKt {
                     TextComposables.Text__4IGK_g("\u2014", androidx.compose.foundation.layout.a.n(empty, 0.0F, 0.0F, 10, 0.0F, 11),
                             accentColor, dashSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             $composer2, $dirty << 3 & 0x380 | 0xc36, 0, 131056);
-                    TextComposables.Text__4IGK_g(item, null, Xj.c(0.75F, Xj.d), TextUnits.sp(12.5), null, null, null, 0L, null, null,
+                    TextComposables.Text__4IGK_g(item, null, ColorValue.withAlpha(0.75F, ColorValue.white), TextUnits.sp(12.5), null, null, null, 0L, null, null,
                             TextUnits.sp(18), 0, false, 0, 0, null, null, $composer2, 3456, 6, 130034);
                     $composer2.endNode();
                 }
@@ -422,7 +422,7 @@ public abstract class UpdateAvailableDialogKt {
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
                     1.0F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
             BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(L10.a, 8),
-                    Xj.c(dotAlpha.getValue().floatValue(), accentColor), CornerRadii.shape), $composer2, 0);
+                    ColorValue.withAlpha(dotAlpha.getValue().floatValue(), accentColor), CornerRadii.shape), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -515,8 +515,8 @@ public abstract class UpdateAvailableDialogKt {
             }
             O10 track = ClipModifiers.clip(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(empty, 1.0F),
                     6), RoundedShapes.rounded(3));
-            long textColor = Xj.d;
-            long trackColor = Xj.c(0.08F, textColor);
+            long textColor = ColorValue.white;
+            long trackColor = ColorValue.withAlpha(0.08F, textColor);
             Kd0 rectangle = ShapeModifiers.rectangleShape;
             O10 trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
             DZ trackPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
@@ -545,7 +545,7 @@ public abstract class UpdateAvailableDialogKt {
                 O10 fill = androidx.compose.foundation.layout.d.b(
                         androidx.compose.foundation.layout.d.e(empty, fillFraction), 1.0F);
                 Xj gradientStart = new Xj(accentColor);
-                long gradientEnd = Xj.c(0.7F, accentColor);
+                long gradientEnd = ColorValue.withAlpha(0.7F, accentColor);
                 BoxComposables.Box(androidx.compose.foundation.a.a(fill, M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})),
                         null, 6), $composer2, 0);
             }
@@ -574,7 +574,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(sizeRowComposer, sizeRowModifier, setModifier);
             // Both sizes go through formatMegabytes, e.g. "25 MB of 50 MB".
             TextComposables.Text__4IGK_g(formatMegabytes(downloadedBytes) + " of " + formatMegabytes(progress.totalBytes), null,
-                    Xj.c(0.5F, textColor), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    ColorValue.withAlpha(0.5F, textColor), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer2, 3456, 0, 131058);
             // The weight is the constant 1.0, so this check always passes and never throws.
             if (!(1.0F > 0.0)) {
@@ -592,7 +592,7 @@ public abstract class UpdateAvailableDialogKt {
             O10 statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
-                    ClipModifiers.clip(statusWidth, RoundedShapes.rounded(radius)), Xj.c(0.06F, accentColor), rectangle), 14, 12);
+                    ClipModifiers.clip(statusWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.06F, accentColor), rectangle), 14, 12);
             DZ statusPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
             int statusKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap statusLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -613,7 +613,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(statusComposer, statusModifier, setModifier);
             DotPulse_ek8zF_U(accentColor, $composer2, accentFlags);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, radius), $composer2, 6);
-            TextComposables.Text__4IGK_g("Downloading update \u2014 please wait", null, Xj.c(0.8F, textColor), TextUnits.sp(12), null, null,
+            TextComposables.Text__4IGK_g("Downloading update \u2014 please wait", null, ColorValue.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3462, 0, 131058);
             ApiFactory.columnSpacer($composer2, empty, gap, $composer2, 6);
             // Cancel Download carries the focus requester while downloading. $dirty >> 9 & 0x70
@@ -807,9 +807,9 @@ public abstract class UpdateAvailableDialogKt {
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
                     androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
-                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? accentColor : Xj.c(0.28F, accentColor), ShapeModifiers.rectangleShape),
+                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? accentColor : ColorValue.withAlpha(0.28F, accentColor), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
-                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.12F, Xj.d), RoundedShapes.rounded(radius)), interactionSource,
+                    focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.12F, ColorValue.white), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
             DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -835,7 +835,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(boxComposer, boxModifier, tm.d);
             // label's flags pass straight through in slot 0, and 0xc00 marks the font size as
             // static.
-            TextComposables.Text__4IGK_g(label, null, focused.getValue().booleanValue() ? Xj.d : Xj.c(0.65F, Xj.d), TextUnits.sp(13), null,
+            TextComposables.Text__4IGK_g(label, null, focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.65F, ColorValue.white), TextUnits.sp(13), null,
                     focused.getValue().booleanValue() ? NE.q : NE.o, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer2, $dirty & 0xe | 0xc00, 0, 131026);
             $composer2.endNode();
@@ -904,9 +904,9 @@ public abstract class UpdateAvailableDialogKt {
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
                     androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
-                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? Xj.d : Xj.c(0.04F, Xj.d), ShapeModifiers.rectangleShape),
+                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.04F, ColorValue.white), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
-                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.18F, Xj.d), RoundedShapes.rounded(radius)), interactionSource,
+                    focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.18F, ColorValue.white), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
             DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -933,7 +933,7 @@ public abstract class UpdateAvailableDialogKt {
             // The focused text colour uses the same value as the dialog background in
             // UpdateAvailableDialog.
             TextComposables.Text__4IGK_g(label, null,
-                    focused.getValue().booleanValue() ? ZZ.c(4279310375L) : Xj.c(0.7F, Xj.d), TextUnits.sp(13), null,
+                    focused.getValue().booleanValue() ? ZZ.c(4279310375L) : ColorValue.withAlpha(0.7F, ColorValue.white), TextUnits.sp(13), null,
                     focused.getValue().booleanValue() ? NE.q : NE.n, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer2, $dirty & 0xe | 0xc00, 0, 131026);
             $composer2.endNode();
@@ -975,8 +975,8 @@ public abstract class UpdateAvailableDialogKt {
             L10 empty = L10.a;
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             Xj gradientStart = new Xj(accentColor);
-            long gradientEnd = Xj.g;
-            // The strip background is a gradient from accentColor to Xj.g, behind the pulsing dot
+            long gradientEnd = ColorValue.transparent;
+            // The strip background is a gradient from accentColor to ColorValue.transparent, behind the pulsing dot
             // and the title.
             O10 stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
                     M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
@@ -1003,8 +1003,8 @@ public abstract class UpdateAvailableDialogKt {
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
             O10 dot = androidx.compose.foundation.layout.d.l(empty, 6);
-            long textColor = Xj.d;
-            BoxComposables.Box(androidx.compose.foundation.a.b(dot, Xj.c(dotAlpha.getValue().floatValue(), textColor), CornerRadii.shape),
+            long textColor = ColorValue.white;
+            BoxComposables.Box(androidx.compose.foundation.a.b(dot, ColorValue.withAlpha(dotAlpha.getValue().floatValue(), textColor), CornerRadii.shape),
                     $composer2, 0);
             long fontSize = SvgUtils.spacerWidth(empty, 8, $composer2, 6, 10);
             long letterSpacing = TextUnits.sp(3);
@@ -1081,7 +1081,7 @@ public abstract class UpdateAvailableDialogKt {
             O10 iconBox = androidx.compose.foundation.layout.d.l(empty, 56);
             float radius = 14;
             O10 iconBoxBackground = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(iconBox, RoundedShapes.rounded(radius)),
-                    ZZ.c(4280166715L), ShapeModifiers.rectangleShape), 1, Xj.c(0.3F, accentColor), RoundedShapes.rounded(radius));
+                    ZZ.c(4280166715L), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.3F, accentColor), RoundedShapes.rounded(radius));
             DZ boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -1132,13 +1132,13 @@ public abstract class UpdateAvailableDialogKt {
                 ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            long textColor = Xj.d;
+            long textColor = ColorValue.white;
             // title moves from slot 2 to slot 0: 256 >> 6 = 4.
             TextComposables.Text__4IGK_g(title, null, textColor, TextUnits.sp(17), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer2, $dirty >> 6 & 0xe | 0x30d80, 0, 131026);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 2), $composer2, 6);
             // subtitle moves from slot 3 to slot 0: 2048 >> 9 = 4.
-            TextComposables.Text__4IGK_g(subtitle, null, Xj.c(0.45F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0,
+            TextComposables.Text__4IGK_g(subtitle, null, ColorValue.withAlpha(0.45F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 0xe & $dirty >> 9 | 0xd80, 0, 131058);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
@@ -1223,7 +1223,7 @@ public abstract class UpdateAvailableDialogKt {
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
-                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), Xj.c(0.08F, accentColor), ShapeModifiers.rectangleShape), 14);
+                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14);
             DZ notePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int noteKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap noteLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -1243,7 +1243,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             Updater.set_impl_2(noteComposer, noteModifier, setModifier);
             TextComposables.Text__4IGK_g("After tapping Install, the system will ask you to confirm \u2014 your portals, favorites, and settings stay intact.",
-                    null, Xj.c(0.75F, Xj.d), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0,
+                    null, ColorValue.withAlpha(0.75F, ColorValue.white), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0,
                     null, null, $composer2, 3462, 6, 130034);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
@@ -1315,7 +1315,7 @@ public abstract class UpdateAvailableDialogKt {
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
-                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), Xj.c(0.08F, accentColor), ShapeModifiers.rectangleShape), 14, radius);
+                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14, radius);
             DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -1348,7 +1348,7 @@ public abstract class UpdateAvailableDialogKt {
                     0, null, null, $composer2, versionFlags, 0, 131026);
             float spacing = 8;
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
-            TextComposables.Text__4IGK_g("\u2192", null, Xj.c(0.3F, Xj.d), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
+            TextComposables.Text__4IGK_g("\u2192", null, ColorValue.withAlpha(0.3F, ColorValue.white), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 3462, 0, 131058);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
             TextComposables.Text__4IGK_g("v" + toVersion, null, accentColor, TextUnits.sp(13), null, weight, null, 0L, null, null, 0L, 0,

@@ -158,23 +158,8 @@ object uL {
     ): State<Float> = InfiniteTransitions.animateFloat(transition, initialValue, targetValue, animationSpec, label)
 }
 
-/** Color (R8; a long in Java): `new Xj(long)` boxes one for a gradient; c = copy(alpha), d = White, g = Transparent. */
-class Xj(@JvmField val value: Long) {
-    companion object {
-        @JvmField val d: Long = ColorValue.white
-        @JvmField val g: Long = ColorValue.transparent
-
-        @JvmStatic
-        fun c(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
-
-        /** Black (the stream details strip's backdrop). */
-        @JvmField val b: Long = ColorValue.black
-
-        /** Color's equals of two colours as longs (Color.equals-impl0). */
-        @JvmStatic
-        fun d(first: Long, second: Long): Boolean = first == second
-    }
-}
+/** Color (R8; a long in Java): `new Xj(long)` boxes one for a gradient. */
+class Xj(@JvmField val value: Long)
 
 /** Brush.horizontalGradient of boxed [Xj] colours (R8). */
 object M9 {
