@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -8,12 +9,12 @@ class AttachedTaskLauncher : N10() {
     override val shouldAutoInvalidate: Boolean = false
 
     @JvmField
-    var interactionSource: l70? = null
+    var interactionSource: MutableInteractionSource? = null
 
     @JvmField
     var attachedState: DD? = null
 
-    fun launchOrRun(source: l70, result: uM) {
+    fun launchOrRun(source: MutableInteractionSource, result: uM) {
         // When detached the result is handed straight to the source, with no coroutine and no
         // completion handler to dispose.
         if (isAttached) {

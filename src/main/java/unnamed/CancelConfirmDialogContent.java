@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Dialog body with a title, the file name, a warning line and two buttons. The two callbacks are
@@ -65,7 +67,7 @@ public final class CancelConfirmDialogContent implements pG {
         O10 modifierPadded = androidx.compose.foundation.layout.a.j(modifierBorder, padding);
         M9 verticalArrangement = Arrangements.top;
         Dd horizontalAlignment = CompositeAlignmentSpec.Start;
-        DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         O10 materialized = ModifierLayoutHelper.materialize(composer, modifierPadded);
@@ -97,8 +99,8 @@ public final class CancelConfirmDialogContent implements pG {
         Updater.set_impl_2(columnUpdater, materialized, setModifier);
 
         // Header row: icon box and title column
-        Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
-        DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+        Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         O10 rowMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);
@@ -126,7 +128,7 @@ public final class CancelConfirmDialogContent implements pG {
         RS iconGradient = M9.C(Qj.K(new Xj[]{iconStartColor, new Xj(colorLong4)}));
         float iconCornerRadius = 12;
         O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, RoundedShapes.rounded(iconCornerRadius), 4);
-        DZ boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
+        MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         O10 boxMaterialized = ModifierLayoutHelper.materialize(composer, iconBoxModifier);
@@ -149,7 +151,7 @@ public final class CancelConfirmDialogContent implements pG {
         // Weight 1 with fill lets the text column take whatever width the row has left after the
         // icon box.
         O10 textColumnModifier = rowScope.a(1.0F, true);
-        DZ textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        MeasurePolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
         O10 textMaterialized = ModifierLayoutHelper.materialize(composer, textColumnModifier);
@@ -182,7 +184,7 @@ public final class CancelConfirmDialogContent implements pG {
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 16), composer, 6);
 
         // Button row
-        DZ buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(10), CompositeAlignmentSpec.Top, composer, 6);
+        MeasurePolicy buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(10), CompositeAlignmentSpec.Top, composer, 6);
         int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
         O10 buttonMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);

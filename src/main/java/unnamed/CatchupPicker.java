@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -14,6 +15,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
 
@@ -145,7 +147,7 @@ public abstract class CatchupPicker {
          Composer.Companion companion = Composer.Companion_2;
          // Remembered once per row and shared with the modifiers built below, so the focus state
          // read here follows the same interactions.
-         l70 interactionSource = (l70)(rememberedSource == companion.getEmpty() ? ApiFactory.rememberInteractionSource(rowComposer) : rememberedSource);
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(rememberedSource == companion.getEmpty() ? ApiFactory.rememberInteractionSource(rowComposer) : rememberedSource);
          rowComposer.endReplaceGroup();
          State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
          rowComposer.startReplaceGroup(-519951829);
@@ -205,7 +207,7 @@ public abstract class CatchupPicker {
                keyHandler), interactionSource, false, onClick, 28), false, interactionSource, 1);
          float horizontalPadding = 14;
          O10 padded = androidx.compose.foundation.layout.a.k(clickable, horizontalPadding, cornerRadius);
-         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertical, rowComposer, 48);
+         MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertical, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
@@ -239,7 +241,7 @@ public abstract class CatchupPicker {
          O10 timeWidth = androidx.compose.foundation.layout.d.o(modifier, 82);
          M9 columnArrangement = Arrangements.top;
          HorizontalAlignment start = CompositeAlignmentSpec.Start;
-         DZ timePolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
+         MeasurePolicy timePolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
          int timeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap timeLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 timeModifier = ModifierLayoutHelper.materialize(rowComposer, timeWidth);
@@ -278,7 +280,7 @@ public abstract class CatchupPicker {
          // Weight 1 with fill: the info column takes the width left over by the time column,
          // spacer and ▶ marker.
          LayoutWeightElement weight = new LayoutWeightElement(PaddingModifierKt.clampMax(1.0F, Float.MAX_VALUE), true);
-         DZ infoPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
+         MeasurePolicy infoPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
          int infoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap infoLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 infoModifier = ModifierLayoutHelper.materialize(rowComposer, weight);

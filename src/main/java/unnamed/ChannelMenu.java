@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -15,6 +16,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.Channel;
 
 /**
@@ -196,7 +198,7 @@ public abstract class ChannelMenu {
             Composer.Companion companion = Composer.Companion;
             // The same interaction source feeds both the focus state and the clickable, so the
             // row's look follows the focus that clicks go through.
-            l70 interactionSource = (l70) (rememberedValue == companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : rememberedValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : rememberedValue);
             rowComposer.endReplaceGroup();
             State<Boolean> stateCollectIsFocusedAsState = FocusInteractions.collectIsFocusedAsState(interactionSource, rowComposer, 6);
             rowComposer.startReplaceGroup(-2062299618);
@@ -260,7 +262,7 @@ public abstract class ChannelMenu {
             float spacing = 14;
             // The 14 here is the same value used for the gap after the leading text.
             O10 padded = androidx.compose.foundation.layout.a.k(clickable, 16, spacing);
-            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, rowComposer, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, rowComposer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = rowComposer.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
@@ -303,7 +305,7 @@ public abstract class ChannelMenu {
             // A weight of 1 with fill set makes the text column take all width left after the
             // leading text and spacer.
             LayoutWeightElement weightElement = new LayoutWeightElement(FloatRanges.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.columnAlignment, rowComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.columnAlignment, rowComposer, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = rowComposer.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize(rowComposer, weightElement);

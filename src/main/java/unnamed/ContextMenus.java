@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -13,6 +15,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -283,11 +287,11 @@ public abstract class ContextMenus {
             if (interactionSourceValue == Composer.Companion.getEmpty()) {
                 interactionSourceValue = ApiFactory.rememberInteractionSource(c);
             }
-            l70 interactionSource = (l70) interactionSourceValue;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSourceValue;
             c.endReplaceGroup();
             State<Boolean> focusedState = HD.collectIsFocusedAsState(interactionSource, c, 6);
-            Ed vAlign = CompositeAlignmentSpec.CenterVertical;
-            L9 rowSpec = Arrangements.start;
+            Alignment.Vertical vAlign = CompositeAlignmentSpec.CenterVertical;
+            Arrangement.Horizontal rowSpec = Arrangements.start;
             K9 spacedRow = new K9(14);
             L10 baseModifier = L10.a;
             O10 fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
@@ -307,7 +311,7 @@ public abstract class ContextMenus {
             O10 clickable = androidx.compose.foundation.a.e(bordered, interactionSource, false, onClick_p, 28);
             O10 focusable = androidx.compose.foundation.d.c(clickable, false, interactionSource, 1);
             O10 padded = androidx.compose.foundation.layout.a.k(focusable, cornerRadius, 12);
-            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacedRow, vAlign, c, 54);
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacedRow, vAlign, c, 54);
             int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
             CompositionLocalMap compositionScope = c.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize(c, padded);

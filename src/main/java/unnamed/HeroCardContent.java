@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -10,6 +11,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.prisator.x.client.data.model.Season;
@@ -58,9 +61,9 @@ public final class HeroCardContent implements pG {
         float padding16 = 16;
         // The same 16 is also the gap between poster and text column further down.
         O10 paddedModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, padding16);
-        L9 rowArrangement = Arrangements.start;
-        Ed topAlignment = CompositeAlignmentSpec.Top;
-        DZ rowMeasurePol = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
+        Arrangement.Horizontal rowArrangement = Arrangements.start;
+        Alignment.Vertical topAlignment = CompositeAlignmentSpec.Top;
+        MeasurePolicy rowMeasurePol = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         O10 modifier3 = ModifierLayoutHelper.materialize(composer, paddedModifier);
@@ -97,7 +100,7 @@ public final class HeroCardContent implements pG {
         O10 posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
         float padding10 = 10;
         O10 posterModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(posterSize, RoundedShapes.rounded(padding10)), ZZ.c(4279244840L), ShapeModifiers.rectangleShape), 1, SeriesDetailScreenKt.borderColor, RoundedShapes.rounded(padding10));
-        DZ boxMeasurePol = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
+        MeasurePolicy boxMeasurePol = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         O10 modifier4 = ModifierLayoutHelper.materialize(composer, posterModifier);
@@ -138,7 +141,7 @@ public final class HeroCardContent implements pG {
         }
         Oh.w(composer, modifierCompanion, padding16, composer, 6);
         O10 columnWeight = rowScope.a(1.0f, true);
-        DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         O10 modifier5 = ModifierLayoutHelper.materialize(composer, columnWeight);
@@ -239,9 +242,9 @@ public final class HeroCardContent implements pG {
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, padding10), composer, 6);
         SeriesDetailScreenKt.HeroCardSection(ComposableLambdaKt.rememberComposableLambda(1398780126, true, new HeroDetailsContent(seriesDetails), composer, 54), composer);
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 12), composer, 6);
-        L9 horizontal = Arrangements.start;
+        Arrangement.Horizontal horizontal = Arrangements.start;
         float spacedBy = 6;
-        DZ rowMeasurePol2 = ga0.i(spacedBy, topAlignment, composer, 6);
+        MeasurePolicy rowMeasurePol2 = ga0.i(spacedBy, topAlignment, composer, 6);
         int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
         O10 statsModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -12,6 +14,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.prisator.x.client.data.session.AppPrefs;
@@ -46,11 +50,11 @@ public abstract class M3uAutoXtreamSettings {
          State autoEnabled = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getM3uAutoXtreamFlow(), null, panelComposer, 0, 1);
          L10 modifier = L10.a;
          O10 panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
-         L9 rowArrangement = Arrangements.start;
+         Arrangement.Horizontal rowArrangement = Arrangements.start;
          // 16 is the gap placed between the header card, the toggle row and the info box.
          K9 panelSpacing = new K9(16);
          HorizontalAlignment startAlignment = CompositeAlignmentSpec.Start;
-         DZ panelPolicy = ColumnMeasurePolicies.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
+         MeasurePolicy panelPolicy = ColumnMeasurePolicies.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
          int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap panelLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 panelMaterialized = ModifierLayoutHelper.materialize(panelComposer, panelModifier);
@@ -96,7 +100,7 @@ public abstract class M3uAutoXtreamSettings {
          float cardRadius = 14;
          O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, RoundedShapes.rounded(cardRadius), 4), 20);
          StyleFactory topArrangement = Arrangements.top;
-         DZ headerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         MeasurePolicy headerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap headerLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 headerMaterialized = ModifierLayoutHelper.materialize(panelComposer, headerModifier);
@@ -117,8 +121,8 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(headerNode, headerMaterialized, setModifier);
-         Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
-         DZ titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, panelComposer, 48);
+         Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+         MeasurePolicy titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, panelComposer, 48);
          int titleRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleRowLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 titleRowMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
@@ -142,7 +146,7 @@ public abstract class M3uAutoXtreamSettings {
          long emojiSize = TextUnits.sp(28);
          TextComposables.Text__4IGK_g("\u26a1", null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 3078, 0, 131062);
          SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifier, 12), panelComposer, 6);
-         DZ titleColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         MeasurePolicy titleColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int titleColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleColumnLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 titleColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
@@ -204,7 +208,7 @@ public abstract class M3uAutoXtreamSettings {
          // The last argument reuses cardRadius, so 14 is passed here too. Changing the header's
          // radius also changes this box.
          O10 infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoFill, infoBackground, RoundedShapes.rounded(infoRadius)), 1, ColorValue.withAlpha(0.08F, textColor), RoundedShapes.rounded(infoRadius)), cardRadius);
-         DZ infoBoxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
+         MeasurePolicy infoBoxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
          int infoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoBoxLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 infoBoxMaterialized = ModifierLayoutHelper.materialize(panelComposer, infoModifier);
@@ -225,7 +229,7 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(infoBoxNode, infoBoxMaterialized, setModifier);
-         DZ infoColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         MeasurePolicy infoColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int infoColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoColumnLocals = panelComposer.getCurrentCompositionLocalMap();
          O10 infoColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
@@ -311,10 +315,10 @@ public abstract class M3uAutoXtreamSettings {
          Object remembered = rowComposer.rememberedValue();
          // Remembered once, so focus tracking, click handling and focus handling share one
          // interaction source. A new one on each pass would lose the focus state.
-         l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : remembered);
+         MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : remembered);
          rowComposer.endReplaceGroup();
          State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
-         Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+         Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
          L10 modifier = L10.a;
          O10 fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long textColor = ColorValue.white;
@@ -328,7 +332,7 @@ public abstract class M3uAutoXtreamSettings {
                false, interactionSource, 1);
          float spacing = 14;
          O10 paddedModifier = androidx.compose.foundation.layout.a.k(rowModifier, 18, spacing);
-         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, rowComposer, 48);
+         MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 rowMaterialized = ModifierLayoutHelper.materialize(rowComposer, paddedModifier);
@@ -368,7 +372,7 @@ public abstract class M3uAutoXtreamSettings {
 
          // Text column takes the remaining width before the switch
          LayoutWeightElement weightElement = new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fillRest);
-         DZ textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, rowComposer, 0);
+         MeasurePolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, rowComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap textColumnLocals = rowComposer.getCurrentCompositionLocalMap();
          O10 textColumnMaterialized = ModifierLayoutHelper.materialize(rowComposer, weightElement);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /* compiled from: MinimalRail.kt */
 public abstract class MinimalRailUi {
@@ -281,7 +282,7 @@ public abstract class MinimalRailUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1952838135, i3, -1, "com.prisator.x.client.ui.common.RailIcon (MinimalRail.kt:127)");
             }
-            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.CenterVertical, composerStartRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.CenterVertical, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             O10 modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(L10.a, 1.0f), 4.0f, 3.0f), 48));
@@ -323,7 +324,7 @@ public abstract class MinimalRailUi {
                 modifierB = androidx.compose.ui.focus.a.b(modifierB, focusRequester);
             }
             O10 modifierWithClick = UG.z(modifierB, 12.0f, callback);
-            DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
+            MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             O10 modifierMaterialize2 = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierWithClick);

@@ -12,7 +12,9 @@ import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.prisator.x.client.data.session.AppConfig;
@@ -106,7 +108,7 @@ public final class MoviePlayerPanel implements sG {
         // Column node setup. Start or reuse the node, then write the measure policy, composition
         // locals, key hash and modifier into the node. The row, box and chip-row nodes below
         // repeat this sequence.
-        DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         O10 columnModifier = ModifierLayoutHelper.materialize(composer, paddedModifier);
@@ -135,8 +137,8 @@ public final class MoviePlayerPanel implements sG {
         v6 setModifier = tm.d;
         Updater.set_impl_2(columnComposer, columnModifier, setModifier);
         boolean isTouchDevice = DeviceType2.isTouchDevice();
-        Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
-        DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+        Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         O10 rowModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
@@ -250,7 +252,7 @@ public final class MoviePlayerPanel implements sG {
         mG onBarSizeChanged = (mG) rememberedValue6;
         composer.endReplaceGroup();
         O10 measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
-        DZ boxPolicy = BoxComposables.boxMeasurePolicy(Xe.f, false);
+        MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(Xe.f, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         O10 boxModifier = ModifierLayoutHelper.materialize(composer, measuredBar);
@@ -286,7 +288,7 @@ public final class MoviePlayerPanel implements sG {
         K9 chipSpacing = new K9(smallGap);
         Dd centerHorizontally = Xe.w;
         HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
-        DZ chipRowPolicy = RowMeasurePolicies.rowMeasurePolicy(chipSpacing, CompositeAlignmentSpec.Top, composer, 6);
+        MeasurePolicy chipRowPolicy = RowMeasurePolicies.rowMeasurePolicy(chipSpacing, CompositeAlignmentSpec.Top, composer, 6);
         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
         O10 chipRowModifier = ModifierLayoutHelper.materialize(composer, element);

@@ -10,6 +10,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 
 public abstract class PosterPlaceholders {
@@ -147,8 +149,8 @@ public abstract class PosterPlaceholders {
             O10 modifierA = androidx.compose.foundation.a.a(ClipModifiers.clip(modifier2, RoundedShapes.rounded(f)), M9.F(posterPalette.gradientColors), null, 6);
             long j = ColorValue.white;
             O10 modifierL = ShapeModifiers.border(modifierA, 1, ColorValue.withAlpha(0.08f, j), RoundedShapes.rounded(f));
-            Fd alignmentTopStart = CompositeAlignmentSpec.TopStart;
-            DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
+            Alignment alignmentTopStart = CompositeAlignmentSpec.TopStart;
+            MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             O10 modifierL2 = ModifierLayoutHelper.materialize(composer, modifierL);
@@ -193,7 +195,7 @@ public abstract class PosterPlaceholders {
                 composer.endReplaceGroup();
                 IconComposables.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
                 O10 modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
-                DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
+                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 O10 modifierL4 = ModifierLayoutHelper.materialize(composer, modifierG);
@@ -214,7 +216,7 @@ public abstract class PosterPlaceholders {
                     float f2 = 10;
                     float f3 = 4;
                     O10 modifierK = androidx.compose.foundation.layout.a.k(modifierB, f2, f3);
-                    DZ badgeMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
+                    MeasurePolicy badgeMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
                     int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     O10 modifierL5 = ModifierLayoutHelper.materialize(composer, modifierK);
@@ -235,7 +237,7 @@ public abstract class PosterPlaceholders {
                         // to the outer column.
                         composer.endNode();
                         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
-                        DZ measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
+                        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
                         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                         O10 modifierL6 = ModifierLayoutHelper.materialize(composer, companion);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
@@ -12,6 +13,8 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.shortcode.ShortCodeMeta
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
@@ -69,7 +72,7 @@ private fun RoundAddBadge(
         val modifierCompanion: L10 = L10.a
         val columnModifier: O10 =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
-        val columnPolicy: DZ = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
+        val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedColumn: O10 = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
@@ -97,7 +100,7 @@ private fun RoundAddBadge(
         }
         val setModifier: v6 = tm.d
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
-        val center: Fd = CompositeAlignmentSpec.Center
+        val center: Alignment = CompositeAlignmentSpec.Center
         val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         val background: Long = if (highlighted) ColorListFactory.accentColor else ColorListFactory.surfaceColor
         val circle: ko0 = CornerRadii.shape
@@ -111,7 +114,7 @@ private fun RoundAddBadge(
         }
         // Half the badge size is passed along with onClick (42, or 27 when compact).
         val boxModifier: O10 = UG.z(ShapeModifiers.border(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
-        val boxPolicy: DZ = BoxComposables.boxMeasurePolicy(center, false)
+        val boxPolicy: MeasurePolicy = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedBox: O10 = ModifierLayoutHelper.materialize(restartComposer, boxModifier)
@@ -231,7 +234,7 @@ private fun RoundPortalBadge(
             ComposeHelpers.rememberInteractionSource(restartComposer)
         } else {
             interactionValue
-        }) as l70
+        }) as MutableInteractionSource
         restartComposer.endReplaceGroup()
         // Focus drives the scale, the ring alpha and the ring width below.
         val focused: State<Boolean> = HD.collectIsFocusedAsState(interactionSource, restartComposer, 6)
@@ -252,7 +255,7 @@ private fun RoundPortalBadge(
         val modifierCompanion: L10 = L10.a
         val columnModifier: O10 =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
-        val columnPolicy: DZ = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
+        val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedColumn: O10 = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
@@ -277,7 +280,7 @@ private fun RoundPortalBadge(
         }
         val setModifier: v6 = tm.d
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
-        val center: Fd = CompositeAlignmentSpec.Center
+        val center: Alignment = CompositeAlignmentSpec.Center
         val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         restartComposer.startReplaceGroup(718476068)
         val scaleChanged: Boolean = restartComposer.changed(scale)
@@ -364,7 +367,7 @@ private fun RoundPortalBadge(
         val pointerHandler = pointerValue as pG
         restartComposer.endReplaceGroup()
         val badgeModifier: O10 = CB0.a(focusModifier, pointerKey, pointerHandler)
-        val boxPolicy: DZ = BoxComposables.boxMeasurePolicy(center, false)
+        val boxPolicy: MeasurePolicy = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedBox: O10 = ModifierLayoutHelper.materialize(restartComposer, badgeModifier)

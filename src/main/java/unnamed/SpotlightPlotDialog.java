@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -13,6 +14,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -43,22 +47,22 @@ public final class SpotlightPlotDialog implements pG {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1522829769, changed, -1, "com.prisator.x.client.ui.series.SpotlightPlotDialog.<anonymous> (SeriesDetailScreen.kt:1440)");
             }
-            Fd center = CompositeAlignmentSpec.Center;
+            Alignment center = CompositeAlignmentSpec.Center;
             L10 modifierCompanion = L10.a;
             FillElement fillElement = d.c;
             long backdropColor = ZZ.c(3422881809L);
-            Kd0 backgroundShape = ShapeModifiers.rectangleShape;
+            Shape backgroundShape = ShapeModifiers.rectangleShape;
             O10 modifierB = androidx.compose.foundation.a.b(fillElement, backdropColor, backgroundShape);
             composer.startReplaceGroup(-1370758284);
             Object rememberedValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The interaction source is created once and reused on later recompositions. It must
             // stay inside its replace group so the slot lines up.
-            l70 mutableInteractionSource = (l70) (rememberedValue == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue);
+            MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (rememberedValue == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue);
             composer.endReplaceGroup();
             // A click on the backdrop calls $onClick.
             O10 modifierE = androidx.compose.foundation.a.e(modifierB, mutableInteractionSource, false, this.$onClick, 28);
-            DZ measurePolicyD = BoxComposables.boxMeasurePolicy(center, false);
+            MeasurePolicy measurePolicyD = BoxComposables.boxMeasurePolicy(center, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             O10 modifier = ModifierLayoutHelper.materialize(composer, modifierE);
@@ -94,7 +98,7 @@ public final class SpotlightPlotDialog implements pG {
             O10 modifierD = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBorderSided, RoundedShapes.rounded(f)), ZZ.c(4279310121L), backgroundShape), 1, ZZ.b(872415231), RoundedShapes.rounded(f));
             composer.startReplaceGroup(-1470405741);
             Object rememberedValue2 = composer.rememberedValue();
-            l70 mutableInteractionSource2 = (l70) (rememberedValue2 == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue2);
+            MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) (rememberedValue2 == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue2);
             // The card gets its own clickable with a callback remembered once. Clicks inside the
             // card are handled there instead of falling through to the backdrop's $onClick.
             Object loadFunctionGroup = ComposeUtils.replaceGroupValue(composer, -1470402002);
@@ -105,7 +109,7 @@ public final class SpotlightPlotDialog implements pG {
             lG callback = (lG) loadFunctionGroup;
             composer.endReplaceGroup();
             O10 modifierJ = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifierD, mutableInteractionSource2, false, callback, 28), 28);
-            DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             O10 modifier2 = ModifierLayoutHelper.materialize(composer, modifierJ);
@@ -139,7 +143,7 @@ public final class SpotlightPlotDialog implements pG {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             O10 modifierA = ScrollModifiers.verticalScroll(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), ScrollModifiers.rememberScrollState(0, composer, 0, 1));
-            DZ measurePolicyD2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
+            MeasurePolicy measurePolicyD2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             O10 modifier3 = ModifierLayoutHelper.materialize(composer, modifierA);
@@ -165,7 +169,7 @@ public final class SpotlightPlotDialog implements pG {
             SpacerComposables.Spacer(d.g(modifierCompanion, 20), composer, 6);
             composer.startReplaceGroup(-95779022);
             Object rememberedValue3 = composer.rememberedValue();
-            l70 interactionSource = (l70) (rememberedValue3 == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue3);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue3 == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue3);
             composer.endReplaceGroup();
             // The same interaction source feeds the focus state, the clickable and the focusable.
             // Focus changes therefore drive the border colour that follows.
@@ -185,7 +189,7 @@ public final class SpotlightPlotDialog implements pG {
             // $focusRequester is attached to the CLOSE button so the caller can move focus there
             // when the dialog opens.
             O10 modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.focus.a.b(ShapeModifiers.border(modifierA2, 2, borderColor, RoundedShapes.rounded(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
-            DZ measurePolicyD3 = BoxComposables.boxMeasurePolicy(center, false);
+            MeasurePolicy measurePolicyD3 = BoxComposables.boxMeasurePolicy(center, false);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             O10 modifier4 = ModifierLayoutHelper.materialize(composer, modifierB2);

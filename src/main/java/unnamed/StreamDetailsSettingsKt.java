@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -13,6 +15,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.List;
@@ -64,10 +68,10 @@ public abstract class StreamDetailsSettingsKt {
             // One interaction source per row, reused from the slot table when present. It feeds
             // both the focus state and the row modifier, so the focus look follows this row's own
             // input.
-            l70 interactionSource = (l70) (rememberedValue == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(startRestartGroup) : rememberedValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(startRestartGroup) : rememberedValue);
             startRestartGroup.endReplaceGroup();
             State<Boolean> collectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, startRestartGroup, 6);
-            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 modifierCompanion = L10.a;
             O10 fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             long baseColor = ColorValue.white;
@@ -87,7 +91,7 @@ public abstract class StreamDetailsSettingsKt {
                     backgroundColor, RoundedShapes.rounded(spacing)), collectIsFocusedAsState.getValue().booleanValue() ? (float) 2 : 1,
                     collectIsFocusedAsState.getValue().booleanValue() ? ZZ.c(4291728344L) : ColorValue.withAlpha(0.1F, baseColor), RoundedShapes.rounded(spacing)), interactionSource, false, onToggle, 28),
                     false, interactionSource, 1), 12, spacing);
-            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedRow = ModifierLayoutHelper.materialize(startRestartGroup, rowModifier);
@@ -130,7 +134,7 @@ public abstract class StreamDetailsSettingsKt {
             // Weight 1 with fill=true gives the text column all width left over after the spacer
             // and switch, which pushes the switch to the end of the row.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedColumn = ModifierLayoutHelper.materialize(startRestartGroup, layoutWeightElement);
@@ -193,12 +197,12 @@ public abstract class StreamDetailsSettingsKt {
             State collectAsState = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getStreamDetailsHudFlow(), null, startRestartGroup, 0, 1);
             L10 modifierCompanion = L10.a;
             O10 panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 720, 1);
-            L9 rowArrangement = Arrangements.start;
+            Arrangement.Horizontal rowArrangement = Arrangements.start;
             float spacing = 10;
             // Children of the outer column are separated by 10.
             K9 spacedArrangement = new K9(spacing);
             HorizontalAlignment horizontalAlignment = CompositeAlignmentSpec.Start;
-            DZ columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedPanel = ModifierLayoutHelper.materialize(startRestartGroup, panelModifier);
@@ -234,7 +238,7 @@ public abstract class StreamDetailsSettingsKt {
             O10 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(cardWidth,
                     new RS(gradientColors, null, 0L, 9187343241974906880L, 0), RoundedShapes.rounded(12), 4), 14);
             StyleFactory verticalTop = Arrangements.top;
-            DZ columnMeasurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedCard = ModifierLayoutHelper.materialize(startRestartGroup, cardModifier);
@@ -252,8 +256,8 @@ public abstract class StreamDetailsSettingsKt {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl2, materializedCard, setModifier);
-            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
-            DZ rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedHeader = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
@@ -274,7 +278,7 @@ public abstract class StreamDetailsSettingsKt {
             long iconSize = TextUnits.sp(22);
             TextComposables.Text__4IGK_g("📊", null, 0L, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3078, 0, 131062);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, spacing), startRestartGroup, 6);
-            DZ columnMeasurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedTitles = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
@@ -327,7 +331,7 @@ public abstract class StreamDetailsSettingsKt {
             // 8.
             O10 infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoWidth, infoBackground, RoundedShapes.rounded(infoCornerRadius)), 1,
                     ColorValue.withAlpha(0.08F, baseColor), RoundedShapes.rounded(infoCornerRadius)), spacing);
-            DZ boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedInfoBox = ModifierLayoutHelper.materialize(startRestartGroup, infoModifier);
@@ -345,7 +349,7 @@ public abstract class StreamDetailsSettingsKt {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash5, constructor_impl5, currentCompositeKeyHash5, setCompositeKeyHash);
             }
             Updater.set_impl_2(constructor_impl5, materializedInfoBox, setModifier);
-            DZ columnMeasurePolicy4 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy4 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap6 = startRestartGroup.getCurrentCompositionLocalMap();
             O10 materializedInfoColumn = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);

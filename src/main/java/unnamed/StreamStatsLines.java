@@ -12,6 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.Arrays;
@@ -89,10 +91,10 @@ public abstract class StreamStatsLines {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1084425640, $dirty, -1, "com.prisator.x.client.ui.live.Stat (StreamStatsLine.kt:82)");
             }
-            Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+            Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
             L10 modifierCompanion = L10.a;
             O10 sizedModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, minWidth, 0.0F, 2);
-            DZ measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             O10 materializedModifier = ModifierLayoutHelper.materialize($composer, sizedModifier);
@@ -189,12 +191,12 @@ public abstract class StreamStatsLines {
                 return;
             }
             State statsState = SnapshotStateKt.collectAsState(StreamDetailsFlow.flow, null, $composer, 0, 1);
-            Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+            Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
             long backgroundColor = ColorValue.withAlpha(0.45F, ColorValue.black);
             float cornerRadius = 10;
             O10 rowModifier = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, RoundedShapes.rounded(cornerRadius)), 1,
                     ColorValue.withAlpha(0.35F, latencyColor), RoundedShapes.rounded(cornerRadius)), 14, 8);
-            DZ measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             O10 materializedModifier = ModifierLayoutHelper.materialize($composer, rowModifier);

@@ -9,6 +9,8 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 import kotlinx.coroutines.CoroutineScope
 import org.xml.sax.Attributes
 
@@ -95,10 +97,10 @@ object SvgUtils {
 
     fun rowMeasurePolicyWithSpacing(
         spacing: Float,
-        verticalAlignment: Ed,
+        verticalAlignment: Alignment.Vertical,
         composer: Composer,
         index: Int,
-    ): DZ {
+    ): MeasurePolicy {
         return RowMeasurePolicies.rowMeasurePolicy(K9(spacing), verticalAlignment, composer, index)
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -12,6 +13,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.SeriesDetails;
 import kotlin.ranges.RangesKt;
 
@@ -53,7 +56,7 @@ public final class SynopsisCardContent implements pG {
         }
         L10 companion = L10.a;
         O10 modifierK = androidx.compose.foundation.layout.a.k(companion, 16, 14).then(androidx.compose.foundation.layout.d.c);
-        DZ measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         O10 modifierL = ModifierLayoutHelper.materialize(composer, modifierK);
@@ -84,8 +87,8 @@ public final class SynopsisCardContent implements pG {
         }
         v6 setModifier = tm.d;
         Updater.set_impl_2(composerConstructor_impl, modifierL, setModifier);
-        Ed verticalAlignment = CompositeAlignmentSpec.CenterVertical;
-        DZ measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+        Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+        MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         O10 modifierL2 = ModifierLayoutHelper.materialize(composer, companion);
@@ -128,7 +131,7 @@ public final class SynopsisCardContent implements pG {
         // state. When collapsed, only d.e(companion, 1.0F) is applied.
         O10 modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), ScrollModifiers.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
         composer.endReplaceGroup();
-        DZ measurePolicyD = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
+        MeasurePolicy measurePolicyD = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
         O10 modifierL3 = ModifierLayoutHelper.materialize(composer, modifierE);
@@ -181,7 +184,7 @@ public final class SynopsisCardContent implements pG {
             if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = ApiFactory.createInteractionSource(composer);
             }
-            l70 mutableInteractionSource = (l70) objRememberedValue2;
+            MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) objRememberedValue2;
             composer.endReplaceGroup();
             // The toggle has its own interaction source, so its colours follow its own focus. Text
             // is ColorValue.white when focused and accent otherwise. Fill alpha is 0.6 vs 0.12, border alpha

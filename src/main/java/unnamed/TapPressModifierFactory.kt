@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class TapPressModifierFactory(
     val onTap: (Any?) -> Unit,
-    val pointerState: l70
+    val pointerState: MutableInteractionSource
 ) {
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -19,6 +21,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
@@ -186,7 +191,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "UPDATE AVAILABLE", $composer2, shifted & 0xe | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
@@ -243,7 +248,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             $composer2.endReplaceGroup();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
@@ -309,7 +314,7 @@ public abstract class UpdateAvailableDialogKt {
             O10 scrollArea = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.i(
                     androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 140, 1),
                     ScrollModifiers.rememberScrollState(0, $composer2, 0, 1));
-            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize($composer2, scrollArea);
@@ -350,7 +355,7 @@ public abstract class UpdateAvailableDialogKt {
                 if (!Zz0.Y(item)) {
                     O10 rowPadding = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 3, 1);
-                    DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.Top, $composer2, 0);
+                    MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.Top, $composer2, 0);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
                     O10 rowModifier = ModifierLayoutHelper.materialize($composer2, rowPadding);
@@ -471,7 +476,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOADING UPDATE", $composer2, accentFlags | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
@@ -517,9 +522,9 @@ public abstract class UpdateAvailableDialogKt {
                     6), RoundedShapes.rounded(3));
             long textColor = ColorValue.white;
             long trackColor = ColorValue.withAlpha(0.08F, textColor);
-            Kd0 rectangle = ShapeModifiers.rectangleShape;
+            Shape rectangle = ShapeModifiers.rectangleShape;
             O10 trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
-            DZ trackPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
+            MeasurePolicy trackPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int trackKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap trackLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 trackModifier = ModifierLayoutHelper.materialize($composer2, trackBackground);
@@ -553,8 +558,8 @@ public abstract class UpdateAvailableDialogKt {
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
-            L9 horizontalStart = Arrangements.start;
-            DZ sizeRowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, CompositeAlignmentSpec.Top, $composer2, 0);
+            Arrangement.Horizontal horizontalStart = Arrangements.start;
+            MeasurePolicy sizeRowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, CompositeAlignmentSpec.Top, $composer2, 0);
             int sizeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap sizeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 sizeRowModifier = ModifierLayoutHelper.materialize($composer2, fullWidth);
@@ -588,12 +593,12 @@ public abstract class UpdateAvailableDialogKt {
                     0, 0, null, null, $composer2, 200064, 0, 131026);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 16), $composer2, 6);
-            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             O10 statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
                     ClipModifiers.clip(statusWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.06F, accentColor), rectangle), 14, 12);
-            DZ statusPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
+            MeasurePolicy statusPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
             int statusKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap statusLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 statusModifier = ModifierLayoutHelper.materialize($composer2, statusBackground);
@@ -671,7 +676,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOAD FAILED", $composer2, $dirty >> 6 & 0xe | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
@@ -705,7 +710,7 @@ public abstract class UpdateAvailableDialogKt {
             // slot 1 to slot 3: 32 << 6 = 2048.
             IconRow_3IgeMak(icon, accentColor, title, error, $composer2, accentFlags | $dirty << 6 & 0x1c00);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 18), $composer2, 6);
-            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
@@ -794,7 +799,7 @@ public abstract class UpdateAvailableDialogKt {
             Object remembered = $composer2.rememberedValue();
             // There is one interaction source per button, kept across recompositions so the
             // collected focus state carries over.
-            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
             State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
             // Focus animates the scale to 1.05. The same focused flag also switches the
@@ -802,7 +807,7 @@ public abstract class UpdateAvailableDialogKt {
             // and weight.
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "focusScale", null, $composer2, 3072, 22);
-            Fd center = CompositeAlignmentSpec.Center;
+            Alignment center = CompositeAlignmentSpec.Center;
             O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
@@ -811,7 +816,7 @@ public abstract class UpdateAvailableDialogKt {
                     focused.getValue().booleanValue() ? (float) 3 : 1,
                     focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.12F, ColorValue.white), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
-            DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
@@ -894,12 +899,12 @@ public abstract class UpdateAvailableDialogKt {
             }
             $composer2.startReplaceGroup(689210083);
             Object remembered = $composer2.rememberedValue();
-            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
             State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "ghostScale", null, $composer2, 3072, 22);
-            Fd center = CompositeAlignmentSpec.Center;
+            Alignment center = CompositeAlignmentSpec.Center;
             O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
@@ -908,7 +913,7 @@ public abstract class UpdateAvailableDialogKt {
                     focused.getValue().booleanValue() ? (float) 3 : 1,
                     focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.18F, ColorValue.white), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
-            DZ boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
@@ -971,7 +976,7 @@ public abstract class UpdateAvailableDialogKt {
             // keeps recomposing while shown.
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
                     0.3F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
-            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             Xj gradientStart = new Xj(accentColor);
@@ -980,7 +985,7 @@ public abstract class UpdateAvailableDialogKt {
             // and the title.
             O10 stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
                     M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
-            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize($composer2, stripModifier);
@@ -1051,9 +1056,9 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(1440786375, $dirty, -1,
                         "com.prisator.x.client.ui.common.IconRow (UpdateAvailableDialog.kt:457)");
             }
-            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
-            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
@@ -1082,7 +1087,7 @@ public abstract class UpdateAvailableDialogKt {
             float radius = 14;
             O10 iconBoxBackground = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(iconBox, RoundedShapes.rounded(radius)),
                     ZZ.c(4280166715L), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.3F, accentColor), RoundedShapes.rounded(radius));
-            DZ boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
+            MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 boxModifier = ModifierLayoutHelper.materialize($composer2, iconBoxBackground);
@@ -1114,7 +1119,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             // The text column takes the width left after the icon box and the spacer.
             LayoutWeightElement element = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize($composer2, element);
@@ -1188,7 +1193,7 @@ public abstract class UpdateAvailableDialogKt {
             HeaderStrip_Iv8Zu3U(accentColor, "READY TO INSTALL", $composer2, $dirty >> 3 & 0xe | 0x30);
             L10 empty = L10.a;
             O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
@@ -1224,7 +1229,7 @@ public abstract class UpdateAvailableDialogKt {
             float radius = 10;
             O10 noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
                     ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14);
-            DZ notePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
+            MeasurePolicy notePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int noteKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap noteLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 noteModifier = ModifierLayoutHelper.materialize($composer2, noteBackground);
@@ -1247,7 +1252,7 @@ public abstract class UpdateAvailableDialogKt {
                     null, null, $composer2, 3462, 6, 130034);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(radius), CompositeAlignmentSpec.Top, $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(radius), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
@@ -1310,13 +1315,13 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(-1479785587, $dirty, -1,
                         "com.prisator.x.client.ui.common.VersionTransitionBanner (UpdateAvailableDialog.kt:479)");
             }
-            Ed centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
             O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             O10 bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
                     ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14, radius);
-            DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             O10 rowModifier = ModifierLayoutHelper.materialize($composer2, bannerBackground);

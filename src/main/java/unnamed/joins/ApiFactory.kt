@@ -42,8 +42,8 @@ object ApiFactory {
 
     /** A new MutableInteractionSource, remembered (the caller checked that nothing was remembered yet). */
     @JvmStatic
-    fun rememberInteractionSource(composer: Composer): l70 =
-        l70Of(MutableInteractionSource()).also { composer.updateRememberedValue(it) }
+    fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
     /** A new FocusRequester, remembered (the caller checked that nothing was remembered yet). */
     @JvmStatic
@@ -68,9 +68,9 @@ object ApiFactory {
         setLocals: Function2<*, *, *>,
     ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
 
-    /** A new MutableInteractionSource, remembered, as the R8 type the settings' toggle rows cast it to. */
+    /** [rememberInteractionSource] under the name the settings' toggle rows call it by. */
     @JvmStatic
-    fun createInteractionSource(composer: Composer): l70 = rememberInteractionSource(composer)
+    fun createInteractionSource(composer: Composer): MutableInteractionSource = rememberInteractionSource(composer)
 
     /** Closes the open node (a row's text column), then a Spacer of [width] beside it (the toggle rows). */
     @JvmStatic

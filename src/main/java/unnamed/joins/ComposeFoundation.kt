@@ -111,7 +111,7 @@ object CornerRadii {
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
 class ArrangementHolder(arrangement: Arrangement.Horizontal) :
-    JoinWrapper<Arrangement.Horizontal>(arrangement), L9, HorizontalArrangement, Arrangement.Horizontal by arrangement
+    JoinWrapper<Arrangement.Horizontal>(arrangement), HorizontalArrangement, Arrangement.Horizontal by arrangement
 
 /** RoundedCornerShape(dp) under another invented name. */
 object RoundedShapes {

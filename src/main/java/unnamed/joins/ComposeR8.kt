@@ -6,7 +6,7 @@ package unnamed
  * object below says which real class it stands for; members are checked against the arity, the `$default`
  * masks and the use of their Java calls (see CENSUS.md for how the letters decode). Variable types under
  * R8 names are interfaces that the join wrappers of ComposeUi.kt, ComposeFoundation.kt and ComposeVector.kt
- * implement (O10 = UiModifier's Modifier, Ed, Fd, L9, Kd0, DZ, Mm, v6, hK), so that one wrapper serves
+ * implement (O10 = UiModifier's Modifier, Mm, v6, hK), so that one wrapper serves
  * every name of a real type. Composable members have the real parameter lists, so the Compose compiler gives
  * them the JVM shape the Java calls (..., Composer, $changed[, $default]).
  */
@@ -59,23 +59,8 @@ class L10 private constructor() : UiModifierOf(Modifier) {
     }
 }
 
-/** MeasurePolicy (R8). */
-interface DZ : MeasurePolicy
-
 /** ComposeUiNode.Constructor's type (R8). */
 interface Mm<out T> : NodeFactory<T>
-
-/** Alignment.Vertical (R8). */
-interface Ed : Alignment.Vertical
-
-/** Alignment (R8). */
-interface Fd : Alignment
-
-/** Arrangement.Horizontal (R8). */
-interface L9 : Arrangement.Horizontal
-
-/** Shape (R8). */
-interface Kd0 : Shape
 
 /** ComposeUiNode.Companion (R8): b = Constructor, d = SetModifier, e = SetResolvedCompositionLocals, f = SetMeasurePolicy, g = SetCompositeKeyHash. */
 object tm {
@@ -90,7 +75,7 @@ object tm {
 
 /** Arrangement.spacedBy(space.dp) (R8's SpacedAligned with its constant arguments folded in). */
 class K9 private constructor(arrangement: Arrangement.HorizontalOrVertical) :
-    JoinWrapper<Arrangement.HorizontalOrVertical>(arrangement), L9, Arrangement.HorizontalOrVertical by arrangement {
+    JoinWrapper<Arrangement.HorizontalOrVertical>(arrangement), Arrangement.HorizontalOrVertical by arrangement {
     constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
 }
 
@@ -111,12 +96,6 @@ class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester) {
         real.requestFocus()
     }
 }
-
-/** MutableInteractionSource (R8), as the buttons remember it. */
-interface l70 : MutableInteractionSource
-
-internal class l70Of(source: MutableInteractionSource) :
-    JoinWrapper<MutableInteractionSource>(source), l70, MutableInteractionSource by source
 
 /** FocusInteractionKt (R8). */
 object HD {

@@ -89,7 +89,7 @@ class FillElement(modifier: Modifier) : UiModifierOf(modifier)
 fun Modifier.ui(): UiModifier = this as? UiModifier ?: UiModifierOf(this)
 
 /** androidx.compose.ui.layout.MeasurePolicy, as the decompiled Java types its measure policies. */
-interface LayoutPolicy : DZ, LayoutMeasurePolicy
+interface LayoutPolicy : LayoutMeasurePolicy
 
 class LayoutPolicyOf(policy: MeasurePolicy) : JoinWrapper<MeasurePolicy>(policy), LayoutPolicy, MeasurePolicy by policy
 
@@ -103,7 +103,7 @@ class HorizontalAlignment(alignment: Alignment.Horizontal) :
     JoinWrapper<Alignment.Horizontal>(alignment), HorizontalAlign, Alignment.Horizontal by alignment
 
 /** Alignment (a box's content alignment), as the decompiled Java types it. */
-class BoxAlignment(alignment: Alignment) : JoinWrapper<Alignment>(alignment), Fd, Alignment by alignment
+class BoxAlignment(alignment: Alignment) : JoinWrapper<Alignment>(alignment), Alignment by alignment
 
 /** Alignment.Companion's constants under the names of VersionGateCards. */
 object Alignments {
@@ -128,7 +128,7 @@ object Alignments {
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
 class VerticalAlignment(alignment: Alignment.Vertical) :
-    JoinWrapper<Alignment.Vertical>(alignment), Ed, Alignment.Vertical by alignment
+    JoinWrapper<Alignment.Vertical>(alignment), Alignment.Vertical by alignment
 
 /** Alignment.Companion's constants under the names the decompiled Java uses. */
 object CompositeAlignmentSpec {
@@ -205,7 +205,7 @@ object ClipModifiers {
 }
 
 /** A Shape, as the decompiled Java types RectangleShape. */
-class PlainShape(shape: Shape) : JoinWrapper<Shape>(shape), Kd0, Shape by shape
+class PlainShape(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
 
 /** RectangleShape and BorderKt.border-xT4_qwU(modifier, width, color, shape). */
 object ShapeModifiers {
