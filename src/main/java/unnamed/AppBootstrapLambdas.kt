@@ -11,6 +11,7 @@ import android.os.Debug
 import android.os.Process
 import android.os.SystemClock
 import android.util.Log
+import androidx.compose.ui.Modifier
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.encoders.config.Configurator
@@ -49,7 +50,7 @@ class AppBootstrap(@JvmField val kind: Int) : Configurator, nq, Sq, qc0, je, Lj,
     }
 
     @Override
-    override fun a(): O10 {
+    override fun a(): Modifier {
         return L10.a
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -51,26 +52,26 @@ public final class CancelConfirmDialogContent implements pG {
         L10 modifierCompanion = L10.a;
         // Width is fixed at 380. The background and the border both use RoundedShapes.rounded(18), so the border
         // follows the gradient's rounded edge.
-        O10 modifierWidth = androidx.compose.foundation.layout.d.o(modifierCompanion, 380);
+        Modifier modifierWidth = androidx.compose.foundation.layout.d.o(modifierCompanion, 380);
         long colorLong = ZZ.c(4279897902L);
         Xj startColor = new Xj(colorLong);
         long colorLong2 = ZZ.c(4278913048L);
         RS gradient = M9.F(Qj.K(new Xj[]{startColor, new Xj(colorLong2)}));
         float cornerRadius = 18;
-        O10 modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, RoundedShapes.rounded(cornerRadius), 4);
+        Modifier modifierBackground = androidx.compose.foundation.a.a(modifierWidth, gradient, RoundedShapes.rounded(cornerRadius), 4);
         long contentColor = ColorValue.white;
         // The 1-wide border uses contentColor at 10% alpha.
-        O10 modifierBorder = ShapeModifiers.border(modifierBackground, 1, ColorValue.withAlpha(0.1F, contentColor), RoundedShapes.rounded(cornerRadius));
+        Modifier modifierBorder = ShapeModifiers.border(modifierBackground, 1, ColorValue.withAlpha(0.1F, contentColor), RoundedShapes.rounded(cornerRadius));
         float padding = 22;
         // Padding comes after background and border in the chain, so those draw on the full
         // 380-wide box and only the content is inset by 22.
-        O10 modifierPadded = androidx.compose.foundation.layout.a.j(modifierBorder, padding);
+        Modifier modifierPadded = androidx.compose.foundation.layout.a.j(modifierBorder, padding);
         M9 verticalArrangement = Arrangements.top;
         Dd horizontalAlignment = CompositeAlignmentSpec.Start;
         MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        O10 materialized = ModifierLayoutHelper.materialize(composer, modifierPadded);
+        Modifier materialized = ModifierLayoutHelper.materialize(composer, modifierPadded);
         Mm nodeFactory = tm.b;
         // Every layout node below repeats this sequence: check the applier, startReusableNode,
         // create on insert or reuse otherwise, then set the measure policy, the locals, the key
@@ -103,7 +104,7 @@ public final class CancelConfirmDialogContent implements pG {
         MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 rowMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);
+        Modifier rowMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -121,17 +122,17 @@ public final class CancelConfirmDialogContent implements pG {
         to0 rowScope = to0.a;
         // The icon box is 44 square with its own gradient and corner radius 12. The icon inside
         // reuses the 22 padding value as its size.
-        O10 iconBoxSize = androidx.compose.foundation.layout.d.l(modifierCompanion, 44);
+        Modifier iconBoxSize = androidx.compose.foundation.layout.d.l(modifierCompanion, 44);
         long colorLong3 = ZZ.c(4293874512L);
         Xj iconStartColor = new Xj(colorLong3);
         long colorLong4 = ZZ.c(4290190364L);
         RS iconGradient = M9.C(Qj.K(new Xj[]{iconStartColor, new Xj(colorLong4)}));
         float iconCornerRadius = 12;
-        O10 iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, RoundedShapes.rounded(iconCornerRadius), 4);
+        Modifier iconBoxModifier = androidx.compose.foundation.a.a(iconBoxSize, iconGradient, RoundedShapes.rounded(iconCornerRadius), 4);
         MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 boxMaterialized = ModifierLayoutHelper.materialize(composer, iconBoxModifier);
+        Modifier boxMaterialized = ModifierLayoutHelper.materialize(composer, iconBoxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -150,11 +151,11 @@ public final class CancelConfirmDialogContent implements pG {
         Oh.w(composer, modifierCompanion, iconCornerRadius, composer, 6);
         // Weight 1 with fill lets the text column take whatever width the row has left after the
         // icon box.
-        O10 textColumnModifier = rowScope.a(1.0F, true);
+        Modifier textColumnModifier = rowScope.a(1.0F, true);
         MeasurePolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 textMaterialized = ModifierLayoutHelper.materialize(composer, textColumnModifier);
+        Modifier textMaterialized = ModifierLayoutHelper.materialize(composer, textColumnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -187,7 +188,7 @@ public final class CancelConfirmDialogContent implements pG {
         MeasurePolicy buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(10), CompositeAlignmentSpec.Top, composer, 6);
         int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 buttonMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);
+        Modifier buttonMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
@@ -166,7 +167,7 @@ public abstract class CatchupPicker {
          int durationMinutes = (int)((program.getEndMs() - program.getStartMs()) / 60000L);
          VerticalAlignment centerVertical = CompositeAlignmentSpec.CenterVertical;
          ModifierCompanion modifier = ModifierCompanion.instance;
-         O10 fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long baseColor;
          float alpha;
          // Focused rows get a 0.12 alpha tint and a border of 2; unfocused ones get 0.04 and a
@@ -183,7 +184,7 @@ public abstract class CatchupPicker {
          // Also reused as the second padding value below, so changing it moves both the corners
          // and that padding.
          float cornerRadius = 10;
-         O10 bordered = SizeModifiers.border(androidx.compose.foundation.a.b(fillWidth, background, CornerRadii.rounded(cornerRadius)),
+         Modifier bordered = SizeModifiers.border(androidx.compose.foundation.a.b(fillWidth, background, CornerRadii.rounded(cornerRadius)),
                focused.getValue().booleanValue() ? (float)2 : 0,
                focused.getValue().booleanValue() ? ZZ.c(4294947584L) : ColorValue.none, CornerRadii.rounded(cornerRadius));
          // Only a row that was given a requester can be focused through it.
@@ -203,14 +204,14 @@ public abstract class CatchupPicker {
 
          ValueCallback keyHandler = (ValueCallback)rememberedKeyHandler;
          rowComposer.endReplaceGroup();
-         O10 clickable = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.input.key.a.a(bordered,
+         Modifier clickable = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.input.key.a.a(bordered,
                keyHandler), interactionSource, false, onClick, 28), false, interactionSource, 1);
          float horizontalPadding = 14;
-         O10 padded = androidx.compose.foundation.layout.a.k(clickable, horizontalPadding, cornerRadius);
+         Modifier padded = androidx.compose.foundation.layout.a.k(clickable, horizontalPadding, cornerRadius);
          MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertical, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
+         Modifier rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
          ComposeNodeHolder.companion.getClass();
          Mm nodeConstructor = ComposeNodeFactories.nodeConstructor;
          // Every node below follows the same order: check the applier, start the node, create it
@@ -238,13 +239,13 @@ public abstract class CatchupPicker {
 
          NodeSetter setModifier = ComposeNodeFactories.setModifier;
          Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
-         O10 timeWidth = androidx.compose.foundation.layout.d.o(modifier, 82);
+         Modifier timeWidth = androidx.compose.foundation.layout.d.o(modifier, 82);
          M9 columnArrangement = Arrangements.top;
          HorizontalAlignment start = CompositeAlignmentSpec.Start;
          MeasurePolicy timePolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
          int timeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap timeLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 timeModifier = ModifierLayoutHelper.materialize(rowComposer, timeWidth);
+         Modifier timeModifier = ModifierLayoutHelper.materialize(rowComposer, timeWidth);
          if(!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -283,7 +284,7 @@ public abstract class CatchupPicker {
          MeasurePolicy infoPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
          int infoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap infoLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 infoModifier = ModifierLayoutHelper.materialize(rowComposer, weight);
+         Modifier infoModifier = ModifierLayoutHelper.materialize(rowComposer, weight);
          if(!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 import com.prisator.x.client.data.model.Category;
 
 import java.util.List;
@@ -23,12 +24,12 @@ public final class CategoryGridContent implements SuspendFunction2 {
     public final boolean isLoading;
     public final boolean isEmpty;
     public final int columnCount;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public CategoryGridContent(List items, Category category, Function1Lambda onItemClick, Function1Lambda onItemLongClick, Set selectedIds, Set favoriteIds, QD onFavoriteClick, Function1Lambda onRefresh, boolean isLoading, boolean isEmpty, int columnCount, O10 modifier, int changedFlags, int changedFlags2, int defaultFlags) {
+    public CategoryGridContent(List items, Category category, Function1Lambda onItemClick, Function1Lambda onItemLongClick, Set selectedIds, Set favoriteIds, QD onFavoriteClick, Function1Lambda onRefresh, boolean isLoading, boolean isEmpty, int columnCount, Modifier modifier, int changedFlags, int changedFlags2, int defaultFlags) {
         this.items = items;
         this.category = category;
         this.onItemClick = onItemClick;

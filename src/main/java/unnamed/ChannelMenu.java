@@ -16,6 +16,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.Channel;
 
@@ -229,9 +230,9 @@ public abstract class ChannelMenu {
                     : stateCollectIsFocusedAsState.getValue().booleanValue() ? ColorValue.withAlpha(0.12f, ColorValue.foreground) : !enabled ? ColorValue.withAlpha(0.02f, ColorValue.foreground) : ColorValue.withAlpha(0.04f, ColorValue.foreground);
             VerticalAlignment rowAlignment = CompositeAlignmentSpec.rowAlignment;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0f);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0f);
             float cornerRadius = 10;
-            O10 withBackground = androidx.compose.foundation.a.b(fullWidth, background, CornerRadii.rounded(cornerRadius));
+            Modifier withBackground = androidx.compose.foundation.a.b(fullWidth, background, CornerRadii.rounded(cornerRadius));
             // The border is 2 wide only when focused. Its color is full foreground if enabled, 40%
             // foreground if disabled, and clear when unfocused.
             float borderWidth = stateCollectIsFocusedAsState.getValue().booleanValue() ? (float) 2 : 0;
@@ -246,7 +247,7 @@ public abstract class ChannelMenu {
                 borderColor = ColorValue.clear;
             }
             // The focus requester is attached here so that autoFocus can move focus to this row.
-            O10 withFocus = androidx.compose.ui.focus.a.b(SizeModifiers.border(withBackground, borderWidth, borderColor, CornerRadii.rounded(cornerRadius)), focusRequester);
+            Modifier withFocus = androidx.compose.ui.focus.a.b(SizeModifiers.border(withBackground, borderWidth, borderColor, CornerRadii.rounded(cornerRadius)), focusRequester);
             rowComposer.startReplaceGroup(-2062259493);
             // 57344 is enabled's group and 3670016 is onClick's group. The click lambda captures
             // both, so it is rebuilt when either changed.
@@ -258,14 +259,14 @@ public abstract class ChannelMenu {
             }
             Callback clickCallback = (Callback) clickValue;
             rowComposer.endReplaceGroup();
-            O10 clickable = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(withFocus, interactionSource, false, clickCallback, 28), false, interactionSource, 1);
+            Modifier clickable = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(withFocus, interactionSource, false, clickCallback, 28), false, interactionSource, 1);
             float spacing = 14;
             // The 14 here is the same value used for the gap after the leading text.
-            O10 padded = androidx.compose.foundation.layout.a.k(clickable, 16, spacing);
+            Modifier padded = androidx.compose.foundation.layout.a.k(clickable, 16, spacing);
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, rowComposer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = rowComposer.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
+            Modifier rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
             NodeFactory node = ComposeNodeSetters.nodeFactory;
             // Emitting a layout node requires the composer's applier to be an Applier. Otherwise
             // invalidApplier is called.
@@ -308,7 +309,7 @@ public abstract class ChannelMenu {
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.columnAlignment, rowComposer, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = rowComposer.getCurrentCompositionLocalMap();
-            O10 columnModifier = ModifierLayoutHelper.materialize(rowComposer, weightElement);
+            Modifier columnModifier = ModifierLayoutHelper.materialize(rowComposer, weightElement);
             if (!(rowComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

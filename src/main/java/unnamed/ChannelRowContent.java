@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import androidx.compose.ui.Modifier;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
 
@@ -53,7 +54,7 @@ public final class ChannelRowContent extends bP implements tG {
         // matched by id. A null selectedChannel means no row requests focus.
         boolean zAreEqual = jN.d(id, channel2 != null ? channel2.getId() : null);
         boolean zAreEqual2 = jN.d(channel.getId(), this.selectedChannelId);
-        O10 modifierB = L10.a;
+        Modifier modifierB = L10.a;
         if (zAreEqual) {
             modifierB = androidx.compose.ui.focus.a.b(modifierB, this.focusRequester);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 calls rerunStep with a String content, kind 1 calls ShowEmptyBadge with a Callback, and
@@ -11,12 +12,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposableFunctionInvoker implements SuspendFunction2 {
     public final int count;
     public final Object content;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
     public final int kind;
 
-    public ComposableFunctionInvoker(int count, Object content, O10 modifier, int changedFlags, int defaultFlags, int kind) {
+    public ComposableFunctionInvoker(int count, Object content, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.count = count;
         this.content = content;

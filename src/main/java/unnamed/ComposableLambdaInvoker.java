@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured arguments for a composable call that runs later. kind 0 calls recomposeQuickAction, and
@@ -36,7 +37,7 @@ public final class ComposableLambdaInvoker implements SuspendFunction2 {
                 ((Integer) o1).getClass();
                 Callback callback = this.callback;
                 int changedFlags = this.changedFlags;
-                DownloadsScreenKt.recomposeQuickAction((String) this.firstArg, (String) this.secondArg, this.longArg, (O10) this.thirdArg, callback, composer, changedFlags);
+                DownloadsScreenKt.recomposeQuickAction((String) this.firstArg, (String) this.secondArg, this.longArg, (Modifier) this.thirdArg, callback, composer, changedFlags);
                 return EJ0.a;
             }
             default: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for several composables, chosen by lambdaId, that calls the composable again with
@@ -12,7 +13,7 @@ public final class ComposableRecomposeLambda extends bP implements pG {
     public final int $$default;
     public final int lambdaId;
     /**
-     * Slot contents depend on lambdaId. For example, $orientation holds an fg0, O10, XB, String or
+     * Slot contents depend on lambdaId. For example, $orientation holds an fg0, Modifier, XB, String or
      * CR depending on the branch, so casts in invoke must follow the branch.
      */
     public final Object $args$delegate;
@@ -36,7 +37,7 @@ public final class ComposableRecomposeLambda extends bP implements pG {
      * modifier in the opposite slots from the general constructor, and the default branch reads
      * them back in that order.
      */
-    public ComposableRecomposeLambda(lG function0, O10 modifier, CR cr, pG function2, int i, int i2) {
+    public ComposableRecomposeLambda(lG function0, Modifier modifier, CR cr, pG function2, int i, int i2) {
         super(2);
         this.lambdaId = 5;
         this.$onVectorResult = function0;
@@ -64,27 +65,27 @@ public final class ComposableRecomposeLambda extends bP implements pG {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                bq.ContextMenuPopup((eg0) obj3, (lG) this.$onVectorResult, (O10) this.$orientation, (mG) this.$onSizesResult, composer2, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                bq.ContextMenuPopup((eg0) obj3, (lG) this.$onVectorResult, (Modifier) this.$orientation, (mG) this.$onSizesResult, composer2, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return EJ0.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                yr.Crossfade(obj3, (O10) this.$onVectorResult, (XB) this.$orientation, (sG) this.$onSizesResult, composer3, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                yr.Crossfade(obj3, (Modifier) this.$onVectorResult, (XB) this.$orientation, (sG) this.$onSizesResult, composer3, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return EJ0.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                GJ.Icon((Oc0) obj3, (ek) this.$onVectorResult, (String) this.$orientation, (O10) this.$onSizesResult, composer4, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                GJ.Icon((Oc0) obj3, (ek) this.$onVectorResult, (String) this.$orientation, (Modifier) this.$onSizesResult, composer4, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return EJ0.a;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                rR.LazyLayout((pR) obj3, (O10) this.$onVectorResult, (CR) this.$orientation, (pG) this.$onSizesResult, composer5, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                rR.LazyLayout((pR) obj3, (Modifier) this.$onVectorResult, (CR) this.$orientation, (pG) this.$onSizesResult, composer5, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return EJ0.a;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                rR.LazyLayout((lG) this.$onVectorResult, (O10) obj3, (CR) this.$orientation, (pG) this.$onSizesResult, composer6, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                rR.LazyLayout((lG) this.$onVectorResult, (Modifier) obj3, (CR) this.$orientation, (pG) this.$onSizesResult, composer6, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return EJ0.a;
         }
     }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeCallWrapper implements pG
 {
     public final int key;
     public final Callback content;
     public final Callback header;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedFlags;
     
-    public ComposeCallWrapper(final int key, final Callback content, final Callback header, final O10 modifier, final int changed, final int changedFlags) {
+    public ComposeCallWrapper(final int key, final Callback content, final Callback header, final Modifier modifier, final int changed, final int changedFlags) {
         this.key = key;
         this.content = content;
         this.header = header;

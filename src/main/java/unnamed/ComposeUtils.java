@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import androidx.compose.ui.Modifier;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
@@ -58,7 +59,7 @@ public abstract class ComposeUtils {
         return new StringBuilder(prefix).append(part).append(middle).append(value).append(suffix);
     }
 
-    public static void loadingBarAndEnd(O10 modifier, String value, Composer composer, int changed, int defaultFlags) {
+    public static void loadingBarAndEnd(Modifier modifier, String value, Composer composer, int changed, int defaultFlags) {
         LoadingBarAnimations.LoadingBar(modifier, value, composer, changed, defaultFlags);
         // The node is closed before the replace group, so callers must open them in the reverse
         // order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ConditionalModifiers {
     public static final float strokeWidth;
 
@@ -12,8 +14,8 @@ public abstract class ConditionalModifiers {
      * When enabled is false, ModifierCompanion.a is returned untouched and none of the other
      * arguments are used.
      */
-    public static final O10 conditionalModifier(StoreState focusRequester, StoreKey uiState, ReconcileDispatcher focusState, Brush2 brush, boolean enabled) {
-        O10 modifier = ModifierCompanion.a;
+    public static final Modifier conditionalModifier(StoreState focusRequester, StoreKey uiState, ReconcileDispatcher focusState, Brush2 brush, boolean enabled) {
+        Modifier modifier = ModifierCompanion.a;
         if (enabled) {
             modifier = ModifierLayoutHelper.h(modifier, new lD0(brush, focusRequester, uiState, focusState));
         }

@@ -2,16 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured arguments that re-run ContentRenderer.render with a new Composer.
  */
 public final class ContentInvoker extends ComposeLambdaBase implements SuspendFunction2 {
-    public final O10 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentInvoker(O10 modifier, int changedFlags, int defaultFlags) {
+    public ContentInvoker(Modifier modifier, int changedFlags, int defaultFlags) {
         super(2);
         this.modifier = modifier;
         this.changedFlags = changedFlags;

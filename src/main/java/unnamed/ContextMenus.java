@@ -16,6 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -294,27 +295,27 @@ public abstract class ContextMenus {
             Arrangement.Horizontal rowSpec = Arrangements.start;
             K9 spacedRow = new K9(14);
             L10 baseModifier = L10.a;
-            O10 fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
             State<Boolean> focusedState2 = focusedState;
             // When focused, the background is tint at 14% alpha and the border is 1.5 wide at 50%
             // alpha. Unfocused rows use ColorValue.transparent with a zero-width stroke.
             long bgFill = focusedState2.getValue().booleanValue() ? ColorValue.withAlpha(0.14f, tint) : ColorValue.transparent;
             float cornerRadius = 10;
             var shape = RoundedShapes.rounded(cornerRadius);
-            O10 background = androidx.compose.foundation.a.b(fillWidth, bgFill, shape);
+            Modifier background = androidx.compose.foundation.a.b(fillWidth, bgFill, shape);
             float strokeWidth = focusedState2.getValue().booleanValue() ? (float) 1.5 : 0;
             long strokeColor = focusedState2.getValue().booleanValue() ? ColorValue.withAlpha(0.5f, tint) : ColorValue.transparent;
             var shape2 = RoundedShapes.rounded(cornerRadius);
-            O10 bordered = ShapeModifiers.border(background, strokeWidth, strokeColor, shape2);
+            Modifier bordered = ShapeModifiers.border(background, strokeWidth, strokeColor, shape2);
             // One interaction source feeds focus collection, clickable and focusable, so keyboard
             // or D-pad focus drives the styling above.
-            O10 clickable = androidx.compose.foundation.a.e(bordered, interactionSource, false, onClick_p, 28);
-            O10 focusable = androidx.compose.foundation.d.c(clickable, false, interactionSource, 1);
-            O10 padded = androidx.compose.foundation.layout.a.k(focusable, cornerRadius, 12);
+            Modifier clickable = androidx.compose.foundation.a.e(bordered, interactionSource, false, onClick_p, 28);
+            Modifier focusable = androidx.compose.foundation.d.c(clickable, false, interactionSource, 1);
+            Modifier padded = androidx.compose.foundation.layout.a.k(focusable, cornerRadius, 12);
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacedRow, vAlign, c, 54);
             int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
             CompositionLocalMap compositionScope = c.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize(c, padded);
+            Modifier rowModifier = ModifierLayoutHelper.materialize(c, padded);
             um.g.getClass();
             Mm factory = tm.b;
             // Layout nodes can only be emitted through an Applier, otherwise invalidApplier() is
@@ -339,7 +340,7 @@ public abstract class ContextMenus {
                 ComposeUtils.updateAndApply(key, composerUpdater, key, rowLayout);
             }
             Updater.set_impl_2(composerUpdater, rowModifier, tm.d);
-            O10 iconModifier = androidx.compose.foundation.layout.d.l(baseModifier, 22);
+            Modifier iconModifier = androidx.compose.foundation.layout.d.l(baseModifier, 22);
             // Icon flags: the icon slot is kept, slots 1-2 are static (0x1b0), and tint's slot
             // moves from bits 7-9 to slot 3 (<< 3).
             IconComposables.Icon_ww6aTOc(icon_p, (String) null, iconModifier, tint, c, (($dirty & 0xe) | 0x1b0) | (($dirty << 3) & 0x1c00), 0);

@@ -430,7 +430,7 @@ fun recomposeSettingRow(title: String, subtitle: String, enabled: Boolean, onTog
 
 /** QuickAction's restart entry. */
 @Composable
-fun recomposeQuickAction(title: String, subtitle: String, color: Long, modifier: O10, onClick: Callback) =
+fun recomposeQuickAction(title: String, subtitle: String, color: Long, modifier: Modifier, onClick: Callback) =
     QuickAction(title, subtitle, color, modifier.unwrap()) { onClick.invoke() }
 
 /** DownloadCard's restart entry. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda of the update dialog's FilledActionButton.
@@ -8,12 +9,12 @@ import androidx.compose.runtime.Composer;
 public final class FilledButtonRecomposer implements pG {
     public final String label;
     public final long accentColor;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final lG onClick;
     public final int changed;
     public final int defaults;
 
-    public FilledButtonRecomposer(String label, long accentColor, O10 modifier, lG onClick, int changed, int defaults) {
+    public FilledButtonRecomposer(String label, long accentColor, Modifier modifier, lG onClick, int changed, int defaults) {
         this.label = label;
         this.accentColor = accentColor;
         this.modifier = modifier;

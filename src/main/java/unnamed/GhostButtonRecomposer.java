@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda of the update dialog's GhostActionButton (kind 7, the only one the code makes).
@@ -8,12 +9,12 @@ import androidx.compose.runtime.Composer;
 public final class GhostButtonRecomposer implements pG {
     public final String label;
     public final lG onClick;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public GhostButtonRecomposer(String label, lG onClick, O10 modifier, int changed, int defaults, int kind) {
+    public GhostButtonRecomposer(String label, lG onClick, Modifier modifier, int changed, int defaults, int kind) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import coil.compose.SingletonAsyncImageKt;
 
@@ -60,13 +61,13 @@ public final class HeroCardContent implements pG {
         L10 modifierCompanion = L10.a;
         float padding16 = 16;
         // The same 16 is also the gap between poster and text column further down.
-        O10 paddedModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, padding16);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, padding16);
         Arrangement.Horizontal rowArrangement = Arrangements.start;
         Alignment.Vertical topAlignment = CompositeAlignmentSpec.Top;
         MeasurePolicy rowMeasurePol = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 modifier3 = ModifierLayoutHelper.materialize(composer, paddedModifier);
+        Modifier modifier3 = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
         Mm nodeFactory4 = tm.b;
         if (!(composer.getApplier() instanceof Applier)) {
@@ -97,13 +98,13 @@ public final class HeroCardContent implements pG {
         to0 rowScope = to0.a;
         // The poster is fixed at 168 by 252 (a 2:3 ratio), with 10-radius rounded corners and a
         // 1-wide border.
-        O10 posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
+        Modifier posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
         float padding10 = 10;
-        O10 posterModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(posterSize, RoundedShapes.rounded(padding10)), ZZ.c(4279244840L), ShapeModifiers.rectangleShape), 1, SeriesDetailScreenKt.borderColor, RoundedShapes.rounded(padding10));
+        Modifier posterModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(posterSize, RoundedShapes.rounded(padding10)), ZZ.c(4279244840L), ShapeModifiers.rectangleShape), 1, SeriesDetailScreenKt.borderColor, RoundedShapes.rounded(padding10));
         MeasurePolicy boxMeasurePol = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 modifier4 = ModifierLayoutHelper.materialize(composer, posterModifier);
+        Modifier modifier4 = ModifierLayoutHelper.materialize(composer, posterModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -140,11 +141,11 @@ public final class HeroCardContent implements pG {
             composer.endReplaceGroup();
         }
         Oh.w(composer, modifierCompanion, padding16, composer, 6);
-        O10 columnWeight = rowScope.a(1.0f, true);
+        Modifier columnWeight = rowScope.a(1.0f, true);
         MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 modifier5 = ModifierLayoutHelper.materialize(composer, columnWeight);
+        Modifier modifier5 = ModifierLayoutHelper.materialize(composer, columnWeight);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -247,7 +248,7 @@ public final class HeroCardContent implements pG {
         MeasurePolicy rowMeasurePol2 = ga0.i(spacedBy, topAlignment, composer, 6);
         int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-        O10 statsModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
+        Modifier statsModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         um.g.getClass();
         Mm nodeFactory5 = tm.b;
         if (!(composer.getApplier() instanceof Applier)) {

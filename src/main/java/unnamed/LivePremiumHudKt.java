@@ -14,6 +14,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
@@ -44,17 +45,17 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1729629677, i2, -1, "com.prisator.x.client.ui.live.GlassCircleButton (LivePremiumHud.kt:265)");
             }
-            O10 modifierSize = androidx.compose.foundation.layout.d.l(L10.a, 45);
+            Modifier modifierSize = androidx.compose.foundation.layout.d.l(L10.a, 45);
             ko0 cornerShapeHolder = CornerRadii.shape;
-            O10 modifierClip = ClipModifiers.clip(modifierSize, cornerShapeHolder);
+            Modifier modifierClip = ClipModifiers.clip(modifierSize, cornerShapeHolder);
             long color = ColorValue.white;
             // Fill and border take the same color with factors 0.12 and 0.18, and the border is 1
             // wide. Clipping comes first, so the fill stays inside the shape.
-            O10 modifierB = ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), cornerShapeHolder);
+            Modifier modifierB = ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), cornerShapeHolder);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierB);
+            Modifier modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierB);
             Mm nodeFactory = tm.b;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -112,13 +113,13 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1332977594, i2, -1, "com.prisator.x.client.ui.live.GlassPillButton (LivePremiumHud.kt:282)");
             }
-            O10 modifierClip = ClipModifiers.clip(L10.a, lo0.a());
+            Modifier modifierClip = ClipModifiers.clip(L10.a, lo0.a());
             long color = ColorValue.white;
-            O10 modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), lo0.a()), 16, 10);
+            Modifier modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), lo0.a()), 16, 10);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierK);
+            Modifier modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierK);
             Mm nodeFactory = tm.b;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -153,7 +154,7 @@ public abstract class LivePremiumHudKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void LivePremiumHud(final boolean z, final Channel channel, final EpgProgram epgProgram, final lG onChannelUp, final lG onChannelDown, final lG onBack, O10 modifier, Composer composer, final int i, final int i2) {
+    public static final void LivePremiumHud(final boolean z, final Channel channel, final EpgProgram epgProgram, final lG onChannelUp, final lG onChannelDown, final lG onBack, Modifier modifier, Composer composer, final int i, final int i2) {
         int i3;
         jN.s(onChannelUp, "onChannelUp");
         jN.s(onChannelDown, "onChannelDown");
@@ -227,7 +228,7 @@ public abstract class LivePremiumHudKt {
                 }
                 return;
             }
-            O10 modifier3 = modifier;
+            Modifier modifier3 = modifier;
             // (i3 >> 15) & 112 moves modifier's flags from slot 6 to slot 1 of AnimatedVisibility,
             // e.g. 1048576 >> 15 = 32. The enter spec is built from 220 and the exit spec from
             // 300.

@@ -15,6 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -49,7 +50,7 @@ public abstract class M3uAutoXtreamSettings {
          // so a null emission would fail there.
          State autoEnabled = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getM3uAutoXtreamFlow(), null, panelComposer, 0, 1);
          L10 modifier = L10.a;
-         O10 panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
+         Modifier panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
          Arrangement.Horizontal rowArrangement = Arrangements.start;
          // 16 is the gap placed between the header card, the toggle row and the info box.
          K9 panelSpacing = new K9(16);
@@ -57,7 +58,7 @@ public abstract class M3uAutoXtreamSettings {
          MeasurePolicy panelPolicy = ColumnMeasurePolicies.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
          int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap panelLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 panelMaterialized = ModifierLayoutHelper.materialize(panelComposer, panelModifier);
+         Modifier panelMaterialized = ModifierLayoutHelper.materialize(panelComposer, panelModifier);
          um.g.getClass();
          Mm nodeFactory = tm.b;
          // Guard before creating any node: invalidApplier fails when this composer does not target
@@ -91,19 +92,19 @@ public abstract class M3uAutoXtreamSettings {
          Updater.set_impl_2(panelNode, panelMaterialized, setModifier);
 
          // Header card with a gradient background
-         O10 headerFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         Modifier headerFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long gradientStart = ZZ.c(4279592384L);
          Xj startColor = new Xj(gradientStart);
          long gradientEnd = ZZ.c(4279060385L);
          List colors = Qj.K(new Xj[]{startColor, new Xj(gradientEnd)});
          RS gradient = new RS(colors, null, 0L, 9187343241974906880L, 0);
          float cardRadius = 14;
-         O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, RoundedShapes.rounded(cardRadius), 4), 20);
+         Modifier headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, RoundedShapes.rounded(cardRadius), 4), 20);
          StyleFactory topArrangement = Arrangements.top;
          MeasurePolicy headerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap headerLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 headerMaterialized = ModifierLayoutHelper.materialize(panelComposer, headerModifier);
+         Modifier headerMaterialized = ModifierLayoutHelper.materialize(panelComposer, headerModifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -125,7 +126,7 @@ public abstract class M3uAutoXtreamSettings {
          MeasurePolicy titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, panelComposer, 48);
          int titleRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleRowLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 titleRowMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
+         Modifier titleRowMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -149,7 +150,7 @@ public abstract class M3uAutoXtreamSettings {
          MeasurePolicy titleColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int titleColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleColumnLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 titleColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
+         Modifier titleColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -202,16 +203,16 @@ public abstract class M3uAutoXtreamSettings {
          ToggleRow(label, description, enabled, onToggle, panelComposer, 0);
 
          // Info box explaining the auto-detection
-         O10 infoFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         Modifier infoFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long infoBackground = ColorValue.withAlpha(0.04F, textColor);
          float infoRadius = 10;
          // The last argument reuses cardRadius, so 14 is passed here too. Changing the header's
          // radius also changes this box.
-         O10 infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoFill, infoBackground, RoundedShapes.rounded(infoRadius)), 1, ColorValue.withAlpha(0.08F, textColor), RoundedShapes.rounded(infoRadius)), cardRadius);
+         Modifier infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoFill, infoBackground, RoundedShapes.rounded(infoRadius)), 1, ColorValue.withAlpha(0.08F, textColor), RoundedShapes.rounded(infoRadius)), cardRadius);
          MeasurePolicy infoBoxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
          int infoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoBoxLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 infoBoxMaterialized = ModifierLayoutHelper.materialize(panelComposer, infoModifier);
+         Modifier infoBoxMaterialized = ModifierLayoutHelper.materialize(panelComposer, infoModifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -232,7 +233,7 @@ public abstract class M3uAutoXtreamSettings {
          MeasurePolicy infoColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int infoColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoColumnLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 infoColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
+         Modifier infoColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -320,22 +321,22 @@ public abstract class M3uAutoXtreamSettings {
          State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
          Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
          L10 modifier = L10.a;
-         O10 fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         Modifier fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long textColor = ColorValue.white;
          // Focus raises the background alpha from 0.05 to 0.1, widens the border from 1 to 2 and
          // switches it to the highlight colour.
          long background = ColorValue.withAlpha(focused.getValue().booleanValue() ? 0.1F : 0.05F, textColor);
          float cornerRadius = 12;
-         O10 rowModifier = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fill,
+         Modifier rowModifier = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fill,
                background, RoundedShapes.rounded(cornerRadius)), focused.getValue().booleanValue() ? (float) 2 : 1,
                focused.getValue().booleanValue() ? ZZ.c(4284790262L) : ColorValue.withAlpha(0.1F, textColor), RoundedShapes.rounded(cornerRadius)), interactionSource, false, onClick, 28),
                false, interactionSource, 1);
          float spacing = 14;
-         O10 paddedModifier = androidx.compose.foundation.layout.a.k(rowModifier, 18, spacing);
+         Modifier paddedModifier = androidx.compose.foundation.layout.a.k(rowModifier, 18, spacing);
          MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 rowMaterialized = ModifierLayoutHelper.materialize(rowComposer, paddedModifier);
+         Modifier rowMaterialized = ModifierLayoutHelper.materialize(rowComposer, paddedModifier);
          um.g.getClass();
          Mm nodeFactory = tm.b;
          if (!(rowComposer.getApplier() instanceof Applier)) {
@@ -375,7 +376,7 @@ public abstract class M3uAutoXtreamSettings {
          MeasurePolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, rowComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap textColumnLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 textColumnMaterialized = ModifierLayoutHelper.materialize(rowComposer, weightElement);
+         Modifier textColumnMaterialized = ModifierLayoutHelper.materialize(rowComposer, weightElement);
          if (!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }

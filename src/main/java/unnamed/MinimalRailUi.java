@@ -13,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /* compiled from: MinimalRail.kt */
@@ -25,9 +26,9 @@ public abstract class MinimalRailUi {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void MinimalRail_eswXUK0(final CategoryType category, final lG callback, final lG callback2, final lG callback3, final lG callback4, lG callback5, final lG callback6, final lG callback7, final lG callback8, final lG callback9, final lG callback10, O10 modifier, QD focusRequester, lG callback11, Xj colorValue, Composer composer, final int i, final int i2, final int i3) {
+    public static final void MinimalRail_eswXUK0(final CategoryType category, final lG callback, final lG callback2, final lG callback3, final lG callback4, lG callback5, final lG callback6, final lG callback7, final lG callback8, final lG callback9, final lG callback10, Modifier modifier, QD focusRequester, lG callback11, Xj colorValue, Composer composer, final int i, final int i2, final int i3) {
         lG callback14;
-        O10 modifier2;
+        Modifier modifier2;
         QD focusRequester2;
         lG callback13;
         Xj colorValue2;
@@ -285,7 +286,7 @@ public abstract class MinimalRailUi {
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.CenterVertical, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(L10.a, 1.0f), 4.0f, 3.0f), 48));
+            Modifier modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(L10.a, 1.0f), 4.0f, 3.0f), 48));
             um.g.getClass();
             Mm node_impl = tm.b;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -316,18 +317,18 @@ public abstract class MinimalRailUi {
             // ColorValue.transparent.
             BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(L10.a, 3.0f), 0.65f), z ? ColorValue.white : ColorValue.transparent, RoundedShapes.rounded(2)), composerStartRestartGroup, 0);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(L10.a, 4.0f), composerStartRestartGroup, 6);
-            O10 modifierL = androidx.compose.foundation.layout.d.l(L10.a, 44);
-            O10 modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : ColorValue.transparent, RoundedShapes.rounded(12.0f));
+            Modifier modifierL = androidx.compose.foundation.layout.d.l(L10.a, 44);
+            Modifier modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : ColorValue.transparent, RoundedShapes.rounded(12.0f));
             // A focus requester is attached only when one was passed; null leaves the tile
             // modifier as it is.
             if (focusRequester != null) {
                 modifierB = androidx.compose.ui.focus.a.b(modifierB, focusRequester);
             }
-            O10 modifierWithClick = UG.z(modifierB, 12.0f, callback);
+            Modifier modifierWithClick = UG.z(modifierB, 12.0f, callback);
             MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterialize2 = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierWithClick);
+            Modifier modifierMaterialize2 = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierWithClick);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -83,9 +84,9 @@ public final class MoviePlayerPanel implements sG {
             ComposerKt.traceEventStart(-1519311147, i, -1, "com.prisator.x.client.ui.player.MoviePlayerScreen.<anonymous>.<anonymous> (MoviePlayerScreen.kt:957)");
         }
         L10 modifierCompanion = L10.a;
-        O10 fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
+        Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
         float largeSpacing = 28;
-        O10 paddedModifier = androidx.compose.foundation.layout.a.k(fillWidth, largeSpacing, 24);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillWidth, largeSpacing, 24);
         QD onBack = this.onBack;
         MutableState controlsVisible = this.controlsVisible;
         ExoPlayer player = this.player;
@@ -111,7 +112,7 @@ public final class MoviePlayerPanel implements sG {
         MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 columnModifier = ModifierLayoutHelper.materialize(composer, paddedModifier);
+        Modifier columnModifier = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
         Mm nodeFactory = tm.b;
         if (!(composer.getApplier() instanceof Applier)) {
@@ -141,7 +142,7 @@ public final class MoviePlayerPanel implements sG {
         MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 rowModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
+        Modifier rowModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -204,11 +205,11 @@ public final class MoviePlayerPanel implements sG {
         mG onSeek = (mG) rememberedValue3;
         composer.endReplaceGroup();
         composer.startReplaceGroup(265428217);
-        O10 barModifier;
+        Modifier barModifier;
         // Only touch devices get tap and drag seeking, on a 28-high hit area. The other branch has
         // no pointer input and a 3-high bar.
         if (isTouchDevice) {
-            O10 barArea = androidx.compose.foundation.layout.d.g(rowScope.a(1.0F, true), largeSpacing);
+            Modifier barArea = androidx.compose.foundation.layout.d.g(rowScope.a(1.0F, true), largeSpacing);
             Long durationKey = durationMs.getLongValue();
             Long startKey = startPosition;
             composer.startReplaceGroup(265434696);
@@ -225,7 +226,7 @@ public final class MoviePlayerPanel implements sG {
             Jf0 pointerInputDefault = CB0.a;
             // The pointer-input keys are the raw duration and the start position, so gesture
             // detection restarts whenever either of them changes.
-            O10 tappableBar = barArea.then(new SuspendPointerInputElement(durationKey, startKey, null, onTap, 4));
+            Modifier tappableBar = barArea.then(new SuspendPointerInputElement(durationKey, startKey, null, onTap, 4));
             Long durationKey2 = durationMs.getLongValue();
             Long startKey2 = startPosition;
             composer.startReplaceGroup(265464928);
@@ -251,11 +252,11 @@ public final class MoviePlayerPanel implements sG {
         }
         mG onBarSizeChanged = (mG) rememberedValue6;
         composer.endReplaceGroup();
-        O10 measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
+        Modifier measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
         MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(Xe.f, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 boxModifier = ModifierLayoutHelper.materialize(composer, measuredBar);
+        Modifier boxModifier = ModifierLayoutHelper.materialize(composer, measuredBar);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -272,7 +273,7 @@ public final class MoviePlayerPanel implements sG {
         Updater.set_impl_2(boxComposer, boxModifier, setModifier);
         // Track and fill share the same height (4 on touch, 3 otherwise) and corner radius, so the
         // fill lines up with the track.
-        O10 trackModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), isTouchDevice ? (float) 4 : 3);
+        Modifier trackModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), isTouchDevice ? (float) 4 : 3);
         long trackColor = ColorValue.withAlpha(0.25F, textColor);
         float cornerRadius = 2;
         BoxComposables.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, RoundedShapes.rounded(cornerRadius)), composer, 0);
@@ -291,7 +292,7 @@ public final class MoviePlayerPanel implements sG {
         MeasurePolicy chipRowPolicy = RowMeasurePolicies.rowMeasurePolicy(chipSpacing, CompositeAlignmentSpec.Top, composer, 6);
         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-        O10 chipRowModifier = ModifierLayoutHelper.materialize(composer, element);
+        Modifier chipRowModifier = ModifierLayoutHelper.materialize(composer, element);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 
@@ -58,7 +59,7 @@ public abstract class PosterPlaceholders {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void NoPosterPlaceholder(String str, MediaType2 type, O10 modifier, int i, boolean z, Composer composer, int i2, int i3) {
+    public static final void NoPosterPlaceholder(String str, MediaType2 type, Modifier modifier, int i, boolean z, Composer composer, int i2, int i3) {
         int i4;
         jN.s(str, "title");
         composer = composer.startRestartGroup(-809998514);
@@ -80,7 +81,7 @@ public abstract class PosterPlaceholders {
             resolvedType = type;
             i4 |= composer.changed(resolvedType) ? 32 : 16;
         }
-        O10 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if ((i3 & 4) != 0) {
             i4 |= 384;
             modifier2 = modifier;
@@ -107,7 +108,7 @@ public abstract class PosterPlaceholders {
             if ((i3 & 2) != 0) {
                 resolvedType = MediaType2.MOVIE;
             }
-            O10 companion = L10.a;
+            Modifier companion = L10.a;
             if ((i3 & 4) != 0) {
                 modifier2 = companion;
             }
@@ -146,14 +147,14 @@ public abstract class PosterPlaceholders {
             // The same lo0.b shape built from i is passed to both DP0.g and UG.l, so both follow
             // the one size.
             float f = i;
-            O10 modifierA = androidx.compose.foundation.a.a(ClipModifiers.clip(modifier2, RoundedShapes.rounded(f)), M9.F(posterPalette.gradientColors), null, 6);
+            Modifier modifierA = androidx.compose.foundation.a.a(ClipModifiers.clip(modifier2, RoundedShapes.rounded(f)), M9.F(posterPalette.gradientColors), null, 6);
             long j = ColorValue.white;
-            O10 modifierL = ShapeModifiers.border(modifierA, 1, ColorValue.withAlpha(0.08f, j), RoundedShapes.rounded(f));
+            Modifier modifierL = ShapeModifiers.border(modifierA, 1, ColorValue.withAlpha(0.08f, j), RoundedShapes.rounded(f));
             Alignment alignmentTopStart = CompositeAlignmentSpec.TopStart;
             MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            O10 modifierL2 = ModifierLayoutHelper.materialize(composer, modifierL);
+            Modifier modifierL2 = ModifierLayoutHelper.materialize(composer, modifierL);
             um.g.getClass();
             Mm nodeFactoryB = tm.b;
             // Every node below follows this pattern: a new node is created while inserting and the
@@ -182,8 +183,8 @@ public abstract class PosterPlaceholders {
                 // below.
                 hK iconVectorI = resolvedType == movie ? UG.I() : ow0.k();
                 long watermarkTint = ColorValue.withAlpha(0.1f, j);
-                O10 modifierAlign = boxScope.align(companion, Xe.o);
-                O10 modifierL3 = androidx.compose.foundation.layout.d.l(modifierAlign, 160);
+                Modifier modifierAlign = boxScope.align(companion, Xe.o);
+                Modifier modifierL3 = androidx.compose.foundation.layout.d.l(modifierAlign, 160);
                 composer.startReplaceGroup(-1273101441);
                 Object objRememberedValue2 = composer.rememberedValue();
                 // Remembered once with no key, so recomposition reuses the same
@@ -194,11 +195,11 @@ public abstract class PosterPlaceholders {
                 }
                 composer.endReplaceGroup();
                 IconComposables.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
-                O10 modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
+                Modifier modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
                 MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                O10 modifierL4 = ModifierLayoutHelper.materialize(composer, modifierG);
+                Modifier modifierL4 = ModifierLayoutHelper.materialize(composer, modifierG);
                 if (composer.getApplier() instanceof Applier) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -212,14 +213,14 @@ public abstract class PosterPlaceholders {
                     }
                     Updater.set_impl_2(composerK, modifierL4, tm.d);
                     long badgeBackground = ColorValue.withAlpha(0.35f, ColorValue.black);
-                    O10 modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, RoundedShapes.rounded(100));
+                    Modifier modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, RoundedShapes.rounded(100));
                     float f2 = 10;
                     float f3 = 4;
-                    O10 modifierK = androidx.compose.foundation.layout.a.k(modifierB, f2, f3);
+                    Modifier modifierK = androidx.compose.foundation.layout.a.k(modifierB, f2, f3);
                     MeasurePolicy badgeMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
                     int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    O10 modifierL5 = ModifierLayoutHelper.materialize(composer, modifierK);
+                    Modifier modifierL5 = ModifierLayoutHelper.materialize(composer, modifierK);
                     if (composer.getApplier() instanceof Applier) {
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -240,7 +241,7 @@ public abstract class PosterPlaceholders {
                         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
                         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                        O10 modifierL6 = ModifierLayoutHelper.materialize(composer, companion);
+                        Modifier modifierL6 = ModifierLayoutHelper.materialize(composer, companion);
                         if (composer.getApplier() instanceof Applier) {
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -267,9 +268,9 @@ public abstract class PosterPlaceholders {
                             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f3), composer, 6);
                             // The accent bar is 3 high and its fraction argument is 0.4 when z is
                             // set, 0.25 otherwise.
-                            O10 modifierK2 = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.g(companion, 3), z ? 0.4f : 0.25f);
+                            Modifier modifierK2 = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.g(companion, 3), z ? 0.4f : 0.25f);
                             ko0 shape = RoundedShapes.rounded(2);
-                            O10 modifierB2 = androidx.compose.foundation.a.b(modifierK2, posterPalette.accentColor, shape);
+                            Modifier modifierB2 = androidx.compose.foundation.a.b(modifierK2, posterPalette.accentColor, shape);
                             BoxComposables.Box(modifierB2, composer, 0);
                             // These three calls close the inner column, the outer column and the
                             // root box, in reverse order of opening.

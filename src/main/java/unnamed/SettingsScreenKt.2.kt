@@ -14,6 +14,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.shortcode.ShortCodeMeta
@@ -26,7 +27,7 @@ fun ValuePanelDefaults(
     spec: ValueSpec,
     action: lG,
     handler: ValueHandler,
-    modifier: O10,
+    modifier: Modifier,
     composer: Composer
 ) {
     ValuePanel(state, index, spec, action, handler, modifier, composer, 25088, 0)
@@ -70,12 +71,12 @@ private fun RoundAddBadge(
         val badgeSize: Float = if (compact) 54f else 84f
         val centerHorizontally: Dd = Xe.w
         val modifierCompanion: L10 = L10.a
-        val columnModifier: O10 =
+        val columnModifier: Modifier =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
         val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedColumn: O10 = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
+        val materializedColumn: Modifier = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
         val nodeFactory: Mm = tm.b
         // Emitting a layout node requires an applier; otherwise this throws.
         if (restartComposer.applier !is Applier<*>) {
@@ -101,10 +102,10 @@ private fun RoundAddBadge(
         val setModifier: v6 = tm.d
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
         val center: Alignment = CompositeAlignmentSpec.Center
-        val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
+        val sizeModifier: Modifier = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         val background: Long = if (highlighted) ColorListFactory.accentColor else ColorListFactory.surfaceColor
         val circle: ko0 = CornerRadii.shape
-        val backgroundModifier: O10 = androidx.compose.foundation.a.b(sizeModifier, background, circle)
+        val backgroundModifier: Modifier = androidx.compose.foundation.a.b(sizeModifier, background, circle)
         val borderWidth: Float = if (compact) 1.5f else 2f
         val borderColor: Long
         if (highlighted) {
@@ -113,11 +114,11 @@ private fun RoundAddBadge(
             borderColor = ColorValue.withAlpha(0.3f, ColorValue.white)
         }
         // Half the badge size is passed along with onClick (42, or 27 when compact).
-        val boxModifier: O10 = UG.z(ShapeModifiers.border(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
+        val boxModifier: Modifier = UG.z(ShapeModifiers.border(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
         val boxPolicy: MeasurePolicy = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedBox: O10 = ModifierLayoutHelper.materialize(restartComposer, boxModifier)
+        val materializedBox: Modifier = ModifierLayoutHelper.materialize(restartComposer, boxModifier)
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }
@@ -253,12 +254,12 @@ private fun RoundPortalBadge(
         val badgeSize: Float = if (compact) 54f else 84f
         val centerHorizontally: Dd = Xe.w
         val modifierCompanion: L10 = L10.a
-        val columnModifier: O10 =
+        val columnModifier: Modifier =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
         val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedColumn: O10 = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
+        val materializedColumn: Modifier = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
         val nodeFactory: Mm = tm.b
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
@@ -281,7 +282,7 @@ private fun RoundPortalBadge(
         val setModifier: v6 = tm.d
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
         val center: Alignment = CompositeAlignmentSpec.Center
-        val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
+        val sizeModifier: Modifier = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         restartComposer.startReplaceGroup(718476068)
         val scaleChanged: Boolean = restartComposer.changed(scale)
         var layerValue: Any? = restartComposer.rememberedValue()
@@ -293,7 +294,7 @@ private fun RoundPortalBadge(
         }
         val scaleLayer = layerValue as mG
         restartComposer.endReplaceGroup()
-        val scaledModifier: O10 = androidx.compose.ui.graphics.a.a(sizeModifier, scaleLayer)
+        val scaledModifier: Modifier = androidx.compose.ui.graphics.a.a(sizeModifier, scaleLayer)
         val gradientColors: List<Xj>
         if (active) {
             val topColor = ZZ.c(4284922730L)
@@ -308,7 +309,7 @@ private fun RoundPortalBadge(
         }
         val gradient: xj0 = M9.D(gradientColors, 0L, 0.0f, 14)
         val circle: ko0 = CornerRadii.shape
-        val gradientModifier: O10 = androidx.compose.foundation.a.a(scaledModifier, gradient, circle, 4)
+        val gradientModifier: Modifier = androidx.compose.foundation.a.a(scaledModifier, gradient, circle, 4)
         val ringWidth: Float
         // Ring width: focused is 2 (compact) or 4; unfocused and active is 2 or 3; unfocused and
         // inactive is 0, so no ring is drawn.
@@ -326,7 +327,7 @@ private fun RoundPortalBadge(
         } else {
             if (active) ColorListFactory.activeColor else ColorValue.transparent
         }
-        val ringModifier: O10 = ShapeModifiers.border(gradientModifier, ringWidth, ringColor, circle)
+        val ringModifier: Modifier = ShapeModifiers.border(gradientModifier, ringWidth, ringColor, circle)
         restartComposer.startReplaceGroup(718542927)
         // These masks hold the change state of onLongClick (0xe000) and onClick (0x1c00); 16384
         // and 2048 mean changedInstance reported a new lambda.
@@ -345,9 +346,9 @@ private fun RoundPortalBadge(
         }
         val onKey = keyValue as mG
         restartComposer.endReplaceGroup()
-        val keyModifier: O10 = androidx.compose.ui.input.key.a.b(ringModifier, onKey)
+        val keyModifier: Modifier = androidx.compose.ui.input.key.a.b(ringModifier, onKey)
         val trueFlag = 1
-        val focusModifier: O10 = androidx.compose.foundation.d.c(keyModifier, false, interactionSource, 1)
+        val focusModifier: Modifier = androidx.compose.foundation.d.c(keyModifier, false, interactionSource, 1)
         val pointerKey: EJ0 = EJ0.a
         restartComposer.startReplaceGroup(718591970)
         val longClickChanged: Int
@@ -366,11 +367,11 @@ private fun RoundPortalBadge(
         }
         val pointerHandler = pointerValue as pG
         restartComposer.endReplaceGroup()
-        val badgeModifier: O10 = CB0.a(focusModifier, pointerKey, pointerHandler)
+        val badgeModifier: Modifier = CB0.a(focusModifier, pointerKey, pointerHandler)
         val boxPolicy: MeasurePolicy = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedBox: O10 = ModifierLayoutHelper.materialize(restartComposer, badgeModifier)
+        val materializedBox: Modifier = ModifierLayoutHelper.materialize(restartComposer, badgeModifier)
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.ranges.RangesKt;
@@ -52,7 +53,7 @@ public final class SpotlightPlotDialog implements pG {
             FillElement fillElement = d.c;
             long backdropColor = ZZ.c(3422881809L);
             Shape backgroundShape = ShapeModifiers.rectangleShape;
-            O10 modifierB = androidx.compose.foundation.a.b(fillElement, backdropColor, backgroundShape);
+            Modifier modifierB = androidx.compose.foundation.a.b(fillElement, backdropColor, backgroundShape);
             composer.startReplaceGroup(-1370758284);
             Object rememberedValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -61,11 +62,11 @@ public final class SpotlightPlotDialog implements pG {
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (rememberedValue == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue);
             composer.endReplaceGroup();
             // A click on the backdrop calls $onClick.
-            O10 modifierE = androidx.compose.foundation.a.e(modifierB, mutableInteractionSource, false, this.$onClick, 28);
+            Modifier modifierE = androidx.compose.foundation.a.e(modifierB, mutableInteractionSource, false, this.$onClick, 28);
             MeasurePolicy measurePolicyD = BoxComposables.boxMeasurePolicy(center, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            O10 modifier = ModifierLayoutHelper.materialize(composer, modifierE);
+            Modifier modifier = ModifierLayoutHelper.materialize(composer, modifierE);
             um.g.getClass();
             Mm nodeFactory = tm.b;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -93,9 +94,9 @@ public final class SpotlightPlotDialog implements pG {
             }
             v6 setVar4 = tm.d;
             Updater.set_impl_2(nodeComposer, modifier, setVar4);
-            O10 modifierBorderSided = d.i(d.o(modifierCompanion, 880), 0.0f, 600, 1);
+            Modifier modifierBorderSided = d.i(d.o(modifierCompanion, 880), 0.0f, 600, 1);
             float f = 18;
-            O10 modifierD = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBorderSided, RoundedShapes.rounded(f)), ZZ.c(4279310121L), backgroundShape), 1, ZZ.b(872415231), RoundedShapes.rounded(f));
+            Modifier modifierD = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBorderSided, RoundedShapes.rounded(f)), ZZ.c(4279310121L), backgroundShape), 1, ZZ.b(872415231), RoundedShapes.rounded(f));
             composer.startReplaceGroup(-1470405741);
             Object rememberedValue2 = composer.rememberedValue();
             MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) (rememberedValue2 == companion.getEmpty() ? ApiFactory.rememberInteractionSource(composer) : rememberedValue2);
@@ -108,11 +109,11 @@ public final class SpotlightPlotDialog implements pG {
             }
             lG callback = (lG) loadFunctionGroup;
             composer.endReplaceGroup();
-            O10 modifierJ = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifierD, mutableInteractionSource2, false, callback, 28), 28);
+            Modifier modifierJ = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifierD, mutableInteractionSource2, false, callback, 28), 28);
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            O10 modifier2 = ModifierLayoutHelper.materialize(composer, modifierJ);
+            Modifier modifier2 = ModifierLayoutHelper.materialize(composer, modifierJ);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -142,11 +143,11 @@ public final class SpotlightPlotDialog implements pG {
             if (!(1.0f > 0.0d)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            O10 modifierA = ScrollModifiers.verticalScroll(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), ScrollModifiers.rememberScrollState(0, composer, 0, 1));
+            Modifier modifierA = ScrollModifiers.verticalScroll(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), ScrollModifiers.rememberScrollState(0, composer, 0, 1));
             MeasurePolicy measurePolicyD2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            O10 modifier3 = ModifierLayoutHelper.materialize(composer, modifierA);
+            Modifier modifier3 = ModifierLayoutHelper.materialize(composer, modifierA);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -175,24 +176,24 @@ public final class SpotlightPlotDialog implements pG {
             // Focus changes therefore drive the border colour that follows.
             State<Boolean> mutableStateCollectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, composer, 6);
             Dd end = Xe.x;
-            O10 modifierO = d.o(new HorizontalAlignElement(end), 140);
-            O10 modifierPaddingElement = d.g(modifierO, 44);
+            Modifier modifierO = d.o(new HorizontalAlignElement(end), 140);
+            Modifier modifierPaddingElement = d.g(modifierO, 44);
             float f2 = 22;
-            O10 modifierG = ClipModifiers.clip(modifierPaddingElement, RoundedShapes.rounded(f2));
+            Modifier modifierG = ClipModifiers.clip(modifierPaddingElement, RoundedShapes.rounded(f2));
             Xj colorValue = new Xj(accentColor);
             long ringColor = SeriesDetailScreenKt.ColorFocusRing;
-            O10 modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(Qj.K(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
+            Modifier modifierA2 = androidx.compose.foundation.a.a(modifierG, M9.z(Qj.K(new Xj[]{colorValue, new Xj(ringColor)})), null, 6);
             long borderColor = ColorValue.transparent;
             if (mutableStateCollectIsFocusedAsState.getValue().booleanValue()) {
                 borderColor = ColorValue.white;
             }
             // $focusRequester is attached to the CLOSE button so the caller can move focus there
             // when the dialog opens.
-            O10 modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.focus.a.b(ShapeModifiers.border(modifierA2, 2, borderColor, RoundedShapes.rounded(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
+            Modifier modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.focus.a.b(ShapeModifiers.border(modifierA2, 2, borderColor, RoundedShapes.rounded(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
             MeasurePolicy measurePolicyD3 = BoxComposables.boxMeasurePolicy(center, false);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            O10 modifier4 = ModifierLayoutHelper.materialize(composer, modifierB2);
+            Modifier modifier4 = ModifierLayoutHelper.materialize(composer, modifierB2);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -73,7 +74,7 @@ public abstract class StreamDetailsSettingsKt {
             State<Boolean> collectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, startRestartGroup, 6);
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 modifierCompanion = L10.a;
-            O10 fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             long baseColor = ColorValue.white;
             float backgroundAlpha;
             // Focus changes only the alpha of baseColor: 0.1 when focused, 0.05 otherwise.
@@ -87,14 +88,14 @@ public abstract class StreamDetailsSettingsKt {
             // Border width and color also switch on focus: 2 with a fixed color when focused, else
             // 1 with baseColor at 0.1. Background and border share radius 10 (spacing) so their
             // corners line up.
-            O10 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fillWidth,
+            Modifier rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fillWidth,
                     backgroundColor, RoundedShapes.rounded(spacing)), collectIsFocusedAsState.getValue().booleanValue() ? (float) 2 : 1,
                     collectIsFocusedAsState.getValue().booleanValue() ? ZZ.c(4291728344L) : ColorValue.withAlpha(0.1F, baseColor), RoundedShapes.rounded(spacing)), interactionSource, false, onToggle, 28),
                     false, interactionSource, 1), 12, spacing);
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedRow = ModifierLayoutHelper.materialize(startRestartGroup, rowModifier);
+            Modifier materializedRow = ModifierLayoutHelper.materialize(startRestartGroup, rowModifier);
             um.g.getClass();
             Mm constructor = tm.b;
             // Layout nodes need the UI applier; invalidApplier throws if this is composed under
@@ -137,7 +138,7 @@ public abstract class StreamDetailsSettingsKt {
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedColumn = ModifierLayoutHelper.materialize(startRestartGroup, layoutWeightElement);
+            Modifier materializedColumn = ModifierLayoutHelper.materialize(startRestartGroup, layoutWeightElement);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -196,7 +197,7 @@ public abstract class StreamDetailsSettingsKt {
             // value recomposes it. The value is unboxed, so a null would throw.
             State collectAsState = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getStreamDetailsHudFlow(), null, startRestartGroup, 0, 1);
             L10 modifierCompanion = L10.a;
-            O10 panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 720, 1);
+            Modifier panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 720, 1);
             Arrangement.Horizontal rowArrangement = Arrangements.start;
             float spacing = 10;
             // Children of the outer column are separated by 10.
@@ -205,7 +206,7 @@ public abstract class StreamDetailsSettingsKt {
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedPanel = ModifierLayoutHelper.materialize(startRestartGroup, panelModifier);
+            Modifier materializedPanel = ModifierLayoutHelper.materialize(startRestartGroup, panelModifier);
             um.g.getClass();
             Mm constructor = tm.b;
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -228,20 +229,20 @@ public abstract class StreamDetailsSettingsKt {
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(constructor_impl, materializedPanel, setModifier);
-            O10 cardWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
+            Modifier cardWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             long gradientStart = ZZ.c(4286259106L);
             Xj gradientStartColor = new Xj(gradientStart);
             long gradientEnd = ZZ.c(4283039858L);
             // The card background is a two-color gradient from fixed colors, with corner radius
             // 12.
             List gradientColors = Qj.K(new Xj[]{gradientStartColor, new Xj(gradientEnd)});
-            O10 cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(cardWidth,
+            Modifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(cardWidth,
                     new RS(gradientColors, null, 0L, 9187343241974906880L, 0), RoundedShapes.rounded(12), 4), 14);
             StyleFactory verticalTop = Arrangements.top;
             MeasurePolicy columnMeasurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedCard = ModifierLayoutHelper.materialize(startRestartGroup, cardModifier);
+            Modifier materializedCard = ModifierLayoutHelper.materialize(startRestartGroup, cardModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -260,7 +261,7 @@ public abstract class StreamDetailsSettingsKt {
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedHeader = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
+            Modifier materializedHeader = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -281,7 +282,7 @@ public abstract class StreamDetailsSettingsKt {
             MeasurePolicy columnMeasurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedTitles = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
+            Modifier materializedTitles = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -324,17 +325,17 @@ public abstract class StreamDetailsSettingsKt {
             startRestartGroup.endReplaceGroup();
             // Passing 0 makes SDToggleRow compare each argument itself.
             SDToggleRow(title, subtitle, enabled, onToggle, startRestartGroup, 0);
-            O10 infoWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
+            Modifier infoWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             long infoBackground = ColorValue.withAlpha(0.04F, baseColor);
             float infoCornerRadius = 8;
             // Info box: baseColor at 0.04 as fill, a border of width 1 at 0.08, both with radius
             // 8.
-            O10 infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoWidth, infoBackground, RoundedShapes.rounded(infoCornerRadius)), 1,
+            Modifier infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoWidth, infoBackground, RoundedShapes.rounded(infoCornerRadius)), 1,
                     ColorValue.withAlpha(0.08F, baseColor), RoundedShapes.rounded(infoCornerRadius)), spacing);
             MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedInfoBox = ModifierLayoutHelper.materialize(startRestartGroup, infoModifier);
+            Modifier materializedInfoBox = ModifierLayoutHelper.materialize(startRestartGroup, infoModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -352,7 +353,7 @@ public abstract class StreamDetailsSettingsKt {
             MeasurePolicy columnMeasurePolicy4 = ColumnMeasurePolicies.columnMeasurePolicy(verticalTop, horizontalAlignment, startRestartGroup, 0);
             int currentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap6 = startRestartGroup.getCurrentCompositionLocalMap();
-            O10 materializedInfoColumn = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
+            Modifier materializedInfoColumn = ModifierLayoutHelper.materialize(startRestartGroup, modifierCompanion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

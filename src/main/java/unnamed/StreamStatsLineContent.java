@@ -36,14 +36,14 @@ public final class StreamStatsLineContent implements SuspendFunction2 {
                 ((Integer) changed).intValue();
                 // Sets bit 0 of the stored flags before they are passed back for recomposition.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
-                StreamStatsLines.StreamStatsLine_KTwxG1Y(value, (O10) modifier, visible, composer2, updatedFlags, endIndex);
+                StreamStatsLines.StreamStatsLine_KTwxG1Y(value, (Modifier) modifier, visible, composer2, updatedFlags, endIndex);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
-                StreamStatsLines.StreamStatsLine_KTwxG1Y(value, (O10) modifier, visible, composer3, updatedFlags2, endIndex);
+                StreamStatsLines.StreamStatsLine_KTwxG1Y(value, (Modifier) modifier, visible, composer3, updatedFlags2, endIndex);
                 return Unit.INSTANCE;
             }
         }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.session.AppPrefs;
 
@@ -93,11 +94,11 @@ public abstract class StreamStatsLines {
             }
             Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
             L10 modifierCompanion = L10.a;
-            O10 sizedModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, minWidth, 0.0F, 2);
+            Modifier sizedModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, minWidth, 0.0F, 2);
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            O10 materializedModifier = ModifierLayoutHelper.materialize($composer, sizedModifier);
+            Modifier materializedModifier = ModifierLayoutHelper.materialize($composer, sizedModifier);
             um.g.getClass();
             Mm factory = tm.b;
             if (!($composer.getApplier() instanceof Applier)) {
@@ -138,7 +139,7 @@ public abstract class StreamStatsLines {
     // Row of stream stats, shown only while the stream details HUD preference is on.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void StreamStatsLine_KTwxG1Y(long latencyColor, O10 modifier, boolean compact, Composer composer, int $changed, int $default) {
+    public static final void StreamStatsLine_KTwxG1Y(long latencyColor, Modifier modifier, boolean compact, Composer composer, int $changed, int $default) {
         Composer $composer = composer.startRestartGroup(737506076);
         int $dirty;
         if (($default & 1) != 0) {
@@ -149,7 +150,7 @@ public abstract class StreamStatsLines {
             $dirty = $changed;
         }
         int modifierDefaulted = $default & 2;
-        O10 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         if (modifierDefaulted != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
@@ -194,12 +195,12 @@ public abstract class StreamStatsLines {
             Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
             long backgroundColor = ColorValue.withAlpha(0.45F, ColorValue.black);
             float cornerRadius = 10;
-            O10 rowModifier = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, RoundedShapes.rounded(cornerRadius)), 1,
+            Modifier rowModifier = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, RoundedShapes.rounded(cornerRadius)), 1,
                     ColorValue.withAlpha(0.35F, latencyColor), RoundedShapes.rounded(cornerRadius)), 14, 8);
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            O10 materializedModifier = ModifierLayoutHelper.materialize($composer, rowModifier);
+            Modifier materializedModifier = ModifierLayoutHelper.materialize($composer, rowModifier);
             um.g.getClass();
             Mm factory = tm.b;
             if (!($composer.getApplier() instanceof Applier)) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import kotlinx.coroutines.CoroutineScope
 import org.xml.sax.Attributes
@@ -61,7 +62,7 @@ object SvgUtils {
         androidx.media3.common.util.Log.w(tag, StringBuilder(prefix).append(suffix).toString())
     }
 
-    fun toLengthValue(unit: so0, fraction: Float): O10 = unit.a(fraction, true)
+    fun toLengthValue(unit: so0, fraction: Float): Modifier = unit.a(fraction, true)
 
     /**
      * When both are Oe, override.a is kept and override.b is used unless it is NaN, in which case

@@ -14,6 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.SeriesDetails;
 import kotlin.ranges.RangesKt;
@@ -55,11 +56,11 @@ public final class SynopsisCardContent implements pG {
             ComposerKt.traceEventStart(-1970719796, dirty, -1, "com.prisator.x.client.ui.series.SynopsisCard.<anonymous> (SeriesDetailScreen.kt:586)");
         }
         L10 companion = L10.a;
-        O10 modifierK = androidx.compose.foundation.layout.a.k(companion, 16, 14).then(androidx.compose.foundation.layout.d.c);
+        Modifier modifierK = androidx.compose.foundation.layout.a.k(companion, 16, 14).then(androidx.compose.foundation.layout.d.c);
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 modifierL = ModifierLayoutHelper.materialize(composer, modifierK);
+        Modifier modifierL = ModifierLayoutHelper.materialize(composer, modifierK);
         um.g.getClass();
         Mm constructor = tm.b;
         // Each of the three nodes (column, row, box) follows the same fixed order: start the
@@ -91,7 +92,7 @@ public final class SynopsisCardContent implements pG {
         MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 modifierL2 = ModifierLayoutHelper.materialize(composer, companion);
+        Modifier modifierL2 = ModifierLayoutHelper.materialize(composer, companion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -129,12 +130,12 @@ public final class SynopsisCardContent implements pG {
         composer.startReplaceGroup(-1129362161);
         // When expanded, the box fills its bounds and is wrapped by or0.a with a remembered scroll
         // state. When collapsed, only d.e(companion, 1.0F) is applied.
-        O10 modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), ScrollModifiers.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
+        Modifier modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), ScrollModifiers.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
         composer.endReplaceGroup();
         MeasurePolicy measurePolicyD = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 modifierL3 = ModifierLayoutHelper.materialize(composer, modifierE);
+        Modifier modifierL3 = ModifierLayoutHelper.materialize(composer, modifierE);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -196,7 +197,7 @@ public final class SynopsisCardContent implements pG {
             NE pVar2 = NE.q;
             long jK4 = TextUnits.sp(1);
             float f = stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.6F : 0.12F;
-            O10 borderModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(companion, ColorValue.withAlpha(f, accent), RoundedShapes.rounded(gap)), 1, ColorValue.withAlpha(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), RoundedShapes.rounded(gap));
+            Modifier borderModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(companion, ColorValue.withAlpha(f, accent), RoundedShapes.rounded(gap)), 1, ColorValue.withAlpha(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), RoundedShapes.rounded(gap));
             composer.startReplaceGroup(-1129303863);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == Composer.Companion.getEmpty()) {

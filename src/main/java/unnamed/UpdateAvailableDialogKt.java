@@ -22,6 +22,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -190,11 +191,11 @@ public abstract class UpdateAvailableDialogKt {
             // 0x30 marks the literal title as static in slot 1, so HeaderStrip never compares it.
             HeaderStrip_Iv8Zu3U(accentColor, "UPDATE AVAILABLE", $composer2, shifted & 0xe | 0x30);
             L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             // Node emission must keep this order. First check the applier, then start a reusable
             // node. Create the node only while inserting and reuse it otherwise. Then set the
@@ -251,7 +252,7 @@ public abstract class UpdateAvailableDialogKt {
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -311,13 +312,13 @@ public abstract class UpdateAvailableDialogKt {
             L10 empty = L10.a;
             // The entries sit in a scroll container with its own remembered scroll state, so a
             // long changelog scrolls within this area.
-            O10 scrollArea = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.i(
+            Modifier scrollArea = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.i(
                     androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 140, 1),
                     ScrollModifiers.rememberScrollState(0, $composer2, 0, 1));
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, scrollArea);
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, scrollArea);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -353,12 +354,12 @@ public abstract class UpdateAvailableDialogKt {
                 // Lines that satisfy Zz0.Y after stripping produce no row, so blank lines add no
                 // space.
                 if (!Zz0.Y(item)) {
-                    O10 rowPadding = androidx.compose.foundation.layout.a.l(
+                    Modifier rowPadding = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 3, 1);
                     MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.Top, $composer2, 0);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-                    O10 rowModifier = ModifierLayoutHelper.materialize($composer2, rowPadding);
+                    Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, rowPadding);
                     Mm rowFactory = tm.b;
                     if (!($composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -475,11 +476,11 @@ public abstract class UpdateAvailableDialogKt {
             int accentFlags = $dirty >> 6 & 0xe;
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOADING UPDATE", $composer2, accentFlags | 0x30);
             L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -518,16 +519,16 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 percent = 0;
             }
-            O10 track = ClipModifiers.clip(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(empty, 1.0F),
+            Modifier track = ClipModifiers.clip(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(empty, 1.0F),
                     6), RoundedShapes.rounded(3));
             long textColor = ColorValue.white;
             long trackColor = ColorValue.withAlpha(0.08F, textColor);
             Shape rectangle = ShapeModifiers.rectangleShape;
-            O10 trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
+            Modifier trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
             MeasurePolicy trackPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int trackKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap trackLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 trackModifier = ModifierLayoutHelper.materialize($composer2, trackBackground);
+            Modifier trackModifier = ModifierLayoutHelper.materialize($composer2, trackBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -547,7 +548,7 @@ public abstract class UpdateAvailableDialogKt {
             $composer2.startReplaceGroup(2145537676);
             // At 0% no fill box is emitted, leaving only the empty track.
             if (fillFraction > 0.0F) {
-                O10 fill = androidx.compose.foundation.layout.d.b(
+                Modifier fill = androidx.compose.foundation.layout.d.b(
                         androidx.compose.foundation.layout.d.e(empty, fillFraction), 1.0F);
                 Xj gradientStart = new Xj(accentColor);
                 long gradientEnd = ColorValue.withAlpha(0.7F, accentColor);
@@ -557,12 +558,12 @@ public abstract class UpdateAvailableDialogKt {
             $composer2.endReplaceGroup();
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             Arrangement.Horizontal horizontalStart = Arrangements.start;
             MeasurePolicy sizeRowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, CompositeAlignmentSpec.Top, $composer2, 0);
             int sizeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap sizeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 sizeRowModifier = ModifierLayoutHelper.materialize($composer2, fullWidth);
+            Modifier sizeRowModifier = ModifierLayoutHelper.materialize($composer2, fullWidth);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -594,14 +595,14 @@ public abstract class UpdateAvailableDialogKt {
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 16), $composer2, 6);
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
-            O10 statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            Modifier statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
-            O10 statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
+            Modifier statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
                     ClipModifiers.clip(statusWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.06F, accentColor), rectangle), 14, 12);
             MeasurePolicy statusPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
             int statusKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap statusLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 statusModifier = ModifierLayoutHelper.materialize($composer2, statusBackground);
+            Modifier statusModifier = ModifierLayoutHelper.materialize($composer2, statusBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -675,11 +676,11 @@ public abstract class UpdateAvailableDialogKt {
             // accentColor is in slot 2, and >> 6 & 0xe moves it to slot 0.
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOAD FAILED", $composer2, $dirty >> 6 & 0xe | 0x30);
             L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -713,7 +714,7 @@ public abstract class UpdateAvailableDialogKt {
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -749,7 +750,7 @@ public abstract class UpdateAvailableDialogKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void FilledActionButton_sW7UJKQ(String label, long accentColor, O10 modifier, lG onClick,
+    private static final void FilledActionButton_sW7UJKQ(String label, long accentColor, Modifier modifier, lG onClick,
             Composer $composer, int $changed, int $default) {
         Composer $composer2 = $composer.startRestartGroup(-747620642);
         int $dirty;
@@ -768,7 +769,7 @@ public abstract class UpdateAvailableDialogKt {
             $dirty |= $composer2.changed(accentColor) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        O10 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x180;
             actualModifier = modifier;
@@ -808,9 +809,9 @@ public abstract class UpdateAvailableDialogKt {
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "focusScale", null, $composer2, 3072, 22);
             Alignment center = CompositeAlignmentSpec.Center;
-            O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
+            Modifier scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
-            O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
                     androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
                     RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? accentColor : ColorValue.withAlpha(0.28F, accentColor), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
@@ -819,7 +820,7 @@ public abstract class UpdateAvailableDialogKt {
             MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
+            Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -858,7 +859,7 @@ public abstract class UpdateAvailableDialogKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void GhostActionButton(String label, lG onClick, O10 modifier, Composer $composer,
+    private static final void GhostActionButton(String label, lG onClick, Modifier modifier, Composer $composer,
             int $changed, int $default) {
         Composer $composer2 = $composer.startRestartGroup(301159566);
         int $dirty;
@@ -875,7 +876,7 @@ public abstract class UpdateAvailableDialogKt {
             $dirty |= $composer2.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        O10 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x180;
             actualModifier = modifier;
@@ -905,9 +906,9 @@ public abstract class UpdateAvailableDialogKt {
             State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "ghostScale", null, $composer2, 3072, 22);
             Alignment center = CompositeAlignmentSpec.Center;
-            O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
+            Modifier scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
             float radius = 10;
-            O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
                     androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
                     RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.04F, ColorValue.white), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
@@ -916,7 +917,7 @@ public abstract class UpdateAvailableDialogKt {
             MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
+            Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -978,17 +979,17 @@ public abstract class UpdateAvailableDialogKt {
                     0.3F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             Xj gradientStart = new Xj(accentColor);
             long gradientEnd = ColorValue.transparent;
             // The strip background is a gradient from accentColor to ColorValue.transparent, behind the pulsing dot
             // and the title.
-            O10 stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
+            Modifier stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
                     M9.z(Qj.K(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, stripModifier);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, stripModifier);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1007,7 +1008,7 @@ public abstract class UpdateAvailableDialogKt {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, tm.d);
-            O10 dot = androidx.compose.foundation.layout.d.l(empty, 6);
+            Modifier dot = androidx.compose.foundation.layout.d.l(empty, 6);
             long textColor = ColorValue.white;
             BoxComposables.Box(androidx.compose.foundation.a.b(dot, ColorValue.withAlpha(dotAlpha.getValue().floatValue(), textColor), CornerRadii.shape),
                     $composer2, 0);
@@ -1061,7 +1062,7 @@ public abstract class UpdateAvailableDialogKt {
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1083,14 +1084,14 @@ public abstract class UpdateAvailableDialogKt {
             }
             v6 setModifier = tm.d;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            O10 iconBox = androidx.compose.foundation.layout.d.l(empty, 56);
+            Modifier iconBox = androidx.compose.foundation.layout.d.l(empty, 56);
             float radius = 14;
-            O10 iconBoxBackground = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(iconBox, RoundedShapes.rounded(radius)),
+            Modifier iconBoxBackground = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(iconBox, RoundedShapes.rounded(radius)),
                     ZZ.c(4280166715L), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.3F, accentColor), RoundedShapes.rounded(radius));
             MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = ModifierLayoutHelper.materialize($composer2, iconBoxBackground);
+            Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, iconBoxBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1122,7 +1123,7 @@ public abstract class UpdateAvailableDialogKt {
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, element);
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, element);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1192,11 +1193,11 @@ public abstract class UpdateAvailableDialogKt {
             }
             HeaderStrip_Iv8Zu3U(accentColor, "READY TO INSTALL", $composer2, $dirty >> 3 & 0xe | 0x30);
             L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1225,14 +1226,14 @@ public abstract class UpdateAvailableDialogKt {
             IconRow_3IgeMak(icon, accentColor, "Update downloaded", subtitle, $composer2, accentFlags | 0x180);
             float gap = 18;
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
-            O10 noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
+            Modifier noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
                     ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14);
             MeasurePolicy notePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int noteKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap noteLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 noteModifier = ModifierLayoutHelper.materialize($composer2, noteBackground);
+            Modifier noteModifier = ModifierLayoutHelper.materialize($composer2, noteBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1255,7 +1256,7 @@ public abstract class UpdateAvailableDialogKt {
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(radius), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1317,14 +1318,14 @@ public abstract class UpdateAvailableDialogKt {
             }
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             L10 empty = L10.a;
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
-            O10 bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
+            Modifier bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
                     ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14, radius);
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = ModifierLayoutHelper.materialize($composer2, bannerBackground);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, bannerBackground);
             Mm factory = tm.b;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1385,7 +1386,7 @@ public abstract class UpdateAvailableDialogKt {
         HeaderStrip_Iv8Zu3U(accentColor, title, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     }
 
-    public static void recomposeFilledActionButton(String label, long accentColor, O10 modifier, lG onClick,
+    public static void recomposeFilledActionButton(String label, long accentColor, Modifier modifier, lG onClick,
             Composer composer, int changed, int defaults) {
         FilledActionButton_sW7UJKQ(label, accentColor, modifier, onClick, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -1405,7 +1406,7 @@ public abstract class UpdateAvailableDialogKt {
         ChangelogList_RPmYEkk(changelog, accentColor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     }
 
-    public static void recomposeGhostActionButton(String label, lG onClick, O10 modifier, Composer composer,
+    public static void recomposeGhostActionButton(String label, lG onClick, Modifier modifier, Composer composer,
             int changed, int defaults) {
         GhostActionButton(label, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);

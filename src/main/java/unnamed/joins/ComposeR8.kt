@@ -6,7 +6,7 @@ package unnamed
  * object below says which real class it stands for; members are checked against the arity, the `$default`
  * masks and the use of their Java calls (see CENSUS.md for how the letters decode). Variable types under
  * R8 names are interfaces that the join wrappers of ComposeUi.kt, ComposeFoundation.kt and ComposeVector.kt
- * implement (O10 = UiModifier's Modifier, Mm, v6, hK), so that one wrapper serves
+ * implement (Mm, v6, hK), so that one wrapper serves
  * every name of a real type. Composable members have the real parameter lists, so the Compose compiler gives
  * them the JVM shape the Java calls (..., Composer, $changed[, $default]).
  */
@@ -47,9 +47,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.reflect.KClass
 import unnamed.joins.ComposeInternals
-
-/** androidx.compose.ui.Modifier (R8). */
-interface O10 : Modifier
 
 /** Modifier.Companion (R8): `L10.a`. */
 class L10 private constructor() : UiModifierOf(Modifier) {

@@ -19,8 +19,8 @@ package unnamed
  *   ModePanelKt calls its result "scaled" (NAMES.tsv says AlphaKt.alpha).
  * - Names used in a line or two only are edited in place instead: SplashScreenKt's `ImagePainter` local says
  *   Painter, its `ArrangementHolder fit` local says ContentScale (elsewhere ArrangementHolder is an arrangement,
- *   see ComposeFoundation.kt); ComposeRowBlock's two `O10` (R8's Modifier) lines say UiModifier, the type
- *   SplashScreenKt hands it. O10 itself is joined in ComposeR8.kt (every UiModifier is one).
+ *   see ComposeFoundation.kt); ComposeRowBlock's two modifier lines say UiModifier, the type
+ *   SplashScreenKt hands it.
  * - an0: the graphicsLayer scope of the decompiled layer lambdas (GraphicsLayerBinding): a GraphicsLayerScope
  *   that forwards to the real one and adds the R8 member they use (y = size); alpha and translationX are its own.
  */
@@ -62,8 +62,8 @@ abstract class JoinWrapper<T : Any>(@JvmField val real: T) {
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> T.unwrap(): T = if (this is JoinWrapper<*>) real as T else this
 
-/** androidx.compose.ui.Modifier, as the decompiled Java types its modifiers (also an O10, R8's name). */
-interface UiModifier : O10, ModifierChain
+/** androidx.compose.ui.Modifier, as the decompiled Java types its modifiers. */
+interface UiModifier : ModifierChain
 
 /** A real Modifier seen as [UiModifier]. */
 open class UiModifierOf(modifier: Modifier) : JoinWrapper<Modifier>(modifier), UiModifier, Modifier by modifier
