@@ -51,7 +51,7 @@ class AppBootstrap(@JvmField val kind: Int) : Configurator, nq, Sq, qc0, je, Lj,
 
     @Override
     override fun a(): Modifier {
-        return L10.a
+        return Modifier
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class CancelConfirmDialogContent implements pG {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-779244949, changed, -1, "com.prisator.x.client.ui.common.CancelConfirmDialog.<anonymous> (DownloadButton.kt:281)");
         }
-        L10 modifierCompanion = L10.a;
+        Modifier modifierCompanion = Modifier.Companion;
         // Width is fixed at 380. The background and the border both use RoundedShapes.rounded(18), so the border
         // follows the gradient's rounded edge.
         Modifier modifierWidth = androidx.compose.foundation.layout.d.o(modifierCompanion, 380);

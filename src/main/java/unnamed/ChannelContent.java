@@ -34,7 +34,7 @@ public final class ChannelContent implements sG {
             ComposerKt.traceEventStart(-742810004, i, -1, "com.prisator.x.client.ui.live.ModernLiveLayout.<anonymous>.<anonymous> (LiveScreen.kt:2346)");
         }
         Channel channel = this.channel;
-        Modifier modifier = androidx.compose.foundation.layout.d.e(L10.a, 1.0f);
+        Modifier modifier = androidx.compose.foundation.layout.d.e(Modifier.Companion, 1.0f);
         LiveScreenKt.showModernTopHud(channel, modifier, composer);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -54,7 +54,7 @@ public final class ChannelRowContent extends bP implements tG {
         // matched by id. A null selectedChannel means no row requests focus.
         boolean zAreEqual = jN.d(id, channel2 != null ? channel2.getId() : null);
         boolean zAreEqual2 = jN.d(channel.getId(), this.selectedChannelId);
-        Modifier modifierB = L10.a;
+        Modifier modifierB = Modifier.Companion;
         if (zAreEqual) {
             modifierB = androidx.compose.ui.focus.a.b(modifierB, this.focusRequester);
         }

@@ -128,7 +128,7 @@ public abstract class ComposeUtils {
         composer.apply(currentValue, block);
     }
 
-    public static void spacerAfterEndNode(Composer composer, L10 modifier, float value, Composer before, int changed) {
+    public static void spacerAfterEndNode(Composer composer, Modifier modifier, float value, Composer before, int changed) {
         // The node is closed on composer, but the Spacer is composed through before.
         composer.endNode();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifier, value), before, changed);

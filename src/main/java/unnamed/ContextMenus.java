@@ -294,7 +294,7 @@ public abstract class ContextMenus {
             Alignment.Vertical vAlign = CompositeAlignmentSpec.CenterVertical;
             Arrangement.Horizontal rowSpec = Arrangements.start;
             K9 spacedRow = new K9(14);
-            L10 baseModifier = L10.a;
+            Modifier baseModifier = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
             State<Boolean> focusedState2 = focusedState;
             // When focused, the background is tint at 14% alpha and the border is 1.5 wide at 50%

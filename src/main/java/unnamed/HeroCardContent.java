@@ -58,7 +58,7 @@ public final class HeroCardContent implements pG {
             // paired with this.
             ComposerKt.traceEventStart(849348187, changed, -1, "com.prisator.x.client.ui.series.HeroCard.<anonymous> (SeriesDetailScreen.kt:458)");
         }
-        L10 modifierCompanion = L10.a;
+        Modifier modifierCompanion = Modifier.Companion;
         float padding16 = 16;
         // The same 16 is also the gap between poster and text column further down.
         Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, padding16);

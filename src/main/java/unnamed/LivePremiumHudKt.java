@@ -45,7 +45,7 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1729629677, i2, -1, "com.prisator.x.client.ui.live.GlassCircleButton (LivePremiumHud.kt:265)");
             }
-            Modifier modifierSize = androidx.compose.foundation.layout.d.l(L10.a, 45);
+            Modifier modifierSize = androidx.compose.foundation.layout.d.l(Modifier.Companion, 45);
             ko0 cornerShapeHolder = CornerRadii.shape;
             Modifier modifierClip = ClipModifiers.clip(modifierSize, cornerShapeHolder);
             long color = ColorValue.white;
@@ -113,7 +113,7 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1332977594, i2, -1, "com.prisator.x.client.ui.live.GlassPillButton (LivePremiumHud.kt:282)");
             }
-            Modifier modifierClip = ClipModifiers.clip(L10.a, lo0.a());
+            Modifier modifierClip = ClipModifiers.clip(Modifier.Companion, lo0.a());
             long color = ColorValue.white;
             Modifier modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), lo0.a()), 16, 10);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
@@ -195,7 +195,7 @@ public abstract class LivePremiumHudKt {
             i3 |= composerStartRestartGroup.changedInstance(onBack) ? 131072 : 65536;
         }
         // modifier is the only parameter with a real default: bit 64 in i2 makes the body
-        // substitute L10.a below.
+        // substitute Modifier.Companion below.
         int i4 = i2 & 64;
         if (i4 != 0) {
             i3 |= 1572864;
@@ -208,7 +208,7 @@ public abstract class LivePremiumHudKt {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (i4 != 0) {
-                modifier = L10.a;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2021643146, i3, -1, "com.prisator.x.client.ui.live.LivePremiumHud (LivePremiumHud.kt:60)");
@@ -236,7 +236,7 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            // The restart lambda receives the modifier as resolved, including the L10.a default.
+            // The restart lambda receives the modifier as resolved, including the Modifier.Companion default.
             modifier = modifier3;
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup2 = composerStartRestartGroup.endRestartGroup();

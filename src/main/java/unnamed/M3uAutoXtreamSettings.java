@@ -49,7 +49,7 @@ public abstract class M3uAutoXtreamSettings {
          // Recomposes whenever the preference flow emits. The value is unboxed as a Boolean below,
          // so a null emission would fail there.
          State autoEnabled = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getM3uAutoXtreamFlow(), null, panelComposer, 0, 1);
-         L10 modifier = L10.a;
+         Modifier modifier = Modifier.Companion;
          Modifier panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
          Arrangement.Horizontal rowArrangement = Arrangements.start;
          // 16 is the gap placed between the header card, the toggle row and the info box.
@@ -320,7 +320,7 @@ public abstract class M3uAutoXtreamSettings {
          rowComposer.endReplaceGroup();
          State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
          Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
-         L10 modifier = L10.a;
+         Modifier modifier = Modifier.Companion;
          Modifier fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long textColor = ColorValue.white;
          // Focus raises the background alpha from 0.05 to 0.1, widens the border from 1 to 2 and

@@ -154,7 +154,7 @@ public abstract class MinimalRailUi {
                 callback14 = callback5;
             }
             if ((i3 & 2048) != 0) {
-                modifier2 = L10.a;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -215,7 +215,7 @@ public abstract class MinimalRailUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-490474567, i, -1, "com.prisator.x.client.ui.common.Divider (MinimalRail.kt:170)");
             }
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(L10.a, 0.6f), 1), ColorValue.withAlpha(0.12f, ColorValue.white), ShapeModifiers.rectangleShape), composerStartRestartGroup, 6);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(Modifier.Companion, 0.6f), 1), ColorValue.withAlpha(0.12f, ColorValue.white), ShapeModifiers.rectangleShape), composerStartRestartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -286,7 +286,7 @@ public abstract class MinimalRailUi {
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.CenterVertical, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(L10.a, 1.0f), 4.0f, 3.0f), 48));
+            Modifier modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(Modifier.Companion, 1.0f), 4.0f, 3.0f), 48));
             um.g.getClass();
             Mm node_impl = tm.b;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -315,9 +315,9 @@ public abstract class MinimalRailUi {
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, modifier);
             // Both the bar and the tile background switch colour on z; when unselected they use
             // ColorValue.transparent.
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(L10.a, 3.0f), 0.65f), z ? ColorValue.white : ColorValue.transparent, RoundedShapes.rounded(2)), composerStartRestartGroup, 0);
-            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(L10.a, 4.0f), composerStartRestartGroup, 6);
-            Modifier modifierL = androidx.compose.foundation.layout.d.l(L10.a, 44);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(Modifier.Companion, 3.0f), 0.65f), z ? ColorValue.white : ColorValue.transparent, RoundedShapes.rounded(2)), composerStartRestartGroup, 0);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(Modifier.Companion, 4.0f), composerStartRestartGroup, 6);
+            Modifier modifierL = androidx.compose.foundation.layout.d.l(Modifier.Companion, 44);
             Modifier modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : ColorValue.transparent, RoundedShapes.rounded(12.0f));
             // A focus requester is attached only when one was passed; null leaves the tile
             // modifier as it is.
@@ -348,7 +348,7 @@ public abstract class MinimalRailUi {
             long jSelectedIconColor = z ? AccentRoles.selectedIconColor : interactiveIconColor;
             // iconVector and str pass their own slots through (i3 & 14 and i3 & 112). 384 marks
             // the third argument, built only from constants, as static.
-            IconComposables.Icon_ww6aTOc(iconVector, str, androidx.compose.foundation.layout.d.l(L10.a, 22), jSelectedIconColor, composerStartRestartGroup, (i3 & 14) | 384 | (i3 & 112), 0);
+            IconComposables.Icon_ww6aTOc(iconVector, str, androidx.compose.foundation.layout.d.l(Modifier.Companion, 22), jSelectedIconColor, composerStartRestartGroup, (i3 & 14) | 384 | (i3 & 112), 0);
             if (ApiFactory.closeNodesAndCheckTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }

@@ -83,7 +83,7 @@ public final class MoviePlayerPanel implements sG {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1519311147, i, -1, "com.prisator.x.client.ui.player.MoviePlayerScreen.<anonymous>.<anonymous> (MoviePlayerScreen.kt:957)");
         }
-        L10 modifierCompanion = L10.a;
+        Modifier modifierCompanion = Modifier.Companion;
         Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
         float largeSpacing = 28;
         Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillWidth, largeSpacing, 24);

@@ -104,11 +104,11 @@ public abstract class PosterPlaceholders {
         // skipping composer skips the whole body.
         if ((i4 & 9363) != 9362 || !composer.getSkipping()) {
             // Defaults are applied only when the body runs: type becomes MOVIE, modifier falls
-            // back to L10.a, i becomes 14 and z becomes false.
+            // back to Modifier.Companion, i becomes 14 and z becomes false.
             if ((i3 & 2) != 0) {
                 resolvedType = MediaType2.MOVIE;
             }
-            Modifier companion = L10.a;
+            Modifier companion = Modifier.Companion;
             if ((i3 & 4) != 0) {
                 modifier2 = companion;
             }

@@ -70,7 +70,7 @@ private fun RoundAddBadge(
         val compact: Boolean = DeviceProfile.isCompact()
         val badgeSize: Float = if (compact) 54f else 84f
         val centerHorizontally: Dd = Xe.w
-        val modifierCompanion: L10 = L10.a
+        val modifierCompanion: Modifier = Modifier
         val columnModifier: Modifier =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
         val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
@@ -253,7 +253,7 @@ private fun RoundPortalBadge(
         val compact: Boolean = DeviceProfile.isCompact()
         val badgeSize: Float = if (compact) 54f else 84f
         val centerHorizontally: Dd = Xe.w
-        val modifierCompanion: L10 = L10.a
+        val modifierCompanion: Modifier = Modifier
         val columnModifier: Modifier =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
         val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)

@@ -49,7 +49,7 @@ public final class SpotlightPlotDialog implements pG {
                 ComposerKt.traceEventStart(1522829769, changed, -1, "com.prisator.x.client.ui.series.SpotlightPlotDialog.<anonymous> (SeriesDetailScreen.kt:1440)");
             }
             Alignment center = CompositeAlignmentSpec.Center;
-            L10 modifierCompanion = L10.a;
+            Modifier modifierCompanion = Modifier.Companion;
             FillElement fillElement = d.c;
             long backdropColor = ZZ.c(3422881809L);
             Shape backgroundShape = ShapeModifiers.rectangleShape;

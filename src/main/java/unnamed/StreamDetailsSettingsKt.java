@@ -73,7 +73,7 @@ public abstract class StreamDetailsSettingsKt {
             startRestartGroup.endReplaceGroup();
             State<Boolean> collectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, startRestartGroup, 6);
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
-            L10 modifierCompanion = L10.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             long baseColor = ColorValue.white;
             float backgroundAlpha;
@@ -196,7 +196,7 @@ public abstract class StreamDetailsSettingsKt {
             // Reading this state below subscribes the panel to the preference flow, and each new
             // value recomposes it. The value is unboxed, so a null would throw.
             State collectAsState = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getStreamDetailsHudFlow(), null, startRestartGroup, 0, 1);
-            L10 modifierCompanion = L10.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), 0.0F, 720, 1);
             Arrangement.Horizontal rowArrangement = Arrangements.start;
             float spacing = 10;

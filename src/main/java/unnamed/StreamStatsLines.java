@@ -32,7 +32,7 @@ public abstract class StreamStatsLines {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1369658261, $changed, -1, "com.prisator.x.client.ui.live.Sep (StreamStatsLine.kt:100)");
             }
-            SpacerComposables.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(L10.a,
+            SpacerComposables.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(Modifier.Companion,
                     10, 0.0F, 2), 12), 1), ColorValue.withAlpha(0.18F, ColorValue.white), ShapeModifiers.rectangleShape), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -93,7 +93,7 @@ public abstract class StreamStatsLines {
                 ComposerKt.traceEventStart(-1084425640, $dirty, -1, "com.prisator.x.client.ui.live.Stat (StreamStatsLine.kt:82)");
             }
             Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
-            L10 modifierCompanion = L10.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier sizedModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, minWidth, 0.0F, 2);
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -167,7 +167,7 @@ public abstract class StreamStatsLines {
         if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            L10 modifierCompanion = L10.a;
+            Modifier modifierCompanion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 resolvedModifier = modifierCompanion;
             }

@@ -86,7 +86,7 @@ object SvgUtils {
     }
 
     fun spacerWidth(
-        width: L10,
+        width: Modifier,
         unit: Float,
         composer: Composer,
         count: Int,

@@ -55,7 +55,7 @@ public final class SynopsisCardContent implements pG {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1970719796, dirty, -1, "com.prisator.x.client.ui.series.SynopsisCard.<anonymous> (SeriesDetailScreen.kt:586)");
         }
-        L10 companion = L10.a;
+        Modifier companion = Modifier.Companion;
         Modifier modifierK = androidx.compose.foundation.layout.a.k(companion, 16, 14).then(androidx.compose.foundation.layout.d.c);
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -190,7 +190,7 @@ public abstract class UpdateAvailableDialogKt {
             int shifted = $dirty >> 3;
             // 0x30 marks the literal title as static in slot 1, so HeaderStrip never compares it.
             HeaderStrip_Iv8Zu3U(accentColor, "UPDATE AVAILABLE", $composer2, shifted & 0xe | 0x30);
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -309,7 +309,7 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(-591817485, $dirty, -1,
                         "com.prisator.x.client.ui.common.ChangelogList (UpdateAvailableDialog.kt:497)");
             }
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             // The entries sit in a scroll container with its own remembered scroll state, so a
             // long changelog scrolls within this area.
             Modifier scrollArea = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.i(
@@ -427,7 +427,7 @@ public abstract class UpdateAvailableDialogKt {
             // while shown.
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
                     1.0F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(L10.a, 8),
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(Modifier.Companion, 8),
                     ColorValue.withAlpha(dotAlpha.getValue().floatValue(), accentColor), CornerRadii.shape), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -475,7 +475,7 @@ public abstract class UpdateAvailableDialogKt {
             // and DotPulse: 256 >> 6 = 4.
             int accentFlags = $dirty >> 6 & 0xe;
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOADING UPDATE", $composer2, accentFlags | 0x30);
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -675,7 +675,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             // accentColor is in slot 2, and >> 6 & 0xe moves it to slot 0.
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOAD FAILED", $composer2, $dirty >> 6 & 0xe | 0x30);
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -791,7 +791,7 @@ public abstract class UpdateAvailableDialogKt {
         } else {
             // The default modifier is substituted only after the skip check. The restart gets the
             // original $default, so it is substituted again on that run.
-            actualModifier = modifierDefault != 0 ? L10.a : actualModifier;
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-747620642, $dirty, -1,
                         "com.prisator.x.client.ui.common.FilledActionButton (UpdateAvailableDialog.kt:557)");
@@ -851,7 +851,7 @@ public abstract class UpdateAvailableDialogKt {
         }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            // actualModifier already holds L10.a after a run in which $default & 4 was set.
+            // actualModifier already holds Modifier.Companion after a run in which $default & 4 was set.
             scope.updateScope(new FilledButtonRecomposer(label, accentColor, actualModifier, onClick, $changed,
                     $default));
         }
@@ -892,7 +892,7 @@ public abstract class UpdateAvailableDialogKt {
         } else {
             // As in FilledActionButton, the default is applied only after the skip check.
             if (modifierDefault != 0) {
-                actualModifier = L10.a;
+                actualModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(301159566, $dirty, -1,
@@ -978,7 +978,7 @@ public abstract class UpdateAvailableDialogKt {
             State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
                     0.3F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             Xj gradientStart = new Xj(accentColor);
             long gradientEnd = ColorValue.transparent;
@@ -1058,7 +1058,7 @@ public abstract class UpdateAvailableDialogKt {
                         "com.prisator.x.client.ui.common.IconRow (UpdateAvailableDialog.kt:457)");
             }
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -1192,7 +1192,7 @@ public abstract class UpdateAvailableDialogKt {
                         "com.prisator.x.client.ui.common.ReadyContent (UpdateAvailableDialog.kt:331)");
             }
             HeaderStrip_Iv8Zu3U(accentColor, "READY TO INSTALL", $composer2, $dirty >> 3 & 0xe | 0x30);
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -1317,7 +1317,7 @@ public abstract class UpdateAvailableDialogKt {
                         "com.prisator.x.client.ui.common.VersionTransitionBanner (UpdateAvailableDialog.kt:479)");
             }
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
             Modifier bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(

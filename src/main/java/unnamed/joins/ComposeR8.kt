@@ -48,14 +48,6 @@ import androidx.compose.ui.unit.sp
 import kotlin.reflect.KClass
 import unnamed.joins.ComposeInternals
 
-/** Modifier.Companion (R8): `L10.a`. */
-class L10 private constructor() : UiModifierOf(Modifier) {
-    companion object {
-        @JvmField
-        val a = L10()
-    }
-}
-
 /** ComposeUiNode.Constructor's type (R8). */
 interface Mm<out T> : NodeFactory<T>
 
