@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
@@ -150,7 +151,7 @@ public abstract class CatchupPicker {
          // read here follows the same interactions.
          MutableInteractionSource interactionSource = (MutableInteractionSource)(rememberedSource == companion.getEmpty() ? ApiFactory.rememberInteractionSource(rowComposer) : rememberedSource);
          rowComposer.endReplaceGroup();
-         State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
+         State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, rowComposer, 6);
          rowComposer.startReplaceGroup(-519951829);
          Object rememberedFormat = rowComposer.rememberedValue();
          if(rememberedFormat == companion.getEmpty()) {

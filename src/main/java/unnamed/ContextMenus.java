@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
@@ -290,7 +291,7 @@ public abstract class ContextMenus {
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSourceValue;
             c.endReplaceGroup();
-            State<Boolean> focusedState = HD.collectIsFocusedAsState(interactionSource, c, 6);
+            State<Boolean> focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, c, 6);
             Alignment.Vertical vAlign = CompositeAlignmentSpec.CenterVertical;
             Arrangement.Horizontal rowSpec = Arrangements.start;
             K9 spacedRow = new K9(14);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -318,7 +319,7 @@ public abstract class M3uAutoXtreamSettings {
          // interaction source. A new one on each pass would lose the focus state.
          MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : remembered);
          rowComposer.endReplaceGroup();
-         State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
+         State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, rowComposer, 6);
          Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
          Modifier modifier = Modifier.Companion;
          Modifier fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);

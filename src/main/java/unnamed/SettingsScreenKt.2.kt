@@ -238,15 +238,15 @@ private fun RoundPortalBadge(
         }) as MutableInteractionSource
         restartComposer.endReplaceGroup()
         // Focus drives the scale, the ring alpha and the ring width below.
-        val focused: State<Boolean> = HD.collectIsFocusedAsState(interactionSource, restartComposer, 6)
+        val focused: State<Boolean> = FocusInteractionKt.collectIsFocusedAsState(interactionSource, restartComposer, 6)
         // Focused badges grow to 1.12 times their size; unfocused ones go back to 1.0.
-        val scale: State<Float> = H6.animateFloatAsState(
+        val scale: State<Float> = AnimateAsStateKt.animateFloatAsState(
             if (focused.value) 1.12f else 1.0f,
             UG.Z(0.5f, 400.0f, null, 4),
             0.0f, "portal-badge-scale", null, restartComposer, 3120, 20
         )
         // The ring value animates between 0 and 1 and is used below as the ring color's alpha.
-        val ring: State<Float> = H6.animateFloatAsState(
+        val ring: State<Float> = AnimateAsStateKt.animateFloatAsState(
             if (focused.value) 1.0f else 0.0f,
             null, 0.0f, "portal-badge-ring", null, restartComposer, 3072, 22
         )

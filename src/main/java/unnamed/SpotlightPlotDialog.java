@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -174,7 +175,7 @@ public final class SpotlightPlotDialog implements pG {
             composer.endReplaceGroup();
             // The same interaction source feeds the focus state, the clickable and the focusable.
             // Focus changes therefore drive the border colour that follows.
-            State<Boolean> mutableStateCollectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, composer, 6);
+            State<Boolean> mutableStateCollectIsFocusedAsState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             Dd end = Xe.x;
             Modifier modifierO = d.o(new HorizontalAlignElement(end), 140);
             Modifier modifierPaddingElement = d.g(modifierO, 44);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -71,7 +72,7 @@ public abstract class StreamDetailsSettingsKt {
             // input.
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(startRestartGroup) : rememberedValue);
             startRestartGroup.endReplaceGroup();
-            State<Boolean> collectIsFocusedAsState = HD.collectIsFocusedAsState(interactionSource, startRestartGroup, 6);
+            State<Boolean> collectIsFocusedAsState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, startRestartGroup, 6);
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);

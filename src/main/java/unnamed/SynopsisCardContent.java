@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
@@ -190,7 +191,7 @@ public final class SynopsisCardContent implements pG {
             // The toggle has its own interaction source, so its colours follow its own focus. Text
             // is ColorValue.white when focused and accent otherwise. Fill alpha is 0.6 vs 0.12, border alpha
             // 0.9 vs 0.4, and both shapes use RoundedShapes.rounded(8).
-            State<Boolean> stateCollectIsFocusedAsState = HD.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
+            State<Boolean> stateCollectIsFocusedAsState = FocusInteractionKt.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
             String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Read Less" : "Read More";
             long jM = stateCollectIsFocusedAsState.getValue().booleanValue() ? ColorValue.white : accent;
             long jK3 = TextUnits.sp(11);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -29,7 +31,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
 
 /**
  * Composables for the update dialog. They share one flag scheme: $changed carries a 3-bit slot per
@@ -87,7 +91,7 @@ public abstract class UpdateAvailableDialogKt {
             // state itself. It reruns when the dialog moves to a different kind of state. A new
             // DownloadProgress with fresh byte counts has the same class, so it does not rerun the
             // effect.
-            xi stateClass = gl0.a(state.getValue().getClass());
+            KClass stateClass = Reflection.getOrCreateKotlinClass(state.getValue().getClass());
             $composer2.startReplaceGroup(490726890);
             Object rememberedEffect = $composer2.rememberedValue();
             if (rememberedEffect == companion.getEmpty()) {
@@ -425,7 +429,7 @@ public abstract class UpdateAvailableDialogKt {
             // On this infinite transition, alpha moves between 0.4 and 1.0 and never settles.
             // Because the value is read during composition, this composable keeps recomposing
             // while shown.
-            State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
+            State<Float> dotAlpha = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
                     1.0F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
             BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(Modifier.Companion, 8),
                     ColorValue.withAlpha(dotAlpha.getValue().floatValue(), accentColor), CornerRadii.shape), $composer2, 0);
@@ -802,11 +806,11 @@ public abstract class UpdateAvailableDialogKt {
             // collected focus state carries over.
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
-            State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
+            State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, $composer2, 6);
             // Focus animates the scale to 1.05. The same focused flag also switches the
             // background, the border width (3 versus 1), the border colour, and the text colour
             // and weight.
-            State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
+            State<Float> scale = AnimateAsStateKt.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "focusScale", null, $composer2, 3072, 22);
             Alignment center = CompositeAlignmentSpec.Center;
             Modifier scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
@@ -902,8 +906,8 @@ public abstract class UpdateAvailableDialogKt {
             Object remembered = $composer2.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
-            State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
-            State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
+            State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, $composer2, 6);
+            State<Float> scale = AnimateAsStateKt.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "ghostScale", null, $composer2, 3072, 22);
             Alignment center = CompositeAlignmentSpec.Center;
             Modifier scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
@@ -975,7 +979,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             // The dot's alpha cycles between 1.0 and 0.3 on an infinite transition, so the strip
             // keeps recomposing while shown.
-            State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
+            State<Float> dotAlpha = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
                     0.3F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
             Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
             Modifier empty = Modifier.Companion;

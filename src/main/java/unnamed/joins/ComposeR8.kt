@@ -86,46 +86,6 @@ class QD(requester: FocusRequester) : JoinWrapper<FocusRequester>(requester) {
     }
 }
 
-/** FocusInteractionKt (R8). */
-object HD {
-    @JvmStatic
-    @Composable
-    fun collectIsFocusedAsState(source: InteractionSource): State<Boolean> = source.unwrap().collectIsFocusedAsState()
-}
-
-/** AnimateAsStateKt (R8). */
-object H6 {
-    @JvmStatic
-    @Composable
-    fun animateFloatAsState(
-        targetValue: Float,
-        animationSpec: AnimationSpec<Float>? = spring(),
-        visibilityThreshold: Float = 0.01f,
-        label: String = "FloatAnimation",
-        finishedListener: ((Float) -> Unit)? = null,
-    ): State<Float> = androidx.compose.animation.core.animateFloatAsState(
-        targetValue, animationSpec ?: spring(), visibilityThreshold, label, finishedListener,
-    )
-}
-
-/** InfiniteTransitionKt (R8). */
-object uL {
-    @JvmStatic
-    @Composable
-    fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition =
-        InfiniteTransitions.rememberInfiniteTransition(label)
-
-    @JvmStatic
-    @Composable
-    fun animateFloat(
-        transition: InfiniteTransition,
-        initialValue: Float,
-        targetValue: Float,
-        animationSpec: InfiniteRepeatableSpec<Float>,
-        label: String = "FloatAnimation",
-    ): State<Float> = InfiniteTransitions.animateFloat(transition, initialValue, targetValue, animationSpec, label)
-}
-
 /** Color (R8; a long in Java): `new Xj(long)` boxes one for a gradient. */
 class Xj(@JvmField val value: Long)
 
@@ -170,12 +130,3 @@ object FO {
     @JvmStatic
     fun o(): IconVector = IconVector(Icons.Filled.CheckCircle)
 }
-
-/** kotlin.jvm.internal.Reflection.getOrCreateKotlinClass (R8): a = the KClass of a Java class. */
-object gl0 {
-    @JvmStatic
-    fun a(type: Class<*>): xi = xi(type.kotlin)
-}
-
-/** KClass (R8), as the dialog keys its focus effect with it. */
-class xi(type: KClass<*>) : JoinWrapper<KClass<*>>(type)
