@@ -149,8 +149,8 @@ public abstract class AnimatedSwitchKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap = composerImplT.getCurrentCompositionLocalMap();
             Modifier trackModifier = ModifierLayoutHelper.materialize(composerImplT, modifierL3);
-            ComposeNodeHolder.g.getClass();
-            NodeFactory nodeFactory = ComposeNodeFactories.b;
+            ComposeNodeHolder.instance.getClass();
+            NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
             if (!(composerImplT.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -161,15 +161,15 @@ public abstract class AnimatedSwitchKt {
                 composerImplT.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerImplT);
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.f;
+            ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(composerConstructor_impl, measurePolicyD, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeFactories.e;
+            ViewFactoryFunction setLocalMap = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, setLocalMap);
-            NodeSetter setKeyHash = ComposeNodeFactories.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (composerConstructor_impl.getInserting() || !Intrinsics.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 CompositeKeyUpdates.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeFactories.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(composerConstructor_impl, trackModifier, setModifier);
 
             // LED glow box

@@ -72,7 +72,7 @@ public final class CancelConfirmDialogContent implements pG {
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierLayoutHelper.materialize(composer, modifierPadded);
-        Mm nodeFactory = tm.b;
+        NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
         // Every layout node below repeats this sequence: check the applier, startReusableNode,
         // create on insert or reuse otherwise, then set the measure policy, the locals, the key
         // hash and the modifier. Each start needs a matching endNode.
@@ -86,17 +86,17 @@ public final class CancelConfirmDialogContent implements pG {
             composer.useNode();
         }
         Composer columnUpdater = Updater.constructor_impl(composer);
-        v6 setMeasurePolicy = tm.f;
+        ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
         Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy);
-        v6 setLocalMap = tm.e;
+        ViewFactoryFunction setLocalMap = ComposeNodeFactories.setLocals;
         Updater.set_impl_2(columnUpdater, localMap, setLocalMap);
-        v6 setKeyHash = tm.g;
+        ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant write on every recomposition.
         if (columnUpdater.getInserting() || !jN.d(columnUpdater.rememberedValue(), keyHash)) {
             ComposeUtils.updateAndApply(keyHash, columnUpdater, keyHash, setKeyHash);
         }
-        v6 setModifier = tm.d;
+        ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(columnUpdater, materialized, setModifier);
 
         // Header row: icon box and title column

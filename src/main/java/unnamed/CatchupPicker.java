@@ -214,7 +214,7 @@ public abstract class CatchupPicker {
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
          ComposeNodeHolder.companion.getClass();
-         Mm nodeConstructor = ComposeNodeFactories.nodeConstructor;
+         NodeFactory nodeConstructor = ComposeNodeFactories.nodeConstructor;
          // Every node below follows the same order: check the applier, start the node, create it
          // on insert or reuse it, then set policy, locals, key hash and modifier.
          if(!(rowComposer.getApplier() instanceof Applier)) {

@@ -318,7 +318,7 @@ public abstract class ContextMenus {
             CompositionLocalMap compositionScope = c.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierLayoutHelper.materialize(c, padded);
             um.g.getClass();
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             // Layout nodes can only be emitted through an Applier, otherwise invalidApplier() is
             // called.
             if (!(c.getApplier() instanceof Applier)) {
@@ -332,15 +332,15 @@ public abstract class ContextMenus {
                 c.useNode();
             }
             Composer composerUpdater = Updater.constructor_impl(c);
-            Updater.set_impl_2(composerUpdater, rowMeasurePolicy, tm.f);
-            Updater.set_impl_2(composerUpdater, compositionScope, tm.e);
-            v6 rowLayout = tm.g;
+            Updater.set_impl_2(composerUpdater, rowMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(composerUpdater, compositionScope, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction rowLayout = ComposeNodeFactories.setKey;
             // The composite key hash is written only on insertion or when it differs from the
             // stored value.
             if (composerUpdater.getInserting() || !jN.d(composerUpdater.rememberedValue(), key)) {
                 ComposeUtils.updateAndApply(key, composerUpdater, key, rowLayout);
             }
-            Updater.set_impl_2(composerUpdater, rowModifier, tm.d);
+            Updater.set_impl_2(composerUpdater, rowModifier, ComposeNodeFactories.setModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.d.l(baseModifier, 22);
             // Icon flags: the icon slot is kept, slots 1-2 are static (0x1b0), and tint's slot
             // moves from bits 7-9 to slot 3 (<< 3).

@@ -69,7 +69,7 @@ public final class HeroCardContent implements pG {
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier3 = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
-        Mm nodeFactory4 = tm.b;
+        NodeFactory nodeFactory4 = ComposeNodeFactories.nodeConstructor;
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -83,17 +83,17 @@ public final class HeroCardContent implements pG {
             composer.useNode();
         }
         Composer rowComposer = Updater.constructor_impl(composer);
-        v6 setMeasurePolicy = tm.f;
+        ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
         Updater.set_impl_2(rowComposer, rowMeasurePol, setMeasurePolicy);
-        v6 setCompositionLocalMap = tm.e;
+        ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
         Updater.set_impl_2(rowComposer, currentCompositionLocalMap, setCompositionLocalMap);
-        v6 setCompositeKeyHash = tm.g;
+        ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
         if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
             ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        v6 setModifier = tm.d;
+        ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(rowComposer, modifier3, setModifier);
         to0 rowScope = to0.a;
         // The poster is fixed at 168 by 252 (a 2:3 ratio), with 10-radius rounded corners and a
@@ -250,7 +250,7 @@ public final class HeroCardContent implements pG {
         CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
         Modifier statsModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         um.g.getClass();
-        Mm nodeFactory5 = tm.b;
+        NodeFactory nodeFactory5 = ComposeNodeFactories.nodeConstructor;
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -261,12 +261,12 @@ public final class HeroCardContent implements pG {
             composer.useNode();
         }
         Composer statsComposer = Updater.constructor_impl(composer);
-        Updater.set_impl_2(statsComposer, rowMeasurePol2, tm.f);
-        Updater.set_impl_2(statsComposer, currentCompositionLocalMap5, tm.e);
+        Updater.set_impl_2(statsComposer, rowMeasurePol2, ComposeNodeFactories.setMeasurePolicy);
+        Updater.set_impl_2(statsComposer, currentCompositionLocalMap5, ComposeNodeFactories.setLocals);
         if (statsComposer.getInserting() || !jN.d(statsComposer.rememberedValue(), currentCompositeKeyHash5)) {
-            ComposeUtils.updateAndApply(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, tm.g);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, ComposeNodeFactories.setKey);
         }
-        Updater.set_impl_2(statsComposer, statsModifier, tm.d);
+        Updater.set_impl_2(statsComposer, statsModifier, ComposeNodeFactories.setModifier);
         Number rating;
         String ratingText;
         if (seriesDetails != null && (rating = seriesDetails.getRating()) != null) {

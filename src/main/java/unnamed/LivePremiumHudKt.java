@@ -56,7 +56,7 @@ public abstract class LivePremiumHudKt {
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierB);
-            Mm nodeFactory = tm.b;
+            NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -69,15 +69,15 @@ public abstract class LivePremiumHudKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, tm.f);
-            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
-            v6 keyHashUpdater = tm.g;
+            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction keyHashUpdater = ComposeNodeFactories.setKey;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one. This avoids a rewrite on every recomposition.
             if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
                 ComposeUtils.updateAndApply(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
-            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
+            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, ComposeNodeFactories.setModifier);
             // Shifting by 3 moves content's flags from slot 1 to slot 0 of the lambda call, e.g.
             // (48 >> 3) & 14 = 6.
             content.invoke(composerStartRestartGroup, (i2 >> 3) & 14);
@@ -120,7 +120,7 @@ public abstract class LivePremiumHudKt {
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierK);
-            Mm nodeFactory = tm.b;
+            NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -131,13 +131,13 @@ public abstract class LivePremiumHudKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, tm.f);
-            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
-            v6 keyHashUpdater = tm.g;
+            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction keyHashUpdater = ComposeNodeFactories.setKey;
             if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
                 ComposeUtils.updateAndApply(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
-            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
+            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, ComposeNodeFactories.setModifier);
             // i2 & 14 forwards str's flags unchanged into the text's first slot. The label uses
             // size 13 and a 0.5 spacing value.
             TextComposables.Text__4IGK_g(str, null, color, TextUnits.sp(13), null, NE.p, null, TextUnits.sp(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, (i2 & 14) | 12782976, 0, 130898);

@@ -61,7 +61,7 @@ public abstract class M3uAutoXtreamSettings {
          CompositionLocalMap panelLocals = panelComposer.getCurrentCompositionLocalMap();
          Modifier panelMaterialized = ModifierLayoutHelper.materialize(panelComposer, panelModifier);
          um.g.getClass();
-         Mm nodeFactory = tm.b;
+         NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
          // Guard before creating any node: invalidApplier fails when this composer does not target
          // UI layout nodes.
          if (!(panelComposer.getApplier() instanceof Applier)) {
@@ -78,18 +78,18 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer panelNode = Updater.constructor_impl(panelComposer);
-         v6 setMeasurePolicy = tm.f;
+         ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
          Updater.set_impl_2(panelNode, panelPolicy, setMeasurePolicy);
-         v6 setLocalMap = tm.e;
+         ViewFactoryFunction setLocalMap = ComposeNodeFactories.setLocals;
          Updater.set_impl_2(panelNode, panelLocals, setLocalMap);
-         v6 setKeyHash = tm.g;
+         ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
          // The composite key hash is written only on insert or when it differs from the remembered
          // one, which avoids redundant node updates.
          if (panelNode.getInserting() || !jN.d(panelNode.rememberedValue(), panelKeyHash)) {
             ComposeUtils.updateAndApply(panelKeyHash, panelNode, panelKeyHash, setKeyHash);
          }
 
-         v6 setModifier = tm.d;
+         ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
          Updater.set_impl_2(panelNode, panelMaterialized, setModifier);
 
          // Header card with a gradient background
@@ -339,7 +339,7 @@ public abstract class M3uAutoXtreamSettings {
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierLayoutHelper.materialize(rowComposer, paddedModifier);
          um.g.getClass();
-         Mm nodeFactory = tm.b;
+         NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
          if (!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -352,16 +352,16 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer rowNode = Updater.constructor_impl(rowComposer);
-         v6 setMeasurePolicy = tm.f;
+         ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
          Updater.set_impl_2(rowNode, rowPolicy, setMeasurePolicy);
-         v6 setLocalMap = tm.e;
+         ViewFactoryFunction setLocalMap = ComposeNodeFactories.setLocals;
          Updater.set_impl_2(rowNode, rowLocals, setLocalMap);
-         v6 setKeyHash = tm.g;
+         ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
          if (rowNode.getInserting() || !jN.d(rowNode.rememberedValue(), rowKeyHash)) {
             ComposeUtils.updateAndApply(rowKeyHash, rowNode, rowKeyHash, setKeyHash);
          }
 
-         v6 setModifier = tm.d;
+         ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
          Updater.set_impl_2(rowNode, rowMaterialized, setModifier);
          float weight = 1.0F;
          boolean fillRest = true;

@@ -288,7 +288,7 @@ public abstract class MinimalRailUi {
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(Modifier.Companion, 1.0f), 4.0f, 3.0f), 48));
             um.g.getClass();
-            Mm node_impl = tm.b;
+            NodeFactory node_impl = ComposeNodeFactories.nodeConstructor;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -301,17 +301,17 @@ public abstract class MinimalRailUi {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            v6 measurePolicy = tm.f;
+            ViewFactoryFunction measurePolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(composerConstructor_impl, rowMeasurePolicy, measurePolicy);
-            v6 compositionLocals = tm.e;
+            ViewFactoryFunction compositionLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, compositionLocals);
-            v6 compositeKeyHash = tm.g;
+            ViewFactoryFunction compositeKeyHash = ComposeNodeFactories.setKey;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, compositeKeyHash);
             }
-            v6 modifier = tm.d;
+            ViewFactoryFunction modifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, modifier);
             // Both the bar and the tile background switch colour on z; when unselected they use
             // ColorValue.transparent.

@@ -114,7 +114,7 @@ public final class MoviePlayerPanel implements sG {
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
-        Mm nodeFactory = tm.b;
+        NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -125,17 +125,17 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer columnComposer = Updater.constructor_impl(composer);
-        v6 setMeasurePolicy = tm.f;
+        ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
         Updater.set_impl_2(columnComposer, columnPolicy, setMeasurePolicy);
-        v6 setCompositionLocalMap = tm.e;
+        ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
         Updater.set_impl_2(columnComposer, currentCompositionLocalMap, setCompositionLocalMap);
-        v6 setCompositeKeyHash = tm.g;
+        ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
         // The key hash is written only on first insertion or when it differs from the remembered
         // one, so unchanged recompositions skip the write.
         if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
             ComposeUtils.updateAndApply(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        v6 setModifier = tm.d;
+        ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(columnComposer, columnModifier, setModifier);
         boolean isTouchDevice = DeviceType2.isTouchDevice();
         Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;

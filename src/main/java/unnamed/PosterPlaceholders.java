@@ -156,7 +156,7 @@ public abstract class PosterPlaceholders {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierL2 = ModifierLayoutHelper.materialize(composer, modifierL);
             um.g.getClass();
-            Mm nodeFactoryB = tm.b;
+            NodeFactory nodeFactoryB = ComposeNodeFactories.nodeConstructor;
             // Every node below follows this pattern: a new node is created while inserting and the
             // existing one is reused otherwise. Measure policy, locals, key hash and modifier are
             // then set, and each startReusableNode must be matched by exactly one endNode.
@@ -168,15 +168,15 @@ public abstract class PosterPlaceholders {
                     composer.useNode();
                 }
                 Composer composerConstructor_impl = Updater.constructor_impl(composer);
-                Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, tm.f);
-                Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
-                v6 composerSetter = tm.g;
+                Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+                Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+                ViewFactoryFunction composerSetter = ComposeNodeFactories.setKey;
                 // The key hash is written only when inserting or when it differs, which avoids a
                 // write on every recomposition.
                 if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                     ComposeUtils.updateAndApply(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composerSetter);
                 }
-                Updater.set_impl_2(composerConstructor_impl, modifierL2, tm.d);
+                Updater.set_impl_2(composerConstructor_impl, modifierL2, ComposeNodeFactories.setModifier);
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
                 MediaType2 movie = MediaType2.MOVIE;
                 // Any type other than MOVIE gets the ow0.k icon, both here and in the column
@@ -207,11 +207,11 @@ public abstract class PosterPlaceholders {
                     } else {
                         composer.useNode();
                     }
-                    Composer composerK = ApiFactory.createNodeComposer(composer, measurePolicyColumnMeasurePolicy, tm.f, currentCompositionLocalMap2, tm.e);
+                    Composer composerK = ApiFactory.createNodeComposer(composer, measurePolicyColumnMeasurePolicy, ComposeNodeFactories.setMeasurePolicy, currentCompositionLocalMap2, ComposeNodeFactories.setLocals);
                     if (composerK.getInserting() || !jN.d(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        ComposeUtils.updateAndApply(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
+                        ComposeUtils.updateAndApply(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, ComposeNodeFactories.setKey);
                     }
-                    Updater.set_impl_2(composerK, modifierL4, tm.d);
+                    Updater.set_impl_2(composerK, modifierL4, ComposeNodeFactories.setModifier);
                     long badgeBackground = ColorValue.withAlpha(0.35f, ColorValue.black);
                     Modifier modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, RoundedShapes.rounded(100));
                     float f2 = 10;
@@ -228,11 +228,11 @@ public abstract class PosterPlaceholders {
                         } else {
                             composer.useNode();
                         }
-                        Composer composerK2 = ApiFactory.createNodeComposer(composer, badgeMeasurePolicy, tm.f, currentCompositionLocalMap3, tm.e);
+                        Composer composerK2 = ApiFactory.createNodeComposer(composer, badgeMeasurePolicy, ComposeNodeFactories.setMeasurePolicy, currentCompositionLocalMap3, ComposeNodeFactories.setLocals);
                         if (composerK2.getInserting() || !jN.d(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                            ComposeUtils.updateAndApply(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
+                            ComposeUtils.updateAndApply(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, ComposeNodeFactories.setKey);
                         }
-                        Updater.set_impl_2(composerK2, modifierL5, tm.d);
+                        Updater.set_impl_2(composerK2, modifierL5, ComposeNodeFactories.setModifier);
                         TextComposables.Text__4IGK_g("◆ NO POSTER", null, ColorValue.withAlpha(0.85f, j), TextUnits.sp(9), null, NE.p, null, TextUnits.sp(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
                         // This closes the badge box; the spacer and the column that follow belong
                         // to the outer column.
@@ -249,11 +249,11 @@ public abstract class PosterPlaceholders {
                             } else {
                                 composer.useNode();
                             }
-                            Composer composerK3 = ApiFactory.createNodeComposer(composer, measurePolicy, tm.f, currentCompositionLocalMap4, tm.e);
+                            Composer composerK3 = ApiFactory.createNodeComposer(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy, currentCompositionLocalMap4, ComposeNodeFactories.setLocals);
                             if (composerK3.getInserting() || !jN.d(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
-                                ComposeUtils.updateAndApply(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, tm.g);
+                                ComposeUtils.updateAndApply(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, ComposeNodeFactories.setKey);
                             }
-                            Updater.set_impl_2(composerK3, modifierL6, tm.d);
+                            Updater.set_impl_2(composerK3, modifierL6, ComposeNodeFactories.setModifier);
                             // Setting z shrinks the icon from 36 to 28, hides the title text and
                             // widens the accent bar.
                             IconComposables.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), ColorValue.withAlpha(0.9f, j), composer, 3120, 0);

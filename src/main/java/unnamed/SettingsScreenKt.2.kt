@@ -77,7 +77,7 @@ private fun RoundAddBadge(
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedColumn: Modifier = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
-        val nodeFactory: Mm = tm.b
+        val nodeFactory: NodeFactory<Any?> = ComposeNodeFactories.nodeConstructor
         // Emitting a layout node requires an applier; otherwise this throws.
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
@@ -90,16 +90,16 @@ private fun RoundAddBadge(
             restartComposer.useNode()
         }
         val columnUpdater: Composer = Updater.constructor_impl(restartComposer)
-        val setMeasurePolicy: v6 = tm.f
+        val setMeasurePolicy: ViewFactoryFunction = ComposeNodeFactories.setMeasurePolicy
         Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
-        val setLocals: v6 = tm.e
+        val setLocals: ViewFactoryFunction = ComposeNodeFactories.setLocals
         Updater.set_impl_2(columnUpdater, locals, setLocals)
-        val setKeyHash: v6 = tm.g
+        val setKeyHash: ViewFactoryFunction = ComposeNodeFactories.setKey
         // The key hash is written only on insertion or when it differs from the stored value.
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
             ComposeUtils.setCompositeKeyHash(keyHash, columnUpdater, keyHash, setKeyHash)
         }
-        val setModifier: v6 = tm.d
+        val setModifier: ViewFactoryFunction = ComposeNodeFactories.setModifier
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
         val center: Alignment = CompositeAlignmentSpec.Center
         val sizeModifier: Modifier = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
@@ -260,7 +260,7 @@ private fun RoundPortalBadge(
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
         val materializedColumn: Modifier = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
-        val nodeFactory: Mm = tm.b
+        val nodeFactory: NodeFactory<Any?> = ComposeNodeFactories.nodeConstructor
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }
@@ -271,15 +271,15 @@ private fun RoundPortalBadge(
             restartComposer.useNode()
         }
         val columnUpdater: Composer = Updater.constructor_impl(restartComposer)
-        val setMeasurePolicy: v6 = tm.f
+        val setMeasurePolicy: ViewFactoryFunction = ComposeNodeFactories.setMeasurePolicy
         Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
-        val setLocals: v6 = tm.e
+        val setLocals: ViewFactoryFunction = ComposeNodeFactories.setLocals
         Updater.set_impl_2(columnUpdater, locals, setLocals)
-        val setKeyHash: v6 = tm.g
+        val setKeyHash: ViewFactoryFunction = ComposeNodeFactories.setKey
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
             ComposeUtils.setCompositeKeyHash(keyHash, columnUpdater, keyHash, setKeyHash)
         }
-        val setModifier: v6 = tm.d
+        val setModifier: ViewFactoryFunction = ComposeNodeFactories.setModifier
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
         val center: Alignment = CompositeAlignmentSpec.Center
         val sizeModifier: Modifier = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)

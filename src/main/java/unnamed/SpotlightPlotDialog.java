@@ -69,7 +69,7 @@ public final class SpotlightPlotDialog implements pG {
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierLayoutHelper.materialize(composer, modifierE);
             um.g.getClass();
-            Mm nodeFactory = tm.b;
+            NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -83,17 +83,17 @@ public final class SpotlightPlotDialog implements pG {
                 composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(composer);
-            v6 setVar = tm.f;
+            ViewFactoryFunction setVar = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(nodeComposer, measurePolicyD, setVar);
-            v6 setVar2 = tm.e;
+            ViewFactoryFunction setVar2 = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(nodeComposer, compositionLocalMap, setVar2);
-            v6 setVar3 = tm.g;
+            ViewFactoryFunction setVar3 = ComposeNodeFactories.setKey;
             // The composite key hash is written only for a new node or when the stored hash
             // differs. This avoids a redundant update on every recomposition.
             if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), Integer.valueOf(hash))) {
                 ComposeUtils.updateAndApply(hash, nodeComposer, hash, setVar3);
             }
-            v6 setVar4 = tm.d;
+            ViewFactoryFunction setVar4 = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(nodeComposer, modifier, setVar4);
             Modifier modifierBorderSided = d.i(d.o(modifierCompanion, 880), 0.0f, 600, 1);
             float f = 18;

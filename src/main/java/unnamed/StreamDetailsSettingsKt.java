@@ -98,7 +98,7 @@ public abstract class StreamDetailsSettingsKt {
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedRow = ModifierLayoutHelper.materialize(startRestartGroup, rowModifier);
             um.g.getClass();
-            Mm constructor = tm.b;
+            NodeFactory constructor = ComposeNodeFactories.nodeConstructor;
             // Layout nodes need the UI applier; invalidApplier throws if this is composed under
             // any other applier.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -113,19 +113,19 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             Composer constructor_impl = Updater.constructor_impl(startRestartGroup);
-            v6 setMeasurePolicy = tm.f;
+            ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             // The value is written only when it differs from the stored one, so unchanged
             // recompositions do no node work.
             Updater.set_impl_2(constructor_impl, rowMeasurePolicy, setMeasurePolicy);
-            v6 setCompositionLocalMap = tm.e;
+            ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setCompositionLocalMap);
-            v6 setCompositeKeyHash = tm.g;
+            ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
             // The key hash is written on insert or when it differs from the remembered one;
             // otherwise the node keeps its current hash.
             if (constructor_impl.getInserting() || !jN.d(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(constructor_impl, materializedRow, setModifier);
             // Weight must be above zero. The constant 1.0 always passes, so no exception is thrown
             // here.
@@ -209,7 +209,7 @@ public abstract class StreamDetailsSettingsKt {
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedPanel = ModifierLayoutHelper.materialize(startRestartGroup, panelModifier);
             um.g.getClass();
-            Mm constructor = tm.b;
+            NodeFactory constructor = ComposeNodeFactories.nodeConstructor;
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -220,15 +220,15 @@ public abstract class StreamDetailsSettingsKt {
                 startRestartGroup.useNode();
             }
             Composer constructor_impl = Updater.constructor_impl(startRestartGroup);
-            v6 setMeasurePolicy = tm.f;
+            ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(constructor_impl, columnMeasurePolicy, setMeasurePolicy);
-            v6 setCompositionLocalMap = tm.e;
+            ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, setCompositionLocalMap);
-            v6 setCompositeKeyHash = tm.g;
+            ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
             if (constructor_impl.getInserting() || !jN.d(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(constructor_impl, materializedPanel, setModifier);
             Modifier cardWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             long gradientStart = ZZ.c(4286259106L);

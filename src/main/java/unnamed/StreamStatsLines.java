@@ -100,7 +100,7 @@ public abstract class StreamStatsLines {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierLayoutHelper.materialize($composer, sizedModifier);
             um.g.getClass();
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -111,14 +111,14 @@ public abstract class StreamStatsLines {
                 $composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl($composer);
-            Updater.set_impl_2(nodeComposer, measurePolicy, tm.f);
-            Updater.set_impl_2(nodeComposer, localMap, tm.e);
-            v6 setCompositeKeyHash = tm.g;
+            Updater.set_impl_2(nodeComposer, measurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(nodeComposer, localMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
             // The key hash is written only when the node is new or the remembered hash differs.
             if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
+            Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeFactories.setModifier);
             TextComposables.Text__4IGK_g(icon, null, 0L, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer, $dirty & 0xe | 0xc00, 0, 131062);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 4), $composer, 6);
@@ -202,7 +202,7 @@ public abstract class StreamStatsLines {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierLayoutHelper.materialize($composer, rowModifier);
             um.g.getClass();
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -213,13 +213,13 @@ public abstract class StreamStatsLines {
                 $composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl($composer);
-            Updater.set_impl_2(nodeComposer, measurePolicy, tm.f);
-            Updater.set_impl_2(nodeComposer, localMap, tm.e);
-            v6 setCompositeKeyHash = tm.g;
+            Updater.set_impl_2(nodeComposer, measurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(nodeComposer, localMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
             if (nodeComposer.getInserting() || !jN.d(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
+            Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeFactories.setModifier);
             // A replace group around the optional label keeps later slots aligned when compact
             // toggles.
             $composer.startReplaceGroup(-1694651224);

@@ -63,7 +63,7 @@ public final class SynopsisCardContent implements pG {
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierL = ModifierLayoutHelper.materialize(composer, modifierK);
         um.g.getClass();
-        Mm constructor = tm.b;
+        NodeFactory constructor = ComposeNodeFactories.nodeConstructor;
         // Each of the three nodes (column, row, box) follows the same fixed order: start the
         // reusable node, create or reuse it, then set measure policy, locals, key hash and
         // modifier. Reordering these calls breaks the node slots.
@@ -77,17 +77,17 @@ public final class SynopsisCardContent implements pG {
             composer.useNode();
         }
         Composer composerConstructor_impl = Updater.constructor_impl(composer);
-        v6 setMeasurePolicy = tm.f;
+        ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
         Updater.set_impl_2(composerConstructor_impl, measurePolicyColumnMeasurePolicy, setMeasurePolicy);
-        v6 setCompositionLocalMap = tm.e;
+        ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
         Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, setCompositionLocalMap);
-        v6 setCompositeKeyHash = tm.g;
+        ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
         if (composerConstructor_impl.getInserting() || !jN.d(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        v6 setModifier = tm.d;
+        ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(composerConstructor_impl, modifierL, setModifier);
         Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
         MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);

@@ -200,7 +200,7 @@ public abstract class UpdateAvailableDialogKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             // Node emission must keep this order. First check the applier, then start a reusable
             // node. Create the node only while inserting and reuse it otherwise. Then set the
             // measure policy, composition locals, key hash and modifier.
@@ -214,17 +214,17 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             // The key hash is written only on first insert or when the stored value differs, which
             // avoids a write on every recomposition.
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
                 ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             hK icon = Fq0.c();
             String title = "Vista Stream v" + update.version;
@@ -323,7 +323,7 @@ public abstract class UpdateAvailableDialogKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, scrollArea);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -334,13 +334,13 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(columnComposer, columnPolicy, tm.f);
-            Updater.set_impl_2(columnComposer, columnLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(columnComposer, columnPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(columnComposer, columnLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
                 ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(columnComposer, columnModifier, tm.d);
+            Updater.set_impl_2(columnComposer, columnModifier, ComposeNodeFactories.setModifier);
             long headingColor = ColorValue.withAlpha(0.45F, ColorValue.white);
             long headingSize = TextUnits.sp(10);
             long letterSpacing = TextUnits.sp(2);
@@ -364,7 +364,7 @@ public abstract class UpdateAvailableDialogKt {
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, rowPadding);
-                    Mm rowFactory = tm.b;
+                    NodeFactory rowFactory = ComposeNodeFactories.nodeConstructor;
                     if (!($composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -375,13 +375,13 @@ public abstract class UpdateAvailableDialogKt {
                         $composer2.useNode();
                     }
                     Composer rowComposer = Updater.constructor_impl($composer2);
-                    Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
-                    Updater.set_impl_2(rowComposer, rowLocalMap, tm.e);
-                    v6 rowSetKeyHash = tm.g;
+                    Updater.set_impl_2(rowComposer, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
+                    Updater.set_impl_2(rowComposer, rowLocalMap, ComposeNodeFactories.setLocals);
+                    ViewFactoryFunction rowSetKeyHash = ComposeNodeFactories.setKey;
                     if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
                         ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
                     }
-                    Updater.set_impl_2(rowComposer, rowModifier, tm.d);
+                    Updater.set_impl_2(rowComposer, rowModifier, ComposeNodeFactories.setModifier);
                     long dashSize = TextUnits.sp(12);
                     // The dash is drawn in accentColor. $dirty << 3 & 0x380 moves accentColor from
                     // slot 1 to slot 2, Text's colour parameter: 32 << 3 = 256. 0xc36 marks the
@@ -485,7 +485,7 @@ public abstract class UpdateAvailableDialogKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -496,15 +496,15 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
                 ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             // $dirty >> 3 & 0x70 moves accentColor from slot 2 to slot 1 for IconRow: 256 >> 3 =
             // 32.
@@ -685,7 +685,7 @@ public abstract class UpdateAvailableDialogKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -696,15 +696,15 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
                 ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             hK icon = CP0.o();
             String title = "Couldn't download v" + update.version;
@@ -825,7 +825,7 @@ public abstract class UpdateAvailableDialogKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -836,13 +836,13 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer boxComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
-            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(boxComposer, boxPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(boxComposer, boxModifier, tm.d);
+            Updater.set_impl_2(boxComposer, boxModifier, ComposeNodeFactories.setModifier);
             // label's flags pass straight through in slot 0, and 0xc00 marks the font size as
             // static.
             TextComposables.Text__4IGK_g(label, null, focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.65F, ColorValue.white), TextUnits.sp(13), null,
@@ -922,7 +922,7 @@ public abstract class UpdateAvailableDialogKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -933,13 +933,13 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer boxComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
-            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(boxComposer, boxPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (boxComposer.getInserting() || !jN.d(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(boxComposer, boxModifier, tm.d);
+            Updater.set_impl_2(boxComposer, boxModifier, ComposeNodeFactories.setModifier);
             // The focused text colour uses the same value as the dialog background in
             // UpdateAvailableDialog.
             TextComposables.Text__4IGK_g(label, null,
@@ -994,7 +994,7 @@ public abstract class UpdateAvailableDialogKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, stripModifier);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1005,13 +1005,13 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
-            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(rowComposer, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(rowComposer, rowModifier, tm.d);
+            Updater.set_impl_2(rowComposer, rowModifier, ComposeNodeFactories.setModifier);
             Modifier dot = androidx.compose.foundation.layout.d.l(empty, 6);
             long textColor = ColorValue.white;
             BoxComposables.Box(androidx.compose.foundation.a.b(dot, ColorValue.withAlpha(dotAlpha.getValue().floatValue(), textColor), CornerRadii.shape),
@@ -1067,7 +1067,7 @@ public abstract class UpdateAvailableDialogKt {
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1078,15 +1078,15 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(rowComposer, rowPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(rowComposer, rowLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), rowKeyHash)) {
                 ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
             Modifier iconBox = androidx.compose.foundation.layout.d.l(empty, 56);
             float radius = 14;
@@ -1202,7 +1202,7 @@ public abstract class UpdateAvailableDialogKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1213,15 +1213,15 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !jN.d(columnComposer.rememberedValue(), columnKeyHash)) {
                 ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             hK icon = FO.o();
             String subtitle = "Tap Install to apply v" + update.version;
@@ -1330,7 +1330,7 @@ public abstract class UpdateAvailableDialogKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, bannerBackground);
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1341,13 +1341,13 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
-            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(rowComposer, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (rowComposer.getInserting() || !jN.d(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(rowComposer, rowModifier, tm.d);
+            Updater.set_impl_2(rowComposer, rowModifier, ComposeNodeFactories.setModifier);
             String fromLabel = "v" + fromVersion;
             long fontSize = TextUnits.sp(13);
             androidx.compose.ui.text.font.FontWeight weight = NE.p;

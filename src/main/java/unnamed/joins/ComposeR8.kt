@@ -6,7 +6,7 @@ package unnamed
  * object below says which real class it stands for; members are checked against the arity, the `$default`
  * masks and the use of their Java calls (see CENSUS.md for how the letters decode). Variable types under
  * R8 names are interfaces that the join wrappers of ComposeUi.kt, ComposeFoundation.kt and ComposeVector.kt
- * implement (Mm, v6, hK), so that one wrapper serves
+ * implement (hK), so that one wrapper serves
  * every name of a real type. Composable members have the real parameter lists, so the Compose compiler gives
  * them the JVM shape the Java calls (..., Composer, $changed[, $default]).
  */
@@ -47,20 +47,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.reflect.KClass
 import unnamed.joins.ComposeInternals
-
-/** ComposeUiNode.Constructor's type (R8). */
-interface Mm<out T> : NodeFactory<T>
-
-/** ComposeUiNode.Companion (R8): b = Constructor, d = SetModifier, e = SetResolvedCompositionLocals, f = SetMeasurePolicy, g = SetCompositeKeyHash. */
-object tm {
-    @JvmField val b: Mm<Any?> = object : Mm<Any?> {
-        override fun invoke(): Any? = ComposeNodeFactories.nodeConstructor.invoke()
-    }
-    @JvmField val d: v6 = ComposeNodeFactories.setModifier as v6
-    @JvmField val e: v6 = ComposeNodeFactories.setLocals as v6
-    @JvmField val f: v6 = ComposeNodeFactories.setMeasurePolicy as v6
-    @JvmField val g: v6 = ComposeNodeFactories.setKey as v6
-}
 
 /** Arrangement.spacedBy(space.dp) (R8's SpacedAligned with its constant arguments folded in). */
 class K9 private constructor(arrangement: Arrangement.HorizontalOrVertical) :

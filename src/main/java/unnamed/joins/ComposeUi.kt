@@ -231,9 +231,6 @@ object ComposeNodeHolder {
     /** [instance] under the name HistoryPanelKt reads. */
     @JvmField
     val companion: Any = instance
-    /** [instance] under its R8 name (AnimatedSwitchKt). */
-    @JvmField
-    val g: Any = instance
     /** [instance] under the name PosterTagsKt reads (ComposeUiNode.Companion). */
     @JvmField
     val Companion: Any = instance
@@ -246,15 +243,13 @@ interface NodeFactory<out T> : Function0<T>
  *  a copy of library lambdas, stays out. */
 interface ViewFactoryFunction : Function2<Any?, Any?, Unit>, ComposerSetter
 
-/** The same setter type under other names: NodeSetter (invented) and v6 (R8). */
+/** The same setter type under another invented name. */
 interface NodeSetter : ComposerSetter
-
-interface v6 : Function2<Any?, Any?, Unit>
 
 /** One of ComposeUiNode's setters, under every name the decompiled Java gives their type. */
 @Suppress("UNCHECKED_CAST")
 class NodeSetterOf(setter: Function2<*, *, *>) :
-    JoinWrapper<Function2<Any?, Any?, Unit>>(setter as Function2<Any?, Any?, Unit>), ViewFactoryFunction, NodeSetter, v6,
+    JoinWrapper<Function2<Any?, Any?, Unit>>(setter as Function2<Any?, Any?, Unit>), ViewFactoryFunction, NodeSetter,
     Function2<Any?, Any?, Unit> by setter as Function2<Any?, Any?, Unit>
 
 /** ComposeUiNode.Companion (internal to Kotlin, see ComposeInternals.java): the node constructor and setters. */
@@ -282,12 +277,6 @@ object ComposeNodeFactories {
     @JvmField val constructor: NodeFactory<Any?> = nodeConstructor
     @JvmField val setCompositionLocals: ViewFactoryFunction = setLocals
     @JvmField val setCompositeKeyHash: ViewFactoryFunction = setKey
-    /** The constructor and setters under their R8 names (AnimatedSwitchKt). */
-    @JvmField val b: NodeFactory<Any?> = nodeConstructor
-    @JvmField val f: NodeSetter = setMeasurePolicy as NodeSetter
-    @JvmField val e: NodeSetter = setLocals as NodeSetter
-    @JvmField val g: NodeSetter = setKey as NodeSetter
-    @JvmField val d: NodeSetter = setModifier as NodeSetter
 
     /** The constructor and setters under EditGroupsPanelComponents' names. */
     @JvmField val nodeFactory: NodeConstructor = LayoutNodeSetters.Constructor
