@@ -190,7 +190,7 @@ public abstract class CatchupPicker {
                focused.getValue().booleanValue() ? ZZ.c(4294947584L) : ColorValue.none, CornerRadii.rounded(cornerRadius));
          // Only a row that was given a requester can be focused through it.
          if(requester != null) {
-            bordered = androidx.compose.ui.focus.a.b(bordered, requester);
+            bordered = FocusModifiers.focusRequester(bordered, requester);
          }
 
          rowComposer.startReplaceGroup(-519925694);

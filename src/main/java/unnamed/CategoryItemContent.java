@@ -81,11 +81,11 @@ public final class CategoryItemContent extends ComposeLambdaBase implements Comp
         // The focus requester goes to the selected category. With no selection, it goes to the
         // category matching the first entry of selectedCategories.
         if (zD) {
-            modifierB = androidx.compose.ui.focus.a.b(aVar, this.$onClick);
+            modifierB = FocusModifiers.focusRequester(aVar, this.$onClick);
         } else if (objSelected == null) {
             Category firstCategory = (Category) CollectionUtils.firstOrNull(this.$selectedCategories);
             if (Intrinsics.areEqual(firstCategory != null ? firstCategory.getId() : null, category.getId())) {
-                modifierB = androidx.compose.ui.focus.a.b(aVar, this.$onClick);
+                modifierB = FocusModifiers.focusRequester(aVar, this.$onClick);
             }
         }
         ParentalConfig parentalConfig = ParentalConfig.INSTANCE;

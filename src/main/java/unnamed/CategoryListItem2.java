@@ -82,11 +82,11 @@ public final class CategoryListItem2 extends ComposeLambdaBase implements Compos
             // The focus requester goes on the selected row. With no selection it goes on the row
             // whose id matches the first of topCategories, and on no row if that list is empty.
             if (isSelected) {
-                focusTarget = androidx.compose.ui.focus.a.b(focusTarget, this.focusRequester);
+                focusTarget = FocusModifiers.focusRequester(focusTarget, this.focusRequester);
             } else if (selected == null) {
                 Category firstCategory = (Category) CollectionUtils.firstOrNull(this.topCategories);
                 if (Intrinsics.areEqual(firstCategory != null ? firstCategory.getId() : null, category.getId())) {
-                    focusTarget = androidx.compose.ui.focus.a.b(focusTarget, this.focusRequester);
+                    focusTarget = FocusModifiers.focusRequester(focusTarget, this.focusRequester);
                 }
             }
             boolean adultCategory = ParentalConfig.INSTANCE.isAdultCategory(category.getName());

@@ -247,7 +247,7 @@ public abstract class ChannelMenu {
                 borderColor = ColorValue.clear;
             }
             // The focus requester is attached here so that autoFocus can move focus to this row.
-            Modifier withFocus = androidx.compose.ui.focus.a.b(SizeModifiers.border(withBackground, borderWidth, borderColor, CornerRadii.rounded(cornerRadius)), focusRequester);
+            Modifier withFocus = FocusModifiers.focusRequester(SizeModifiers.border(withBackground, borderWidth, borderColor, CornerRadii.rounded(cornerRadius)), focusRequester);
             rowComposer.startReplaceGroup(-2062259493);
             // 57344 is enabled's group and 3670016 is onClick's group. The click lambda captures
             // both, so it is rebuilt when either changed.

@@ -56,7 +56,7 @@ public final class ChannelRowContent extends bP implements tG {
         boolean zAreEqual2 = jN.d(channel.getId(), this.selectedChannelId);
         Modifier modifierB = Modifier.Companion;
         if (zAreEqual) {
-            modifierB = androidx.compose.ui.focus.a.b(modifierB, this.focusRequester);
+            modifierB = FocusModifiers.focusRequester(modifierB, this.focusRequester);
         }
         // A channel with no entry in the map shows a null title.
         EpgProgram epgProgram = this.programsByChannelId.get(channel.getId());

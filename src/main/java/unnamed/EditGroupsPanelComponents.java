@@ -681,7 +681,7 @@ public abstract class EditGroupsPanelComponents {
                 $composer.endReplaceGroup();
                 // The same key-event modifier goes on both the button row and the list box, so key
                 // presses in either reach the one handler built from onBack.
-                Modifier onKeyEvent = androidx.compose.ui.input.key.a.b(companion, onKey);
+                Modifier onKeyEvent = KeyModifiers.onPreviewKeyEvent(companion, onKey);
                 Modifier buttonsModifier = SizeKt.e(companion, 1.0F).then(onKeyEvent);
                 LayoutPolicy buttonsPolicy = RowMeasurePolicies.rowMeasurePolicy(rowStart, centerVertically, $composer,
                         48);

@@ -86,7 +86,7 @@ public abstract class LanguageSettings {
                     .getCoroutineScope();
             VerticalAlignment centerVertically = Alignments.centerVertically;
             BaseModifier companionModifier = BaseModifier.INSTANCE;
-            ModifierChain requesterModifier = androidx.compose.foundation.relocation.a.a(androidx.compose.foundation.layout.d.e(companionModifier, 1.0F), requester);
+            ModifierChain requesterModifier = RelocationModifiers.bringIntoViewRequester(androidx.compose.foundation.layout.d.e(companionModifier, 1.0F), requester);
             composerStartRestartGroup.startReplaceGroup(-841914723);
             // The callback is recreated only when the scope or requester instance changes. A new
             // lambda each pass would change the modifier on every recomposition.
@@ -98,7 +98,7 @@ public abstract class LanguageSettings {
             }
             Function1Lambda focusCallback = (Function1Lambda) objRememberedValue3;
             composerStartRestartGroup.endReplaceGroup();
-            ModifierChain focusModifier = androidx.compose.ui.focus.a.c(requesterModifier, focusCallback);
+            ModifierChain focusModifier = FocusModifiers.onFocusChanged(requesterModifier, focusCallback);
             long background = backgroundColor.getValue().value;
             float radius = 10;
             // Unselected rows get a zero-width transparent border, so selecting a row does not

@@ -198,7 +198,7 @@ public abstract class LoadingBarAnimations {
             UnaryCallback layerBlock = (UnaryCallback) remembered;
             group.endReplaceGroup();
             BoxComposables.Box(androidx.compose.foundation.a.b(PaddingModifierKt.clip(
-                    androidx.compose.ui.graphics.a.a(dotModifier, layerBlock), CornerShapes.CIRCLE), color,
+                    LayerModifiers.graphicsLayer(dotModifier, layerBlock), CornerShapes.CIRCLE), color,
                     AnimationSpecs.RECTANGLE_SHAPE), group, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -338,7 +338,7 @@ public abstract class LoadingBarAnimations {
             }
             UnaryCallback layerBlock = (UnaryCallback) remembered;
             group.endReplaceGroup();
-            BoxComposables.Box(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(fillModifier, layerBlock),
+            BoxComposables.Box(androidx.compose.foundation.a.a(LayerModifiers.graphicsLayer(fillModifier, layerBlock),
                     BrushFactory.horizontalGradient(ColorListFactory.listOf(new ColorValue[]{new ColorValue(dotColorThree),
                             new ColorValue(dotColorFour), new ColorValue(dotColorFive)})),
                     CornerShapes.rounded(cornerRadius), 4), group, 0);
@@ -546,7 +546,7 @@ public abstract class LoadingBarAnimations {
             }
             UnaryCallback layerBlock = (UnaryCallback) remembered;
             group.endReplaceGroup();
-            BoxComposables.Box(AnimationSpecs.border(androidx.compose.ui.graphics.a.a(circleModifier, layerBlock), 2, color,
+            BoxComposables.Box(AnimationSpecs.border(LayerModifiers.graphicsLayer(circleModifier, layerBlock), 2, color,
                     CornerShapes.CIRCLE), group, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -724,7 +724,7 @@ public abstract class LoadingBarAnimations {
             }
             UnaryCallback layerBlock = (UnaryCallback) remembered;
             group.endReplaceGroup();
-            UiModifier shimmerModifier = androidx.compose.ui.graphics.a.a(fillModifier, layerBlock);
+            UiModifier shimmerModifier = LayerModifiers.graphicsLayer(fillModifier, layerBlock);
             // The gradient is symmetric: transparent at both ends, 0.1 of dotColorFour just inside
             // them and 0.45 of dotColorThree at the centre, so the band has no hard edges.
             long transparent = ColorValue.TRANSPARENT;
@@ -856,7 +856,7 @@ public abstract class LoadingBarAnimations {
             UnaryCallback layerBlock = (UnaryCallback) remembered;
             group.endReplaceGroup();
             BoxComposables.Box(androidx.compose.foundation.a.b(PaddingModifierKt.clip(
-                    androidx.compose.ui.graphics.a.a(dotModifier, layerBlock), CornerShapes.CIRCLE), color,
+                    LayerModifiers.graphicsLayer(dotModifier, layerBlock), CornerShapes.CIRCLE), color,
                     AnimationSpecs.RECTANGLE_SHAPE), group, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

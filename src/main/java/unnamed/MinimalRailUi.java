@@ -322,7 +322,7 @@ public abstract class MinimalRailUi {
             // A focus requester is attached only when one was passed; null leaves the tile
             // modifier as it is.
             if (focusRequester != null) {
-                modifierB = androidx.compose.ui.focus.a.b(modifierB, focusRequester);
+                modifierB = FocusModifiers.focusRequester(modifierB, focusRequester);
             }
             Modifier modifierWithClick = UG.z(modifierB, 12.0f, callback);
             MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);

@@ -70,7 +70,7 @@ public final class ParentalPinDialogContent implements Action2 {
             composer.endReplaceGroup();
             // Key events are handled on the root scrim, which covers the whole screen, rather than
             // on the card.
-            UiModifier rootModifier = androidx.compose.ui.input.key.a.b(scrimModifier, keyHandler);
+            UiModifier rootModifier = KeyModifiers.onPreviewKeyEvent(scrimModifier, keyHandler);
             BiasAlign center = Alignments.CENTER;
             LayoutPolicy rootPolicy = BoxLayout.measurePolicy(center, false);
             int rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -194,7 +194,7 @@ public abstract class PosterPlaceholders {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 composer.endReplaceGroup();
-                IconComposables.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
+                IconComposables.Icon_ww6aTOc(iconVectorI, null, LayerModifiers.graphicsLayer(modifierL3, (mG) objRememberedValue2), watermarkTint, composer, 3120, 0);
                 Modifier modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
                 MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

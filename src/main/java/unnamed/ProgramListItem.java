@@ -95,7 +95,7 @@ public final class ProgramListItem extends ComposeLambdaBase implements ComposeF
             // Only the first row takes the focus requester, and only when one was supplied, so
             // focus can be placed at the top of the list.
             if (i == 0 && this.focusRequester != null) {
-                modifier = androidx.compose.ui.focus.a.b(baseModifier, this.focusRequester);
+                modifier = FocusModifiers.focusRequester(baseModifier, this.focusRequester);
             }
             // Focus wins over recording: a focused row always gets the accent tint, even when it
             // is recording.

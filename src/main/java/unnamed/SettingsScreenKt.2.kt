@@ -294,7 +294,7 @@ private fun RoundPortalBadge(
         }
         val scaleLayer = layerValue as mG
         restartComposer.endReplaceGroup()
-        val scaledModifier: Modifier = androidx.compose.ui.graphics.a.a(sizeModifier, scaleLayer)
+        val scaledModifier: Modifier = LayerModifiers.graphicsLayer(sizeModifier, scaleLayer)
         val gradientColors: List<Xj>
         if (active) {
             val topColor = ZZ.c(4284922730L)
@@ -346,7 +346,7 @@ private fun RoundPortalBadge(
         }
         val onKey = keyValue as mG
         restartComposer.endReplaceGroup()
-        val keyModifier: Modifier = androidx.compose.ui.input.key.a.b(ringModifier, onKey)
+        val keyModifier: Modifier = KeyModifiers.onPreviewKeyEvent(ringModifier, onKey)
         val trueFlag = 1
         val focusModifier: Modifier = androidx.compose.foundation.d.c(keyModifier, false, interactionSource, 1)
         val pointerKey: EJ0 = EJ0.a

@@ -127,7 +127,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            Wordmark__orJrPs(480.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
+            Wordmark__orJrPs(480.0f, LayerModifiers.graphicsLayer(instance, layerBlock), startRestartGroup, 6, 0);
             // This closes the centered box, so the two corner labels and the track below are
             // children of the outer box.
             startRestartGroup.endNode();
@@ -168,7 +168,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock2 = (OneArgFunction)rememberedValue2;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a3 = androidx.compose.ui.graphics.a.a(b2, layerBlock2);
+            final UiModifier a3 = LayerModifiers.graphicsLayer(b2, layerBlock2);
             final long transparent = ColorValue.transparent;
             final ColorValue color1Value4 = new ColorValue(transparent);
             final long color2Value2 = ColorFunctions.colorLong(4278244607L);
@@ -313,7 +313,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a2 = androidx.compose.ui.graphics.a.a(glowSize, layerBlock);
+            final UiModifier a2 = LayerModifiers.graphicsLayer(glowSize, layerBlock);
             final long color1Value = ColorFunctions.colorLong(4284266751L);
             final ColorValue color1Value2 = new ColorValue(color1Value);
             final long color2Value = ColorValue.transparent;
@@ -685,7 +685,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock = (OneArgFunction)rememberedValue3;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a3 = androidx.compose.ui.graphics.a.a(a2, layerBlock);
+            final UiModifier a3 = LayerModifiers.graphicsLayer(a2, layerBlock);
             final LayoutPolicy boxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.topStart, false);
             final int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             final CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -729,7 +729,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock2 = (OneArgFunction)rememberedValue4;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a4 = androidx.compose.ui.graphics.a.a(align, layerBlock2);
+            final UiModifier a4 = LayerModifiers.graphicsLayer(align, layerBlock2);
             final long color1Value3 = ColorFunctions.colorLong(4278848020L);
             final ColorValue color1Value4 = new ColorValue(color1Value3);
             final long color2Value2 = ColorFunctions.colorLong(4278519824L);
@@ -746,7 +746,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock3 = (OneArgFunction)rememberedValue5;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a5 = androidx.compose.ui.graphics.a.a(align2, layerBlock3);
+            final UiModifier a5 = LayerModifiers.graphicsLayer(align2, layerBlock3);
             final long color1Value5 = ColorFunctions.colorLong(4278848020L);
             final ColorValue color1Value6 = new ColorValue(color1Value5);
             final long color2Value3 = ColorFunctions.colorLong(4278519824L);
@@ -910,7 +910,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(b2, layerBlock), ColorFunctions.colorLong(4279179050L), CornerRadii.roundedCorners(1)), startRestartGroup, 0);
+            BoxComposables.Box(androidx.compose.foundation.a.b(LayerModifiers.graphicsLayer(b2, layerBlock), ColorFunctions.colorLong(4279179050L), CornerRadii.roundedCorners(1)), startRestartGroup, 0);
             // These three endNode calls close the bar track, the column and the outer box,
             // innermost first.
             startRestartGroup.endNode();
@@ -1019,7 +1019,7 @@ public abstract class SplashScreenKt {
             }
             final OneArgFunction layerBlock = (OneArgFunction)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            XIcon__orJrPs(200.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
+            XIcon__orJrPs(200.0f, LayerModifiers.graphicsLayer(instance, layerBlock), startRestartGroup, 6, 0);
             final HorizontalAlignment start = CompositeAlignmentSpec.start;
             // columnSpacing also sizes the Spacer between the bar and the percentage, so changing
             // the column gap changes that gap too.

@@ -76,7 +76,7 @@ public final class SplitSeriesContent implements TriFunction {
         composer.endReplaceGroup();
         // The focus callback goes on the already-sized modifier, so it applies to the whole list
         // area.
-        UiModifier focusModifier = androidx.compose.ui.focus.a.c(modifier, focusCallback);
+        UiModifier focusModifier = FocusModifiers.onFocusChanged(modifier, focusCallback);
         FocusHandle focusHandle = this.$listState;
         Function1Lambda onLoadMore = this.$onLoadMore;
         CategoryRow.SeriesContentList(this.$items, this.$category, this.$onItemClick, this.$onBackClick, this.$selectedIds, this.$expandedIds, focusHandle, onLoadMore, intValue, focusModifier, composer);

@@ -190,7 +190,7 @@ public final class SpotlightPlotDialog implements pG {
             }
             // $focusRequester is attached to the CLOSE button so the caller can move focus there
             // when the dialog opens.
-            Modifier modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.focus.a.b(ShapeModifiers.border(modifierA2, 2, borderColor, RoundedShapes.rounded(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
+            Modifier modifierB2 = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(FocusModifiers.focusRequester(ShapeModifiers.border(modifierA2, 2, borderColor, RoundedShapes.rounded(f2)), this.$focusRequester), interactionSource, false, this.$onClick, 28), false, interactionSource, 1);
             MeasurePolicy measurePolicyD3 = BoxComposables.boxMeasurePolicy(center, false);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();

@@ -278,7 +278,7 @@ public abstract class UpdateAvailableDialogKt {
             // Update Now carries the focus requester. shifted & 0x1c00 moves onUpdate from slot 4
             // to slot 3, the onClick position: 16384 >> 3 = 2048.
             FilledActionButton_sW7UJKQ("Update Now", accentColor,
-                    androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onUpdate, $composer2,
+                    FocusModifiers.focusRequester(rowScope.a(1.0F, true), focusRequester), onUpdate, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
@@ -629,7 +629,7 @@ public abstract class UpdateAvailableDialogKt {
             // Cancel Download carries the focus requester while downloading. $dirty >> 9 & 0x70
             // moves onCancel from slot 4 to slot 1: 16384 >> 9 = 32.
             GhostActionButton("Cancel Download", onCancel,
-                    androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.d.e(empty, 1.0F), focusRequester),
+                    FocusModifiers.focusRequester(androidx.compose.foundation.layout.d.e(empty, 1.0F), focusRequester),
                     $composer2, $dirty >> 9 & 0x70 | 6, 0);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -739,7 +739,7 @@ public abstract class UpdateAvailableDialogKt {
             // Retry carries the focus requester. shifted & 0x1c00 moves onRetry from slot 4 to
             // slot 3, the onClick position.
             FilledActionButton_sW7UJKQ("Retry", accentColor,
-                    androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onRetry, $composer2,
+                    FocusModifiers.focusRequester(rowScope.a(1.0F, true), focusRequester), onRetry, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
@@ -1281,7 +1281,7 @@ public abstract class UpdateAvailableDialogKt {
             // Install Now carries the focus requester. onInstall already sits in slot 3, so $dirty
             // & 0x1c00 needs no shift.
             FilledActionButton_sW7UJKQ("Install Now", accentColor,
-                    androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onInstall, $composer2,
+                    FocusModifiers.focusRequester(rowScope.a(1.0F, true), focusRequester), onInstall, $composer2,
                     accentFlags | 6 | $dirty & 0x1c00, 0);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();

@@ -29,8 +29,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.border
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -40,6 +45,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
@@ -504,4 +511,60 @@ object ContentScales {
 
     @JvmField
     val Crop: ContentScale = ContentScale.Crop
+}
+
+/** FocusRequesterModifierKt and FocusChangedModifierKt (R8: androidx.compose.ui.focus.a's b and c). */
+object FocusModifiers {
+    /** Modifier.focusRequester(requester). */
+    @JvmStatic
+    fun focusRequester(modifier: Modifier, requester: QD): UiModifier = modifier.unwrap().focusRequester(requester.real).ui()
+
+    /** Modifier.onFocusChanged(onFocusChanged) (the language rows). */
+    @JvmStatic
+    fun onFocusChanged(modifier: Modifier, onFocusChanged: kotlin.jvm.functions.Function1<*, *>): UiModifier {
+        @Suppress("UNCHECKED_CAST")
+        val callback = onFocusChanged as (FocusState) -> Any?
+        return modifier.unwrap().onFocusChanged { callback(it) }.ui()
+    }
+}
+
+/** GraphicsLayerModifierKt (R8: androidx.compose.ui.graphics.a). */
+object LayerModifiers {
+    /**
+     * graphicsLayer(block). The decompiled blocks cast their argument to the R8 scope type an0, so each run gets
+     * an an0 over the real scope (an an0 is also a GraphicsLayerScope, for blocks written against the real API).
+     */
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier, block: kotlin.Function1<*, *>): UiModifier =
+        modifier.unwrap().graphicsLayer(LayerBlock(block)).ui()
+
+    /** Runs [block] on an an0; equal when the blocks are, so a remembered block keeps the layer modifier equal. */
+    private class LayerBlock(private val block: kotlin.Function1<*, *>) : (GraphicsLayerScope) -> Unit {
+        override fun invoke(scope: GraphicsLayerScope) {
+            @Suppress("UNCHECKED_CAST")
+            (block as kotlin.Function1<GraphicsLayerScope, Any?>).invoke(an0(scope))
+        }
+
+        override fun equals(other: Any?): Boolean = other is LayerBlock && other.block == block
+
+        override fun hashCode(): Int = block.hashCode()
+    }
+}
+
+/** KeyInputModifierKt (R8: androidx.compose.ui.input.key.a; b = onPreviewKeyEvent). */
+object KeyModifiers {
+    @JvmStatic
+    fun onPreviewKeyEvent(modifier: Modifier, onPreviewKeyEvent: kotlin.Function1<*, *>): UiModifier {
+        @Suppress("UNCHECKED_CAST")
+        val handler = onPreviewKeyEvent as (Any?) -> Any?
+        return modifier.unwrap().onPreviewKeyEvent { event -> handler(event) == true }.ui()
+    }
+}
+
+/** BringIntoViewRequesterKt (R8: androidx.compose.foundation.relocation.a; a = Modifier.bringIntoViewRequester). */
+object RelocationModifiers {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun bringIntoViewRequester(modifier: Modifier, requester: BringIntoViewRequester): UiModifier =
+        modifier.unwrap().bringIntoViewRequester(requester).ui()
 }
