@@ -255,13 +255,13 @@ public abstract class ContextMenus {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     private static final void MenuOption_FNF3uiM(
-            hK icon,
+            IconVector icon,
             String text,
             long tint,
             lG onClick,
             Composer composer,
             int changed) {
-        hK icon_p = icon;
+        IconVector icon_p = icon;
         String text_p = text;
         lG onClick_p = onClick;
         Composer c = composer.startRestartGroup(1345044041);
@@ -366,14 +366,14 @@ public abstract class ContextMenus {
     /**
      * OR-ing bit 0 forces the row to recompose rather than skip.
      */
-    public static void MenuOptionRestart(hK icon, String text, long tint, lG onClick, Composer composer, int changed) {
+    public static void MenuOptionRestart(IconVector icon, String text, long tint, lG onClick, Composer composer, int changed) {
         MenuOption_FNF3uiM(icon, text, tint, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     }
 
     /**
      * Passes changed through unaltered, so the caller's slot bits decide skipping.
      */
-    public static final void MenuOptionForward(hK icon, String text, long tint, lG onClick, Composer composer, int changed) {
+    public static final void MenuOptionForward(IconVector icon, String text, long tint, lG onClick, Composer composer, int changed) {
         MenuOption_FNF3uiM(icon, text, tint, onClick, composer, changed);
     }
 }

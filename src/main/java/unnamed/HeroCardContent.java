@@ -130,7 +130,7 @@ public final class HeroCardContent implements pG {
             // Separate replace-group keys keep the slot state of the placeholder branch and the
             // image branch apart.
             composer.startReplaceGroup(-177023709);
-            hK placeholderIcon = ow0.k();
+            IconVector placeholderIcon = ow0.k();
             long placeholderTint = SeriesDetailScreenKt.mutedColor;
             IconComposables.Icon_ww6aTOc(placeholderIcon, null, boxScopeInstance.align(androidx.compose.foundation.layout.d.l(modifierCompanion, 60), CompositeAlignmentSpec.Center), placeholderTint, composer, 3120, 0);
             composer.endReplaceGroup();

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
  * Restart lambda of the update dialog's IconRow.
  */
 public final class IconRowRecomposer implements pG {
-    public final hK icon;
+    public final IconVector icon;
     public final long accentColor;
     public final String title;
     public final String subtitle;
     public final int changed;
 
-    public IconRowRecomposer(hK icon, long accentColor, String title, String subtitle, int changed) {
+    public IconRowRecomposer(IconVector icon, long accentColor, String title, String subtitle, int changed) {
         this.icon = icon;
         this.accentColor = accentColor;
         this.title = title;

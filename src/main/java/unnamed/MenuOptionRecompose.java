@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 /** Restart lambda of ContextMenus' MenuOption row: calls it again with the captured arguments. */
 public final class MenuOptionRecompose implements pG {
-    public final hK icon;
+    public final IconVector icon;
     public final String text;
     public final long tint;
     public final lG onClick;
     public final int changed;
 
-    public MenuOptionRecompose(hK icon, String text, long tint, lG onClick, int changed, int unused) {
+    public MenuOptionRecompose(IconVector icon, String text, long tint, lG onClick, int changed, int unused) {
         this.icon = icon;
         this.text = text;
         this.tint = tint;

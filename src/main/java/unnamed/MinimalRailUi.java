@@ -234,7 +234,7 @@ public abstract class MinimalRailUi {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void RailIcon_fWhpE4E(final hK iconVector, final String str, final boolean z, long j, QD focusRequester, final lG callback, Composer composer, final int i, final int i2) {
+    private static final void RailIcon_fWhpE4E(final IconVector iconVector, final String str, final boolean z, long j, QD focusRequester, final lG callback, Composer composer, final int i, final int i2) {
         long interactiveIconColor = j;
         Composer composerStartRestartGroup = composer.startRestartGroup(1952838135);
         int iChangedInstance2 = i;
@@ -370,7 +370,7 @@ public abstract class MinimalRailUi {
     }
 
     // Re-entry point used when a rail icon's scope recomposes.
-    public static void restartRailIcon(hK iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
+    public static void restartRailIcon(IconVector iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
         // i | 1 sets the force bit, so the restarted entry bypasses the skip test.
         RailIcon_fWhpE4E(iconVector, str, z, j, focusRequester, callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
     }
@@ -382,7 +382,7 @@ public abstract class MinimalRailUi {
         Divider(composer, 0);
     }
 
-    public static final void callRailIcon(hK iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
+    public static final void callRailIcon(IconVector iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
         RailIcon_fWhpE4E(iconVector, str, z, j, focusRequester, callback, composer, i, i2);
     }
 }

@@ -313,7 +313,7 @@ public final class MoviePlayerPanel implements sG {
         composer.startReplaceGroup(265531595);
         // The Episodes chip appears only when an episode callback exists.
         if (onEpisodeSelected != null) {
-            hK episodesIcon = ZZ.x();
+            IconVector episodesIcon = ZZ.x();
             long episodesColor = ZZ.c(4294945600L);
             composer.startReplaceGroup(265540073);
             Object rememberedValue7 = composer.rememberedValue();
@@ -337,7 +337,7 @@ public final class MoviePlayerPanel implements sG {
             MoviePlayerScreenKt.chipButton("Episodes", episodesIcon, episodesColor, onSubtitleSelected, onEpisodesFocus, onEpisodesClick, composer, 28038, 0);
         }
         composer.endReplaceGroup();
-        hK subtitlesIcon = ow0.a;
+        IconVector subtitlesIcon = ow0.a;
         // The icon vector is built on first use and stored in ow0.a; later compositions reuse it.
         if (subtitlesIcon == null) {
             fK builder = new fK("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -405,7 +405,7 @@ public final class MoviePlayerPanel implements sG {
         // The Online Subtitles chip depends on the key from AppConfig.getOpenSubsApiKey(). It is
         // omitted whenever Zz0.Y returns true for that key.
         if (!Zz0.Y(AppConfig.INSTANCE.getOpenSubsApiKey())) {
-            hK onlineIcon = IC.v();
+            IconVector onlineIcon = IconCatalog.getDownload();
             long onlineColor = ZZ.c(4280723098L);
             composer.startReplaceGroup(265568393);
             Object rememberedValue11 = composer.rememberedValue();
@@ -427,7 +427,7 @@ public final class MoviePlayerPanel implements sG {
             MoviePlayerScreenKt.chipButton("Online Subtitles", onlineIcon, onlineColor, null, onOnlineFocus, onOnlineClick, composer, 221574, 8);
         }
         composer.endReplaceGroup();
-        hK audioIcon = go0.f();
+        IconVector audioIcon = go0.f();
         long audioColor = ZZ.c(4284790262L);
         composer.startReplaceGroup(265577065);
         Object rememberedValue13 = composer.rememberedValue();
@@ -449,7 +449,7 @@ public final class MoviePlayerPanel implements sG {
         // The Change Player chip is shown only when DeviceProfile.debugOverride and isPlaying are
         // both false.
         if (!DeviceProfile.debugOverride && !isPlaying) {
-            hK swapIcon = Rp0.b;
+            IconVector swapIcon = Rp0.b;
             // Built once and stored in Rp0.b, like the subtitles icon.
             if (swapIcon == null) {
                 fK builder = new fK("Filled.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -501,7 +501,7 @@ public final class MoviePlayerPanel implements sG {
             MoviePlayerScreenKt.chipButton("Change Player", swapIcon, swapColor, null, onSwapFocus, onSwapClick, composer, 24966, 8);
         }
         composer.endReplaceGroup();
-        hK screenSizeIcon = ow0.k();
+        IconVector screenSizeIcon = ow0.k();
         long screenSizeColor = ZZ.c(4290406600L);
         composer.startReplaceGroup(265698729);
         Object rememberedValue17 = composer.rememberedValue();

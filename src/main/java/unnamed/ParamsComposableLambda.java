@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
  * ignored, and mode is passed in their place.
  */
 public final class ParamsComposableLambda implements pG {
-    public final hK state;
+    public final IconVector state;
     public final long firstValue;
     public final long secondValue;
     public final String label;
     public final int mode;
 
-    public ParamsComposableLambda(hK state, long firstValue, long secondValue, String label, int mode) {
+    public ParamsComposableLambda(IconVector state, long firstValue, long secondValue, String label, int mode) {
         this.state = state;
         this.firstValue = firstValue;
         this.secondValue = secondValue;

@@ -181,7 +181,7 @@ public abstract class PosterPlaceholders {
                 MediaType2 movie = MediaType2.MOVIE;
                 // Any type other than MOVIE gets the ow0.k icon, both here and in the column
                 // below.
-                hK iconVectorI = resolvedType == movie ? UG.I() : ow0.k();
+                IconVector iconVectorI = resolvedType == movie ? UG.I() : ow0.k();
                 long watermarkTint = ColorValue.withAlpha(0.1f, j);
                 Modifier modifierAlign = boxScope.align(companion, Xe.o);
                 Modifier modifierL3 = androidx.compose.foundation.layout.d.l(modifierAlign, 160);

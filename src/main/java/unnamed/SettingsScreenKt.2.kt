@@ -134,7 +134,7 @@ private fun RoundAddBadge(
             ComposeUtils.setCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
         }
         Updater.set_impl_2(boxUpdater, materializedBox, setModifier)
-        val addIcon: hK = DP0.v()
+        val addIcon: IconVector = DP0.v()
         val iconTint: Long = if (highlighted) ColorListFactory.onAccentColor else ColorValue.white
         IconComposables.Icon_ww6aTOc(
             addIcon,

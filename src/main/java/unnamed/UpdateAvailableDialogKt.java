@@ -226,7 +226,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            hK icon = Fq0.c();
+            IconVector icon = IconCatalog.getSystemUpdate();
             String title = "Vista Stream v" + update.version;
             int accentFlags = $dirty & 0x70;
             // accentColor stays in slot 1, which matches IconRow's second parameter. 0xc00 marks
@@ -508,7 +508,7 @@ public abstract class UpdateAvailableDialogKt {
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             // $dirty >> 3 & 0x70 moves accentColor from slot 2 to slot 1 for IconRow: 256 >> 3 =
             // 32.
-            IconRow_3IgeMak(IC.v(), accentColor, "Installing v" + update.version, "Please keep the app open",
+            IconRow_3IgeMak(IconCatalog.getDownload(), accentColor, "Installing v" + update.version, "Please keep the app open",
                     $composer2, $dirty >> 3 & 0x70 | 0xc00);
             float gap = 18;
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
@@ -706,7 +706,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            hK icon = CP0.o();
+            IconVector icon = IconCatalog.getErrorOutline();
             String title = "Couldn't download v" + update.version;
             int shifted = $dirty >> 3;
             // After the shift, accentColor moves from slot 2 to slot 1 for IconRow.
@@ -1034,7 +1034,7 @@ public abstract class UpdateAvailableDialogKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void IconRow_3IgeMak(hK icon, long accentColor, String title, String subtitle,
+    private static final void IconRow_3IgeMak(IconVector icon, long accentColor, String title, String subtitle,
             Composer $composer, int $changed) {
         Composer $composer2 = $composer.startRestartGroup(1440786375);
         int $dirty;
@@ -1223,7 +1223,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            hK icon = FO.o();
+            IconVector icon = IconCatalog.getCheckCircle();
             String subtitle = "Tap Install to apply v" + update.version;
             int accentFlags = $dirty & 0x70;
             // accentColor keeps slot 1, and 0x180 marks the literal title as static.
@@ -1380,7 +1380,7 @@ public abstract class UpdateAvailableDialogKt {
      * The restart entry points OR in bit 0 so the re-invoked composable runs its body instead of
      * skipping. The flags also pass through updateChangedFlags before the call.
      */
-    public static void recomposeIconRow(hK icon, long accentColor, String title, String subtitle, Composer composer,
+    public static void recomposeIconRow(IconVector icon, long accentColor, String title, String subtitle, Composer composer,
             int changed) {
         IconRow_3IgeMak(icon, accentColor, title, subtitle, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));

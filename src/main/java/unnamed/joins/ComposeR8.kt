@@ -4,11 +4,9 @@ package unnamed
 /*
  * R8 renamed the library classes that the app's inlined Compose code names, and merged static facades. Each
  * object below says which real class it stands for; members are checked against the arity, the `$default`
- * masks and the use of their Java calls (see CENSUS.md for how the letters decode). Variable types under
- * R8 names are interfaces that the join wrappers of ComposeUi.kt, ComposeFoundation.kt and ComposeVector.kt
- * implement (hK), so that one wrapper serves
- * every name of a real type. Composable members have the real parameter lists, so the Compose compiler gives
- * them the JVM shape the Java calls (..., Composer, $changed[, $default]).
+ * masks and the use of their Java calls (see CENSUS.md for how the letters decode). Composable members have
+ * the real parameter lists, so the Compose compiler gives them the JVM shape the Java calls (..., Composer,
+ * $changed[, $default]).
  */
 
 import androidx.compose.animation.core.AnimationSpec
@@ -92,27 +90,9 @@ object NE {
     @JvmField val q: FontWeight = FontWeight.Bold
 }
 
-/** Icons.Filled getters (R8, each merged into another class): the icons of the update dialog's states. */
+/** Modifier.scale (R8, merged into an Icons getter's class). */
 object Fq0 {
-    @JvmStatic
-    fun c(): IconVector = IconVector(Icons.Filled.SystemUpdate)
-
-    /** Modifier.scale (merged here). */
+    /** Modifier.scale. */
     @JvmStatic
     fun f(modifier: Modifier, scale: Float): UiModifier = modifier.unwrap().scale(scale).ui()
-}
-
-object IC {
-    @JvmStatic
-    fun v(): IconVector = IconVector(Icons.Filled.Download)
-}
-
-object CP0 {
-    @JvmStatic
-    fun o(): IconVector = IconVector(Icons.Filled.ErrorOutline)
-}
-
-object FO {
-    @JvmStatic
-    fun o(): IconVector = IconVector(Icons.Filled.CheckCircle)
 }

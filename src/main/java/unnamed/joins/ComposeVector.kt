@@ -4,11 +4,15 @@ package unnamed
 /*
  * ImageVector, ImageVector.Builder, PathBuilder and SolidColor are final classes, so the Java-visible types
  * here hold the real value (JoinWrapper) and forward what the Java calls; the joins unwrap them before
- * Compose sees them. hK is R8's name for ImageVector: IconVector is an hK, so one wrapper serves both names.
+ * Compose sees them.
  */
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material.icons.filled.Rocket
+import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,11 +26,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-/** androidx.compose.ui.graphics.vector.ImageVector under its R8 name. */
-interface hK
-
 /** An ImageVector, as the decompiled Java types its icons. */
-class IconVector(vector: ImageVector) : JoinWrapper<ImageVector>(vector), hK
+class IconVector(vector: ImageVector) : JoinWrapper<ImageVector>(vector)
 
 /**
  * ImageVector.Builder's `$default` constructor: bits 5 and 6 of [resId] leave the tint colour and blend mode at
@@ -123,6 +124,19 @@ object IconCatalog {
     /** The history entries' Remove action. */
     @JvmStatic
     fun removeIcon(): IconVector = IconSet.getRemoveIcon()
+
+    /** The update dialog's states: the offer, the download, a failure and the ready install. */
+    @JvmStatic
+    fun getSystemUpdate(): IconVector = IconVector(Icons.Filled.SystemUpdate)
+
+    @JvmStatic
+    fun getDownload(): IconVector = IconVector(Icons.Filled.Download)
+
+    @JvmStatic
+    fun getErrorOutline(): IconVector = IconVector(Icons.Filled.ErrorOutline)
+
+    @JvmStatic
+    fun getCheckCircle(): IconVector = IconVector(Icons.Filled.CheckCircle)
 }
 
 /** material3 IconKt.Icon(ImageVector, ...) (`Icon-ww6aTOc`, see ComposeText.kt for the @JvmName joins). */
@@ -131,9 +145,9 @@ object IconComposables {
     @JvmName("Icon_ww6aTOc")
     @Composable
     fun Icon(
-        icon: hK,
+        icon: IconVector,
         contentDescription: String?,
         modifier: Modifier = Modifier,
         tint: Color = LocalContentColor.current,
-    ) = androidx.compose.material3.Icon((icon as IconVector).real, contentDescription, modifier.unwrap(), tint)
+    ) = androidx.compose.material3.Icon(icon.real, contentDescription, modifier.unwrap(), tint)
 }
