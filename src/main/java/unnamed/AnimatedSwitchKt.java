@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -140,7 +141,7 @@ public abstract class AnimatedSwitchKt {
             composerImplT.endReplaceGroup();
             // The click area covers the whole track, so a tap anywhere toggles the switch.
             Modifier modifierL3 = androidx.compose.foundation.a.e(trackBorder, mutableInteractionSource, false, onClick, 28);
-            AlignmentSpec alignment = Alignments.n;
+            Alignment alignment = Alignments.center;
 
             // Track box
             MeasurePolicy measurePolicyD = BoxComposables.boxMeasurePolicy(alignment, false);
@@ -231,7 +232,7 @@ public abstract class AnimatedSwitchKt {
             ColorValue knobTopColor = new ColorValue(knobTop);
             long knobBottom = ColorArgb.c(4279506201L);
             Modifier modifiers18G2 = ShapeModifiers.border(androidx.compose.foundation.a.a(modifierL6, BrushFactory.C(ColorListFactory.listOf(new ColorValue[]{knobTopColor, new ColorValue(knobBottom)})), shape, 4), borderWidth, ColorValue.withAlpha(0.12f, baseColor), shape);
-            MeasurePolicy measurePolicyD4 = BoxComposables.boxMeasurePolicy(Alignments.d, false);
+            MeasurePolicy measurePolicyD4 = BoxComposables.boxMeasurePolicy(Alignments.center, false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composerImplT, 0);
             CompositionLocalMap currentCompositionLocalMap4 = composerImplT.getCurrentCompositionLocalMap();
             Modifier modifierL7 = ModifierLayoutHelper.materialize(composerImplT, modifiers18G2);

@@ -123,10 +123,6 @@ object Alignments {
     @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
     @JvmField val TopStart: BoxAlignment = BoxAlignment(Alignment.TopStart)
 
-    /** Alignment.Center under AnimatedSwitchKt's R8 names (the track's and the knob's content). */
-    @JvmField val n: AlignmentSpec = AlignmentSpec(Alignment.Center)
-    @JvmField val d: AlignmentSpec = AlignmentSpec(Alignment.Center)
-
     /** The Rcu panel's names. */
     @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val top: VerticalAlignment = VerticalAlignment(Alignment.Top)
