@@ -7,7 +7,7 @@ suspend fun fadeOutCoroutine(subtitleLauncher: SubtitleLauncher) {
     val easingSpec = tween(
         durationMillis = 150,
         delayMillis = 0,
-        easing = Dispatchers2.easing
+        easing = EasingCurves.easing
     )
     // Fades from the current alpha to zero over 150 ms, starting at once.
     alpha.animateTo(0.0f, easingSpec)

@@ -53,7 +53,7 @@ public final class LivePremiumHudContent2 implements TriFunction {
         }
         // Dot alpha cycles between 0.3 and 1.0 on a 900 ms tween, repeating forever. It is read in
         // composition at the dot, so each animation frame recomposes this lambda.
-        State<Float> stateAnimateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("hud-live-dot", composer, 6, 0), 0.3f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(900, 0, Dispatchers2.easing, 2), 2, 0L, 4), "live-dot-alpha", composer, 29112, 0);
+        State<Float> stateAnimateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("hud-live-dot", composer, 6, 0), 0.3f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(900, 0, EasingCurves.easing, 2), 2, 0L, 4), "live-dot-alpha", composer, 29112, 0);
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         // Dark vertical scrim: shaded at the top and bottom, clear in the middle
         Modifier hudModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c, BrushFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(ColorValue.withAlpha(0.6f, ColorValue.Black))), new Pair(Float.valueOf(0.25f), new ColorValue(ColorValue.Transparent)), new Pair(Float.valueOf(0.8f), new ColorValue(ColorValue.Transparent)), new Pair(Float.valueOf(1.0f), new ColorValue(ColorValue.withAlpha(0.55f, ColorValue.Black)))}), null, 6), 36, 28);

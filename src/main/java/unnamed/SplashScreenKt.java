@@ -50,8 +50,8 @@ public abstract class SplashScreenKt {
             // Both animations come from one transition and advance on the same frame clock. The
             // pulse runs 0 to 1 over 2500 ms, and the slide runs from -0.3 to 1.0 over 2000 ms, so
             // it spends part of each run below zero.
-            final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2500, 0, Dispatchers2.easeOut, 2), 2, 0L, 4), "bbPulse", startRestartGroup, 29112, 0);
-            final State<Float> animateFloat2 = InfiniteTransitions.animateFloat(rememberInfiniteTransition, -0.3f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2000, 0, Dispatchers2.easeInOut, 2), 1, 0L, 4), "bbSlide", startRestartGroup, 29064, 0);
+            final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2500, 0, EasingCurves.easeOut, 2), 2, 0L, 4), "bbPulse", startRestartGroup, 29112, 0);
+            final State<Float> animateFloat2 = InfiniteTransitions.animateFloat(rememberInfiniteTransition, -0.3f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2000, 0, EasingCurves.easeInOut, 2), 1, 0L, 4), "bbSlide", startRestartGroup, 29064, 0);
             final ModifierCompanion instance = ModifierCompanion.INSTANCE;
             final FillElement c = androidx.compose.foundation.layout.d.c;
             final long colorValue = ColorFunctions.colorLong(4278519824L);
@@ -222,7 +222,7 @@ public abstract class SplashScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-468844419, n, -1, "com.prisator.x.client.ui.splash.SplashCinematicReveal (SplashScreen.kt:90)");
             }
-            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("cinemaReveal", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1500, 0, Dispatchers2.easeOut, 2), 2, 0L, 4), "cinemaGlow", startRestartGroup, 29112, 0);
+            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("cinemaReveal", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1500, 0, EasingCurves.easeOut, 2), 2, 0L, 4), "cinemaGlow", startRestartGroup, 29112, 0);
             // These lines read the animation value during composition, so the whole function
             // recomposes on every frame of cinemaGlow. As v goes from 0 to 1, n2 runs from 1.0 to
             // 1.04 and n3 from 0.2 to 0.7. At v = 0.5 they are 1.02 and 0.45.
@@ -619,7 +619,7 @@ public abstract class SplashScreenKt {
             // The effect is keyed on the unit value, so PulseDelayCoroutine starts once on entry
             // and is cancelled when the splash leaves the composition.
             EffectsKt.LaunchedEffect(instance, effect, startRestartGroup, 6);
-            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("curtainBar", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1800, 0, Dispatchers2.easeInOut, 2), 1, 0L, 4), "curtainBarProg", startRestartGroup, 29112, 0);
+            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("curtainBar", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1800, 0, EasingCurves.easeInOut, 2), 1, 0L, 4), "curtainBarProg", startRestartGroup, 29112, 0);
             final ModifierCompanion instance2 = ModifierCompanion.INSTANCE;
             final FillElement c = androidx.compose.foundation.layout.d.c;
             final long colorValue = ColorFunctions.colorLong(4278388237L);
@@ -778,7 +778,7 @@ public abstract class SplashScreenKt {
                 ComposerKt.traceEventStart(-239791769, n, -1, "com.prisator.x.client.ui.splash.SplashPremiumMinimal (SplashScreen.kt:148)");
             }
             final InfiniteTransition rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("premMinimal", startRestartGroup, 6, 0);
-            final CubicEasing easeOut = Dispatchers2.easeOut;
+            final CubicEasing easeOut = EasingCurves.easeOut;
             // The pulse runs 1.0 to 1.04 over 2500 ms and the bar runs 0 to 1 over 1800 ms. Both
             // use the easeOut curve on one transition.
             final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 1.0f, 1.04f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2500, 0, easeOut, 2), 2, 0L, 4), "premPulse", startRestartGroup, 29112, 0);
@@ -942,7 +942,7 @@ public abstract class SplashScreenKt {
                 ComposerKt.traceEventStart(87612898, n, -1, "com.prisator.x.client.ui.splash.SplashSideBySide (SplashScreen.kt:387)");
             }
             final InfiniteTransition rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("sbs", startRestartGroup, 6, 0);
-            final CubicEasing easeOut = Dispatchers2.easeOut;
+            final CubicEasing easeOut = EasingCurves.easeOut;
             final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(4000, 0, easeOut, 2), 2, 0L, 4), "sbsRot", startRestartGroup, 29112, 0);
             final State<Float> animateFloat2 = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2000, 0, easeOut, 2), 1, 0L, 4), "sbsBar", startRestartGroup, 29112, 0);
             // n2 maps v from 0..1 onto -8..8; for example, v = 0.25 gives -4. Because it is read

@@ -7,7 +7,7 @@ package unnamed
  * - SizeModifiers: an R8 merge of AnimationSpecKt's tween/infiniteRepeatable with RectangleShape. R8 unboxed the
  *   RepeatMode enum into ordinal + 1 (1 = Restart, 2 = Reverse) and kept the `$default` masks.
  * - CubicEasing: CubicBezierEasing (a final class) as a Java-visible Easing; R8 dropped its constant last
- *   control value (1f). Dispatchers2: the easings the Java names easeOut / easeInOut.
+ *   control value (1f). EasingCurves: the easings the Java names easeOut / easeInOut.
  * - AnimationStateHolder: Animatable<Float> (a final class) as the Java-visible holder the splash remembers;
  *   E6 is the R8 interface its layer lambdas read it through (d() = value). The first commit's
  *   AnimationStateHolder.kt (a copy of Animatable) stays out. Bounds.create() makes one (Bounds is an invented
@@ -128,7 +128,7 @@ class CubicEasing private constructor(easing: Easing) : JoinWrapper<Easing>(easi
 }
 
 /** The easings of the splash. */
-object Dispatchers2 {
+object EasingCurves {
     @JvmField val easeOut: CubicEasing = CubicEasing.of(EaseOut)
     @JvmField val easeInOut: CubicEasing = CubicEasing.of(EaseInOut)
 }
