@@ -185,7 +185,7 @@ public final class CancelConfirmDialogContent implements pG {
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 16), composer, 6);
 
         // Button row
-        MeasurePolicy buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(10), CompositeAlignmentSpec.Top, composer, 6);
+        MeasurePolicy buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedByArrangement(10), CompositeAlignmentSpec.Top, composer, 6);
         int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier buttonMaterialized = ModifierLayoutHelper.materialize(composer, modifierCompanion);

@@ -145,8 +145,8 @@ public abstract class ComposeUtils {
     /**
      * The holder is built before the group opens. The caller must close the replace group.
      */
-    public static K9 rememberFloatHolder(float value, Composer composer, int key) {
-        var instance = new K9(value);
+    public static SpacedByArrangement rememberFloatHolder(float value, Composer composer, int key) {
+        var instance = new SpacedByArrangement(value);
         composer.startReplaceGroup(key);
         return instance;
     }

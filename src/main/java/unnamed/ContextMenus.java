@@ -294,7 +294,7 @@ public abstract class ContextMenus {
             State<Boolean> focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, c, 6);
             Alignment.Vertical vAlign = CompositeAlignmentSpec.CenterVertical;
             Arrangement.Horizontal rowSpec = Arrangements.start;
-            K9 spacedRow = new K9(14);
+            SpacedByArrangement spacedRow = new SpacedByArrangement(14);
             Modifier baseModifier = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
             State<Boolean> focusedState2 = focusedState;

@@ -54,7 +54,7 @@ public abstract class M3uAutoXtreamSettings {
          Modifier panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
          Arrangement.Horizontal rowArrangement = Arrangements.start;
          // 16 is the gap placed between the header card, the toggle row and the info box.
-         K9 panelSpacing = new K9(16);
+         SpacedByArrangement panelSpacing = new SpacedByArrangement(16);
          HorizontalAlignment startAlignment = CompositeAlignmentSpec.Start;
          MeasurePolicy panelPolicy = ColumnMeasurePolicies.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
          int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);

@@ -286,7 +286,7 @@ public final class MoviePlayerPanel implements sG {
         TextComposables.Text__4IGK_g(MoviePlayerScreenKt.formatTime(durationMs.getLongValue()), null, textColor, TextUnits.sp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         composer.endNode();
         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, rowGap), composer, 6);
-        K9 chipSpacing = new K9(smallGap);
+        SpacedByArrangement chipSpacing = new SpacedByArrangement(smallGap);
         Dd centerHorizontally = Xe.w;
         HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
         MeasurePolicy chipRowPolicy = RowMeasurePolicies.rowMeasurePolicy(chipSpacing, CompositeAlignmentSpec.Top, composer, 6);

@@ -202,7 +202,7 @@ public abstract class StreamDetailsSettingsKt {
             Arrangement.Horizontal rowArrangement = Arrangements.start;
             float spacing = 10;
             // Children of the outer column are separated by 10.
-            K9 spacedArrangement = new K9(spacing);
+            SpacedByArrangement spacedArrangement = new SpacedByArrangement(spacing);
             HorizontalAlignment horizontalAlignment = CompositeAlignmentSpec.Start;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(spacedArrangement, horizontalAlignment, startRestartGroup, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

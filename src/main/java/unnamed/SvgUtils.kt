@@ -102,7 +102,7 @@ object SvgUtils {
         composer: Composer,
         index: Int,
     ): MeasurePolicy {
-        return RowMeasurePolicies.rowMeasurePolicy(K9(spacing), verticalAlignment, composer, index)
+        return RowMeasurePolicies.rowMeasurePolicy(SpacedByArrangement(spacing), verticalAlignment, composer, index)
     }
 
     fun rememberMutableState(

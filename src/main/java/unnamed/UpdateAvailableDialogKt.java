@@ -253,7 +253,7 @@ public abstract class UpdateAvailableDialogKt {
             }
             $composer2.endReplaceGroup();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedByArrangement(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
@@ -715,7 +715,7 @@ public abstract class UpdateAvailableDialogKt {
             // slot 1 to slot 3: 32 << 6 = 2048.
             IconRow_3IgeMak(icon, accentColor, title, error, $composer2, accentFlags | $dirty << 6 & 0x1c00);
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 18), $composer2, 6);
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(8), CompositeAlignmentSpec.Top, $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedByArrangement(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
@@ -813,7 +813,7 @@ public abstract class UpdateAvailableDialogKt {
             State<Float> scale = AnimateAsStateKt.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "focusScale", null, $composer2, 3072, 22);
             Alignment center = CompositeAlignmentSpec.Center;
-            Modifier scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
+            Modifier scaled = ScaleModifiers.scale(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
                     androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
@@ -910,7 +910,7 @@ public abstract class UpdateAvailableDialogKt {
             State<Float> scale = AnimateAsStateKt.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "ghostScale", null, $composer2, 3072, 22);
             Alignment center = CompositeAlignmentSpec.Center;
-            Modifier scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
+            Modifier scaled = ScaleModifiers.scale(actualModifier, scale.getValue().floatValue());
             float radius = 10;
             Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
                     androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
@@ -1257,7 +1257,7 @@ public abstract class UpdateAvailableDialogKt {
                     null, null, $composer2, 3462, 6, 130034);
             $composer2.endNode();
             SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new K9(radius), CompositeAlignmentSpec.Top, $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedByArrangement(radius), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);

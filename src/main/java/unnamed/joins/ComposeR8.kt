@@ -46,8 +46,8 @@ import androidx.compose.ui.unit.sp
 import kotlin.reflect.KClass
 import unnamed.joins.ComposeInternals
 
-/** Arrangement.spacedBy(space.dp) (R8's SpacedAligned with its constant arguments folded in). */
-class K9 private constructor(arrangement: Arrangement.HorizontalOrVertical) :
+/** Arrangement.spacedBy(space.dp) (R8's SpacedAligned with its constant arguments folded in; R8 name K9). */
+class SpacedByArrangement private constructor(arrangement: Arrangement.HorizontalOrVertical) :
     JoinWrapper<Arrangement.HorizontalOrVertical>(arrangement), Arrangement.HorizontalOrVertical by arrangement {
     constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
 }
@@ -90,9 +90,9 @@ object NE {
     @JvmField val q: FontWeight = FontWeight.Bold
 }
 
-/** Modifier.scale (R8, merged into an Icons getter's class). */
-object Fq0 {
+/** Modifier.scale (R8: Fq0.f). */
+object ScaleModifiers {
     /** Modifier.scale. */
     @JvmStatic
-    fun f(modifier: Modifier, scale: Float): UiModifier = modifier.unwrap().scale(scale).ui()
+    fun scale(modifier: Modifier, scale: Float): UiModifier = modifier.unwrap().scale(scale).ui()
 }
