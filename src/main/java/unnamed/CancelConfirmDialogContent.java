@@ -119,7 +119,7 @@ public final class CancelConfirmDialogContent implements pG {
             ComposeUtils.updateAndApply(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
         }
         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
-        to0 rowScope = to0.a;
+        RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
         // The icon box is 44 square with its own gradient and corner radius 12. The icon inside
         // reuses the 22 padding value as its size.
         Modifier iconBoxSize = androidx.compose.foundation.layout.d.l(modifierCompanion, 44);
@@ -151,7 +151,7 @@ public final class CancelConfirmDialogContent implements pG {
         Oh.w(composer, modifierCompanion, iconCornerRadius, composer, 6);
         // Weight 1 with fill lets the text column take whatever width the row has left after the
         // icon box.
-        Modifier textColumnModifier = rowScope.a(1.0F, true);
+        Modifier textColumnModifier = rowScope.weight(1.0F, true);
         MeasurePolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -205,8 +205,8 @@ public final class CancelConfirmDialogContent implements pG {
         Updater.set_impl_2(buttonUpdater, buttonMaterialized, setModifier);
         // Weights of 1.3 and 1.0 split the remaining width. The keep button gets 1.3/2.3, about
         // 57%, and cancel gets about 43%.
-        DownloadButtonKt.showDlButtonDefault("Keep Downloading", false, rowScope.a(1.3F, true), this.onKeepDownload, composer);
-        DownloadButtonKt.showDlButtonDefault("Cancel", true, rowScope.a(1.0F, true), this.onCancel, composer);
+        DownloadButtonKt.showDlButtonDefault("Keep Downloading", false, rowScope.weight(1.3F, true), this.onKeepDownload, composer);
+        DownloadButtonKt.showDlButtonDefault("Cancel", true, rowScope.weight(1.0F, true), this.onCancel, composer);
         // These close the button row and then the outer column.
         composer.endNode();
         composer.endNode();

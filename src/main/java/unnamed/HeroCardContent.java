@@ -95,7 +95,7 @@ public final class HeroCardContent implements pG {
         }
         ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(rowComposer, modifier3, setModifier);
-        to0 rowScope = to0.a;
+        RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
         // The poster is fixed at 168 by 252 (a 2:3 ratio), with 10-radius rounded corners and a
         // 1-wide border.
         Modifier posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
@@ -141,7 +141,7 @@ public final class HeroCardContent implements pG {
             composer.endReplaceGroup();
         }
         Oh.w(composer, modifierCompanion, padding16, composer, 6);
-        Modifier columnWeight = rowScope.a(1.0f, true);
+        Modifier columnWeight = rowScope.weight(1.0f, true);
         MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -286,11 +286,11 @@ public final class HeroCardContent implements pG {
         } else {
             ratingProgress = 0.0f;
         }
-        SeriesDetailScreenKt.StatTile("IMDb", ratingText, ratingColor, ratingProgress, rowScope.a(1.0f, true), ratingColor, "/10", composer, 1769862, 0);
+        SeriesDetailScreenKt.StatTile("IMDb", ratingText, ratingColor, ratingProgress, rowScope.weight(1.0f, true), ratingColor, "/10", composer, 1769862, 0);
         // 10 seasons map to a full bar: 4 seasons give 0.4, with 1.0 passed as the bound.
-        SeriesDetailScreenKt.StatTile("Seasons", String.valueOf(seasonCount), SeriesDetailScreenKt.seasonsColor, RangesKt.coerceAtMost(seasonCount / 10.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
+        SeriesDetailScreenKt.StatTile("Seasons", String.valueOf(seasonCount), SeriesDetailScreenKt.seasonsColor, RangesKt.coerceAtMost(seasonCount / 10.0f, 1.0f), rowScope.weight(1.0f, true), 0L, null, composer, 390, 96);
         // 60 episodes map to a full bar: 30 episodes give 0.5, with 1.0 passed as the bound.
-        SeriesDetailScreenKt.StatTile("Episodes", String.valueOf(episodeCount), SeriesDetailScreenKt.episodesColor, RangesKt.coerceAtMost(episodeCount / 60.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
+        SeriesDetailScreenKt.StatTile("Episodes", String.valueOf(episodeCount), SeriesDetailScreenKt.episodesColor, RangesKt.coerceAtMost(episodeCount / 60.0f, 1.0f), rowScope.weight(1.0f, true), 0L, null, composer, 390, 96);
         // Each endNode pairs with an earlier startReusableNode. These close the nodes still open,
         // innermost first.
         composer.endNode();

@@ -157,7 +157,7 @@ public final class MoviePlayerPanel implements sG {
             ComposeUtils.updateAndApply(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-        to0 rowScope = to0.a;
+        RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
         boolean booleanValue = (Boolean) showSubtitlesOptions.getValue();
         composer.startReplaceGroup(265324339);
         // Only controlsVisible and player invalidate the remembered action. episodeSelection and
@@ -209,7 +209,7 @@ public final class MoviePlayerPanel implements sG {
         // Only touch devices get tap and drag seeking, on a 28-high hit area. The other branch has
         // no pointer input and a 3-high bar.
         if (isTouchDevice) {
-            Modifier barArea = androidx.compose.foundation.layout.d.g(rowScope.a(1.0F, true), largeSpacing);
+            Modifier barArea = androidx.compose.foundation.layout.d.g(rowScope.weight(1.0F, true), largeSpacing);
             Long durationKey = durationMs.getLongValue();
             Long startKey = startPosition;
             composer.startReplaceGroup(265434696);
@@ -242,7 +242,7 @@ public final class MoviePlayerPanel implements sG {
             barModifier = tappableBar.then(new SuspendPointerInputElement(durationKey2, startKey2, null, onDrag, 4));
         } else {
             // isTouchDevice is false in this branch, so the height is 3.
-            barModifier = androidx.compose.foundation.layout.d.g(rowScope.a(1.0F, true), isTouchDevice ? (float) 8 : 3);
+            barModifier = androidx.compose.foundation.layout.d.g(rowScope.weight(1.0F, true), isTouchDevice ? (float) 8 : 3);
         }
         // The size callback is remembered once with no keys, because it only writes into barWidth.
         Object rememberedValue6 = Qq.g(composer, 265482078);

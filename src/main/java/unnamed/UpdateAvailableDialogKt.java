@@ -271,14 +271,14 @@ public abstract class UpdateAvailableDialogKt {
                 ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            to0 rowScope = to0.a;
+            RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
             // This moves onLater from slot 3 (0xc00) to slot 1 (0x70): 2048 >> 6 = 32. The 6 marks
             // the literal label in slot 0 as static.
-            GhostActionButton("Later", onLater, rowScope.a(0.5F, true), $composer2, $dirty >> 6 & 0x70 | 6, 0);
+            GhostActionButton("Later", onLater, rowScope.weight(0.5F, true), $composer2, $dirty >> 6 & 0x70 | 6, 0);
             // Update Now carries the focus requester. shifted & 0x1c00 moves onUpdate from slot 4
             // to slot 3, the onClick position: 16384 >> 3 = 2048.
             FilledActionButton_sW7UJKQ("Update Now", accentColor,
-                    FocusModifiers.focusRequester(rowScope.a(1.0F, true), focusRequester), onUpdate, $composer2,
+                    FocusModifiers.focusRequester(rowScope.weight(1.0F, true), focusRequester), onUpdate, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
@@ -733,13 +733,13 @@ public abstract class UpdateAvailableDialogKt {
                 ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            to0 rowScope = to0.a;
+            RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
             // This moves onClose from slot 5 to slot 1: 131072 >> 12 = 32.
-            GhostActionButton("Close", onClose, rowScope.a(0.5F, true), $composer2, $dirty >> 12 & 0x70 | 6, 0);
+            GhostActionButton("Close", onClose, rowScope.weight(0.5F, true), $composer2, $dirty >> 12 & 0x70 | 6, 0);
             // Retry carries the focus requester. shifted & 0x1c00 moves onRetry from slot 4 to
             // slot 3, the onClick position.
             FilledActionButton_sW7UJKQ("Retry", accentColor,
-                    FocusModifiers.focusRequester(rowScope.a(1.0F, true), focusRequester), onRetry, $composer2,
+                    FocusModifiers.focusRequester(rowScope.weight(1.0F, true), focusRequester), onRetry, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
@@ -1275,13 +1275,13 @@ public abstract class UpdateAvailableDialogKt {
                 ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            to0 rowScope = to0.a;
+            RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
             // onLater is in slot 4 here, and >> 9 & 0x70 moves it to slot 1.
-            GhostActionButton("Later", onLater, rowScope.a(0.5F, true), $composer2, $dirty >> 9 & 0x70 | 6, 0);
+            GhostActionButton("Later", onLater, rowScope.weight(0.5F, true), $composer2, $dirty >> 9 & 0x70 | 6, 0);
             // Install Now carries the focus requester. onInstall already sits in slot 3, so $dirty
             // & 0x1c00 needs no shift.
             FilledActionButton_sW7UJKQ("Install Now", accentColor,
-                    FocusModifiers.focusRequester(rowScope.a(1.0F, true), focusRequester), onInstall, $composer2,
+                    FocusModifiers.focusRequester(rowScope.weight(1.0F, true), focusRequester), onInstall, $composer2,
                     accentFlags | 6 | $dirty & 0x1c00, 0);
             if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();

@@ -52,13 +52,13 @@ class SpacedByArrangement private constructor(arrangement: Arrangement.Horizonta
     constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
 }
 
-/** RowScopeInstance (R8): `a(weight, fill)` is `Modifier.weight(weight, fill)` (R8 folded the Modifier.Companion receiver). */
-class to0 private constructor() {
-    fun a(weight: Float, fill: Boolean): UiModifier = ComposeInternals.rowWeight(Modifier, weight, fill).ui()
+/** RowScopeInstance (R8: to0): `weight(weight, fill)` is `Modifier.weight(weight, fill)` (R8 folded the Modifier.Companion receiver). */
+class RowScopeWeights private constructor() {
+    fun weight(weight: Float, fill: Boolean): UiModifier = ComposeInternals.rowWeight(Modifier, weight, fill).ui()
 
     companion object {
         @JvmField
-        val a = to0()
+        val INSTANCE = RowScopeWeights()
     }
 }
 
