@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -14,6 +16,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.window.DialogProperties;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
@@ -148,9 +152,9 @@ public abstract class CatchupPicker {
          Composer.Companion companion = Composer.Companion_2;
          // Remembered once per row and shared with the modifiers built below, so the focus state
          // read here follows the same interactions.
-         l70 interactionSource = (l70)(rememberedSource == companion.getEmpty() ? ApiFactory.rememberInteractionSource(rowComposer) : rememberedSource);
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(rememberedSource == companion.getEmpty() ? ApiFactory.rememberInteractionSource(rowComposer) : rememberedSource);
          rowComposer.endReplaceGroup();
-         State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
+         State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, rowComposer, 6);
          rowComposer.startReplaceGroup(-519951829);
          Object rememberedFormat = rowComposer.rememberedValue();
          if(rememberedFormat == companion.getEmpty()) {
@@ -167,7 +171,7 @@ public abstract class CatchupPicker {
          int durationMinutes = (int)((program.getEndMs() - program.getStartMs()) / 60000L);
          VerticalAlignment centerVertical = CompositeAlignmentSpec.CenterVertical;
          ModifierCompanion modifier = ModifierCompanion.instance;
-         O10 fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long baseColor;
          float alpha;
          // Focused rows get a 0.12 alpha tint and a border of 2; unfocused ones get 0.04 and a
@@ -184,12 +188,12 @@ public abstract class CatchupPicker {
          // Also reused as the second padding value below, so changing it moves both the corners
          // and that padding.
          float cornerRadius = 10;
-         O10 bordered = SizeModifiers.border(androidx.compose.foundation.a.b(fillWidth, background, CornerRadii.rounded(cornerRadius)),
+         Modifier bordered = SizeModifiers.border(androidx.compose.foundation.a.b(fillWidth, background, CornerRadii.rounded(cornerRadius)),
                focused.getValue().booleanValue() ? (float)2 : 0,
                focused.getValue().booleanValue() ? ZZ.c(4294947584L) : ColorValue.none, CornerRadii.rounded(cornerRadius));
          // Only a row that was given a requester can be focused through it.
          if(requester != null) {
-            bordered = androidx.compose.ui.focus.a.b(bordered, requester);
+            bordered = FocusModifiers.focusRequester(bordered, requester);
          }
 
          rowComposer.startReplaceGroup(-519925694);
@@ -204,16 +208,16 @@ public abstract class CatchupPicker {
 
          ValueCallback keyHandler = (ValueCallback)rememberedKeyHandler;
          rowComposer.endReplaceGroup();
-         O10 clickable = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.input.key.a.a(bordered,
+         Modifier clickable = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(androidx.compose.ui.input.key.a.a(bordered,
                keyHandler), interactionSource, false, onClick, 28), false, interactionSource, 1);
          float horizontalPadding = 14;
-         O10 padded = androidx.compose.foundation.layout.a.k(clickable, horizontalPadding, cornerRadius);
-         DZ rowPolicy = RowMeasurePolicies.rowMeasurePolicy(O9.a, centerVertical, rowComposer, 48);
+         Modifier padded = androidx.compose.foundation.layout.a.k(clickable, horizontalPadding, cornerRadius);
+         MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertical, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
+         Modifier rowModifier = ModifierLayoutHelper.materialize(rowComposer, padded);
          ComposeNodeHolder.companion.getClass();
-         Mm nodeConstructor = ComposeNodeFactories.nodeConstructor;
+         NodeFactory nodeConstructor = ComposeNodeFactories.nodeConstructor;
          // Every node below follows the same order: check the applier, start the node, create it
          // on insert or reuse it, then set policy, locals, key hash and modifier.
          if(!(rowComposer.getApplier() instanceof Applier)) {
@@ -239,13 +243,13 @@ public abstract class CatchupPicker {
 
          NodeSetter setModifier = ComposeNodeFactories.setModifier;
          Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
-         O10 timeWidth = androidx.compose.foundation.layout.d.o(modifier, 82);
-         M9 columnArrangement = O9.c;
+         Modifier timeWidth = androidx.compose.foundation.layout.d.o(modifier, 82);
+         M9 columnArrangement = Arrangements.top;
          HorizontalAlignment start = CompositeAlignmentSpec.Start;
-         DZ timePolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
+         MeasurePolicy timePolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
          int timeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap timeLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 timeModifier = ModifierLayoutHelper.materialize(rowComposer, timeWidth);
+         Modifier timeModifier = ModifierLayoutHelper.materialize(rowComposer, timeWidth);
          if(!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -266,12 +270,12 @@ public abstract class CatchupPicker {
          String startTime = timeFormat.format(new Date(program.getStartMs()));
          Intrinsics.checkNotNullExpressionValue(startTime, "format(...)");
          long timeColor = ZZ.c(4294956367L);
-         long timeSize = jr0.k(14);
+         long timeSize = TextUnits.sp(14);
          TextStyleHolder emphasized = TextStyleHolder.emphasized;
          TextComposables.Text__4IGK_g(startTime, null, timeColor, timeSize, null, emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 200064, 0, 131026);
          String duration = ApiFactory.withSuffix(durationMinutes, "m");
          long baseTextColor = ColorValue.base;
-         TextComposables.Text__4IGK_g(duration, null, ColorValue.withAlpha(0.5F, baseTextColor), jr0.k(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 3456, 0, 131058);
+         TextComposables.Text__4IGK_g(duration, null, ColorValue.withAlpha(0.5F, baseTextColor), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 3456, 0, 131058);
          ApiFactory.closeWithSpacer(rowComposer, modifier, horizontalPadding, rowComposer, 6);
          if(!(1.0F > 0.0)) {
             String message = ComposeUtils.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
@@ -281,10 +285,10 @@ public abstract class CatchupPicker {
          // Weight 1 with fill: the info column takes the width left over by the time column,
          // spacer and ▶ marker.
          LayoutWeightElement weight = new LayoutWeightElement(PaddingModifierKt.clampMax(1.0F, Float.MAX_VALUE), true);
-         DZ infoPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
+         MeasurePolicy infoPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, start, rowComposer, 0);
          int infoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap infoLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 infoModifier = ModifierLayoutHelper.materialize(rowComposer, weight);
+         Modifier infoModifier = ModifierLayoutHelper.materialize(rowComposer, weight);
          if(!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -302,19 +306,19 @@ public abstract class CatchupPicker {
          }
 
          Updater.set_impl_2(infoUpdater, infoModifier, setModifier);
-         TextComposables.Text__4IGK_g(program.getTitle(), null, baseTextColor, jr0.k(13), null, emphasized, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 200064, 3072, 122834);
+         TextComposables.Text__4IGK_g(program.getTitle(), null, baseTextColor, TextUnits.sp(13), null, emphasized, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 200064, 3072, 122834);
          // The replace group keeps slot positions stable whether or not the description is shown;
          // a blank description emits nothing.
          rowComposer.startReplaceGroup(449649208);
          if(!StringsKt.isBlank(program.getDescription())) {
-            TextComposables.Text__4IGK_g(program.getDescription(), null, ColorValue.withAlpha(0.55F, baseTextColor), jr0.k(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 3456, 3072, 122866);
+            TextComposables.Text__4IGK_g(program.getDescription(), null, ColorValue.withAlpha(0.55F, baseTextColor), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, rowComposer, 3456, 3072, 122866);
          }
 
          rowComposer.endReplaceGroup();
          // Closes the info column; the marker is then added to the row and the next endNode closes
          // the row itself. Start and end calls must stay paired in this order.
          rowComposer.endNode();
-         TextComposables.Text__4IGK_g("▶", null, ZZ.c(4294947584L), jr0.k(14), null, emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 200070, 0, 131026);
+         TextComposables.Text__4IGK_g("▶", null, ZZ.c(4294947584L), TextUnits.sp(14), null, emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 200070, 0, 131026);
          rowComposer.endNode();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.ui.Modifier;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
 
@@ -56,9 +57,9 @@ public final class ChannelRowContent extends bP implements tG {
         // matched by id. A null selectedChannel means no row requests focus.
         boolean zAreEqual = Intrinsics.areEqual(id, channel2 != null ? channel2.getId() : null);
         boolean zAreEqual2 = Intrinsics.areEqual(channel.getId(), this.selectedChannelId);
-        O10 modifierB = L10.a;
+        Modifier modifierB = Modifier.Companion;
         if (zAreEqual) {
-            modifierB = androidx.compose.ui.focus.a.b(modifierB, this.focusRequester);
+            modifierB = FocusModifiers.focusRequester(modifierB, this.focusRequester);
         }
         // A channel with no entry in the map shows a null title.
         EpgProgram epgProgram = this.programsByChannelId.get(channel.getId());

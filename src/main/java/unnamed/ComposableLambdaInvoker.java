@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -37,7 +38,7 @@ public final class ComposableLambdaInvoker implements SuspendFunction2 {
                 ((Integer) o1).getClass();
                 Callback callback = this.callback;
                 int changedFlags = this.changedFlags;
-                DownloadsScreenKt.recomposeQuickAction((String) this.firstArg, (String) this.secondArg, this.longArg, (O10) this.thirdArg, callback, composer, changedFlags);
+                DownloadsScreenKt.recomposeQuickAction((String) this.firstArg, (String) this.secondArg, this.longArg, (Modifier) this.thirdArg, callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

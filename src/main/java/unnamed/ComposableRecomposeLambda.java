@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class ComposableRecomposeLambda extends bP implements Function2 {
     public final int $$default;
     public final int lambdaId;
     /**
-     * Slot contents depend on lambdaId. For example, $orientation holds an fg0, O10, XB, String or
+     * Slot contents depend on lambdaId. For example, $orientation holds an fg0, Modifier, XB, String or
      * CR depending on the branch, so casts in invoke must follow the branch.
      */
     public final Object $args$delegate;
@@ -39,7 +40,7 @@ public final class ComposableRecomposeLambda extends bP implements Function2 {
      * modifier in the opposite slots from the general constructor, and the default branch reads
      * them back in that order.
      */
-    public ComposableRecomposeLambda(lG function0, O10 modifier, CR cr, Function2 function2, int i, int i2) {
+    public ComposableRecomposeLambda(lG function0, Modifier modifier, CR cr, Function2 function2, int i, int i2) {
         super(2);
         this.lambdaId = 5;
         this.$onVectorResult = function0;
@@ -67,27 +68,27 @@ public final class ComposableRecomposeLambda extends bP implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                bq.ContextMenuPopup((eg0) obj3, (lG) this.$onVectorResult, (O10) this.$orientation, (Function1) this.$onSizesResult, composer2, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                bq.ContextMenuPopup((eg0) obj3, (lG) this.$onVectorResult, (Modifier) this.$orientation, (Function1) this.$onSizesResult, composer2, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                yr.Crossfade(obj3, (O10) this.$onVectorResult, (XB) this.$orientation, (sG) this.$onSizesResult, composer3, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                yr.Crossfade(obj3, (Modifier) this.$onVectorResult, (XB) this.$orientation, (sG) this.$onSizesResult, composer3, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                GJ.Icon((Oc0) obj3, (ek) this.$onVectorResult, (String) this.$orientation, (O10) this.$onSizesResult, composer4, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                GJ.Icon((Oc0) obj3, (ek) this.$onVectorResult, (String) this.$orientation, (Modifier) this.$onSizesResult, composer4, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                rR.LazyLayout((pR) obj3, (O10) this.$onVectorResult, (CR) this.$orientation, (Function2) this.$onSizesResult, composer5, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                rR.LazyLayout((pR) obj3, (Modifier) this.$onVectorResult, (CR) this.$orientation, (Function2) this.$onSizesResult, composer5, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                rR.LazyLayout((lG) this.$onVectorResult, (O10) obj3, (CR) this.$orientation, (Function2) this.$onSizesResult, composer6, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
+                rR.LazyLayout((lG) this.$onVectorResult, (Modifier) obj3, (CR) this.$orientation, (Function2) this.$onSizesResult, composer6, RecomposeScopeImplKt.updateChangedFlags(iUpdateChangedFlags2 | 1), iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

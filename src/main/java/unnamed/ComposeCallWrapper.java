@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,11 +10,11 @@ public final class ComposeCallWrapper implements Function2
     public final int key;
     public final Callback content;
     public final Callback header;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedFlags;
     
-    public ComposeCallWrapper(final int key, final Callback content, final Callback header, final O10 modifier, final int changed, final int changedFlags) {
+    public ComposeCallWrapper(final int key, final Callback content, final Callback header, final Modifier modifier, final int changed, final int changedFlags) {
         this.key = key;
         this.content = content;
         this.header = header;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import androidx.compose.ui.Modifier;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
@@ -58,7 +59,7 @@ public abstract class ComposeUtils {
         return new StringBuilder(prefix).append(part).append(middle).append(value).append(suffix);
     }
 
-    public static void loadingBarAndEnd(O10 modifier, String value, Composer composer, int changed, int defaultFlags) {
+    public static void loadingBarAndEnd(Modifier modifier, String value, Composer composer, int changed, int defaultFlags) {
         LoadingBarAnimations.LoadingBar(modifier, value, composer, changed, defaultFlags);
         // The node is closed before the replace group, so callers must open them in the reverse
         // order.
@@ -127,10 +128,10 @@ public abstract class ComposeUtils {
         composer.apply(currentValue, block);
     }
 
-    public static void spacerAfterEndNode(Composer composer, L10 modifier, float value, Composer before, int changed) {
+    public static void spacerAfterEndNode(Composer composer, Modifier modifier, float value, Composer before, int changed) {
         // The node is closed on composer, but the Spacer is composed through before.
         composer.endNode();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifier, value), before, changed);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifier, value), before, changed);
     }
 
     public static boolean endGroupsTraceActive(Composer composer) {
@@ -144,8 +145,8 @@ public abstract class ComposeUtils {
     /**
      * The holder is built before the group opens. The caller must close the replace group.
      */
-    public static K9 rememberFloatHolder(float value, Composer composer, int key) {
-        var instance = new K9(value);
+    public static SpacedByArrangement rememberFloatHolder(float value, Composer composer, int key) {
+        var instance = new SpacedByArrangement(value);
         composer.startReplaceGroup(key);
         return instance;
     }

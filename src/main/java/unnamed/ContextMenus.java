@@ -4,6 +4,9 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -15,6 +18,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -251,13 +257,13 @@ public abstract class ContextMenus {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     private static final void MenuOption_FNF3uiM(
-            hK icon,
+            IconVector icon,
             String text,
             long tint,
             lG onClick,
             Composer composer,
             int changed) {
-        hK icon_p = icon;
+        IconVector icon_p = icon;
         String text_p = text;
         lG onClick_p = onClick;
         Composer c = composer.startRestartGroup(1345044041);
@@ -285,36 +291,36 @@ public abstract class ContextMenus {
             if (interactionSourceValue == Composer.Companion.getEmpty()) {
                 interactionSourceValue = ApiFactory.rememberInteractionSource(c);
             }
-            l70 interactionSource = (l70) interactionSourceValue;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSourceValue;
             c.endReplaceGroup();
-            State<Boolean> focusedState = HD.collectIsFocusedAsState(interactionSource, c, 6);
-            Ed vAlign = Xe.t;
-            L9 rowSpec = O9.a;
-            K9 spacedRow = new K9(14);
-            L10 baseModifier = L10.a;
-            O10 fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
+            State<Boolean> focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, c, 6);
+            Alignment.Vertical vAlign = CompositeAlignmentSpec.CenterVertical;
+            Arrangement.Horizontal rowSpec = Arrangements.start;
+            SpacedByArrangement spacedRow = new SpacedByArrangement(14);
+            Modifier baseModifier = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0f);
             State<Boolean> focusedState2 = focusedState;
             // When focused, the background is tint at 14% alpha and the border is 1.5 wide at 50%
-            // alpha. Unfocused rows use Xj.g with a zero-width stroke.
-            long bgFill = focusedState2.getValue().booleanValue() ? Xj.c(0.14f, tint) : Xj.g;
+            // alpha. Unfocused rows use ColorValue.transparent with a zero-width stroke.
+            long bgFill = focusedState2.getValue().booleanValue() ? ColorValue.withAlpha(0.14f, tint) : ColorValue.transparent;
             float cornerRadius = 10;
-            var shape = lo0.b(cornerRadius);
-            O10 background = androidx.compose.foundation.a.b(fillWidth, bgFill, shape);
+            var shape = RoundedShapes.rounded(cornerRadius);
+            Modifier background = androidx.compose.foundation.a.b(fillWidth, bgFill, shape);
             float strokeWidth = focusedState2.getValue().booleanValue() ? (float) 1.5 : 0;
-            long strokeColor = focusedState2.getValue().booleanValue() ? Xj.c(0.5f, tint) : Xj.g;
-            var shape2 = lo0.b(cornerRadius);
-            O10 bordered = UG.l(background, strokeWidth, strokeColor, shape2);
+            long strokeColor = focusedState2.getValue().booleanValue() ? ColorValue.withAlpha(0.5f, tint) : ColorValue.transparent;
+            var shape2 = RoundedShapes.rounded(cornerRadius);
+            Modifier bordered = ShapeModifiers.border(background, strokeWidth, strokeColor, shape2);
             // One interaction source feeds focus collection, clickable and focusable, so keyboard
             // or D-pad focus drives the styling above.
-            O10 clickable = androidx.compose.foundation.a.e(bordered, interactionSource, false, onClick_p, 28);
-            O10 focusable = androidx.compose.foundation.d.c(clickable, false, interactionSource, 1);
-            O10 padded = androidx.compose.foundation.layout.a.k(focusable, cornerRadius, 12);
-            DZ rowMeasurePolicy = qo0.rowMeasurePolicy(spacedRow, vAlign, c, 54);
+            Modifier clickable = androidx.compose.foundation.a.e(bordered, interactionSource, false, onClick_p, 28);
+            Modifier focusable = androidx.compose.foundation.d.c(clickable, false, interactionSource, 1);
+            Modifier padded = androidx.compose.foundation.layout.a.k(focusable, cornerRadius, 12);
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacedRow, vAlign, c, 54);
             int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
             CompositionLocalMap compositionScope = c.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L(c, padded);
+            Modifier rowModifier = ModifierLayoutHelper.materialize(c, padded);
             um.g.getClass();
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             // Layout nodes can only be emitted through an Applier, otherwise invalidApplier() is
             // called.
             if (!(c.getApplier() instanceof Applier)) {
@@ -328,24 +334,24 @@ public abstract class ContextMenus {
                 c.useNode();
             }
             Composer composerUpdater = Updater.constructor_impl(c);
-            Updater.set_impl_2(composerUpdater, rowMeasurePolicy, tm.f);
-            Updater.set_impl_2(composerUpdater, compositionScope, tm.e);
-            v6 rowLayout = tm.g;
+            Updater.set_impl_2(composerUpdater, rowMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(composerUpdater, compositionScope, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction rowLayout = ComposeNodeFactories.setKey;
             // The composite key hash is written only on insertion or when it differs from the
             // stored value.
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), key)) {
                 ComposeUtils.updateAndApply(key, composerUpdater, key, rowLayout);
             }
-            Updater.set_impl_2(composerUpdater, rowModifier, tm.d);
-            O10 iconModifier = androidx.compose.foundation.layout.d.l(baseModifier, 22);
+            Updater.set_impl_2(composerUpdater, rowModifier, ComposeNodeFactories.setModifier);
+            Modifier iconModifier = androidx.compose.foundation.layout.d.l(baseModifier, 22);
             // Icon flags: the icon slot is kept, slots 1-2 are static (0x1b0), and tint's slot
             // moves from bits 7-9 to slot 3 (<< 3).
-            GJ.Icon_ww6aTOc(icon_p, (String) null, iconModifier, tint, c, (($dirty & 0xe) | 0x1b0) | (($dirty << 3) & 0x1c00), 0);
+            IconComposables.Icon_ww6aTOc(icon_p, (String) null, iconModifier, tint, c, (($dirty & 0xe) | 0x1b0) | (($dirty << 3) & 0x1c00), 0);
             long textGray = AccentRoles.textGray;
             var textStyle = NE.o;
             // Text flags: the text slot moves from bits 4-6 to slot 0. 0x30d80 marks slots 2, 3
             // and 5 (color, size, style) as static.
-            QF0.Text__4IGK_g(text_p, null, textGray, jr0.k(14), null, textStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, (($dirty >> 3) & 0xe) | 0x30d80, 0, 131026);
+            TextComposables.Text__4IGK_g(text_p, null, textGray, TextUnits.sp(14), null, textStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, (($dirty >> 3) & 0xe) | 0x30d80, 0, 131026);
             c.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -362,14 +368,14 @@ public abstract class ContextMenus {
     /**
      * OR-ing bit 0 forces the row to recompose rather than skip.
      */
-    public static void MenuOptionRestart(hK icon, String text, long tint, lG onClick, Composer composer, int changed) {
+    public static void MenuOptionRestart(IconVector icon, String text, long tint, lG onClick, Composer composer, int changed) {
         MenuOption_FNF3uiM(icon, text, tint, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     }
 
     /**
      * Passes changed through unaltered, so the caller's slot bits decide skipping.
      */
-    public static final void MenuOptionForward(hK icon, String text, long tint, lG onClick, Composer composer, int changed) {
+    public static final void MenuOptionForward(IconVector icon, String text, long tint, lG onClick, Composer composer, int changed) {
         MenuOption_FNF3uiM(icon, text, tint, onClick, composer, changed);
     }
 }

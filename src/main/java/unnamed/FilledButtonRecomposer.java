@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class FilledButtonRecomposer implements Function2 {
     public final String label;
     public final long accentColor;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final lG onClick;
     public final int changed;
     public final int defaults;
 
-    public FilledButtonRecomposer(String label, long accentColor, O10 modifier, lG onClick, int changed, int defaults) {
+    public FilledButtonRecomposer(String label, long accentColor, Modifier modifier, lG onClick, int changed, int defaults) {
         this.label = label;
         this.accentColor = accentColor;
         this.modifier = modifier;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class GhostButtonRecomposer implements Function2 {
     public final String label;
     public final lG onClick;
-    public final O10 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public GhostButtonRecomposer(String label, lG onClick, O10 modifier, int changed, int defaults, int kind) {
+    public GhostButtonRecomposer(String label, lG onClick, Modifier modifier, int changed, int defaults, int kind) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -18,19 +18,19 @@ public final class GraphicsLayerBinding implements Function1 {
                 an0 graphicsLayerScope = (an0) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // source must yield a Number, or the cast throws ClassCastException.
-                graphicsLayerScope.b(((Number) this.source.d()).floatValue());
+                graphicsLayerScope.setAlpha(((Number) this.source.d()).floatValue());
                 return Unit.INSTANCE;
             case 1:
                 an0 graphicsLayerScope2 = (an0) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 // The offset is the negated value times the factor, so 0.5 with a factor of 200
                 // gives -100. The default case gives +100.
-                graphicsLayerScope2.x(Nx0.d(graphicsLayerScope2.y) * (-((Number) this.source.d()).floatValue()));
+                graphicsLayerScope2.setTranslationX(PackedSizes.width(graphicsLayerScope2.y) * (-((Number) this.source.d()).floatValue()));
                 return Unit.INSTANCE;
             default:
                 an0 graphicsLayerScope3 = (an0) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
-                graphicsLayerScope3.x(((Number) this.source.d()).floatValue() * Nx0.d(graphicsLayerScope3.y));
+                graphicsLayerScope3.setTranslationX(((Number) this.source.d()).floatValue() * PackedSizes.width(graphicsLayerScope3.y));
                 return Unit.INSTANCE;
         }
     }

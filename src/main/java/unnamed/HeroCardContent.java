@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -10,6 +11,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.prisator.x.client.data.model.Season;
@@ -23,6 +27,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -57,18 +62,18 @@ public final class HeroCardContent implements Function2 {
             // paired with this.
             ComposerKt.traceEventStart(849348187, changed, -1, "com.prisator.x.client.ui.series.HeroCard.<anonymous> (SeriesDetailScreen.kt:458)");
         }
-        L10 modifierCompanion = L10.a;
+        Modifier modifierCompanion = Modifier.Companion;
         float padding16 = 16;
         // The same 16 is also the gap between poster and text column further down.
-        O10 paddedModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, padding16);
-        L9 rowArrangement = O9.a;
-        Ed topAlignment = Xe.s;
-        DZ rowMeasurePol = qo0.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, padding16);
+        Arrangement.Horizontal rowArrangement = Arrangements.start;
+        Alignment.Vertical topAlignment = CompositeAlignmentSpec.Top;
+        MeasurePolicy rowMeasurePol = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, topAlignment, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 modifier3 = f4.L(composer, paddedModifier);
+        Modifier modifier3 = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
-        Mm nodeFactory4 = tm.b;
+        NodeFactory nodeFactory4 = ComposeNodeFactories.nodeConstructor;
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -82,28 +87,28 @@ public final class HeroCardContent implements Function2 {
             composer.useNode();
         }
         Composer rowComposer = Updater.constructor_impl(composer);
-        v6 setMeasurePolicy = tm.f;
+        ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
         Updater.set_impl_2(rowComposer, rowMeasurePol, setMeasurePolicy);
-        v6 setCompositionLocalMap = tm.e;
+        ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
         Updater.set_impl_2(rowComposer, currentCompositionLocalMap, setCompositionLocalMap);
-        v6 setCompositeKeyHash = tm.g;
+        ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
         if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
-            Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        v6 setModifier = tm.d;
+        ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(rowComposer, modifier3, setModifier);
-        to0 rowScope = to0.a;
+        RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
         // The poster is fixed at 168 by 252 (a 2:3 ratio), with 10-radius rounded corners and a
         // 1-wide border.
-        O10 posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
+        Modifier posterSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 168, 252);
         float padding10 = 10;
-        O10 posterModifier = UG.l(androidx.compose.foundation.a.b(DP0.g(posterSize, lo0.b(padding10)), ZZ.c(4279244840L), UG.v), 1, SeriesDetailScreenKt.borderColor, lo0.b(padding10));
-        DZ boxMeasurePol = me.d(Xe.c, false);
+        Modifier posterModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(posterSize, RoundedShapes.rounded(padding10)), ZZ.c(4279244840L), ShapeModifiers.rectangleShape), 1, SeriesDetailScreenKt.borderColor, RoundedShapes.rounded(padding10));
+        MeasurePolicy boxMeasurePol = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 modifier4 = f4.L(composer, posterModifier);
+        Modifier modifier4 = ModifierLayoutHelper.materialize(composer, posterModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -113,9 +118,9 @@ public final class HeroCardContent implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer boxComposer = Oh.k(composer, boxMeasurePol, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+        Composer boxComposer = ApiFactory.createNodeComposer(composer, boxMeasurePol, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
         if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash2)) {
-            Qq.q(currentCompositeKeyHash2, boxComposer, currentCompositeKeyHash2, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash2, boxComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, modifier4, setModifier);
         androidx.compose.foundation.layout.b boxScopeInstance = androidx.compose.foundation.layout.b.a;
@@ -129,9 +134,9 @@ public final class HeroCardContent implements Function2 {
             // Separate replace-group keys keep the slot state of the placeholder branch and the
             // image branch apart.
             composer.startReplaceGroup(-177023709);
-            hK placeholderIcon = ow0.k();
+            IconVector placeholderIcon = ow0.k();
             long placeholderTint = SeriesDetailScreenKt.mutedColor;
-            GJ.Icon_ww6aTOc(placeholderIcon, null, boxScopeInstance.align(androidx.compose.foundation.layout.d.l(modifierCompanion, 60), Xe.n), placeholderTint, composer, 3120, 0);
+            IconComposables.Icon_ww6aTOc(placeholderIcon, null, boxScopeInstance.align(androidx.compose.foundation.layout.d.l(modifierCompanion, 60), CompositeAlignmentSpec.Center), placeholderTint, composer, 3120, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-177331911);
@@ -140,11 +145,11 @@ public final class HeroCardContent implements Function2 {
             composer.endReplaceGroup();
         }
         Oh.w(composer, modifierCompanion, padding16, composer, 6);
-        O10 columnWeight = rowScope.a(1.0f, true);
-        DZ columnMeasurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+        Modifier columnWeight = rowScope.weight(1.0f, true);
+        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 modifier5 = f4.L(composer, columnWeight);
+        Modifier modifier5 = ModifierLayoutHelper.materialize(composer, columnWeight);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -154,13 +159,13 @@ public final class HeroCardContent implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer columnComposer = Oh.k(composer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+        Composer columnComposer = ApiFactory.createNodeComposer(composer, columnMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
         if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash3)) {
-            Qq.q(currentCompositeKeyHash3, columnComposer, currentCompositeKeyHash3, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash3, columnComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(columnComposer, modifier5, setModifier);
         SeriesDetailScreenKt.HeroCardHeader(composer);
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 2), composer, 6);
         String nameOriginal = series.getName();
         // Strip a trailing "(yyyy)" year and a leading short prefix such as "EN - "
         Pattern yearPattern = Pattern.compile("\\s*\\(\\d{4}\\)\\s*$");
@@ -176,7 +181,7 @@ public final class HeroCardContent implements Function2 {
         String string = StringsKt.trim(replaceWithoutMatch2).toString();
         // 18 on compact devices and 34 otherwise. The value is passed in two argument positions of
         // each title Text.
-        long titleFontSize = jr0.k(DeviceType.isCompact() ? 18 : 34);
+        long titleFontSize = TextUnits.sp(DeviceType.isCompact() ? 18 : 34);
         List tokenized = Zz0.l0(string, 2, 2, new String[]{" "});
         // The first token is the main title line. If tokenization yields nothing, the whole
         // cleaned name is used.
@@ -187,17 +192,17 @@ public final class HeroCardContent implements Function2 {
         String str = (String) Pj.l0(1, tokenized);
         long titleColor = SeriesDetailScreenKt.titleColor;
         NE defaultStyle = NE.q;
-        long letterSpacingHugeNeg = jr0.j(-0.5d);
-        QF0.Text__4IGK_g(parsedToken, null, titleColor, titleFontSize, null, defaultStyle, null, letterSpacingHugeNeg, null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
+        long letterSpacingHugeNeg = TextUnits.sp(-0.5d);
+        TextComposables.Text__4IGK_g(parsedToken, null, titleColor, titleFontSize, null, defaultStyle, null, letterSpacingHugeNeg, null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
         // The group wraps the optional second line so the slot layout stays the same whether or
         // not it is shown.
         composer.startReplaceGroup(1379816777);
         if (str != null && !StringsKt.isBlank(str)) {
             String text = str;
-            QF0.Text__4IGK_g(text, null, SeriesDetailScreenKt.subtitleColor, titleFontSize, null, defaultStyle, null, jr0.j(-0.5d), null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
+            TextComposables.Text__4IGK_g(text, null, SeriesDetailScreenKt.subtitleColor, titleFontSize, null, defaultStyle, null, TextUnits.sp(-0.5d), null, null, titleFontSize, 2, false, 1, 0, null, null, composer, 196992, 3120, 119634);
         }
         composer.endReplaceGroup();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 6), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 6), composer, 6);
         List<Season> seasons;
         int seasonCount;
         // The season count is 0 when details or its season list is missing.
@@ -236,20 +241,20 @@ public final class HeroCardContent implements Function2 {
         if (!StringsKt.isBlank(metaText)) {
             String upperCase = metaText.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            QF0.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, jr0.k(10), null, null, null, jr0.j(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
+            TextComposables.Text__4IGK_g(upperCase, null, SeriesDetailScreenKt.mutedColor, TextUnits.sp(10), null, null, null, TextUnits.sp(1.8d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
         }
         composer.endReplaceGroup();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, padding10), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, padding10), composer, 6);
         SeriesDetailScreenKt.HeroCardSection(ComposableLambdaKt.rememberComposableLambda(1398780126, true, new HeroDetailsContent(seriesDetails), composer, 54), composer);
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 12), composer, 6);
-        L9 horizontal = O9.a;
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, 12), composer, 6);
+        Arrangement.Horizontal horizontal = Arrangements.start;
         float spacedBy = 6;
-        DZ rowMeasurePol2 = ga0.i(spacedBy, topAlignment, composer, 6);
+        MeasurePolicy rowMeasurePol2 = ga0.i(spacedBy, topAlignment, composer, 6);
         int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-        O10 statsModifier = f4.L(composer, modifierCompanion);
+        Modifier statsModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         um.g.getClass();
-        Mm nodeFactory5 = tm.b;
+        NodeFactory nodeFactory5 = ComposeNodeFactories.nodeConstructor;
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -260,12 +265,12 @@ public final class HeroCardContent implements Function2 {
             composer.useNode();
         }
         Composer statsComposer = Updater.constructor_impl(composer);
-        Updater.set_impl_2(statsComposer, rowMeasurePol2, tm.f);
-        Updater.set_impl_2(statsComposer, currentCompositionLocalMap5, tm.e);
+        Updater.set_impl_2(statsComposer, rowMeasurePol2, ComposeNodeFactories.setMeasurePolicy);
+        Updater.set_impl_2(statsComposer, currentCompositionLocalMap5, ComposeNodeFactories.setLocals);
         if (statsComposer.getInserting() || !Intrinsics.areEqual(statsComposer.rememberedValue(), currentCompositeKeyHash5)) {
-            Qq.q(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, tm.g);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash5, statsComposer, currentCompositeKeyHash5, ComposeNodeFactories.setKey);
         }
-        Updater.set_impl_2(statsComposer, statsModifier, tm.d);
+        Updater.set_impl_2(statsComposer, statsModifier, ComposeNodeFactories.setModifier);
         Number rating;
         String ratingText;
         if (seriesDetails != null && (rating = seriesDetails.getRating()) != null) {
@@ -285,11 +290,11 @@ public final class HeroCardContent implements Function2 {
         } else {
             ratingProgress = 0.0f;
         }
-        SeriesDetailScreenKt.StatTile("IMDb", ratingText, ratingColor, ratingProgress, rowScope.a(1.0f, true), ratingColor, "/10", composer, 1769862, 0);
+        SeriesDetailScreenKt.StatTile("IMDb", ratingText, ratingColor, ratingProgress, rowScope.weight(1.0f, true), ratingColor, "/10", composer, 1769862, 0);
         // 10 seasons map to a full bar: 4 seasons give 0.4, with 1.0 passed as the bound.
-        SeriesDetailScreenKt.StatTile("Seasons", String.valueOf(seasonCount), SeriesDetailScreenKt.seasonsColor, DP0.k(seasonCount / 10.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
+        SeriesDetailScreenKt.StatTile("Seasons", String.valueOf(seasonCount), SeriesDetailScreenKt.seasonsColor, RangesKt.coerceAtMost(seasonCount / 10.0f, 1.0f), rowScope.weight(1.0f, true), 0L, null, composer, 390, 96);
         // 60 episodes map to a full bar: 30 episodes give 0.5, with 1.0 passed as the bound.
-        SeriesDetailScreenKt.StatTile("Episodes", String.valueOf(episodeCount), SeriesDetailScreenKt.episodesColor, DP0.k(episodeCount / 60.0f, 1.0f), rowScope.a(1.0f, true), 0L, null, composer, 390, 96);
+        SeriesDetailScreenKt.StatTile("Episodes", String.valueOf(episodeCount), SeriesDetailScreenKt.episodesColor, RangesKt.coerceAtMost(episodeCount / 60.0f, 1.0f), rowScope.weight(1.0f, true), 0L, null, composer, 390, 96);
         // Each endNode pairs with an earlier startReusableNode. These close the nodes still open,
         // innermost first.
         composer.endNode();

@@ -28,14 +28,14 @@ public final class LazyRowKeyLambda implements Function1 {
         float value = state.getValue().floatValue();
         switch (kind) {
             case 4:
-                graphicsLayerScope.b(0.7f + 0.3f * value);
+                graphicsLayerScope.setAlpha(0.7f + 0.3f * value);
                 return Unit.INSTANCE;
             case 5:
-                graphicsLayerScope.x(value * (Nx0.d(graphicsLayerScope.y) / 0.3f));
+                graphicsLayerScope.setTranslationX(value * (PackedSizes.width(graphicsLayerScope.y) / 0.3f));
                 return Unit.INSTANCE;
             case 6:
                 float track = 120 * graphicsLayerScope.getDensity();
-                graphicsLayerScope.x(value * (track - Nx0.d(graphicsLayerScope.y)));
+                graphicsLayerScope.setTranslationX(value * (track - PackedSizes.width(graphicsLayerScope.y)));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("LazyRowKeyLambda kind " + kind + " is not built yet");

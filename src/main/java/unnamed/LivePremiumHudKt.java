@@ -16,6 +16,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.Channel;
 import com.prisator.x.client.data.model.EpgProgram;
 
@@ -45,18 +47,18 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1729629677, i2, -1, "com.prisator.x.client.ui.live.GlassCircleButton (LivePremiumHud.kt:265)");
             }
-            O10 modifierSize = androidx.compose.foundation.layout.d.l(L10.a, 45);
-            ko0 cornerShapeHolder = lo0.a;
-            O10 modifierClip = DP0.g(modifierSize, cornerShapeHolder);
-            long color = Xj.d;
+            Modifier modifierSize = androidx.compose.foundation.layout.d.l(Modifier.Companion, 45);
+            ko0 cornerShapeHolder = CornerRadii.shape;
+            Modifier modifierClip = ClipModifiers.clip(modifierSize, cornerShapeHolder);
+            long color = ColorValue.white;
             // Fill and border take the same color with factors 0.12 and 0.18, and the border is 1
             // wide. Clipping comes first, so the fill stays inside the shape.
-            O10 modifierB = UG.l(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), UG.v), 1, Xj.c(0.18f, color), cornerShapeHolder);
-            DZ measurePolicyBoxMeasurePolicy = me.d(Xe.n, false);
+            Modifier modifierB = ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), cornerShapeHolder);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterializeModifier = f4.L(composerStartRestartGroup, modifierB);
-            Mm nodeFactory = tm.b;
+            Modifier modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierB);
+            NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -69,15 +71,15 @@ public abstract class LivePremiumHudKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, tm.f);
-            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
-            v6 keyHashUpdater = tm.g;
+            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction keyHashUpdater = ComposeNodeFactories.setKey;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one. This avoids a rewrite on every recomposition.
             if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
-                Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
+                ComposeUtils.updateAndApply(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
-            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
+            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, ComposeNodeFactories.setModifier);
             // Shifting by 3 moves content's flags from slot 1 to slot 0 of the lambda call, e.g.
             // (48 >> 3) & 14 = 6.
             content.invoke(composerStartRestartGroup, (i2 >> 3) & 14);
@@ -113,14 +115,14 @@ public abstract class LivePremiumHudKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1332977594, i2, -1, "com.prisator.x.client.ui.live.GlassPillButton (LivePremiumHud.kt:282)");
             }
-            O10 modifierClip = DP0.g(L10.a, lo0.a());
-            long color = Xj.d;
-            O10 modifierK = androidx.compose.foundation.layout.a.k(UG.l(androidx.compose.foundation.a.b(modifierClip, Xj.c(0.12f, color), UG.v), 1, Xj.c(0.18f, color), lo0.a()), 16, 10);
-            DZ measurePolicyBoxMeasurePolicy = me.d(Xe.n, false);
+            Modifier modifierClip = ClipModifiers.clip(Modifier.Companion, lo0.a());
+            long color = ColorValue.white;
+            Modifier modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), lo0.a()), 16, 10);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int i3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterializeModifier = f4.L(composerStartRestartGroup, modifierK);
-            Mm nodeFactory = tm.b;
+            Modifier modifierMaterializeModifier = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierK);
+            NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -131,16 +133,16 @@ public abstract class LivePremiumHudKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, tm.f);
-            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
-            v6 keyHashUpdater = tm.g;
+            Updater.set_impl_2(composerConstructor_impl, measurePolicyBoxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction keyHashUpdater = ComposeNodeFactories.setKey;
             if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(i3))) {
-                Qq.q(i3, composerConstructor_impl, i3, keyHashUpdater);
+                ComposeUtils.updateAndApply(i3, composerConstructor_impl, i3, keyHashUpdater);
             }
-            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, tm.d);
+            Updater.set_impl_2(composerConstructor_impl, modifierMaterializeModifier, ComposeNodeFactories.setModifier);
             // i2 & 14 forwards str's flags unchanged into the text's first slot. The label uses
             // size 13 and a 0.5 spacing value.
-            QF0.Text__4IGK_g(str, null, color, jr0.k(13), null, NE.p, null, jr0.j(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, (i2 & 14) | 12782976, 0, 130898);
+            TextComposables.Text__4IGK_g(str, null, color, TextUnits.sp(13), null, NE.p, null, TextUnits.sp(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, (i2 & 14) | 12782976, 0, 130898);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -154,7 +156,7 @@ public abstract class LivePremiumHudKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void LivePremiumHud(final boolean z, final Channel channel, final EpgProgram epgProgram, final lG onChannelUp, final lG onChannelDown, final lG onBack, O10 modifier, Composer composer, final int i, final int i2) {
+    public static final void LivePremiumHud(final boolean z, final Channel channel, final EpgProgram epgProgram, final lG onChannelUp, final lG onChannelDown, final lG onBack, Modifier modifier, Composer composer, final int i, final int i2) {
         int i3;
         Intrinsics.checkNotNullParameter(onChannelUp, "onChannelUp");
         Intrinsics.checkNotNullParameter(onChannelDown, "onChannelDown");
@@ -195,7 +197,7 @@ public abstract class LivePremiumHudKt {
             i3 |= composerStartRestartGroup.changedInstance(onBack) ? 131072 : 65536;
         }
         // modifier is the only parameter with a real default: bit 64 in i2 makes the body
-        // substitute L10.a below.
+        // substitute Modifier.Companion below.
         int i4 = i2 & 64;
         if (i4 != 0) {
             i3 |= 1572864;
@@ -208,7 +210,7 @@ public abstract class LivePremiumHudKt {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (i4 != 0) {
-                modifier = L10.a;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2021643146, i3, -1, "com.prisator.x.client.ui.live.LivePremiumHud (LivePremiumHud.kt:60)");
@@ -228,15 +230,15 @@ public abstract class LivePremiumHudKt {
                 }
                 return;
             }
-            O10 modifier3 = modifier;
+            Modifier modifier3 = modifier;
             // (i3 >> 15) & 112 moves modifier's flags from slot 6 to slot 1 of AnimatedVisibility,
             // e.g. 1048576 >> 15 = 32. The enter spec is built from 220 and the exit spec from
             // 300.
-            t7.AnimatedVisibility(z, modifier3, androidx.compose.animation.a.e(UG.i0(220, 0, null, 6), 2), androidx.compose.animation.a.f(UG.i0(300, 0, null, 6), 2), null, ComposableLambdaKt.rememberComposableLambda(-1400331954, true, new LivePremiumHudContent(onBack, channel2, epgProgram, onChannelUp, onChannelDown), composerStartRestartGroup, 54), composerStartRestartGroup, (i3 & 14) | 200064 | ((i3 >> 15) & 112), 16);
+            t7.AnimatedVisibility(z, modifier3, androidx.compose.animation.a.e(SizeModifiers.tween(220, 0, null, 6), 2), androidx.compose.animation.a.f(SizeModifiers.tween(300, 0, null, 6), 2), null, ComposableLambdaKt.rememberComposableLambda(-1400331954, true, new LivePremiumHudContent(onBack, channel2, epgProgram, onChannelUp, onChannelDown), composerStartRestartGroup, 54), composerStartRestartGroup, (i3 & 14) | 200064 | ((i3 >> 15) & 112), 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            // The restart lambda receives the modifier as resolved, including the L10.a default.
+            // The restart lambda receives the modifier as resolved, including the Modifier.Companion default.
             modifier = modifier3;
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup2 = composerStartRestartGroup.endRestartGroup();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -12,6 +15,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.prisator.x.client.data.session.AppPrefs;
@@ -19,6 +25,7 @@ import com.prisator.x.client.data.session.AppPrefs;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Settings panel that shows and toggles the M3U auto-Xtream preference. The switch state comes
@@ -45,18 +52,18 @@ public abstract class M3uAutoXtreamSettings {
          // Recomposes whenever the preference flow emits. The value is unboxed as a Boolean below,
          // so a null emission would fail there.
          State autoEnabled = SnapshotStateKt.collectAsState(AppPrefs.INSTANCE.getM3uAutoXtreamFlow(), null, panelComposer, 0, 1);
-         L10 modifier = L10.a;
-         O10 panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
-         L9 rowArrangement = O9.a;
+         Modifier modifier = Modifier.Companion;
+         Modifier panelModifier = androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F, 720, 1);
+         Arrangement.Horizontal rowArrangement = Arrangements.start;
          // 16 is the gap placed between the header card, the toggle row and the info box.
-         K9 panelSpacing = new K9(16);
-         HorizontalAlignment startAlignment = Xe.v;
-         DZ panelPolicy = rk.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
+         SpacedByArrangement panelSpacing = new SpacedByArrangement(16);
+         HorizontalAlignment startAlignment = CompositeAlignmentSpec.Start;
+         MeasurePolicy panelPolicy = ColumnMeasurePolicies.columnMeasurePolicy(panelSpacing, startAlignment, panelComposer, 6);
          int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap panelLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 panelMaterialized = f4.L(panelComposer, panelModifier);
+         Modifier panelMaterialized = ModifierLayoutHelper.materialize(panelComposer, panelModifier);
          um.g.getClass();
-         Mm nodeFactory = tm.b;
+         NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
          // Guard before creating any node: invalidApplier fails when this composer does not target
          // UI layout nodes.
          if (!(panelComposer.getApplier() instanceof Applier)) {
@@ -73,34 +80,34 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer panelNode = Updater.constructor_impl(panelComposer);
-         v6 setMeasurePolicy = tm.f;
+         ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
          Updater.set_impl_2(panelNode, panelPolicy, setMeasurePolicy);
-         v6 setLocalMap = tm.e;
+         ViewFactoryFunction setLocalMap = ComposeNodeFactories.setLocals;
          Updater.set_impl_2(panelNode, panelLocals, setLocalMap);
-         v6 setKeyHash = tm.g;
+         ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
          // The composite key hash is written only on insert or when it differs from the remembered
          // one, which avoids redundant node updates.
          if (panelNode.getInserting() || !Intrinsics.areEqual(panelNode.rememberedValue(), panelKeyHash)) {
             ComposeUtils.updateAndApply(panelKeyHash, panelNode, panelKeyHash, setKeyHash);
          }
 
-         v6 setModifier = tm.d;
+         ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
          Updater.set_impl_2(panelNode, panelMaterialized, setModifier);
 
          // Header card with a gradient background
-         O10 headerFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         Modifier headerFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
          long gradientStart = ZZ.c(4279592384L);
          Xj startColor = new Xj(gradientStart);
          long gradientEnd = ZZ.c(4279060385L);
          List colors = CollectionsKt.listOf(new Xj[]{startColor, new Xj(gradientEnd)});
          RS gradient = new RS(colors, null, 0L, 9187343241974906880L, 0);
          float cardRadius = 14;
-         O10 headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, lo0.b(cardRadius), 4), 20);
-         StyleFactory topArrangement = O9.c;
-         DZ headerPolicy = rk.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         Modifier headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(headerFill, gradient, RoundedShapes.rounded(cardRadius), 4), 20);
+         StyleFactory topArrangement = Arrangements.top;
+         MeasurePolicy headerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap headerLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 headerMaterialized = f4.L(panelComposer, headerModifier);
+         Modifier headerMaterialized = ModifierLayoutHelper.materialize(panelComposer, headerModifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -118,11 +125,11 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(headerNode, headerMaterialized, setModifier);
-         Ed centerVertically = Xe.t;
-         DZ titleRowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, panelComposer, 48);
+         Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+         MeasurePolicy titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, panelComposer, 48);
          int titleRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleRowLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 titleRowMaterialized = f4.L(panelComposer, modifier);
+         Modifier titleRowMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -140,13 +147,13 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(titleRowNode, titleRowMaterialized, setModifier);
-         long emojiSize = jr0.k(28);
-         QF0.Text__4IGK_g("\u26a1", null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 3078, 0, 131062);
-         Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifier, 12), panelComposer, 6);
-         DZ titleColumnPolicy = rk.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         long emojiSize = TextUnits.sp(28);
+         TextComposables.Text__4IGK_g("\u26a1", null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 3078, 0, 131062);
+         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifier, 12), panelComposer, 6);
+         MeasurePolicy titleColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int titleColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap titleColumnLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 titleColumnMaterialized = f4.L(panelComposer, modifier);
+         Modifier titleColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -164,11 +171,11 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(titleColumnNode, titleColumnMaterialized, setModifier);
-         long textColor = Xj.d;
-         long titleSize = jr0.k(20);
+         long textColor = ColorValue.white;
+         long titleSize = TextUnits.sp(20);
          FontWeight titleWeight = NE.p;
-         QF0.Text__4IGK_g("M3U Auto-Xtream", null, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 200070, 0, 131026);
-         QF0.Text__4IGK_g("Detect Xtream API from M3U URL automatically", null, Xj.c(0.85F, textColor), jr0.k(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 3462, 0, 131058);
+         TextComposables.Text__4IGK_g("M3U Auto-Xtream", null, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 200070, 0, 131026);
+         TextComposables.Text__4IGK_g("Detect Xtream API from M3U URL automatically", null, ColorValue.withAlpha(0.85F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 3462, 0, 131058);
          // Closes the title column, the title row and the header card, in that order. The panel
          // column opened first stays open for the toggle row and the info box.
          panelComposer.endNode();
@@ -199,16 +206,16 @@ public abstract class M3uAutoXtreamSettings {
          ToggleRow(label, description, enabled, onToggle, panelComposer, 0);
 
          // Info box explaining the auto-detection
-         O10 infoFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
-         long infoBackground = Xj.c(0.04F, textColor);
+         Modifier infoFill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         long infoBackground = ColorValue.withAlpha(0.04F, textColor);
          float infoRadius = 10;
          // The last argument reuses cardRadius, so 14 is passed here too. Changing the header's
          // radius also changes this box.
-         O10 infoModifier = androidx.compose.foundation.layout.a.j(UG.l(androidx.compose.foundation.a.b(infoFill, infoBackground, lo0.b(infoRadius)), 1, Xj.c(0.08F, textColor), lo0.b(infoRadius)), cardRadius);
-         DZ infoBoxPolicy = me.d(Xe.c, false);
+         Modifier infoModifier = androidx.compose.foundation.layout.a.j(ShapeModifiers.border(androidx.compose.foundation.a.b(infoFill, infoBackground, RoundedShapes.rounded(infoRadius)), 1, ColorValue.withAlpha(0.08F, textColor), RoundedShapes.rounded(infoRadius)), cardRadius);
+         MeasurePolicy infoBoxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
          int infoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoBoxLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 infoBoxMaterialized = f4.L(panelComposer, infoModifier);
+         Modifier infoBoxMaterialized = ModifierLayoutHelper.materialize(panelComposer, infoModifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -226,10 +233,10 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(infoBoxNode, infoBoxMaterialized, setModifier);
-         DZ infoColumnPolicy = rk.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
+         MeasurePolicy infoColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment, panelComposer, 0);
          int infoColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(panelComposer, 0);
          CompositionLocalMap infoColumnLocals = panelComposer.getCurrentCompositionLocalMap();
-         O10 infoColumnMaterialized = f4.L(panelComposer, modifier);
+         Modifier infoColumnMaterialized = ModifierLayoutHelper.materialize(panelComposer, modifier);
          if (!(panelComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -247,9 +254,9 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(infoColumnNode, infoColumnMaterialized, setModifier);
-         QF0.Text__4IGK_g("\u2139\ufe0f Why this exists", null, ZZ.c(4284790262L), jr0.k(12), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 200070, 0, 131026);
-         Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifier, 6), panelComposer, 6);
-         QF0.Text__4IGK_g("Most M3U URLs are generated by Xtream Codes panels. The same server exposes a richer Xtream API at `/player_api.php` \u2014 categorized live, movies, and series. The app detects this and switches automatically.\n\nDisable only if a specific URL doesn't work with auto-detect \u2014 extremely rare.", null, Xj.c(0.6F, textColor), jr0.k(11), null, null, null, 0L, null, null, jr0.k(16), 0, false, 0, 0, null, null, panelComposer, 3462, 6, 130034);
+         TextComposables.Text__4IGK_g("\u2139\ufe0f Why this exists", null, ZZ.c(4284790262L), TextUnits.sp(12), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, panelComposer, 200070, 0, 131026);
+         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifier, 6), panelComposer, 6);
+         TextComposables.Text__4IGK_g("Most M3U URLs are generated by Xtream Codes panels. The same server exposes a richer Xtream API at `/player_api.php` \u2014 categorized live, movies, and series. The app detects this and switches automatically.\n\nDisable only if a specific URL doesn't work with auto-detect \u2014 extremely rare.", null, ColorValue.withAlpha(0.6F, textColor), TextUnits.sp(11), null, null, null, 0L, null, null, TextUnits.sp(16), 0, false, 0, 0, null, null, panelComposer, 3462, 6, 130034);
          // Closes the info column, the info box and finally the panel column opened at the top.
          panelComposer.endNode();
          panelComposer.endNode();
@@ -312,29 +319,29 @@ public abstract class M3uAutoXtreamSettings {
          Object remembered = rowComposer.rememberedValue();
          // Remembered once, so focus tracking, click handling and focus handling share one
          // interaction source. A new one on each pass would lose the focus state.
-         l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : remembered);
+         MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.createInteractionSource(rowComposer) : remembered);
          rowComposer.endReplaceGroup();
-         State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, rowComposer, 6);
-         Ed centerVertically = Xe.t;
-         L10 modifier = L10.a;
-         O10 fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
-         long textColor = Xj.d;
+         State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, rowComposer, 6);
+         Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+         Modifier modifier = Modifier.Companion;
+         Modifier fill = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+         long textColor = ColorValue.white;
          // Focus raises the background alpha from 0.05 to 0.1, widens the border from 1 to 2 and
          // switches it to the highlight colour.
-         long background = Xj.c(focused.getValue().booleanValue() ? 0.1F : 0.05F, textColor);
+         long background = ColorValue.withAlpha(focused.getValue().booleanValue() ? 0.1F : 0.05F, textColor);
          float cornerRadius = 12;
-         O10 rowModifier = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(UG.l(androidx.compose.foundation.a.b(fill,
-               background, lo0.b(cornerRadius)), focused.getValue().booleanValue() ? (float) 2 : 1,
-               focused.getValue().booleanValue() ? ZZ.c(4284790262L) : Xj.c(0.1F, textColor), lo0.b(cornerRadius)), interactionSource, false, onClick, 28),
+         Modifier rowModifier = androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(fill,
+               background, RoundedShapes.rounded(cornerRadius)), focused.getValue().booleanValue() ? (float) 2 : 1,
+               focused.getValue().booleanValue() ? ZZ.c(4284790262L) : ColorValue.withAlpha(0.1F, textColor), RoundedShapes.rounded(cornerRadius)), interactionSource, false, onClick, 28),
                false, interactionSource, 1);
          float spacing = 14;
-         O10 paddedModifier = androidx.compose.foundation.layout.a.k(rowModifier, 18, spacing);
-         DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, rowComposer, 48);
+         Modifier paddedModifier = androidx.compose.foundation.layout.a.k(rowModifier, 18, spacing);
+         MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, rowComposer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 rowMaterialized = f4.L(rowComposer, paddedModifier);
+         Modifier rowMaterialized = ModifierLayoutHelper.materialize(rowComposer, paddedModifier);
          um.g.getClass();
-         Mm nodeFactory = tm.b;
+         NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
          if (!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -347,16 +354,16 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Composer rowNode = Updater.constructor_impl(rowComposer);
-         v6 setMeasurePolicy = tm.f;
+         ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
          Updater.set_impl_2(rowNode, rowPolicy, setMeasurePolicy);
-         v6 setLocalMap = tm.e;
+         ViewFactoryFunction setLocalMap = ComposeNodeFactories.setLocals;
          Updater.set_impl_2(rowNode, rowLocals, setLocalMap);
-         v6 setKeyHash = tm.g;
+         ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
          if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), rowKeyHash)) {
             ComposeUtils.updateAndApply(rowKeyHash, rowNode, rowKeyHash, setKeyHash);
          }
 
-         v6 setModifier = tm.d;
+         ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
          Updater.set_impl_2(rowNode, rowMaterialized, setModifier);
          float weight = 1.0F;
          boolean fillRest = true;
@@ -368,11 +375,11 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          // Text column takes the remaining width before the switch
-         LayoutWeightElement weightElement = new LayoutWeightElement(DP0.k(weight, Float.MAX_VALUE), fillRest);
-         DZ textColumnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, rowComposer, 0);
+         LayoutWeightElement weightElement = new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fillRest);
+         MeasurePolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, rowComposer, 0);
          int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
          CompositionLocalMap textColumnLocals = rowComposer.getCurrentCompositionLocalMap();
-         O10 textColumnMaterialized = f4.L(rowComposer, weightElement);
+         Modifier textColumnMaterialized = ModifierLayoutHelper.materialize(rowComposer, weightElement);
          if (!(rowComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -390,10 +397,10 @@ public abstract class M3uAutoXtreamSettings {
          }
 
          Updater.set_impl_2(textColumnNode, textColumnMaterialized, setModifier);
-         QF0.Text__4IGK_g(title, null, textColor, jr0.k(14), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextComposables.Text__4IGK_g(title, null, textColor, TextUnits.sp(14), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                rowComposer, dirty & 0xe | 0x30d80, 0, 131026);
-         Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifier, 4), rowComposer, 6);
-         QF0.Text__4IGK_g(subtitle, null, Xj.c(0.6F, textColor), jr0.k(11), null, null, null, 0L, null, null, jr0.k(15), 0, false,
+         SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifier, 4), rowComposer, 6);
+         TextComposables.Text__4IGK_g(subtitle, null, ColorValue.withAlpha(0.6F, textColor), TextUnits.sp(11), null, null, null, 0L, null, null, TextUnits.sp(15), 0, false,
                0, 0, null, null, rowComposer, dirty >> 3 & 0xe | 0xd80, 6, 130034);
          ApiFactory.rowSpacer(rowComposer, modifier, spacing, rowComposer, 6);
          // dirty >> 6 & 0x7e forwards checked and onClick as the switch's first two parameters.

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ContextMenus' MenuOption row: calls it again with the captured arguments. */
 public final class MenuOptionRecompose implements Function2 {
-    public final hK icon;
+    public final IconVector icon;
     public final String text;
     public final long tint;
     public final lG onClick;
     public final int changed;
 
-    public MenuOptionRecompose(hK icon, String text, long tint, lG onClick, int changed, int unused) {
+    public MenuOptionRecompose(IconVector icon, String text, long tint, lG onClick, int changed, int unused) {
         this.icon = icon;
         this.text = text;
         this.tint = tint;

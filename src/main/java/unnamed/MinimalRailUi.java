@@ -13,6 +13,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: MinimalRail.kt */
@@ -25,9 +27,9 @@ public abstract class MinimalRailUi {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void MinimalRail_eswXUK0(final CategoryType category, final lG callback, final lG callback2, final lG callback3, final lG callback4, lG callback5, final lG callback6, final lG callback7, final lG callback8, final lG callback9, final lG callback10, O10 modifier, QD focusRequester, lG callback11, Xj colorValue, Composer composer, final int i, final int i2, final int i3) {
+    public static final void MinimalRail_eswXUK0(final CategoryType category, final lG callback, final lG callback2, final lG callback3, final lG callback4, lG callback5, final lG callback6, final lG callback7, final lG callback8, final lG callback9, final lG callback10, Modifier modifier, QD focusRequester, lG callback11, Xj colorValue, Composer composer, final int i, final int i2, final int i3) {
         lG callback14;
-        O10 modifier2;
+        Modifier modifier2;
         QD focusRequester2;
         lG callback13;
         Xj colorValue2;
@@ -153,7 +155,7 @@ public abstract class MinimalRailUi {
                 callback14 = callback5;
             }
             if ((i3 & 2048) != 0) {
-                modifier2 = L10.a;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -214,7 +216,7 @@ public abstract class MinimalRailUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-490474567, i, -1, "com.prisator.x.client.ui.common.Divider (MinimalRail.kt:170)");
             }
-            me.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(L10.a, 0.6f), 1), Xj.c(0.12f, Xj.d), UG.v), composerStartRestartGroup, 6);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(Modifier.Companion, 0.6f), 1), ColorValue.withAlpha(0.12f, ColorValue.white), ShapeModifiers.rectangleShape), composerStartRestartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -233,7 +235,7 @@ public abstract class MinimalRailUi {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void RailIcon_fWhpE4E(final hK iconVector, final String str, final boolean z, long j, QD focusRequester, final lG callback, Composer composer, final int i, final int i2) {
+    private static final void RailIcon_fWhpE4E(final IconVector iconVector, final String str, final boolean z, long j, QD focusRequester, final lG callback, Composer composer, final int i, final int i2) {
         long interactiveIconColor = j;
         Composer composerStartRestartGroup = composer.startRestartGroup(1952838135);
         int iChangedInstance2 = i;
@@ -274,7 +276,7 @@ public abstract class MinimalRailUi {
             // Defaults are applied only on the composing path. On the skip path, j and
             // focusRequester stay as received, and those are the values the restart scope records.
             if ((i2 & 8) != 0) {
-                interactiveIconColor = Xj.c(0.75f, Xj.d);
+                interactiveIconColor = ColorValue.withAlpha(0.75f, ColorValue.white);
             }
             if ((i2 & 16) != 0) {
                 focusRequester = null;
@@ -282,12 +284,12 @@ public abstract class MinimalRailUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1952838135, i3, -1, "com.prisator.x.client.ui.common.RailIcon (MinimalRail.kt:127)");
             }
-            DZ rowMeasurePolicy = qo0.rowMeasurePolicy(O9.a, Xe.t, composerStartRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.CenterVertical, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterialize = f4.L(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(L10.a, 1.0f), 4.0f, 3.0f), 48));
+            Modifier modifierMaterialize = ModifierLayoutHelper.materialize(composerStartRestartGroup, androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(Modifier.Companion, 1.0f), 4.0f, 3.0f), 48));
             um.g.getClass();
-            Mm node_impl = tm.b;
+            NodeFactory node_impl = ComposeNodeFactories.nodeConstructor;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -300,34 +302,34 @@ public abstract class MinimalRailUi {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            v6 measurePolicy = tm.f;
+            ViewFactoryFunction measurePolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(composerConstructor_impl, rowMeasurePolicy, measurePolicy);
-            v6 compositionLocals = tm.e;
+            ViewFactoryFunction compositionLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, compositionLocals);
-            v6 compositeKeyHash = tm.g;
+            ViewFactoryFunction compositeKeyHash = ComposeNodeFactories.setKey;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, compositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, compositeKeyHash);
             }
-            v6 modifier = tm.d;
+            ViewFactoryFunction modifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, modifier);
             // Both the bar and the tile background switch colour on z; when unselected they use
-            // Xj.g.
-            me.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(L10.a, 3.0f), 0.65f), z ? Xj.d : Xj.g, lo0.b(2)), composerStartRestartGroup, 0);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(L10.a, 4.0f), composerStartRestartGroup, 6);
-            O10 modifierL = androidx.compose.foundation.layout.d.l(L10.a, 44);
-            O10 modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : Xj.g, lo0.b(12.0f));
+            // ColorValue.transparent.
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.o(Modifier.Companion, 3.0f), 0.65f), z ? ColorValue.white : ColorValue.transparent, RoundedShapes.rounded(2)), composerStartRestartGroup, 0);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(Modifier.Companion, 4.0f), composerStartRestartGroup, 6);
+            Modifier modifierL = androidx.compose.foundation.layout.d.l(Modifier.Companion, 44);
+            Modifier modifierB = androidx.compose.foundation.a.b(modifierL, z ? AccentRoles.selectedColor : ColorValue.transparent, RoundedShapes.rounded(12.0f));
             // A focus requester is attached only when one was passed; null leaves the tile
             // modifier as it is.
             if (focusRequester != null) {
-                modifierB = androidx.compose.ui.focus.a.b(modifierB, focusRequester);
+                modifierB = FocusModifiers.focusRequester(modifierB, focusRequester);
             }
-            O10 modifierWithClick = UG.z(modifierB, 12.0f, callback);
-            DZ boxMeasurePolicy = me.d(Xe.n, false);
+            Modifier modifierWithClick = UG.z(modifierB, 12.0f, callback);
+            MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            O10 modifierMaterialize2 = f4.L(composerStartRestartGroup, modifierWithClick);
+            Modifier modifierMaterialize2 = ModifierLayoutHelper.materialize(composerStartRestartGroup, modifierWithClick);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -337,9 +339,9 @@ public abstract class MinimalRailUi {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor_impl2 = Oh.k(composerStartRestartGroup, boxMeasurePolicy, measurePolicy, currentCompositionLocalMap2, compositionLocals);
+            Composer composerConstructor_impl2 = ApiFactory.createNodeComposer(composerStartRestartGroup, boxMeasurePolicy, measurePolicy, currentCompositionLocalMap2, compositionLocals);
             if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
-                Qq.q(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, compositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, compositeKeyHash);
             }
             Updater.set_impl_2(composerConstructor_impl2, modifierMaterialize2, modifier);
             // When z is true the colour comes from AccentRoles.selectedIconColor and j is ignored,
@@ -347,8 +349,8 @@ public abstract class MinimalRailUi {
             long jSelectedIconColor = z ? AccentRoles.selectedIconColor : interactiveIconColor;
             // iconVector and str pass their own slots through (i3 & 14 and i3 & 112). 384 marks
             // the third argument, built only from constants, as static.
-            GJ.Icon_ww6aTOc(iconVector, str, androidx.compose.foundation.layout.d.l(L10.a, 22), jSelectedIconColor, composerStartRestartGroup, (i3 & 14) | 384 | (i3 & 112), 0);
-            if (Oh.B(composerStartRestartGroup)) {
+            IconComposables.Icon_ww6aTOc(iconVector, str, androidx.compose.foundation.layout.d.l(Modifier.Companion, 22), jSelectedIconColor, composerStartRestartGroup, (i3 & 14) | 384 | (i3 & 112), 0);
+            if (ApiFactory.closeNodesAndCheckTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         } else {
@@ -369,7 +371,7 @@ public abstract class MinimalRailUi {
     }
 
     // Re-entry point used when a rail icon's scope recomposes.
-    public static void restartRailIcon(hK iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
+    public static void restartRailIcon(IconVector iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
         // i | 1 sets the force bit, so the restarted entry bypasses the skip test.
         RailIcon_fWhpE4E(iconVector, str, z, j, focusRequester, callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
     }
@@ -381,7 +383,7 @@ public abstract class MinimalRailUi {
         Divider(composer, 0);
     }
 
-    public static final void callRailIcon(hK iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
+    public static final void callRailIcon(IconVector iconVector, String str, boolean z, long j, QD focusRequester, lG callback, Composer composer, int i, int i2) {
         RailIcon_fWhpE4E(iconVector, str, z, j, focusRequester, callback, composer, i, i2);
     }
 }

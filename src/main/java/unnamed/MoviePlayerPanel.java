@@ -12,7 +12,10 @@ import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.prisator.x.client.data.session.AppConfig;
@@ -85,10 +88,10 @@ public final class MoviePlayerPanel implements sG {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1519311147, i, -1, "com.prisator.x.client.ui.player.MoviePlayerScreen.<anonymous>.<anonymous> (MoviePlayerScreen.kt:957)");
         }
-        L10 modifierCompanion = L10.a;
-        O10 fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
+        Modifier modifierCompanion = Modifier.Companion;
+        Modifier fillWidth = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
         float largeSpacing = 28;
-        O10 paddedModifier = androidx.compose.foundation.layout.a.k(fillWidth, largeSpacing, 24);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a.k(fillWidth, largeSpacing, 24);
         QD onBack = this.onBack;
         MutableState controlsVisible = this.controlsVisible;
         ExoPlayer player = this.player;
@@ -111,12 +114,12 @@ public final class MoviePlayerPanel implements sG {
         // Column node setup. Start or reuse the node, then write the measure policy, composition
         // locals, key hash and modifier into the node. The row, box and chip-row nodes below
         // repeat this sequence.
-        DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 columnModifier = f4.L(composer, paddedModifier);
+        Modifier columnModifier = ModifierLayoutHelper.materialize(composer, paddedModifier);
         um.g.getClass();
-        Mm nodeFactory = tm.b;
+        NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -127,24 +130,24 @@ public final class MoviePlayerPanel implements sG {
             composer.useNode();
         }
         Composer columnComposer = Updater.constructor_impl(composer);
-        v6 setMeasurePolicy = tm.f;
+        ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
         Updater.set_impl_2(columnComposer, columnPolicy, setMeasurePolicy);
-        v6 setCompositionLocalMap = tm.e;
+        ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
         Updater.set_impl_2(columnComposer, currentCompositionLocalMap, setCompositionLocalMap);
-        v6 setCompositeKeyHash = tm.g;
+        ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
         // The key hash is written only on first insertion or when it differs from the remembered
         // one, so unchanged recompositions skip the write.
         if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
-            Qq.q(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        v6 setModifier = tm.d;
+        ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(columnComposer, columnModifier, setModifier);
         boolean isTouchDevice = DeviceType.isTouchDevice();
-        Ed centerVertically = Xe.t;
-        DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, composer, 48);
+        Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 rowModifier = f4.L(composer, modifierCompanion);
+        Modifier rowModifier = ModifierLayoutHelper.materialize(composer, modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -154,12 +157,12 @@ public final class MoviePlayerPanel implements sG {
         } else {
             composer.useNode();
         }
-        Composer rowComposer = Oh.k(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+        Composer rowComposer = ApiFactory.createNodeComposer(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
         if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash2)) {
-            Qq.q(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash2, rowComposer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-        to0 rowScope = to0.a;
+        RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
         boolean booleanValue = (Boolean) showSubtitlesOptions.getValue();
         composer.startReplaceGroup(265324339);
         // Only controlsVisible and player invalidate the remembered action. episodeSelection and
@@ -174,14 +177,14 @@ public final class MoviePlayerPanel implements sG {
         composer.endReplaceGroup();
         MoviePlayerScreenKt.playCircle(booleanValue, onBack, onPlayPause, composer);
         float rowGap = 18;
-        Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, rowGap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, rowGap), composer, 6);
         String positionText = MoviePlayerScreenKt.formatTime(positionMs.getLongValue());
-        long textColor = Xj.d;
-        long fontSize = jr0.k(14);
+        long textColor = ColorValue.white;
+        long fontSize = TextUnits.sp(14);
         NE fontWeight = NE.o;
-        QF0.Text__4IGK_g(positionText, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        TextComposables.Text__4IGK_g(positionText, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         float smallGap = 14;
-        Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
         // Duration is kept at least 1 ms so the progress division never divides by zero
         long safeDuration = DP0.j(durationMs.getLongValue(), 1L);
         // Ratio of position to duration, clamped to 0..1. For example, 30000 of 120000 ms gives
@@ -207,11 +210,11 @@ public final class MoviePlayerPanel implements sG {
         Function1 onSeek = (Function1) rememberedValue3;
         composer.endReplaceGroup();
         composer.startReplaceGroup(265428217);
-        O10 barModifier;
+        Modifier barModifier;
         // Only touch devices get tap and drag seeking, on a 28-high hit area. The other branch has
         // no pointer input and a 3-high bar.
         if (isTouchDevice) {
-            O10 barArea = androidx.compose.foundation.layout.d.g(rowScope.a(1.0F, true), largeSpacing);
+            Modifier barArea = androidx.compose.foundation.layout.d.g(rowScope.weight(1.0F, true), largeSpacing);
             Long durationKey = durationMs.getLongValue();
             Long startKey = startPosition;
             composer.startReplaceGroup(265434696);
@@ -228,7 +231,7 @@ public final class MoviePlayerPanel implements sG {
             Jf0 pointerInputDefault = CB0.a;
             // The pointer-input keys are the raw duration and the start position, so gesture
             // detection restarts whenever either of them changes.
-            O10 tappableBar = barArea.then(new SuspendPointerInputElement(durationKey, startKey, null, onTap, 4));
+            Modifier tappableBar = barArea.then(new SuspendPointerInputElement(durationKey, startKey, null, onTap, 4));
             Long durationKey2 = durationMs.getLongValue();
             Long startKey2 = startPosition;
             composer.startReplaceGroup(265464928);
@@ -244,7 +247,7 @@ public final class MoviePlayerPanel implements sG {
             barModifier = tappableBar.then(new SuspendPointerInputElement(durationKey2, startKey2, null, onDrag, 4));
         } else {
             // isTouchDevice is false in this branch, so the height is 3.
-            barModifier = androidx.compose.foundation.layout.d.g(rowScope.a(1.0F, true), isTouchDevice ? (float) 8 : 3);
+            barModifier = androidx.compose.foundation.layout.d.g(rowScope.weight(1.0F, true), isTouchDevice ? (float) 8 : 3);
         }
         // The size callback is remembered once with no keys, because it only writes into barWidth.
         Object rememberedValue6 = Qq.g(composer, 265482078);
@@ -254,11 +257,11 @@ public final class MoviePlayerPanel implements sG {
         }
         Function1 onBarSizeChanged = (Function1) rememberedValue6;
         composer.endReplaceGroup();
-        O10 measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
-        DZ boxPolicy = me.d(Xe.f, false);
+        Modifier measuredBar = androidx.compose.ui.layout.a.e(barModifier, onBarSizeChanged);
+        MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(Xe.f, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 boxModifier = f4.L(composer, measuredBar);
+        Modifier boxModifier = ModifierLayoutHelper.materialize(composer, measuredBar);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -268,33 +271,33 @@ public final class MoviePlayerPanel implements sG {
         } else {
             composer.useNode();
         }
-        Composer boxComposer = Oh.k(composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+        Composer boxComposer = ApiFactory.createNodeComposer(composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
         if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash3)) {
-            Qq.q(currentCompositeKeyHash3, boxComposer, currentCompositeKeyHash3, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash3, boxComposer, currentCompositeKeyHash3, setCompositeKeyHash);
         }
         Updater.set_impl_2(boxComposer, boxModifier, setModifier);
         // Track and fill share the same height (4 on touch, 3 otherwise) and corner radius, so the
         // fill lines up with the track.
-        O10 trackModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), isTouchDevice ? (float) 4 : 3);
-        long trackColor = Xj.c(0.25F, textColor);
+        Modifier trackModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F), isTouchDevice ? (float) 4 : 3);
+        long trackColor = ColorValue.withAlpha(0.25F, textColor);
         float cornerRadius = 2;
-        me.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, lo0.b(cornerRadius)), composer, 0);
+        BoxComposables.Box(androidx.compose.foundation.a.b(trackModifier, trackColor, RoundedShapes.rounded(cornerRadius)), composer, 0);
         // Drawn after the track so it sits on top. Its width is the progress fraction of the box,
         // so it ranges from 0 to full width.
-        me.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, progress), isTouchDevice ? (float) 4 : 3), ak.d, lo0.b(cornerRadius)), composer, 0);
+        BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(modifierCompanion, progress), isTouchDevice ? (float) 4 : 3), ak.d, RoundedShapes.rounded(cornerRadius)), composer, 0);
         // Closes the box; the next endNode closes the progress row.
         composer.endNode();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
-        QF0.Text__4IGK_g(MoviePlayerScreenKt.formatTime(durationMs.getLongValue()), null, textColor, jr0.k(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, smallGap), composer, 6);
+        TextComposables.Text__4IGK_g(MoviePlayerScreenKt.formatTime(durationMs.getLongValue()), null, textColor, TextUnits.sp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         composer.endNode();
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, rowGap), composer, 6);
-        K9 chipSpacing = new K9(smallGap);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, rowGap), composer, 6);
+        SpacedByArrangement chipSpacing = new SpacedByArrangement(smallGap);
         Dd centerHorizontally = Xe.w;
         HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
-        DZ chipRowPolicy = qo0.rowMeasurePolicy(chipSpacing, Xe.s, composer, 6);
+        MeasurePolicy chipRowPolicy = RowMeasurePolicies.rowMeasurePolicy(chipSpacing, CompositeAlignmentSpec.Top, composer, 6);
         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-        O10 chipRowModifier = f4.L(composer, element);
+        Modifier chipRowModifier = ModifierLayoutHelper.materialize(composer, element);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -304,9 +307,9 @@ public final class MoviePlayerPanel implements sG {
         } else {
             composer.useNode();
         }
-        Composer chipRowComposer = Oh.k(composer, chipRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
+        Composer chipRowComposer = ApiFactory.createNodeComposer(composer, chipRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
         if (chipRowComposer.getInserting() || !Intrinsics.areEqual(chipRowComposer.rememberedValue(), currentCompositeKeyHash4)) {
-            Qq.q(currentCompositeKeyHash4, chipRowComposer, currentCompositeKeyHash4, setCompositeKeyHash);
+            ComposeUtils.updateAndApply(currentCompositeKeyHash4, chipRowComposer, currentCompositeKeyHash4, setCompositeKeyHash);
         }
         Updater.set_impl_2(chipRowComposer, chipRowModifier, setModifier);
         // Conditional chips are wrapped in their own replace groups so that remembered slots
@@ -315,7 +318,7 @@ public final class MoviePlayerPanel implements sG {
         composer.startReplaceGroup(265531595);
         // The Episodes chip appears only when an episode callback exists.
         if (onEpisodeSelected != null) {
-            hK episodesIcon = ZZ.x();
+            IconVector episodesIcon = ZZ.x();
             long episodesColor = ZZ.c(4294945600L);
             composer.startReplaceGroup(265540073);
             Object rememberedValue7 = composer.rememberedValue();
@@ -339,12 +342,12 @@ public final class MoviePlayerPanel implements sG {
             MoviePlayerScreenKt.chipButton("Episodes", episodesIcon, episodesColor, onSubtitleSelected, onEpisodesFocus, onEpisodesClick, composer, 28038, 0);
         }
         composer.endReplaceGroup();
-        hK subtitlesIcon = ow0.a;
+        IconVector subtitlesIcon = ow0.a;
         // The icon vector is built on first use and stored in ow0.a; later compositions reuse it.
         if (subtitlesIcon == null) {
             fK builder = new fK("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int defaultFillType = qL0.a;
-            Py0 fill = new Py0(Xj.b);
+            Py0 fill = new Py0(ColorValue.black);
             Kf path = new Kf(3, (byte) 0);
             path.n(20.0F, 4.0F);
             path.l(4.0F, 4.0F);
@@ -407,7 +410,7 @@ public final class MoviePlayerPanel implements sG {
         // The Online Subtitles chip depends on the key from AppConfig.getOpenSubsApiKey(). It is
         // omitted whenever StringsKt.isBlank returns true for that key.
         if (!StringsKt.isBlank(AppConfig.INSTANCE.getOpenSubsApiKey())) {
-            hK onlineIcon = IC.v();
+            IconVector onlineIcon = IconCatalog.getDownload();
             long onlineColor = ZZ.c(4280723098L);
             composer.startReplaceGroup(265568393);
             Object rememberedValue11 = composer.rememberedValue();
@@ -429,7 +432,7 @@ public final class MoviePlayerPanel implements sG {
             MoviePlayerScreenKt.chipButton("Online Subtitles", onlineIcon, onlineColor, null, onOnlineFocus, onOnlineClick, composer, 221574, 8);
         }
         composer.endReplaceGroup();
-        hK audioIcon = go0.f();
+        IconVector audioIcon = go0.f();
         long audioColor = ZZ.c(4284790262L);
         composer.startReplaceGroup(265577065);
         Object rememberedValue13 = composer.rememberedValue();
@@ -451,12 +454,12 @@ public final class MoviePlayerPanel implements sG {
         // The Change Player chip is shown only when DeviceProfile.debugOverride and isPlaying are
         // both false.
         if (!DeviceProfile.debugOverride && !isPlaying) {
-            hK swapIcon = Rp0.b;
+            IconVector swapIcon = Rp0.b;
             // Built once and stored in Rp0.b, like the subtitles icon.
             if (swapIcon == null) {
                 fK builder = new fK("Filled.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = qL0.a;
-                Py0 fill = new Py0(Xj.b);
+                Py0 fill = new Py0(ColorValue.black);
                 Kf path = new Kf(3, (byte) 0);
                 path.n(6.99F, 11.0F);
                 path.l(3.0F, 15.0F);
@@ -503,7 +506,7 @@ public final class MoviePlayerPanel implements sG {
             MoviePlayerScreenKt.chipButton("Change Player", swapIcon, swapColor, null, onSwapFocus, onSwapClick, composer, 24966, 8);
         }
         composer.endReplaceGroup();
-        hK screenSizeIcon = ow0.k();
+        IconVector screenSizeIcon = ow0.k();
         long screenSizeColor = ZZ.c(4290406600L);
         composer.startReplaceGroup(265698729);
         Object rememberedValue17 = composer.rememberedValue();
@@ -520,7 +523,7 @@ public final class MoviePlayerPanel implements sG {
         lG onScreenSizeClick = (lG) rememberedValue18;
         composer.endReplaceGroup();
         MoviePlayerScreenKt.chipButton("Screen Size", screenSizeIcon, screenSizeColor, null, onScreenSizeFocus, onScreenSizeClick, composer, 221574, 8);
-        if (Oh.B(composer)) {
+        if (ApiFactory.closeNodesAndCheckTrace(composer)) {
             ComposerKt.traceEventEnd();
         }
     }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +62,7 @@ public abstract class PosterPlaceholders {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void NoPosterPlaceholder(String str, MediaType2 type, O10 modifier, int i, boolean z, Composer composer, int i2, int i3) {
+    public static final void NoPosterPlaceholder(String str, MediaType2 type, Modifier modifier, int i, boolean z, Composer composer, int i2, int i3) {
         int i4;
         Intrinsics.checkNotNullParameter(str, "title");
         composer = composer.startRestartGroup(-809998514);
@@ -81,7 +84,7 @@ public abstract class PosterPlaceholders {
             resolvedType = type;
             i4 |= composer.changed(resolvedType) ? 32 : 16;
         }
-        O10 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if ((i3 & 4) != 0) {
             i4 |= 384;
             modifier2 = modifier;
@@ -104,11 +107,11 @@ public abstract class PosterPlaceholders {
         // skipping composer skips the whole body.
         if ((i4 & 9363) != 9362 || !composer.getSkipping()) {
             // Defaults are applied only when the body runs: type becomes MOVIE, modifier falls
-            // back to L10.a, i becomes 14 and z becomes false.
+            // back to Modifier.Companion, i becomes 14 and z becomes false.
             if ((i3 & 2) != 0) {
                 resolvedType = MediaType2.MOVIE;
             }
-            O10 companion = L10.a;
+            Modifier companion = Modifier.Companion;
             if ((i3 & 4) != 0) {
                 modifier2 = companion;
             }
@@ -147,16 +150,16 @@ public abstract class PosterPlaceholders {
             // The same lo0.b shape built from i is passed to both DP0.g and UG.l, so both follow
             // the one size.
             float f = i;
-            O10 modifierA = androidx.compose.foundation.a.a(DP0.g(modifier2, lo0.b(f)), M9.F(posterPalette.gradientColors), null, 6);
-            long j = Xj.d;
-            O10 modifierL = UG.l(modifierA, 1, Xj.c(0.08f, j), lo0.b(f));
-            Fd alignmentTopStart = Xe.c;
-            DZ boxMeasurePolicy = me.d(alignmentTopStart, false);
+            Modifier modifierA = androidx.compose.foundation.a.a(ClipModifiers.clip(modifier2, RoundedShapes.rounded(f)), M9.F(posterPalette.gradientColors), null, 6);
+            long j = ColorValue.white;
+            Modifier modifierL = ShapeModifiers.border(modifierA, 1, ColorValue.withAlpha(0.08f, j), RoundedShapes.rounded(f));
+            Alignment alignmentTopStart = CompositeAlignmentSpec.TopStart;
+            MeasurePolicy boxMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            O10 modifierL2 = f4.L(composer, modifierL);
+            Modifier modifierL2 = ModifierLayoutHelper.materialize(composer, modifierL);
             um.g.getClass();
-            Mm nodeFactoryB = tm.b;
+            NodeFactory nodeFactoryB = ComposeNodeFactories.nodeConstructor;
             // Every node below follows this pattern: a new node is created while inserting and the
             // existing one is reused otherwise. Measure policy, locals, key hash and modifier are
             // then set, and each startReusableNode must be matched by exactly one endNode.
@@ -168,23 +171,23 @@ public abstract class PosterPlaceholders {
                     composer.useNode();
                 }
                 Composer composerConstructor_impl = Updater.constructor_impl(composer);
-                Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, tm.f);
-                Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, tm.e);
-                v6 composerSetter = tm.g;
+                Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy);
+                Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+                ViewFactoryFunction composerSetter = ComposeNodeFactories.setKey;
                 // The key hash is written only when inserting or when it differs, which avoids a
                 // write on every recomposition.
                 if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                    Qq.q(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composerSetter);
+                    ComposeUtils.updateAndApply(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composerSetter);
                 }
-                Updater.set_impl_2(composerConstructor_impl, modifierL2, tm.d);
+                Updater.set_impl_2(composerConstructor_impl, modifierL2, ComposeNodeFactories.setModifier);
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
                 MediaType2 movie = MediaType2.MOVIE;
                 // Any type other than MOVIE gets the ow0.k icon, both here and in the column
                 // below.
-                hK iconVectorI = resolvedType == movie ? UG.I() : ow0.k();
-                long watermarkTint = Xj.c(0.1f, j);
-                O10 modifierAlign = boxScope.align(companion, Xe.o);
-                O10 modifierL3 = androidx.compose.foundation.layout.d.l(modifierAlign, 160);
+                IconVector iconVectorI = resolvedType == movie ? UG.I() : ow0.k();
+                long watermarkTint = ColorValue.withAlpha(0.1f, j);
+                Modifier modifierAlign = boxScope.align(companion, Xe.o);
+                Modifier modifierL3 = androidx.compose.foundation.layout.d.l(modifierAlign, 160);
                 composer.startReplaceGroup(-1273101441);
                 Object objRememberedValue2 = composer.rememberedValue();
                 // Remembered once with no key, so recomposition reuses the same
@@ -194,12 +197,12 @@ public abstract class PosterPlaceholders {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 composer.endReplaceGroup();
-                GJ.Icon_ww6aTOc(iconVectorI, null, androidx.compose.ui.graphics.a.a(modifierL3, (Function1) objRememberedValue2), watermarkTint, composer, 3120, 0);
-                O10 modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
-                DZ measurePolicyColumnMeasurePolicy = rk.columnMeasurePolicy(O9.f, Xe.v, composer, 6);
+                IconComposables.Icon_ww6aTOc(iconVectorI, null, LayerModifiers.graphicsLayer(modifierL3, (Function1) objRememberedValue2), watermarkTint, composer, 3120, 0);
+                Modifier modifierG = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.c, 14, 16);
+                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(O9.f, CompositeAlignmentSpec.Start, composer, 6);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                O10 modifierL4 = f4.L(composer, modifierG);
+                Modifier modifierL4 = ModifierLayoutHelper.materialize(composer, modifierG);
                 if (composer.getApplier() instanceof Applier) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -207,20 +210,20 @@ public abstract class PosterPlaceholders {
                     } else {
                         composer.useNode();
                     }
-                    Composer composerK = Oh.k(composer, measurePolicyColumnMeasurePolicy, tm.f, currentCompositionLocalMap2, tm.e);
+                    Composer composerK = ApiFactory.createNodeComposer(composer, measurePolicyColumnMeasurePolicy, ComposeNodeFactories.setMeasurePolicy, currentCompositionLocalMap2, ComposeNodeFactories.setLocals);
                     if (composerK.getInserting() || !Intrinsics.areEqual(composerK.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        Qq.q(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, tm.g);
+                        ComposeUtils.updateAndApply(currentCompositeKeyHash2, composerK, currentCompositeKeyHash2, ComposeNodeFactories.setKey);
                     }
-                    Updater.set_impl_2(composerK, modifierL4, tm.d);
-                    long badgeBackground = Xj.c(0.35f, Xj.b);
-                    O10 modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, lo0.b(100));
+                    Updater.set_impl_2(composerK, modifierL4, ComposeNodeFactories.setModifier);
+                    long badgeBackground = ColorValue.withAlpha(0.35f, ColorValue.black);
+                    Modifier modifierB = androidx.compose.foundation.a.b(companion, badgeBackground, RoundedShapes.rounded(100));
                     float f2 = 10;
                     float f3 = 4;
-                    O10 modifierK = androidx.compose.foundation.layout.a.k(modifierB, f2, f3);
-                    DZ badgeMeasurePolicy = me.d(alignmentTopStart, false);
+                    Modifier modifierK = androidx.compose.foundation.layout.a.k(modifierB, f2, f3);
+                    MeasurePolicy badgeMeasurePolicy = BoxComposables.boxMeasurePolicy(alignmentTopStart, false);
                     int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    O10 modifierL5 = f4.L(composer, modifierK);
+                    Modifier modifierL5 = ModifierLayoutHelper.materialize(composer, modifierK);
                     if (composer.getApplier() instanceof Applier) {
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -228,20 +231,20 @@ public abstract class PosterPlaceholders {
                         } else {
                             composer.useNode();
                         }
-                        Composer composerK2 = Oh.k(composer, badgeMeasurePolicy, tm.f, currentCompositionLocalMap3, tm.e);
+                        Composer composerK2 = ApiFactory.createNodeComposer(composer, badgeMeasurePolicy, ComposeNodeFactories.setMeasurePolicy, currentCompositionLocalMap3, ComposeNodeFactories.setLocals);
                         if (composerK2.getInserting() || !Intrinsics.areEqual(composerK2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                            Qq.q(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, tm.g);
+                            ComposeUtils.updateAndApply(currentCompositeKeyHash3, composerK2, currentCompositeKeyHash3, ComposeNodeFactories.setKey);
                         }
-                        Updater.set_impl_2(composerK2, modifierL5, tm.d);
-                        QF0.Text__4IGK_g("◆ NO POSTER", null, Xj.c(0.85f, j), jr0.k(9), null, NE.p, null, jr0.j(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
+                        Updater.set_impl_2(composerK2, modifierL5, ComposeNodeFactories.setModifier);
+                        TextComposables.Text__4IGK_g("◆ NO POSTER", null, ColorValue.withAlpha(0.85f, j), TextUnits.sp(9), null, NE.p, null, TextUnits.sp(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
                         // This closes the badge box; the spacer and the column that follow belong
                         // to the outer column.
                         composer.endNode();
-                        Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
-                        DZ measurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+                        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
+                        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
                         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                        O10 modifierL6 = f4.L(composer, companion);
+                        Modifier modifierL6 = ModifierLayoutHelper.materialize(composer, companion);
                         if (composer.getApplier() instanceof Applier) {
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -249,29 +252,29 @@ public abstract class PosterPlaceholders {
                             } else {
                                 composer.useNode();
                             }
-                            Composer composerK3 = Oh.k(composer, measurePolicy, tm.f, currentCompositionLocalMap4, tm.e);
+                            Composer composerK3 = ApiFactory.createNodeComposer(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy, currentCompositionLocalMap4, ComposeNodeFactories.setLocals);
                             if (composerK3.getInserting() || !Intrinsics.areEqual(composerK3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
-                                Qq.q(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, tm.g);
+                                ComposeUtils.updateAndApply(currentCompositeKeyHash4, composerK3, currentCompositeKeyHash4, ComposeNodeFactories.setKey);
                             }
-                            Updater.set_impl_2(composerK3, modifierL6, tm.d);
+                            Updater.set_impl_2(composerK3, modifierL6, ComposeNodeFactories.setModifier);
                             // Setting z shrinks the icon from 36 to 28, hides the title text and
                             // widens the accent bar.
-                            GJ.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), Xj.c(0.9f, j), composer, 3120, 0);
+                            IconComposables.Icon_ww6aTOc(resolvedType == movie ? UG.I() : ow0.k(), null, androidx.compose.foundation.layout.d.l(companion, z ? 28 : 36), ColorValue.withAlpha(0.9f, j), composer, 3120, 0);
                             composer.startReplaceGroup(-1995227098);
                             if (!z) {
-                                Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, f2), composer, 6);
+                                SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f2), composer, 6);
                                 // i8 forwards the title's change bits to Text, so it can skip when
                                 // only other arguments changed.
-                                QF0.Text__4IGK_g(str, null, j, jr0.k(15), null, NE.q, null, jr0.j(0.3d), null, new PC0(5), 0L, 0, false, 3, 0, null, null, composer, i8 | 12782976, 3072, 122194);
+                                TextComposables.Text__4IGK_g(str, null, j, TextUnits.sp(15), null, NE.q, null, TextUnits.sp(0.3d), null, new PC0(5), 0L, 0, false, 3, 0, null, null, composer, i8 | 12782976, 3072, 122194);
                             }
                             composer.endReplaceGroup();
-                            Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, f3), composer, 6);
+                            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, f3), composer, 6);
                             // The accent bar is 3 high and its fraction argument is 0.4 when z is
                             // set, 0.25 otherwise.
-                            O10 modifierK2 = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.g(companion, 3), z ? 0.4f : 0.25f);
-                            ko0 shape = lo0.b(2);
-                            O10 modifierB2 = androidx.compose.foundation.a.b(modifierK2, posterPalette.accentColor, shape);
-                            me.Box(modifierB2, composer, 0);
+                            Modifier modifierK2 = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.g(companion, 3), z ? 0.4f : 0.25f);
+                            ko0 shape = RoundedShapes.rounded(2);
+                            Modifier modifierB2 = androidx.compose.foundation.a.b(modifierK2, posterPalette.accentColor, shape);
+                            BoxComposables.Box(modifierB2, composer, 0);
                             // These three calls close the inner column, the outer column and the
                             // root box, in reverse order of opening.
                             composer.endNode();

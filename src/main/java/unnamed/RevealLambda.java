@@ -23,7 +23,7 @@ public final class RevealLambda implements Function1 {
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         switch (kind) {
             case 3:
-                graphicsLayerScope.b(this.value);
+                graphicsLayerScope.setAlpha(this.value);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RevealLambda kind " + kind + " is not built yet");

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
@@ -12,6 +13,9 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.shortcode.ShortCodeMeta
 import com.prisator.x.client.data.shortcode.ShortCodePrefs
@@ -23,7 +27,7 @@ fun ValuePanelDefaults(
     spec: ValueSpec,
     action: lG,
     handler: ValueHandler,
-    modifier: O10,
+    modifier: Modifier,
     composer: Composer
 ) {
     ValuePanel(state, index, spec, action, handler, modifier, composer, 25088, 0)
@@ -66,14 +70,14 @@ private fun RoundAddBadge(
         val compact: Boolean = DeviceProfile.isCompact()
         val badgeSize: Float = if (compact) 54f else 84f
         val centerHorizontally: Dd = Xe.w
-        val modifierCompanion: L10 = L10.a
-        val columnModifier: O10 =
+        val modifierCompanion: Modifier = Modifier
+        val columnModifier: Modifier =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
-        val columnPolicy: DZ = rk.columnMeasurePolicy(O9.c, centerHorizontally, restartComposer, 48)
+        val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedColumn: O10 = f4.L(restartComposer, columnModifier)
-        val nodeFactory: Mm = tm.b
+        val materializedColumn: Modifier = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
+        val nodeFactory: NodeFactory<Any?> = ComposeNodeFactories.nodeConstructor
         // Emitting a layout node requires an applier; otherwise this throws.
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
@@ -86,35 +90,35 @@ private fun RoundAddBadge(
             restartComposer.useNode()
         }
         val columnUpdater: Composer = Updater.constructor_impl(restartComposer)
-        val setMeasurePolicy: v6 = tm.f
+        val setMeasurePolicy: ViewFactoryFunction = ComposeNodeFactories.setMeasurePolicy
         Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
-        val setLocals: v6 = tm.e
+        val setLocals: ViewFactoryFunction = ComposeNodeFactories.setLocals
         Updater.set_impl_2(columnUpdater, locals, setLocals)
-        val setKeyHash: v6 = tm.g
+        val setKeyHash: ViewFactoryFunction = ComposeNodeFactories.setKey
         // The key hash is written only on insertion or when it differs from the stored value.
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
             ComposeUtils.setCompositeKeyHash(keyHash, columnUpdater, keyHash, setKeyHash)
         }
-        val setModifier: v6 = tm.d
+        val setModifier: ViewFactoryFunction = ComposeNodeFactories.setModifier
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
-        val center: Fd = Xe.n
-        val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
+        val center: Alignment = CompositeAlignmentSpec.Center
+        val sizeModifier: Modifier = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         val background: Long = if (highlighted) ColorListFactory.accentColor else ColorListFactory.surfaceColor
-        val circle: ko0 = lo0.a
-        val backgroundModifier: O10 = androidx.compose.foundation.a.b(sizeModifier, background, circle)
+        val circle: ko0 = CornerRadii.shape
+        val backgroundModifier: Modifier = androidx.compose.foundation.a.b(sizeModifier, background, circle)
         val borderWidth: Float = if (compact) 1.5f else 2f
         val borderColor: Long
         if (highlighted) {
             borderColor = ColorListFactory.accentColor
         } else {
-            borderColor = Xj.c(0.3f, Xj.d)
+            borderColor = ColorValue.withAlpha(0.3f, ColorValue.white)
         }
         // Half the badge size is passed along with onClick (42, or 27 when compact).
-        val boxModifier: O10 = UG.z(UG.l(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
-        val boxPolicy: DZ = me.d(center, false)
+        val boxModifier: Modifier = UG.z(ShapeModifiers.border(backgroundModifier, borderWidth, borderColor, circle), badgeSize / 2, onClick)
+        val boxPolicy: MeasurePolicy = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedBox: O10 = f4.L(restartComposer, boxModifier)
+        val materializedBox: Modifier = ModifierLayoutHelper.materialize(restartComposer, boxModifier)
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }
@@ -130,9 +134,9 @@ private fun RoundAddBadge(
             ComposeUtils.setCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
         }
         Updater.set_impl_2(boxUpdater, materializedBox, setModifier)
-        val addIcon: hK = DP0.v()
-        val iconTint: Long = if (highlighted) ColorListFactory.onAccentColor else Xj.d
-        GJ.Icon_ww6aTOc(
+        val addIcon: IconVector = DP0.v()
+        val iconTint: Long = if (highlighted) ColorListFactory.onAccentColor else ColorValue.white
+        IconComposables.Icon_ww6aTOc(
             addIcon,
             "Add",
             androidx.compose.foundation.layout.d.l(modifierCompanion, if (compact) 22f else 34f),
@@ -141,12 +145,12 @@ private fun RoundAddBadge(
         )
         // Closes the badge box; the spacer and label that follow belong to the outer column.
         restartComposer.endNode()
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
         val label = if (compact) "Add" else "Add New"
-        QF0.Text__4IGK_g(
+        TextComposables.Text__4IGK_g(
             label,
             null, ColorListFactory.secondaryTextColor,
-            jr0.k(if (compact) 9 else 12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUnits.sp(if (compact) 9 else 12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, restartComposer, 0, 0, 131058
         )
         // Closes the column; this call must pair with its startReusableNode.
@@ -231,32 +235,32 @@ private fun RoundPortalBadge(
             ComposeHelpers.rememberInteractionSource(restartComposer)
         } else {
             interactionValue
-        }) as l70
+        }) as MutableInteractionSource
         restartComposer.endReplaceGroup()
         // Focus drives the scale, the ring alpha and the ring width below.
-        val focused: State<Boolean> = HD.collectIsFocusedAsState(interactionSource, restartComposer, 6)
+        val focused: State<Boolean> = FocusInteractionKt.collectIsFocusedAsState(interactionSource, restartComposer, 6)
         // Focused badges grow to 1.12 times their size; unfocused ones go back to 1.0.
-        val scale: State<Float> = H6.animateFloatAsState(
+        val scale: State<Float> = AnimateAsStateKt.animateFloatAsState(
             if (focused.value) 1.12f else 1.0f,
             UG.Z(0.5f, 400.0f, null, 4),
             0.0f, "portal-badge-scale", null, restartComposer, 3120, 20
         )
         // The ring value animates between 0 and 1 and is used below as the ring color's alpha.
-        val ring: State<Float> = H6.animateFloatAsState(
+        val ring: State<Float> = AnimateAsStateKt.animateFloatAsState(
             if (focused.value) 1.0f else 0.0f,
             null, 0.0f, "portal-badge-ring", null, restartComposer, 3072, 22
         )
         val compact: Boolean = DeviceProfile.isCompact()
         val badgeSize: Float = if (compact) 54f else 84f
         val centerHorizontally: Dd = Xe.w
-        val modifierCompanion: L10 = L10.a
-        val columnModifier: O10 =
+        val modifierCompanion: Modifier = Modifier
+        val columnModifier: Modifier =
             androidx.compose.foundation.layout.d.q(modifierCompanion, 0.0f, if (compact) 70f else 110f, 1)
-        val columnPolicy: DZ = rk.columnMeasurePolicy(O9.c, centerHorizontally, restartComposer, 48)
+        val columnPolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, restartComposer, 48)
         val keyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val locals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedColumn: O10 = f4.L(restartComposer, columnModifier)
-        val nodeFactory: Mm = tm.b
+        val materializedColumn: Modifier = ModifierLayoutHelper.materialize(restartComposer, columnModifier)
+        val nodeFactory: NodeFactory<Any?> = ComposeNodeFactories.nodeConstructor
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }
@@ -267,18 +271,18 @@ private fun RoundPortalBadge(
             restartComposer.useNode()
         }
         val columnUpdater: Composer = Updater.constructor_impl(restartComposer)
-        val setMeasurePolicy: v6 = tm.f
+        val setMeasurePolicy: ViewFactoryFunction = ComposeNodeFactories.setMeasurePolicy
         Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
-        val setLocals: v6 = tm.e
+        val setLocals: ViewFactoryFunction = ComposeNodeFactories.setLocals
         Updater.set_impl_2(columnUpdater, locals, setLocals)
-        val setKeyHash: v6 = tm.g
+        val setKeyHash: ViewFactoryFunction = ComposeNodeFactories.setKey
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
             ComposeUtils.setCompositeKeyHash(keyHash, columnUpdater, keyHash, setKeyHash)
         }
-        val setModifier: v6 = tm.d
+        val setModifier: ViewFactoryFunction = ComposeNodeFactories.setModifier
         Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
-        val center: Fd = Xe.n
-        val sizeModifier: O10 = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
+        val center: Alignment = CompositeAlignmentSpec.Center
+        val sizeModifier: Modifier = androidx.compose.foundation.layout.d.l(modifierCompanion, badgeSize)
         restartComposer.startReplaceGroup(718476068)
         val scaleChanged: Boolean = restartComposer.changed(scale)
         var layerValue: Any? = restartComposer.rememberedValue()
@@ -290,7 +294,7 @@ private fun RoundPortalBadge(
         }
         val scaleLayer = layerValue as (Any?) -> Any?
         restartComposer.endReplaceGroup()
-        val scaledModifier: O10 = androidx.compose.ui.graphics.a.a(sizeModifier, scaleLayer)
+        val scaledModifier: Modifier = LayerModifiers.graphicsLayer(sizeModifier, scaleLayer)
         val gradientColors: List<Xj>
         if (active) {
             val topColor = ZZ.c(4284922730L)
@@ -304,8 +308,8 @@ private fun RoundPortalBadge(
             gradientColors = listOf(top, Xj(bottomColor))
         }
         val gradient: xj0 = M9.D(gradientColors, 0L, 0.0f, 14)
-        val circle: ko0 = lo0.a
-        val gradientModifier: O10 = androidx.compose.foundation.a.a(scaledModifier, gradient, circle, 4)
+        val circle: ko0 = CornerRadii.shape
+        val gradientModifier: Modifier = androidx.compose.foundation.a.a(scaledModifier, gradient, circle, 4)
         val ringWidth: Float
         // Ring width: focused is 2 (compact) or 4; unfocused and active is 2 or 3; unfocused and
         // inactive is 0, so no ring is drawn.
@@ -319,11 +323,11 @@ private fun RoundPortalBadge(
             ringWidth = if (compact) 2f else 4f
         }
         val ringColor: Long = if (focused.value) {
-            Xj.c(ring.value, Xj.d)
+            ColorValue.withAlpha(ring.value, ColorValue.white)
         } else {
-            if (active) ColorListFactory.activeColor else Xj.g
+            if (active) ColorListFactory.activeColor else ColorValue.transparent
         }
-        val ringModifier: O10 = UG.l(gradientModifier, ringWidth, ringColor, circle)
+        val ringModifier: Modifier = ShapeModifiers.border(gradientModifier, ringWidth, ringColor, circle)
         restartComposer.startReplaceGroup(718542927)
         // These masks hold the change state of onLongClick (0xe000) and onClick (0x1c00); 16384
         // and 2048 mean changedInstance reported a new lambda.
@@ -342,9 +346,9 @@ private fun RoundPortalBadge(
         }
         val onKey = keyValue as (Any?) -> Any?
         restartComposer.endReplaceGroup()
-        val keyModifier: O10 = androidx.compose.ui.input.key.a.b(ringModifier, onKey)
+        val keyModifier: Modifier = KeyModifiers.onPreviewKeyEvent(ringModifier, onKey)
         val trueFlag = 1
-        val focusModifier: O10 = androidx.compose.foundation.d.c(keyModifier, false, interactionSource, 1)
+        val focusModifier: Modifier = androidx.compose.foundation.d.c(keyModifier, false, interactionSource, 1)
         val pointerKey: Unit = Unit
         restartComposer.startReplaceGroup(718591970)
         val longClickChanged: Int
@@ -363,11 +367,11 @@ private fun RoundPortalBadge(
         }
         val pointerHandler = pointerValue as (Any?, Any?) -> Any?
         restartComposer.endReplaceGroup()
-        val badgeModifier: O10 = CB0.a(focusModifier, pointerKey, pointerHandler)
-        val boxPolicy: DZ = me.d(center, false)
+        val badgeModifier: Modifier = CB0.a(focusModifier, pointerKey, pointerHandler)
+        val boxPolicy: MeasurePolicy = BoxComposables.boxMeasurePolicy(center, false)
         val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0)
         val boxLocals: CompositionLocalMap = restartComposer.currentCompositionLocalMap
-        val materializedBox: O10 = f4.L(restartComposer, badgeModifier)
+        val materializedBox: Modifier = ModifierLayoutHelper.materialize(restartComposer, badgeModifier)
         if (restartComposer.applier !is Applier<*>) {
             ComposablesKt.invalidApplier()
         }
@@ -386,14 +390,14 @@ private fun RoundPortalBadge(
         val boxScope: androidx.compose.foundation.layout.b = androidx.compose.foundation.layout.b.a
         // A blank code shows "?" so the badge never renders empty.
         val shownCode = if (code.isBlank()) "?" else code
-        val white: Long = Xj.d
-        QF0.Text__4IGK_g(
-            shownCode, null, white, if (compact) jr0.k(16) else jr0.k(26), null, NE.p, null, 0L, null, null, 0L, 0, false,
+        val white: Long = ColorValue.white
+        TextComposables.Text__4IGK_g(
+            shownCode, null, white, if (compact) TextUnits.sp(16) else TextUnits.sp(26), null, NE.p, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, restartComposer, 196992, 0, 131026
         )
         // Status dot in the corner of the badge.
-        me.Box(
-            UG.l(
+        BoxComposables.Box(
+            ShapeModifiers.border(
                 androidx.compose.foundation.a.b(
                     boxScope.align(
                         androidx.compose.foundation.layout.d.l(modifierCompanion, if (compact) 12f else 18f),
@@ -410,21 +414,21 @@ private fun RoundPortalBadge(
         )
         // Closes the badge box, so the name and hint below sit in the column under it.
         restartComposer.endNode()
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(modifierCompanion, if (compact) 4f else 6f), restartComposer, 0)
         // (flags shr 3) and 0xe moves the change bits of name into the slot Text expects for its
         // first argument.
-        QF0.Text__4IGK_g(
+        TextComposables.Text__4IGK_g(
             name,
             null, if (active) white else ColorListFactory.secondaryTextColor,
-            if (compact) jr0.k(9) else jr0.k(12), null, if (active) NE.o else NE.f,
+            if (compact) TextUnits.sp(9) else TextUnits.sp(12), null, if (active) NE.o else NE.f,
             null, 0L, null, null, 0L, 2, false, 1, 0, null, null, restartComposer, (flags shr 3) and 0xe, 3120, 120786
         )
         restartComposer.startReplaceGroup(718632696)
         // The long-press hint appears only on non-compact layouts.
         if (!compact) {
-            QF0.Text__4IGK_g(
+            TextComposables.Text__4IGK_g(
                 "long-press = menu", null, ColorListFactory.hintTextColor,
-                jr0.k(9), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextUnits.sp(9), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, restartComposer, 3078, 0, 131058
             )
         }

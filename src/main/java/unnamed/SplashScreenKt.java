@@ -55,8 +55,8 @@ public abstract class SplashScreenKt {
             // Both animations come from one transition and advance on the same frame clock. The
             // pulse runs 0 to 1 over 2500 ms, and the slide runs from -0.3 to 1.0 over 2000 ms, so
             // it spends part of each run below zero.
-            final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2500, 0, Dispatchers2.easeOut, 2), 2, 0L, 4), "bbPulse", startRestartGroup, 29112, 0);
-            final State<Float> animateFloat2 = InfiniteTransitions.animateFloat(rememberInfiniteTransition, -0.3f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2000, 0, Dispatchers2.easeInOut, 2), 1, 0L, 4), "bbSlide", startRestartGroup, 29064, 0);
+            final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2500, 0, EasingCurves.easeOut, 2), 2, 0L, 4), "bbPulse", startRestartGroup, 29112, 0);
+            final State<Float> animateFloat2 = InfiniteTransitions.animateFloat(rememberInfiniteTransition, -0.3f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2000, 0, EasingCurves.easeInOut, 2), 1, 0L, 4), "bbSlide", startRestartGroup, 29064, 0);
             final ModifierCompanion instance = ModifierCompanion.INSTANCE;
             final FillElement c = androidx.compose.foundation.layout.d.c;
             final long colorValue = ColorFunctions.colorLong(4278519824L);
@@ -132,7 +132,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            Wordmark__orJrPs(480.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
+            Wordmark__orJrPs(480.0f, LayerModifiers.graphicsLayer(instance, layerBlock), startRestartGroup, 6, 0);
             // This closes the centered box, so the two corner labels and the track below are
             // children of the outer box.
             startRestartGroup.endNode();
@@ -173,7 +173,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock2 = (Function1)rememberedValue2;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a3 = androidx.compose.ui.graphics.a.a(b2, layerBlock2);
+            final UiModifier a3 = LayerModifiers.graphicsLayer(b2, layerBlock2);
             final long transparent = ColorValue.transparent;
             final ColorValue color1Value4 = new ColorValue(transparent);
             final long color2Value2 = ColorFunctions.colorLong(4278244607L);
@@ -227,7 +227,7 @@ public abstract class SplashScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-468844419, n, -1, "com.prisator.x.client.ui.splash.SplashCinematicReveal (SplashScreen.kt:90)");
             }
-            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("cinemaReveal", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1500, 0, Dispatchers2.easeOut, 2), 2, 0L, 4), "cinemaGlow", startRestartGroup, 29112, 0);
+            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("cinemaReveal", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1500, 0, EasingCurves.easeOut, 2), 2, 0L, 4), "cinemaGlow", startRestartGroup, 29112, 0);
             // These lines read the animation value during composition, so the whole function
             // recomposes on every frame of cinemaGlow. As v goes from 0 to 1, n2 runs from 1.0 to
             // 1.04 and n3 from 0.2 to 0.7. At v = 0.5 they are 1.02 and 0.45.
@@ -318,7 +318,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a2 = androidx.compose.ui.graphics.a.a(glowSize, layerBlock);
+            final UiModifier a2 = LayerModifiers.graphicsLayer(glowSize, layerBlock);
             final long color1Value = ColorFunctions.colorLong(4284266751L);
             final ColorValue color1Value2 = new ColorValue(color1Value);
             final long color2Value = ColorValue.transparent;
@@ -624,7 +624,7 @@ public abstract class SplashScreenKt {
             // The effect is keyed on the unit value, so PulseDelayCoroutine starts once on entry
             // and is cancelled when the splash leaves the composition.
             EffectsKt.LaunchedEffect(instance, effect, startRestartGroup, 6);
-            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("curtainBar", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1800, 0, Dispatchers2.easeInOut, 2), 1, 0L, 4), "curtainBarProg", startRestartGroup, 29112, 0);
+            final State<Float> animateFloat = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("curtainBar", startRestartGroup, 6, 0), 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(1800, 0, EasingCurves.easeInOut, 2), 1, 0L, 4), "curtainBarProg", startRestartGroup, 29112, 0);
             final ModifierCompanion instance2 = ModifierCompanion.INSTANCE;
             final FillElement c = androidx.compose.foundation.layout.d.c;
             final long colorValue = ColorFunctions.colorLong(4278388237L);
@@ -690,7 +690,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock = (Function1)rememberedValue3;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a3 = androidx.compose.ui.graphics.a.a(a2, layerBlock);
+            final UiModifier a3 = LayerModifiers.graphicsLayer(a2, layerBlock);
             final LayoutPolicy boxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.topStart, false);
             final int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             final CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -734,7 +734,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock2 = (Function1)rememberedValue4;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a4 = androidx.compose.ui.graphics.a.a(align, layerBlock2);
+            final UiModifier a4 = LayerModifiers.graphicsLayer(align, layerBlock2);
             final long color1Value3 = ColorFunctions.colorLong(4278848020L);
             final ColorValue color1Value4 = new ColorValue(color1Value3);
             final long color2Value2 = ColorFunctions.colorLong(4278519824L);
@@ -751,7 +751,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock3 = (Function1)rememberedValue5;
             startRestartGroup.endReplaceGroup();
-            final UiModifier a5 = androidx.compose.ui.graphics.a.a(align2, layerBlock3);
+            final UiModifier a5 = LayerModifiers.graphicsLayer(align2, layerBlock3);
             final long color1Value5 = ColorFunctions.colorLong(4278848020L);
             final ColorValue color1Value6 = new ColorValue(color1Value5);
             final long color2Value3 = ColorFunctions.colorLong(4278519824L);
@@ -783,7 +783,7 @@ public abstract class SplashScreenKt {
                 ComposerKt.traceEventStart(-239791769, n, -1, "com.prisator.x.client.ui.splash.SplashPremiumMinimal (SplashScreen.kt:148)");
             }
             final InfiniteTransition rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("premMinimal", startRestartGroup, 6, 0);
-            final CubicEasing easeOut = Dispatchers2.easeOut;
+            final CubicEasing easeOut = EasingCurves.easeOut;
             // The pulse runs 1.0 to 1.04 over 2500 ms and the bar runs 0 to 1 over 1800 ms. Both
             // use the easeOut curve on one transition.
             final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 1.0f, 1.04f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2500, 0, easeOut, 2), 2, 0L, 4), "premPulse", startRestartGroup, 29112, 0);
@@ -915,7 +915,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(b2, layerBlock), ColorFunctions.colorLong(4279179050L), CornerRadii.roundedCorners(1)), startRestartGroup, 0);
+            BoxComposables.Box(androidx.compose.foundation.a.b(LayerModifiers.graphicsLayer(b2, layerBlock), ColorFunctions.colorLong(4279179050L), CornerRadii.roundedCorners(1)), startRestartGroup, 0);
             // These three endNode calls close the bar track, the column and the outer box,
             // innermost first.
             startRestartGroup.endNode();
@@ -947,7 +947,7 @@ public abstract class SplashScreenKt {
                 ComposerKt.traceEventStart(87612898, n, -1, "com.prisator.x.client.ui.splash.SplashSideBySide (SplashScreen.kt:387)");
             }
             final InfiniteTransition rememberInfiniteTransition = InfiniteTransitions.rememberInfiniteTransition("sbs", startRestartGroup, 6, 0);
-            final CubicEasing easeOut = Dispatchers2.easeOut;
+            final CubicEasing easeOut = EasingCurves.easeOut;
             final State<Float> animateFloat = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(4000, 0, easeOut, 2), 2, 0L, 4), "sbsRot", startRestartGroup, 29112, 0);
             final State<Float> animateFloat2 = InfiniteTransitions.animateFloat(rememberInfiniteTransition, 0.0f, 1.0f, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(2000, 0, easeOut, 2), 1, 0L, 4), "sbsBar", startRestartGroup, 29112, 0);
             // n2 maps v from 0..1 onto -8..8; for example, v = 0.25 gives -4. Because it is read
@@ -1024,7 +1024,7 @@ public abstract class SplashScreenKt {
             }
             final Function1 layerBlock = (Function1)rememberedValue;
             startRestartGroup.endReplaceGroup();
-            XIcon__orJrPs(200.0f, androidx.compose.ui.graphics.a.a(instance, layerBlock), startRestartGroup, 6, 0);
+            XIcon__orJrPs(200.0f, LayerModifiers.graphicsLayer(instance, layerBlock), startRestartGroup, 6, 0);
             final HorizontalAlignment start = CompositeAlignmentSpec.start;
             // columnSpacing also sizes the Spacer between the bar and the percentage, so changing
             // the column gap changes that gap too.

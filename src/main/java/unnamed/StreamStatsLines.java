@@ -13,6 +13,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.session.AppPrefs;
 
 import java.util.Arrays;
@@ -30,8 +33,8 @@ public abstract class StreamStatsLines {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1369658261, $changed, -1, "com.prisator.x.client.ui.live.Sep (StreamStatsLine.kt:100)");
             }
-            Ry0.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(L10.a,
-                    10, 0.0F, 2), 12), 1), Xj.c(0.18F, Xj.d), UG.v), $composer, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(Modifier.Companion,
+                    10, 0.0F, 2), 12), 1), ColorValue.withAlpha(0.18F, ColorValue.white), ShapeModifiers.rectangleShape), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -83,22 +86,22 @@ public abstract class StreamStatsLines {
         } else {
             // Defaults are applied only after the skip check, so a skipped call never resolves
             // them.
-            valueColor = colorDefaulted != 0 ? Xj.d : valueColor;
+            valueColor = colorDefaulted != 0 ? ColorValue.white : valueColor;
             if (widthDefaulted != 0) {
                 minWidth = 0;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1084425640, $dirty, -1, "com.prisator.x.client.ui.live.Stat (StreamStatsLine.kt:82)");
             }
-            Ed verticalAlignment = Xe.t;
-            L10 modifierCompanion = L10.a;
-            O10 sizedModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, minWidth, 0.0F, 2);
-            DZ measurePolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, $composer, 48);
+            Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier sizedModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, minWidth, 0.0F, 2);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            O10 materializedModifier = f4.L($composer, sizedModifier);
+            Modifier materializedModifier = ModifierLayoutHelper.materialize($composer, sizedModifier);
             um.g.getClass();
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -109,19 +112,19 @@ public abstract class StreamStatsLines {
                 $composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl($composer);
-            Updater.set_impl_2(nodeComposer, measurePolicy, tm.f);
-            Updater.set_impl_2(nodeComposer, localMap, tm.e);
-            v6 setCompositeKeyHash = tm.g;
+            Updater.set_impl_2(nodeComposer, measurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(nodeComposer, localMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
             // The key hash is written only when the node is new or the remembered hash differs.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
-            QF0.Text__4IGK_g(icon, null, 0L, jr0.k(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeFactories.setModifier);
+            TextComposables.Text__4IGK_g(icon, null, 0L, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer, $dirty & 0xe | 0xc00, 0, 131062);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 4), $composer, 6);
-            long baseColor = Xj.d;
-            QF0.Text__4IGK_g(value, null, Xj.d(valueColor, baseColor) ? baseColor : valueColor, jr0.k(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, 4), $composer, 6);
+            long baseColor = ColorValue.white;
+            TextComposables.Text__4IGK_g(value, null, ColorValue.sameColor(valueColor, baseColor) ? baseColor : valueColor, TextUnits.sp(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     1, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x30c00, 3072, 122834);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -137,7 +140,7 @@ public abstract class StreamStatsLines {
     // Row of stream stats, shown only while the stream details HUD preference is on.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void StreamStatsLine_KTwxG1Y(long latencyColor, O10 modifier, boolean compact, Composer composer, int $changed, int $default) {
+    public static final void StreamStatsLine_KTwxG1Y(long latencyColor, Modifier modifier, boolean compact, Composer composer, int $changed, int $default) {
         Composer $composer = composer.startRestartGroup(737506076);
         int $dirty;
         if (($default & 1) != 0) {
@@ -148,7 +151,7 @@ public abstract class StreamStatsLines {
             $dirty = $changed;
         }
         int modifierDefaulted = $default & 2;
-        O10 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         if (modifierDefaulted != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
@@ -165,7 +168,7 @@ public abstract class StreamStatsLines {
         if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            L10 modifierCompanion = L10.a;
+            Modifier modifierCompanion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 resolvedModifier = modifierCompanion;
             }
@@ -190,17 +193,17 @@ public abstract class StreamStatsLines {
                 return;
             }
             State statsState = SnapshotStateKt.collectAsState(StreamDetailsFlow.flow, null, $composer, 0, 1);
-            Ed verticalAlignment = Xe.t;
-            long backgroundColor = Xj.c(0.45F, Xj.b);
+            Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+            long backgroundColor = ColorValue.withAlpha(0.45F, ColorValue.black);
             float cornerRadius = 10;
-            O10 rowModifier = androidx.compose.foundation.layout.a.k(UG.l(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, lo0.b(cornerRadius)), 1,
-                    Xj.c(0.35F, latencyColor), lo0.b(cornerRadius)), 14, 8);
-            DZ measurePolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, $composer, 48);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(resolvedModifier, backgroundColor, RoundedShapes.rounded(cornerRadius)), 1,
+                    ColorValue.withAlpha(0.35F, latencyColor), RoundedShapes.rounded(cornerRadius)), 14, 8);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, $composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            O10 materializedModifier = f4.L($composer, rowModifier);
+            Modifier materializedModifier = ModifierLayoutHelper.materialize($composer, rowModifier);
             um.g.getClass();
-            Mm factory = tm.b;
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -211,20 +214,20 @@ public abstract class StreamStatsLines {
                 $composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl($composer);
-            Updater.set_impl_2(nodeComposer, measurePolicy, tm.f);
-            Updater.set_impl_2(nodeComposer, localMap, tm.e);
-            v6 setCompositeKeyHash = tm.g;
+            Updater.set_impl_2(nodeComposer, measurePolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(nodeComposer, localMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set_impl_2(nodeComposer, materializedModifier, tm.d);
+            Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeFactories.setModifier);
             // A replace group around the optional label keeps later slots aligned when compact
             // toggles.
             $composer.startReplaceGroup(-1694651224);
             if (!compact) {
-                QF0.Text__4IGK_g("STREAM", null, Xj.c(0.4F, Xj.d), jr0.k(9), null, NE.q, null, jr0.j(1.5), null, null,
+                TextComposables.Text__4IGK_g("STREAM", null, ColorValue.withAlpha(0.4F, ColorValue.white), TextUnits.sp(9), null, NE.q, null, TextUnits.sp(1.5), null, null,
                         0L, 0, false, 0, 0, null, null, $composer, 12782982, 0, 130898);
-                Ry0.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, cornerRadius), $composer, 6);
+                SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(modifierCompanion, cornerRadius), $composer, 6);
             }
             $composer.endReplaceGroup();
             StreamStats stats = (StreamStats) statsState.getValue();

@@ -9,6 +9,9 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import kotlinx.coroutines.CoroutineScope
 import org.xml.sax.Attributes
 
@@ -59,7 +62,7 @@ object SvgUtils {
         androidx.media3.common.util.Log.w(tag, StringBuilder(prefix).append(suffix).toString())
     }
 
-    fun toLengthValue(unit: so0, fraction: Float): O10 = unit.a(fraction, true)
+    fun toLengthValue(unit: so0, fraction: Float): Modifier = unit.a(fraction, true)
 
     /**
      * When both are Oe, override.a is kept and override.b is used unless it is NaN, in which case
@@ -83,23 +86,23 @@ object SvgUtils {
     }
 
     fun spacerWidth(
-        width: L10,
+        width: Modifier,
         unit: Float,
         composer: Composer,
         count: Int,
         height: Int,
     ): Long {
-        Ry0.Spacer(d.o(width, unit), composer, count)
-        return jr0.k(height)
+        SpacerComposables.Spacer(d.o(width, unit), composer, count)
+        return TextUnits.sp(height)
     }
 
     fun rowMeasurePolicyWithSpacing(
         spacing: Float,
-        verticalAlignment: Ed,
+        verticalAlignment: Alignment.Vertical,
         composer: Composer,
         index: Int,
-    ): DZ {
-        return qo0.rowMeasurePolicy(K9(spacing), verticalAlignment, composer, index)
+    ): MeasurePolicy {
+        return RowMeasurePolicies.rowMeasurePolicy(SpacedByArrangement(spacing), verticalAlignment, composer, index)
     }
 
     fun rememberMutableState(

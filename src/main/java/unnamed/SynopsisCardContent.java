@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -12,11 +14,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.prisator.x.client.data.model.SeriesDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -55,14 +61,14 @@ public final class SynopsisCardContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1970719796, dirty, -1, "com.prisator.x.client.ui.series.SynopsisCard.<anonymous> (SeriesDetailScreen.kt:586)");
         }
-        L10 companion = L10.a;
-        O10 modifierK = androidx.compose.foundation.layout.a.k(companion, 16, 14).then(androidx.compose.foundation.layout.d.c);
-        DZ measurePolicyColumnMeasurePolicy = rk.columnMeasurePolicy(O9.c, Xe.v, composer, 0);
+        Modifier companion = Modifier.Companion;
+        Modifier modifierK = androidx.compose.foundation.layout.a.k(companion, 16, 14).then(androidx.compose.foundation.layout.d.c);
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        O10 modifierL = f4.L(composer, modifierK);
+        Modifier modifierL = ModifierLayoutHelper.materialize(composer, modifierK);
         um.g.getClass();
-        Mm constructor = tm.b;
+        NodeFactory constructor = ComposeNodeFactories.nodeConstructor;
         // Each of the three nodes (column, row, box) follows the same fixed order: start the
         // reusable node, create or reuse it, then set measure policy, locals, key hash and
         // modifier. Reordering these calls breaks the node slots.
@@ -76,23 +82,23 @@ public final class SynopsisCardContent implements Function2 {
             composer.useNode();
         }
         Composer composerConstructor_impl = Updater.constructor_impl(composer);
-        v6 setMeasurePolicy = tm.f;
+        ViewFactoryFunction setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
         Updater.set_impl_2(composerConstructor_impl, measurePolicyColumnMeasurePolicy, setMeasurePolicy);
-        v6 setCompositionLocalMap = tm.e;
+        ViewFactoryFunction setCompositionLocalMap = ComposeNodeFactories.setLocals;
         Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, setCompositionLocalMap);
-        v6 setCompositeKeyHash = tm.g;
+        ViewFactoryFunction setCompositeKeyHash = ComposeNodeFactories.setKey;
         // The key hash is written only on insertion or when the remembered value differs, so
         // unchanged recompositions skip the write.
         if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        v6 setModifier = tm.d;
+        ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
         Updater.set_impl_2(composerConstructor_impl, modifierL, setModifier);
-        Ed verticalAlignment = Xe.t;
-        DZ measurePolicyRowMeasurePolicy = qo0.rowMeasurePolicy(O9.a, verticalAlignment, composer, 48);
+        Alignment.Vertical verticalAlignment = CompositeAlignmentSpec.CenterVertical;
+        MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        O10 modifierL2 = f4.L(composer, companion);
+        Modifier modifierL2 = ModifierLayoutHelper.materialize(composer, companion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -107,17 +113,17 @@ public final class SynopsisCardContent implements Function2 {
             ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         Updater.set_impl_2(composerConstructor_impl2, modifierL2, setModifier);
-        QF0.Text__4IGK_g("SYNOPSIS", null, AppColors.muted, jr0.k(9), null, NE.p, null, jr0.k(3), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
+        TextComposables.Text__4IGK_g("SYNOPSIS", null, AppColors.muted, TextUnits.sp(9), null, NE.p, null, TextUnits.sp(3), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
         if (!(1.0F > 0.0)) {
             String message = ComposeUtils.concat("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
         }
-        Ry0.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), composer, 0);
+        SpacerComposables.Spacer(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
         long accent = AppColors.accent;
-        QF0.Text__4IGK_g("TMDB", null, accent, jr0.k(9), null, null, null, jr0.j(2.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586374, 0, 130930);
+        TextComposables.Text__4IGK_g("TMDB", null, accent, TextUnits.sp(9), null, null, null, TextUnits.sp(2.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12586374, 0, 130930);
         composer.endNode();
         float gap = 8;
-        Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, gap), composer, 6);
+        SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, gap), composer, 6);
         SeriesDetails seriesDetails = this.seriesDetails;
         // Missing series details and a plot rejected by StringsKt.isBlank are treated the same, as no plot.
         String plot = seriesDetails != null ? seriesDetails.getPlot() : null;
@@ -130,12 +136,12 @@ public final class SynopsisCardContent implements Function2 {
         composer.startReplaceGroup(-1129362161);
         // When expanded, the box fills its bounds and is wrapped by or0.a with a remembered scroll
         // state. When collapsed, only d.e(companion, 1.0F) is applied.
-        O10 modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? or0.a(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), or0.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
+        Modifier modifierE = ((Boolean) mutableState.getValue()).booleanValue() ? ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.e(ApiFactory.withFraction(companion, 1.0F), 1.0F), ScrollModifiers.rememberScrollState(0, composer, 0, 1)) : androidx.compose.foundation.layout.d.e(companion, 1.0F);
         composer.endReplaceGroup();
-        DZ measurePolicyD = me.d(Xe.c, false);
+        MeasurePolicy measurePolicyD = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        O10 modifierL3 = f4.L(composer, modifierE);
+        Modifier modifierL3 = ModifierLayoutHelper.materialize(composer, modifierE);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -155,9 +161,9 @@ public final class SynopsisCardContent implements Function2 {
         String str = plot == null ? this.loading ? "Loading details…" : "—" : plot;
         // Real plot text uses primary text colour at 0.86 alpha. Placeholders use the muted
         // colour.
-        long jColorWithAlpha = plot != null ? Xj.c(0.86F, AppColors.textPrimary) : AppColors.muted;
-        long jK = jr0.k(12);
-        long jK2 = jr0.k(18);
+        long jColorWithAlpha = plot != null ? ColorValue.withAlpha(0.86F, AppColors.textPrimary) : AppColors.muted;
+        long jK = TextUnits.sp(12);
+        long jK2 = TextUnits.sp(18);
         NE pVar = NE.e;
         boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
         // Max lines are Integer.MAX_VALUE when expanded and 4 when collapsed.
@@ -175,29 +181,29 @@ public final class SynopsisCardContent implements Function2 {
         }
         Function1 onTextLayout = (Function1) objRememberedValue;
         composer.endReplaceGroup();
-        QF0.Text__4IGK_g(str, null, jColorWithAlpha, jK, null, pVar, null, 0L, null, null, jK2, 2, false, i2, 0, onTextLayout, null, composer, 199680, 196662, 86994);
+        TextComposables.Text__4IGK_g(str, null, jColorWithAlpha, jK, null, pVar, null, 0L, null, null, jK2, 2, false, i2, 0, onTextLayout, null, composer, 199680, 196662, 86994);
         composer.endNode();
         composer.startReplaceGroup(-1129333887);
         if (plot != null && ((Boolean) this.focused.getValue() || (Boolean) mutableState.getValue())) {
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(companion, 6), composer, 6);
             composer.startReplaceGroup(-1129330848);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = ApiFactory.createInteractionSource(composer);
             }
-            l70 mutableInteractionSource = (l70) objRememberedValue2;
+            MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) objRememberedValue2;
             composer.endReplaceGroup();
             // The toggle has its own interaction source, so its colours follow its own focus. Text
-            // is Xj.d when focused and accent otherwise. Fill alpha is 0.6 vs 0.12, border alpha
-            // 0.9 vs 0.4, and both shapes use lo0.b(8).
-            State<Boolean> stateCollectIsFocusedAsState = HD.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
+            // is ColorValue.white when focused and accent otherwise. Fill alpha is 0.6 vs 0.12, border alpha
+            // 0.9 vs 0.4, and both shapes use RoundedShapes.rounded(8).
+            State<Boolean> stateCollectIsFocusedAsState = FocusInteractionKt.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
             String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Read Less" : "Read More";
-            long jM = stateCollectIsFocusedAsState.getValue().booleanValue() ? Xj.d : accent;
-            long jK3 = jr0.k(11);
+            long jM = stateCollectIsFocusedAsState.getValue().booleanValue() ? ColorValue.white : accent;
+            long jK3 = TextUnits.sp(11);
             NE pVar2 = NE.q;
-            long jK4 = jr0.k(1);
+            long jK4 = TextUnits.sp(1);
             float f = stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.6F : 0.12F;
-            O10 borderModifier = UG.l(androidx.compose.foundation.a.b(companion, Xj.c(f, accent), lo0.b(gap)), 1, Xj.c(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), lo0.b(gap));
+            Modifier borderModifier = ShapeModifiers.border(androidx.compose.foundation.a.b(companion, ColorValue.withAlpha(f, accent), RoundedShapes.rounded(gap)), 1, ColorValue.withAlpha(stateCollectIsFocusedAsState.getValue().booleanValue() ? 0.9F : 0.4F, accent), RoundedShapes.rounded(gap));
             composer.startReplaceGroup(-1129303863);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == Composer.Companion.getEmpty()) {
@@ -210,7 +216,7 @@ public final class SynopsisCardContent implements Function2 {
             composer.endReplaceGroup();
             // The same interaction source is passed to both the clickable and the focusable
             // wrapper, so click and focus feedback come from one source.
-            QF0.Text__4IGK_g(str2, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(borderModifier, mutableInteractionSource, false, onToggle, 28), false, mutableInteractionSource, 1), 10, 4), jM, jK3, null, pVar2, null, jK4, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130896);
+            TextComposables.Text__4IGK_g(str2, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.d.c(androidx.compose.foundation.a.e(borderModifier, mutableInteractionSource, false, onToggle, 28), false, mutableInteractionSource, 1), 10, 4), jM, jK3, null, pVar2, null, jK4, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130896);
         }
         if (ComposeUtils.endGroupsTraceActive(composer)) {
             ComposerKt.traceEventEnd();

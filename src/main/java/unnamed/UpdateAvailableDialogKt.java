@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -19,12 +23,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
 /**
@@ -77,13 +88,13 @@ public abstract class UpdateAvailableDialogKt {
             Composer.Companion companion = Composer.Companion;
             // The requester is created once per dialog and reused across recompositions, so the
             // focus effect and DialogContent refer to the same instance.
-            QD focusRequester = (QD) (rememberedFocus == companion.getEmpty() ? Oh.h($composer2) : rememberedFocus);
+            QD focusRequester = (QD) (rememberedFocus == companion.getEmpty() ? ApiFactory.createFocusRequester($composer2) : rememberedFocus);
             $composer2.endReplaceGroup();
             // The focus effect is keyed on a value derived from the state's class, not from the
             // state itself. It reruns when the dialog moves to a different kind of state. A new
             // DownloadProgress with fresh byte counts has the same class, so it does not rerun the
             // effect.
-            xi stateClass = gl0.a(state.getValue().getClass());
+            KClass stateClass = Reflection.getOrCreateKotlinClass(state.getValue().getClass());
             $composer2.startReplaceGroup(490726890);
             Object rememberedEffect = $composer2.rememberedValue();
             if (rememberedEffect == companion.getEmpty()) {
@@ -186,13 +197,13 @@ public abstract class UpdateAvailableDialogKt {
             int shifted = $dirty >> 3;
             // 0x30 marks the literal title as static in slot 1, so HeaderStrip never compares it.
             HeaderStrip_Iv8Zu3U(accentColor, "UPDATE AVAILABLE", $composer2, shifted & 0xe | 0x30);
-            L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            Modifier empty = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
-            Mm factory = tm.b;
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             // Node emission must keep this order. First check the applier, then start a reusable
             // node. Create the node only while inserting and reuse it otherwise. Then set the
             // measure policy, composition locals, key hash and modifier.
@@ -206,27 +217,27 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             // The key hash is written only on first insert or when the stored value differs, which
             // avoids a write on every recomposition.
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            hK icon = Fq0.c();
-            String title = Qq.i("Vista Stream v", update.version);
+            IconVector icon = IconCatalog.getSystemUpdate();
+            String title = "Vista Stream v" + update.version;
             int accentFlags = $dirty & 0x70;
             // accentColor stays in slot 1, which matches IconRow's second parameter. 0xc00 marks
             // the literal subtitle in slot 3 as static.
             IconRow_3IgeMak(icon, accentColor, title, "New version ready \u00b7 ~52 MB download", $composer2,
                     accentFlags | 0xc00);
             float gap = 18;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
             String currentVersion = VersionChecker.currentVersion;
             // When StringsKt.isBlank holds for the running version, the banner shows "?" as the from-version.
             String fromVersion = StringsKt.isBlank(currentVersion) ? "?" : currentVersion;
@@ -240,15 +251,15 @@ public abstract class UpdateAvailableDialogKt {
             // The spacer and the list are emitted only when StringsKt.isBlank is false for the changelog, so
             // an absent changelog leaves no gap.
             if (!StringsKt.isBlank(changelog)) {
-                Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 14), $composer2, 6);
+                SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 14), $composer2, 6);
                 ChangelogList_RPmYEkk(changelog, accentColor, $composer2, accentFlags);
             }
             $composer2.endReplaceGroup();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            DZ rowPolicy = qo0.rowMeasurePolicy(new K9(8), Xe.s, $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedByArrangement(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -258,21 +269,21 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
+            Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            to0 rowScope = to0.a;
+            RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
             // This moves onLater from slot 3 (0xc00) to slot 1 (0x70): 2048 >> 6 = 32. The 6 marks
             // the literal label in slot 0 as static.
-            GhostActionButton("Later", onLater, rowScope.a(0.5F, true), $composer2, $dirty >> 6 & 0x70 | 6, 0);
+            GhostActionButton("Later", onLater, rowScope.weight(0.5F, true), $composer2, $dirty >> 6 & 0x70 | 6, 0);
             // Update Now carries the focus requester. shifted & 0x1c00 moves onUpdate from slot 4
             // to slot 3, the onClick position: 16384 >> 3 = 2048.
             FilledActionButton_sW7UJKQ("Update Now", accentColor,
-                    androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onUpdate, $composer2,
+                    FocusModifiers.focusRequester(rowScope.weight(1.0F, true), focusRequester), onUpdate, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -305,17 +316,17 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(-591817485, $dirty, -1,
                         "com.prisator.x.client.ui.common.ChangelogList (UpdateAvailableDialog.kt:497)");
             }
-            L10 empty = L10.a;
+            Modifier empty = Modifier.Companion;
             // The entries sit in a scroll container with its own remembered scroll state, so a
             // long changelog scrolls within this area.
-            O10 scrollArea = or0.a(androidx.compose.foundation.layout.d.i(
+            Modifier scrollArea = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.i(
                     androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 140, 1),
-                    or0.rememberScrollState(0, $composer2, 0, 1));
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+                    ScrollModifiers.rememberScrollState(0, $composer2, 0, 1));
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, scrollArea);
-            Mm factory = tm.b;
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, scrollArea);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -326,19 +337,19 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(columnComposer, columnPolicy, tm.f);
-            Updater.set_impl_2(columnComposer, columnLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(columnComposer, columnPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(columnComposer, columnLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(columnComposer, columnModifier, tm.d);
-            long headingColor = Xj.c(0.45F, Xj.d);
-            long headingSize = jr0.k(10);
-            long letterSpacing = jr0.k(2);
-            QF0.Text__4IGK_g("WHAT'S NEW", null, headingColor, headingSize, null, NE.p, null, letterSpacing, null, null,
+            Updater.set_impl_2(columnComposer, columnModifier, ComposeNodeFactories.setModifier);
+            long headingColor = ColorValue.withAlpha(0.45F, ColorValue.white);
+            long headingSize = TextUnits.sp(10);
+            long letterSpacing = TextUnits.sp(2);
+            TextComposables.Text__4IGK_g("WHAT'S NEW", null, headingColor, headingSize, null, NE.p, null, letterSpacing, null, null,
                     0L, 0, false, 0, 0, null, null, $composer2, 12782982, 0, 130898);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
             $composer2.startReplaceGroup(1702736637);
             // The text is split on '\n' only. Each resulting line yields at most one row.
             for (String line : (List<String>) StringsKt.split(changelog, new char[]{'\n'}, false, 0)) {
@@ -350,13 +361,13 @@ public abstract class UpdateAvailableDialogKt {
                 // Lines that satisfy StringsKt.isBlank after stripping produce no row, so blank lines add no
                 // space.
                 if (!StringsKt.isBlank(item)) {
-                    O10 rowPadding = androidx.compose.foundation.layout.a.l(
+                    Modifier rowPadding = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.layout.d.e(empty, 1.0F), 0.0F, 3, 1);
-                    DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, Xe.s, $composer2, 0);
+                    MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, CompositeAlignmentSpec.Top, $composer2, 0);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-                    O10 rowModifier = f4.L($composer2, rowPadding);
-                    Mm rowFactory = tm.b;
+                    Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, rowPadding);
+                    NodeFactory rowFactory = ComposeNodeFactories.nodeConstructor;
                     if (!($composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -367,27 +378,27 @@ public abstract class UpdateAvailableDialogKt {
                         $composer2.useNode();
                     }
                     Composer rowComposer = Updater.constructor_impl($composer2);
-                    Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
-                    Updater.set_impl_2(rowComposer, rowLocalMap, tm.e);
-                    v6 rowSetKeyHash = tm.g;
+                    Updater.set_impl_2(rowComposer, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
+                    Updater.set_impl_2(rowComposer, rowLocalMap, ComposeNodeFactories.setLocals);
+                    ViewFactoryFunction rowSetKeyHash = ComposeNodeFactories.setKey;
                     if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
-                        Qq.q(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
+                        ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash);
                     }
-                    Updater.set_impl_2(rowComposer, rowModifier, tm.d);
-                    long dashSize = jr0.k(12);
+                    Updater.set_impl_2(rowComposer, rowModifier, ComposeNodeFactories.setModifier);
+                    long dashSize = TextUnits.sp(12);
                     // The dash is drawn in accentColor. $dirty << 3 & 0x380 moves accentColor from
                     // slot 1 to slot 2, Text's colour parameter: 32 << 3 = 256. 0xc36 marks the
                     // literal text, modifier and font size as static.
-                    QF0.Text__4IGK_g("\u2014", androidx.compose.foundation.layout.a.n(empty, 0.0F, 0.0F, 10, 0.0F, 11),
+                    TextComposables.Text__4IGK_g("\u2014", androidx.compose.foundation.layout.a.n(empty, 0.0F, 0.0F, 10, 0.0F, 11),
                             accentColor, dashSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             $composer2, $dirty << 3 & 0x380 | 0xc36, 0, 131056);
-                    QF0.Text__4IGK_g(item, null, Xj.c(0.75F, Xj.d), jr0.j(12.5), null, null, null, 0L, null, null,
-                            jr0.k(18), 0, false, 0, 0, null, null, $composer2, 3456, 6, 130034);
+                    TextComposables.Text__4IGK_g(item, null, ColorValue.withAlpha(0.75F, ColorValue.white), TextUnits.sp(12.5), null, null, null, 0L, null, null,
+                            TextUnits.sp(18), 0, false, 0, 0, null, null, $composer2, 3456, 6, 130034);
                     $composer2.endNode();
                 }
                 $composer2.endReplaceGroup();
             }
-            if (Qq.w($composer2)) {
+            if (SharedHelpers.closeGroupsAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -421,10 +432,10 @@ public abstract class UpdateAvailableDialogKt {
             // On this infinite transition, alpha moves between 0.4 and 1.0 and never settles.
             // Because the value is read during composition, this composable keeps recomposing
             // while shown.
-            State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
-                    1.0F, UG.L(UG.i0(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
-            me.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(L10.a, 8),
-                    Xj.c(dotAlpha.getValue().floatValue(), accentColor), lo0.a), $composer2, 0);
+            State<Float> dotAlpha = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("dlSpinner", $composer2, 6, 0), 0.4F,
+                    1.0F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(600, 0, null, 6), 2, 0L, 4), "dotA", $composer2, 29112, 0);
+            BoxComposables.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.l(Modifier.Companion, 8),
+                    ColorValue.withAlpha(dotAlpha.getValue().floatValue(), accentColor), CornerRadii.shape), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -471,13 +482,13 @@ public abstract class UpdateAvailableDialogKt {
             // and DotPulse: 256 >> 6 = 4.
             int accentFlags = $dirty >> 6 & 0xe;
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOADING UPDATE", $composer2, accentFlags | 0x30);
-            L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            Modifier empty = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
-            Mm factory = tm.b;
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -488,22 +499,22 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             // $dirty >> 3 & 0x70 moves accentColor from slot 2 to slot 1 for IconRow: 256 >> 3 =
             // 32.
-            IconRow_3IgeMak(IC.v(), accentColor, Qq.i("Installing v", update.version), "Please keep the app open",
+            IconRow_3IgeMak(IconCatalog.getDownload(), accentColor, "Installing v" + update.version, "Please keep the app open",
                     $composer2, $dirty >> 3 & 0x70 | 0xc00);
             float gap = 18;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
             long totalBytes = progress.totalBytes;
             long downloadedBytes = progress.downloadedBytes;
             int percent;
@@ -511,20 +522,20 @@ public abstract class UpdateAvailableDialogKt {
             // product is computed as a long, so 100 * downloadedBytes stays in range for any file
             // size. For example, 26,214,400 of 52,428,800 bytes gives 50.
             if (totalBytes > 0L) {
-                percent = DP0.o((int) (100 * downloadedBytes / totalBytes), 0, 100);
+                percent = RangesKt.coerceIn((int) (100 * downloadedBytes / totalBytes), 0, 100);
             } else {
                 percent = 0;
             }
-            O10 track = DP0.g(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(empty, 1.0F),
-                    6), lo0.b(3));
-            long textColor = Xj.d;
-            long trackColor = Xj.c(0.08F, textColor);
-            Kd0 rectangle = UG.v;
-            O10 trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
-            DZ trackPolicy = me.d(Xe.c, false);
+            Modifier track = ClipModifiers.clip(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.e(empty, 1.0F),
+                    6), RoundedShapes.rounded(3));
+            long textColor = ColorValue.white;
+            long trackColor = ColorValue.withAlpha(0.08F, textColor);
+            Shape rectangle = ShapeModifiers.rectangleShape;
+            Modifier trackBackground = androidx.compose.foundation.a.b(track, trackColor, rectangle);
+            MeasurePolicy trackPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int trackKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap trackLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 trackModifier = f4.L($composer2, trackBackground);
+            Modifier trackModifier = ModifierLayoutHelper.materialize($composer2, trackBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -534,32 +545,32 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer trackComposer = Oh.k($composer2, trackPolicy, setPolicy, trackLocalMap, setLocals);
+            Composer trackComposer = ApiFactory.createNodeComposer($composer2, trackPolicy, setPolicy, trackLocalMap, setLocals);
             if (trackComposer.getInserting() || !Intrinsics.areEqual(trackComposer.rememberedValue(), trackKeyHash)) {
-                Qq.q(trackKeyHash, trackComposer, trackKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(trackKeyHash, trackComposer, trackKeyHash, setKeyHash);
             }
             Updater.set_impl_2(trackComposer, trackModifier, setModifier);
             // percent becomes a fraction of the track width: 50 becomes 0.5.
-            float fillFraction = DP0.o(percent, 0, 100) / 100.0F;
+            float fillFraction = RangesKt.coerceIn(percent, 0, 100) / 100.0F;
             $composer2.startReplaceGroup(2145537676);
             // At 0% no fill box is emitted, leaving only the empty track.
             if (fillFraction > 0.0F) {
-                O10 fill = androidx.compose.foundation.layout.d.b(
+                Modifier fill = androidx.compose.foundation.layout.d.b(
                         androidx.compose.foundation.layout.d.e(empty, fillFraction), 1.0F);
                 Xj gradientStart = new Xj(accentColor);
-                long gradientEnd = Xj.c(0.7F, accentColor);
-                me.Box(androidx.compose.foundation.a.a(fill, M9.z(CollectionsKt.listOf(new Xj[]{gradientStart, new Xj(gradientEnd)})),
+                long gradientEnd = ColorValue.withAlpha(0.7F, accentColor);
+                BoxComposables.Box(androidx.compose.foundation.a.a(fill, M9.z(CollectionsKt.listOf(new Xj[]{gradientStart, new Xj(gradientEnd)})),
                         null, 6), $composer2, 0);
             }
             $composer2.endReplaceGroup();
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
-            L9 horizontalStart = O9.a;
-            DZ sizeRowPolicy = qo0.rowMeasurePolicy(horizontalStart, Xe.s, $composer2, 0);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 8), $composer2, 6);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            Arrangement.Horizontal horizontalStart = Arrangements.start;
+            MeasurePolicy sizeRowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, CompositeAlignmentSpec.Top, $composer2, 0);
             int sizeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap sizeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 sizeRowModifier = f4.L($composer2, fullWidth);
+            Modifier sizeRowModifier = ModifierLayoutHelper.materialize($composer2, fullWidth);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -569,36 +580,36 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer sizeRowComposer = Oh.k($composer2, sizeRowPolicy, setPolicy, sizeRowLocalMap, setLocals);
+            Composer sizeRowComposer = ApiFactory.createNodeComposer($composer2, sizeRowPolicy, setPolicy, sizeRowLocalMap, setLocals);
             if (sizeRowComposer.getInserting() || !Intrinsics.areEqual(sizeRowComposer.rememberedValue(), sizeRowKeyHash)) {
-                Qq.q(sizeRowKeyHash, sizeRowComposer, sizeRowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(sizeRowKeyHash, sizeRowComposer, sizeRowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(sizeRowComposer, sizeRowModifier, setModifier);
             // Both sizes go through formatMegabytes, e.g. "25 MB of 50 MB".
-            QF0.Text__4IGK_g(Qq.j(formatMegabytes(downloadedBytes), " of ", formatMegabytes(progress.totalBytes)), null,
-                    Xj.c(0.5F, textColor), jr0.k(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextComposables.Text__4IGK_g(formatMegabytes(downloadedBytes) + " of " + formatMegabytes(progress.totalBytes), null,
+                    ColorValue.withAlpha(0.5F, textColor), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer2, 3456, 0, 131058);
             // The weight is the constant 1.0, so this check always passes and never throws.
             if (!(1.0F > 0.0)) {
-                String message = Qq.h("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             // The weighted spacer takes the row's leftover width, which pushes the percentage text
             // to the far end.
-            Ry0.Spacer(new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true), $composer2, 0);
-            QF0.Text__4IGK_g(percent + "%", null, textColor, jr0.k(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
+            SpacerComposables.Spacer(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), $composer2, 0);
+            TextComposables.Text__4IGK_g(percent + "%", null, textColor, TextUnits.sp(11), null, NE.p, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, $composer2, 200064, 0, 131026);
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 16), $composer2, 6);
-            Ed centerVertically = Xe.t;
-            O10 statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 16), $composer2, 6);
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Modifier statusWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
-            O10 statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
-                    DP0.g(statusWidth, lo0.b(radius)), Xj.c(0.06F, accentColor), rectangle), 14, 12);
-            DZ statusPolicy = qo0.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
+            Modifier statusBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
+                    ClipModifiers.clip(statusWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.06F, accentColor), rectangle), 14, 12);
+            MeasurePolicy statusPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalStart, centerVertically, $composer2, 48);
             int statusKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap statusLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 statusModifier = f4.L($composer2, statusBackground);
+            Modifier statusModifier = ModifierLayoutHelper.materialize($composer2, statusBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -608,20 +619,20 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer statusComposer = Oh.k($composer2, statusPolicy, setPolicy, statusLocalMap, setLocals);
+            Composer statusComposer = ApiFactory.createNodeComposer($composer2, statusPolicy, setPolicy, statusLocalMap, setLocals);
             if (statusComposer.getInserting() || !Intrinsics.areEqual(statusComposer.rememberedValue(), statusKeyHash)) {
-                Qq.q(statusKeyHash, statusComposer, statusKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(statusKeyHash, statusComposer, statusKeyHash, setKeyHash);
             }
             Updater.set_impl_2(statusComposer, statusModifier, setModifier);
             DotPulse_ek8zF_U(accentColor, $composer2, accentFlags);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, radius), $composer2, 6);
-            QF0.Text__4IGK_g("Downloading update \u2014 please wait", null, Xj.c(0.8F, textColor), jr0.k(12), null, null,
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, radius), $composer2, 6);
+            TextComposables.Text__4IGK_g("Downloading update \u2014 please wait", null, ColorValue.withAlpha(0.8F, textColor), TextUnits.sp(12), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3462, 0, 131058);
-            Qq.u($composer2, empty, gap, $composer2, 6);
+            ApiFactory.columnSpacer($composer2, empty, gap, $composer2, 6);
             // Cancel Download carries the focus requester while downloading. $dirty >> 9 & 0x70
             // moves onCancel from slot 4 to slot 1: 16384 >> 9 = 32.
             GhostActionButton("Cancel Download", onCancel,
-                    androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.d.e(empty, 1.0F), focusRequester),
+                    FocusModifiers.focusRequester(androidx.compose.foundation.layout.d.e(empty, 1.0F), focusRequester),
                     $composer2, $dirty >> 9 & 0x70 | 6, 0);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -671,13 +682,13 @@ public abstract class UpdateAvailableDialogKt {
             }
             // accentColor is in slot 2, and >> 6 & 0xe moves it to slot 0.
             HeaderStrip_Iv8Zu3U(accentColor, "DOWNLOAD FAILED", $composer2, $dirty >> 6 & 0xe | 0x30);
-            L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            Modifier empty = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
-            Mm factory = tm.b;
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -688,29 +699,29 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            hK icon = CP0.o();
-            String title = Qq.i("Couldn't download v", update.version);
+            IconVector icon = IconCatalog.getErrorOutline();
+            String title = "Couldn't download v" + update.version;
             int shifted = $dirty >> 3;
             // After the shift, accentColor moves from slot 2 to slot 1 for IconRow.
             int accentFlags = shifted & 0x70;
             // The error text is shown as the subtitle. $dirty << 6 & 0x1c00 moves its flags from
             // slot 1 to slot 3: 32 << 6 = 2048.
             IconRow_3IgeMak(icon, accentColor, title, error, $composer2, accentFlags | $dirty << 6 & 0x1c00);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 18), $composer2, 6);
-            DZ rowPolicy = qo0.rowMeasurePolicy(new K9(8), Xe.s, $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 18), $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedByArrangement(8), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -720,20 +731,20 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
+            Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            to0 rowScope = to0.a;
+            RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
             // This moves onClose from slot 5 to slot 1: 131072 >> 12 = 32.
-            GhostActionButton("Close", onClose, rowScope.a(0.5F, true), $composer2, $dirty >> 12 & 0x70 | 6, 0);
+            GhostActionButton("Close", onClose, rowScope.weight(0.5F, true), $composer2, $dirty >> 12 & 0x70 | 6, 0);
             // Retry carries the focus requester. shifted & 0x1c00 moves onRetry from slot 4 to
             // slot 3, the onClick position.
             FilledActionButton_sW7UJKQ("Retry", accentColor,
-                    androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onRetry, $composer2,
+                    FocusModifiers.focusRequester(rowScope.weight(1.0F, true), focusRequester), onRetry, $composer2,
                     accentFlags | 6 | shifted & 0x1c00, 0);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -746,7 +757,7 @@ public abstract class UpdateAvailableDialogKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void FilledActionButton_sW7UJKQ(String label, long accentColor, O10 modifier, lG onClick,
+    private static final void FilledActionButton_sW7UJKQ(String label, long accentColor, Modifier modifier, lG onClick,
             Composer $composer, int $changed, int $default) {
         Composer $composer2 = $composer.startRestartGroup(-747620642);
         int $dirty;
@@ -765,7 +776,7 @@ public abstract class UpdateAvailableDialogKt {
             $dirty |= $composer2.changed(accentColor) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        O10 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x180;
             actualModifier = modifier;
@@ -787,7 +798,7 @@ public abstract class UpdateAvailableDialogKt {
         } else {
             // The default modifier is substituted only after the skip check. The restart gets the
             // original $default, so it is substituted again on that run.
-            actualModifier = modifierDefault != 0 ? L10.a : actualModifier;
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-747620642, $dirty, -1,
                         "com.prisator.x.client.ui.common.FilledActionButton (UpdateAvailableDialog.kt:557)");
@@ -796,28 +807,28 @@ public abstract class UpdateAvailableDialogKt {
             Object remembered = $composer2.rememberedValue();
             // There is one interaction source per button, kept across recompositions so the
             // collected focus state carries over.
-            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? Oh.j($composer2) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
-            State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
+            State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, $composer2, 6);
             // Focus animates the scale to 1.05. The same focused flag also switches the
             // background, the border width (3 versus 1), the border colour, and the text colour
             // and weight.
-            State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
+            State<Float> scale = AnimateAsStateKt.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "focusScale", null, $composer2, 3072, 22);
-            Fd center = Xe.n;
-            O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
+            Alignment center = CompositeAlignmentSpec.Center;
+            Modifier scaled = ScaleModifiers.scale(actualModifier, scale.getValue().floatValue());
             float radius = 10;
-            O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
-                    androidx.compose.foundation.a.e(UG.l(androidx.compose.foundation.a.b(DP0.g(scaled,
-                    lo0.b(radius)), focused.getValue().booleanValue() ? accentColor : Xj.c(0.28F, accentColor), UG.v),
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
+                    androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
+                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? accentColor : ColorValue.withAlpha(0.28F, accentColor), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
-                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.12F, Xj.d), lo0.b(radius)), interactionSource,
+                    focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.12F, ColorValue.white), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
-            DZ boxPolicy = me.d(center, false);
+            MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = f4.L($composer2, buttonModifier);
-            Mm factory = tm.b;
+            Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -828,16 +839,16 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer boxComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
-            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(boxComposer, boxPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(boxComposer, boxModifier, tm.d);
+            Updater.set_impl_2(boxComposer, boxModifier, ComposeNodeFactories.setModifier);
             // label's flags pass straight through in slot 0, and 0xc00 marks the font size as
             // static.
-            QF0.Text__4IGK_g(label, null, focused.getValue().booleanValue() ? Xj.d : Xj.c(0.65F, Xj.d), jr0.k(13), null,
+            TextComposables.Text__4IGK_g(label, null, focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.65F, ColorValue.white), TextUnits.sp(13), null,
                     focused.getValue().booleanValue() ? NE.q : NE.o, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer2, $dirty & 0xe | 0xc00, 0, 131026);
             $composer2.endNode();
@@ -847,7 +858,7 @@ public abstract class UpdateAvailableDialogKt {
         }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            // actualModifier already holds L10.a after a run in which $default & 4 was set.
+            // actualModifier already holds Modifier.Companion after a run in which $default & 4 was set.
             scope.updateScope(new FilledButtonRecomposer(label, accentColor, actualModifier, onClick, $changed,
                     $default));
         }
@@ -855,7 +866,7 @@ public abstract class UpdateAvailableDialogKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void GhostActionButton(String label, lG onClick, O10 modifier, Composer $composer,
+    private static final void GhostActionButton(String label, lG onClick, Modifier modifier, Composer $composer,
             int $changed, int $default) {
         Composer $composer2 = $composer.startRestartGroup(301159566);
         int $dirty;
@@ -872,7 +883,7 @@ public abstract class UpdateAvailableDialogKt {
             $dirty |= $composer2.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        O10 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x180;
             actualModifier = modifier;
@@ -888,7 +899,7 @@ public abstract class UpdateAvailableDialogKt {
         } else {
             // As in FilledActionButton, the default is applied only after the skip check.
             if (modifierDefault != 0) {
-                actualModifier = L10.a;
+                actualModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(301159566, $dirty, -1,
@@ -896,25 +907,25 @@ public abstract class UpdateAvailableDialogKt {
             }
             $composer2.startReplaceGroup(689210083);
             Object remembered = $composer2.rememberedValue();
-            l70 interactionSource = (l70) (remembered == Composer.Companion.getEmpty() ? Oh.j($composer2) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ApiFactory.rememberInteractionSource($composer2) : remembered);
             $composer2.endReplaceGroup();
-            State<Boolean> focused = HD.collectIsFocusedAsState(interactionSource, $composer2, 6);
-            State<Float> scale = H6.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
+            State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, $composer2, 6);
+            State<Float> scale = AnimateAsStateKt.animateFloatAsState(focused.getValue().booleanValue() ? 1.05F : 1.0F, null, 0.0F,
                     "ghostScale", null, $composer2, 3072, 22);
-            Fd center = Xe.n;
-            O10 scaled = Fq0.f(actualModifier, scale.getValue().floatValue());
+            Alignment center = CompositeAlignmentSpec.Center;
+            Modifier scaled = ScaleModifiers.scale(actualModifier, scale.getValue().floatValue());
             float radius = 10;
-            O10 buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
-                    androidx.compose.foundation.a.e(UG.l(androidx.compose.foundation.a.b(DP0.g(scaled,
-                    lo0.b(radius)), focused.getValue().booleanValue() ? Xj.d : Xj.c(0.04F, Xj.d), UG.v),
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.d.c(
+                    androidx.compose.foundation.a.e(ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(scaled,
+                    RoundedShapes.rounded(radius)), focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.04F, ColorValue.white), ShapeModifiers.rectangleShape),
                     focused.getValue().booleanValue() ? (float) 3 : 1,
-                    focused.getValue().booleanValue() ? Xj.d : Xj.c(0.18F, Xj.d), lo0.b(radius)), interactionSource,
+                    focused.getValue().booleanValue() ? ColorValue.white : ColorValue.withAlpha(0.18F, ColorValue.white), RoundedShapes.rounded(radius)), interactionSource,
                     false, onClick, 28), false, interactionSource, 1), 0.0F, 13, 1);
-            DZ boxPolicy = me.d(center, false);
+            MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = f4.L($composer2, buttonModifier);
-            Mm factory = tm.b;
+            Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, buttonModifier);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -925,17 +936,17 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer boxComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(boxComposer, boxPolicy, tm.f);
-            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(boxComposer, boxPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(boxComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(boxComposer, boxModifier, tm.d);
+            Updater.set_impl_2(boxComposer, boxModifier, ComposeNodeFactories.setModifier);
             // The focused text colour uses the same value as the dialog background in
             // UpdateAvailableDialog.
-            QF0.Text__4IGK_g(label, null,
-                    focused.getValue().booleanValue() ? ZZ.c(4279310375L) : Xj.c(0.7F, Xj.d), jr0.k(13), null,
+            TextComposables.Text__4IGK_g(label, null,
+                    focused.getValue().booleanValue() ? ZZ.c(4279310375L) : ColorValue.withAlpha(0.7F, ColorValue.white), TextUnits.sp(13), null,
                     focused.getValue().booleanValue() ? NE.q : NE.n, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer2, $dirty & 0xe | 0xc00, 0, 131026);
             $composer2.endNode();
@@ -971,22 +982,22 @@ public abstract class UpdateAvailableDialogKt {
             }
             // The dot's alpha cycles between 1.0 and 0.3 on an infinite transition, so the strip
             // keeps recomposing while shown.
-            State<Float> dotAlpha = uL.animateFloat(uL.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
-                    0.3F, UG.L(UG.i0(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
-            Ed centerVertically = Xe.t;
-            L10 empty = L10.a;
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            State<Float> dotAlpha = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("stripPulse", $composer2, 6, 0), 1.0F,
+                    0.3F, SizeModifiers.infiniteRepeatable(SizeModifiers.tween(750, 0, null, 6), 2, 0L, 4), "dotAlpha", $composer2, 29112, 0);
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Modifier empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             Xj gradientStart = new Xj(accentColor);
-            long gradientEnd = Xj.g;
-            // The strip background is a gradient from accentColor to Xj.g, behind the pulsing dot
+            long gradientEnd = ColorValue.transparent;
+            // The strip background is a gradient from accentColor to ColorValue.transparent, behind the pulsing dot
             // and the title.
-            O10 stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
+            Modifier stripModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(fullWidth,
                     M9.z(CollectionsKt.listOf(new Xj[]{gradientStart, new Xj(gradientEnd)})), null, 6), 20, 12);
-            DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, stripModifier);
-            Mm factory = tm.b;
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, stripModifier);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -997,21 +1008,21 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
-            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(rowComposer, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(rowComposer, rowModifier, tm.d);
-            O10 dot = androidx.compose.foundation.layout.d.l(empty, 6);
-            long textColor = Xj.d;
-            me.Box(androidx.compose.foundation.a.b(dot, Xj.c(dotAlpha.getValue().floatValue(), textColor), lo0.a),
+            Updater.set_impl_2(rowComposer, rowModifier, ComposeNodeFactories.setModifier);
+            Modifier dot = androidx.compose.foundation.layout.d.l(empty, 6);
+            long textColor = ColorValue.white;
+            BoxComposables.Box(androidx.compose.foundation.a.b(dot, ColorValue.withAlpha(dotAlpha.getValue().floatValue(), textColor), CornerRadii.shape),
                     $composer2, 0);
-            long fontSize = ga0.h(empty, 8, $composer2, 6, 10);
-            long letterSpacing = jr0.k(3);
+            long fontSize = SvgUtils.spacerWidth(empty, 8, $composer2, 6, 10);
+            long letterSpacing = TextUnits.sp(3);
             // title moves from slot 1 to slot 0 via >> 3 & 0xe.
-            QF0.Text__4IGK_g(title, null, textColor, fontSize, null, NE.p, null, letterSpacing, null, null, 0L, 0, false,
+            TextComposables.Text__4IGK_g(title, null, textColor, fontSize, null, NE.p, null, letterSpacing, null, null, 0L, 0, false,
                     0, 0, null, null, $composer2, $dirty >> 3 & 0xe | 0xc30d80, 0, 130898);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -1026,7 +1037,7 @@ public abstract class UpdateAvailableDialogKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final void IconRow_3IgeMak(hK icon, long accentColor, String title, String subtitle,
+    private static final void IconRow_3IgeMak(IconVector icon, long accentColor, String title, String subtitle,
             Composer $composer, int $changed) {
         Composer $composer2 = $composer.startRestartGroup(1440786375);
         int $dirty;
@@ -1053,13 +1064,13 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(1440786375, $dirty, -1,
                         "com.prisator.x.client.ui.common.IconRow (UpdateAvailableDialog.kt:457)");
             }
-            Ed centerVertically = Xe.t;
-            L10 empty = L10.a;
-            DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Modifier empty = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
-            Mm factory = tm.b;
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1070,24 +1081,24 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(rowComposer, rowPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(rowComposer, rowLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            O10 iconBox = androidx.compose.foundation.layout.d.l(empty, 56);
+            Modifier iconBox = androidx.compose.foundation.layout.d.l(empty, 56);
             float radius = 14;
-            O10 iconBoxBackground = UG.l(androidx.compose.foundation.a.b(DP0.g(iconBox, lo0.b(radius)),
-                    ZZ.c(4280166715L), UG.v), 1, Xj.c(0.3F, accentColor), lo0.b(radius));
-            DZ boxPolicy = me.d(Xe.n, false);
+            Modifier iconBoxBackground = ShapeModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(iconBox, RoundedShapes.rounded(radius)),
+                    ZZ.c(4280166715L), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.3F, accentColor), RoundedShapes.rounded(radius));
+            MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 boxModifier = f4.L($composer2, iconBoxBackground);
+            Modifier boxModifier = ModifierLayoutHelper.materialize($composer2, iconBoxBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1097,29 +1108,29 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer boxComposer = Oh.k($composer2, boxPolicy, setPolicy, boxLocalMap, setLocals);
+            Composer boxComposer = ApiFactory.createNodeComposer($composer2, boxPolicy, setPolicy, boxLocalMap, setLocals);
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxKeyHash)) {
-                Qq.q(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
             }
             Updater.set_impl_2(boxComposer, boxModifier, setModifier);
             // icon stays in slot 0, and 0x1b0 marks the null description and the modifier as
             // static. $dirty << 6 & 0x1c00 moves accentColor from slot 1 to slot 3, the tint
             // position: 32 << 6 = 2048.
-            GJ.Icon_ww6aTOc(icon, null, androidx.compose.foundation.layout.d.l(empty, 28), accentColor, $composer2,
+            IconComposables.Icon_ww6aTOc(icon, null, androidx.compose.foundation.layout.d.l(empty, 28), accentColor, $composer2,
                     $dirty & 0xe | 0x1b0 | $dirty << 6 & 0x1c00, 0);
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, 16), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, 16), $composer2, 6);
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
-                String message = Qq.h("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             // The text column takes the width left after the icon box and the spacer.
-            LayoutWeightElement element = new LayoutWeightElement(DP0.k(1.0F, Float.MAX_VALUE), true);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            LayoutWeightElement element = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, element);
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, element);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1129,20 +1140,20 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnComposer = Oh.k($composer2, columnPolicy, setPolicy, columnLocalMap, setLocals);
+            Composer columnComposer = ApiFactory.createNodeComposer($composer2, columnPolicy, setPolicy, columnLocalMap, setLocals);
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            long textColor = Xj.d;
+            long textColor = ColorValue.white;
             // title moves from slot 2 to slot 0: 256 >> 6 = 4.
-            QF0.Text__4IGK_g(title, null, textColor, jr0.k(17), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposables.Text__4IGK_g(title, null, textColor, TextUnits.sp(17), null, NE.p, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer2, $dirty >> 6 & 0xe | 0x30d80, 0, 131026);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, 2), $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, 2), $composer2, 6);
             // subtitle moves from slot 3 to slot 0: 2048 >> 9 = 4.
-            QF0.Text__4IGK_g(subtitle, null, Xj.c(0.45F, textColor), jr0.k(12), null, null, null, 0L, null, null, 0L, 0,
+            TextComposables.Text__4IGK_g(subtitle, null, ColorValue.withAlpha(0.45F, textColor), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 0xe & $dirty >> 9 | 0xd80, 0, 131058);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -1188,13 +1199,13 @@ public abstract class UpdateAvailableDialogKt {
                         "com.prisator.x.client.ui.common.ReadyContent (UpdateAvailableDialog.kt:331)");
             }
             HeaderStrip_Iv8Zu3U(accentColor, "READY TO INSTALL", $composer2, $dirty >> 3 & 0xe | 0x30);
-            L10 empty = L10.a;
-            O10 padded = androidx.compose.foundation.layout.a.j(empty, 24);
-            DZ columnPolicy = rk.columnMeasurePolicy(O9.c, Xe.v, $composer2, 0);
+            Modifier empty = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.a.j(empty, 24);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, CompositeAlignmentSpec.Start, $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 columnModifier = f4.L($composer2, padded);
-            Mm factory = tm.b;
+            Modifier columnModifier = ModifierLayoutHelper.materialize($composer2, padded);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1205,31 +1216,31 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer columnComposer = Updater.constructor_impl($composer2);
-            v6 setPolicy = tm.f;
+            ViewFactoryFunction setPolicy = ComposeNodeFactories.setMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setPolicy);
-            v6 setLocals = tm.e;
+            ViewFactoryFunction setLocals = ComposeNodeFactories.setLocals;
             Updater.set_impl_2(columnComposer, columnLocalMap, setLocals);
-            v6 setKeyHash = tm.g;
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
-                Qq.q(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
             }
-            v6 setModifier = tm.d;
+            ViewFactoryFunction setModifier = ComposeNodeFactories.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            hK icon = FO.o();
-            String subtitle = Qq.i("Tap Install to apply v", update.version);
+            IconVector icon = IconCatalog.getCheckCircle();
+            String subtitle = "Tap Install to apply v" + update.version;
             int accentFlags = $dirty & 0x70;
             // accentColor keeps slot 1, and 0x180 marks the literal title as static.
             IconRow_3IgeMak(icon, accentColor, "Update downloaded", subtitle, $composer2, accentFlags | 0x180);
             float gap = 18;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
-            O10 noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
-                    DP0.g(fullWidth, lo0.b(radius)), Xj.c(0.08F, accentColor), UG.v), 14);
-            DZ notePolicy = me.d(Xe.c, false);
+            Modifier noteBackground = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(
+                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14);
+            MeasurePolicy notePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.TopStart, false);
             int noteKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap noteLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 noteModifier = f4.L($composer2, noteBackground);
+            Modifier noteModifier = ModifierLayoutHelper.materialize($composer2, noteBackground);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1239,20 +1250,20 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer noteComposer = Oh.k($composer2, notePolicy, setPolicy, noteLocalMap, setLocals);
+            Composer noteComposer = ApiFactory.createNodeComposer($composer2, notePolicy, setPolicy, noteLocalMap, setLocals);
             if (noteComposer.getInserting() || !Intrinsics.areEqual(noteComposer.rememberedValue(), noteKeyHash)) {
-                Qq.q(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(noteKeyHash, noteComposer, noteKeyHash, setKeyHash);
             }
             Updater.set_impl_2(noteComposer, noteModifier, setModifier);
-            QF0.Text__4IGK_g("After tapping Install, the system will ask you to confirm \u2014 your portals, favorites, and settings stay intact.",
-                    null, Xj.c(0.75F, Xj.d), jr0.k(12), null, null, null, 0L, null, null, jr0.k(18), 0, false, 0, 0,
+            TextComposables.Text__4IGK_g("After tapping Install, the system will ask you to confirm \u2014 your portals, favorites, and settings stay intact.",
+                    null, ColorValue.withAlpha(0.75F, ColorValue.white), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0,
                     null, null, $composer2, 3462, 6, 130034);
             $composer2.endNode();
-            Ry0.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
-            DZ rowPolicy = qo0.rowMeasurePolicy(new K9(radius), Xe.s, $composer2, 6);
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.g(empty, gap), $composer2, 6);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedByArrangement(radius), CompositeAlignmentSpec.Top, $composer2, 6);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, empty);
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, empty);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1262,20 +1273,20 @@ public abstract class UpdateAvailableDialogKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowComposer = Oh.k($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
+            Composer rowComposer = ApiFactory.createNodeComposer($composer2, rowPolicy, setPolicy, rowLocalMap, setLocals);
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
-                Qq.q(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            to0 rowScope = to0.a;
+            RowScopeWeights rowScope = RowScopeWeights.INSTANCE;
             // onLater is in slot 4 here, and >> 9 & 0x70 moves it to slot 1.
-            GhostActionButton("Later", onLater, rowScope.a(0.5F, true), $composer2, $dirty >> 9 & 0x70 | 6, 0);
+            GhostActionButton("Later", onLater, rowScope.weight(0.5F, true), $composer2, $dirty >> 9 & 0x70 | 6, 0);
             // Install Now carries the focus requester. onInstall already sits in slot 3, so $dirty
             // & 0x1c00 needs no shift.
             FilledActionButton_sW7UJKQ("Install Now", accentColor,
-                    androidx.compose.ui.focus.a.b(rowScope.a(1.0F, true), focusRequester), onInstall, $composer2,
+                    FocusModifiers.focusRequester(rowScope.weight(1.0F, true), focusRequester), onInstall, $composer2,
                     accentFlags | 6 | $dirty & 0x1c00, 0);
-            if (Oh.B($composer2)) {
+            if (ApiFactory.closeNodesAndCheckTrace($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -1312,17 +1323,17 @@ public abstract class UpdateAvailableDialogKt {
                 ComposerKt.traceEventStart(-1479785587, $dirty, -1,
                         "com.prisator.x.client.ui.common.VersionTransitionBanner (UpdateAvailableDialog.kt:479)");
             }
-            Ed centerVertically = Xe.t;
-            L10 empty = L10.a;
-            O10 fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
+            Alignment.Vertical centerVertically = CompositeAlignmentSpec.CenterVertical;
+            Modifier empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d.e(empty, 1.0F);
             float radius = 10;
-            O10 bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
-                    DP0.g(fullWidth, lo0.b(radius)), Xj.c(0.08F, accentColor), UG.v), 14, radius);
-            DZ rowPolicy = qo0.rowMeasurePolicy(O9.a, centerVertically, $composer2, 48);
+            Modifier bannerBackground = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
+                    ClipModifiers.clip(fullWidth, RoundedShapes.rounded(radius)), ColorValue.withAlpha(0.08F, accentColor), ShapeModifiers.rectangleShape), 14, radius);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-            O10 rowModifier = f4.L($composer2, bannerBackground);
-            Mm factory = tm.b;
+            Modifier rowModifier = ModifierLayoutHelper.materialize($composer2, bannerBackground);
+            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1333,27 +1344,27 @@ public abstract class UpdateAvailableDialogKt {
                 $composer2.useNode();
             }
             Composer rowComposer = Updater.constructor_impl($composer2);
-            Updater.set_impl_2(rowComposer, rowPolicy, tm.f);
-            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, tm.e);
-            v6 setKeyHash = tm.g;
+            Updater.set_impl_2(rowComposer, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
+            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, ComposeNodeFactories.setLocals);
+            ViewFactoryFunction setKeyHash = ComposeNodeFactories.setKey;
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Qq.q(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
+                ComposeUtils.updateAndApply(currentCompositeKeyHash, rowComposer, currentCompositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(rowComposer, rowModifier, tm.d);
+            Updater.set_impl_2(rowComposer, rowModifier, ComposeNodeFactories.setModifier);
             String fromLabel = "v" + fromVersion;
-            long fontSize = jr0.k(13);
+            long fontSize = TextUnits.sp(13);
             androidx.compose.ui.text.font.FontWeight weight = NE.p;
             // accentColor already sits in slot 2, Text's colour position. 0x30c00 marks the font
             // size and weight as static. Both version texts share these flags.
             int versionFlags = $dirty & 0x380 | 0x30c00;
-            QF0.Text__4IGK_g(fromLabel, null, accentColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
+            TextComposables.Text__4IGK_g(fromLabel, null, accentColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, $composer2, versionFlags, 0, 131026);
             float spacing = 8;
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
-            QF0.Text__4IGK_g("\u2192", null, Xj.c(0.3F, Xj.d), jr0.k(13), null, null, null, 0L, null, null, 0L, 0,
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
+            TextComposables.Text__4IGK_g("\u2192", null, ColorValue.withAlpha(0.3F, ColorValue.white), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, 3462, 0, 131058);
-            Ry0.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
-            QF0.Text__4IGK_g("v" + toVersion, null, accentColor, jr0.k(13), null, weight, null, 0L, null, null, 0L, 0,
+            SpacerComposables.Spacer(androidx.compose.foundation.layout.d.o(empty, spacing), $composer2, 6);
+            TextComposables.Text__4IGK_g("v" + toVersion, null, accentColor, TextUnits.sp(13), null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, versionFlags, 0, 131026);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -1372,7 +1383,7 @@ public abstract class UpdateAvailableDialogKt {
      * The restart entry points OR in bit 0 so the re-invoked composable runs its body instead of
      * skipping. The flags also pass through updateChangedFlags before the call.
      */
-    public static void recomposeIconRow(hK icon, long accentColor, String title, String subtitle, Composer composer,
+    public static void recomposeIconRow(IconVector icon, long accentColor, String title, String subtitle, Composer composer,
             int changed) {
         IconRow_3IgeMak(icon, accentColor, title, subtitle, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -1382,7 +1393,7 @@ public abstract class UpdateAvailableDialogKt {
         HeaderStrip_Iv8Zu3U(accentColor, title, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     }
 
-    public static void recomposeFilledActionButton(String label, long accentColor, O10 modifier, lG onClick,
+    public static void recomposeFilledActionButton(String label, long accentColor, Modifier modifier, lG onClick,
             Composer composer, int changed, int defaults) {
         FilledActionButton_sW7UJKQ(label, accentColor, modifier, onClick, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -1402,7 +1413,7 @@ public abstract class UpdateAvailableDialogKt {
         ChangelogList_RPmYEkk(changelog, accentColor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     }
 
-    public static void recomposeGhostActionButton(String label, lG onClick, O10 modifier, Composer composer,
+    public static void recomposeGhostActionButton(String label, lG onClick, Modifier modifier, Composer composer,
             int changed, int defaults) {
         GhostActionButton(label, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);

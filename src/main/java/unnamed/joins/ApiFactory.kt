@@ -2,10 +2,12 @@
 // and the Compose outlines of inlined Layout() bodies (see ComposeRuntime.kt).
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.focus.FocusRequester
 import com.prisator.x.client.data.model.Portal
 import com.prisator.x.client.data.net.Http
 import kotlin.Function2
@@ -14,10 +16,6 @@ object ApiFactory {
     /** The [service] API on the portal's base URL, over [http]'s shared client and converters. */
     @JvmStatic
     fun <T> create(portal: Portal, http: Http, service: Class<T>): T = http.retrofit(portal.url).create(service)
-
-    /** Same as [create]. */
-    @JvmStatic
-    fun <T> createApi(portal: Portal, http: Http, service: Class<T>): T = create(portal, http, service)
 
     /** Updater.constructor-impl, then set(measurePolicy, SetMeasurePolicy) and set(locals, SetResolvedCompositionLocals). */
     @JvmStatic
@@ -44,7 +42,12 @@ object ApiFactory {
 
     /** A new MutableInteractionSource, remembered (the caller checked that nothing was remembered yet). */
     @JvmStatic
-    fun rememberInteractionSource(composer: Composer): l70 = Oh.j(composer)
+    fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** A new FocusRequester, remembered (the caller checked that nothing was remembered yet). */
+    @JvmStatic
+    fun createFocusRequester(composer: Composer): QD = QD(FocusRequester()).also { composer.updateRememberedValue(it) }
 
     /** `"" + count + suffix` ("3 entries"). */
     @JvmStatic
@@ -54,20 +57,6 @@ object ApiFactory {
     @JvmStatic
     fun fillHeight(modifier: androidx.compose.ui.Modifier, fraction: Float): UiModifier =
         modifier.unwrap().fillMaxHeight(fraction).ui()
-    /** remember { MutableInteractionSource() }'s first composition, under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun j(composer: Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
-        ComposerHelper.createInteractionSource(composer)
-
-    /** [createNodeComposer] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun k(
-        composer: Composer,
-        measurePolicy: Any?,
-        setMeasurePolicy: Function2<*, *, *>,
-        locals: CompositionLocalMap,
-        setLocals: Function2<*, *, *>,
-    ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
 
     /** [createNodeComposer] under the name M3uAutoXtreamSettings calls it by. */
     @JvmStatic
@@ -79,19 +68,22 @@ object ApiFactory {
         setLocals: Function2<*, *, *>,
     ): Composer = createNodeComposer(composer, measurePolicy, setMeasurePolicy, locals, setLocals)
 
-    /** A new MutableInteractionSource, remembered, as the R8 type the settings' toggle rows cast it to. */
+    /** [rememberInteractionSource] under the name the settings' toggle rows call it by. */
     @JvmStatic
-    fun createInteractionSource(composer: Composer): l70 = Oh.j(composer)
+    fun createInteractionSource(composer: Composer): MutableInteractionSource = rememberInteractionSource(composer)
 
     /** Closes the open node (a row's text column), then a Spacer of [width] beside it (the toggle rows). */
     @JvmStatic
     fun rowSpacer(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
         ComposerHelper.endNodeAndWidthSpacer(composer, modifier, width, spacerComposer, changed)
 
-    /** [rowSpacer] under its R8 name (StreamDetailsSettingsKt). */
+    /** Closes the open node (a column's content), then a Spacer of [height] under it. */
     @JvmStatic
-    fun w(composer: Composer, modifier: androidx.compose.ui.Modifier, width: Float, spacerComposer: Composer, changed: Int) =
-        rowSpacer(composer, modifier, width, spacerComposer, changed)
+    fun columnSpacer(composer: Composer, modifier: androidx.compose.ui.Modifier, height: Float, spacerComposer: Composer, changed: Int) {
+        composer.endNode()
+        unnamed.joins.ComposeInternals.spacer(androidx.compose.foundation.layout.d.g(modifier, height), spacerComposer, changed)
+    }
+
     /** A data class's hash step for a Color field: (hash + Color.hashCode()) * factor. */
     @JvmStatic
     fun hashCombineLong(hash: Int, color: Long, factor: Int): Int = (hash + color.toULong().hashCode()) * factor
@@ -116,6 +108,3 @@ object ApiFactory {
     fun isKeyDown(event: android.view.KeyEvent, name: String, same: android.view.KeyEvent, type: Int): Boolean =
         keyEventHasType(event, name, same, type)
 }
-
-/** [ApiFactory.create] under the name EpgFetcher calls it by. */
-fun <T> createPortalApi(portal: Portal, http: Http, service: Class<T>): T = ApiFactory.create(portal, http, service)

@@ -7,17 +7,15 @@ package unnamed
  * - SizeModifiers: an R8 merge of AnimationSpecKt's tween/infiniteRepeatable with RectangleShape. R8 unboxed the
  *   RepeatMode enum into ordinal + 1 (1 = Restart, 2 = Reverse) and kept the `$default` masks.
  * - CubicEasing: CubicBezierEasing (a final class) as a Java-visible Easing; R8 dropped its constant last
- *   control value (1f). Dispatchers2: the easings the Java names easeOut / easeInOut / easing.
+ *   control value (1f). EasingCurves: the easings the Java names easeOut / easeInOut.
  * - AnimationStateHolder: Animatable<Float> (a final class) as the Java-visible holder the splash remembers;
  *   E6 is the R8 interface its layer lambdas read it through (d() = value). The first commit's
  *   AnimationStateHolder.kt (a copy of Animatable) stays out. Bounds.create() makes one (Bounds is an invented
  *   name that mixes several owners; only this member is needed yet).
  */
 
-import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationConstants
-import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.DurationBasedAnimationSpec
@@ -75,11 +73,6 @@ object SizeModifiers {
             if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing.unwrap(),
         )
 
-    /** The same tween of a Float, as the Kotlin callers name it. */
-    @JvmStatic
-    fun tweenSpec(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Float> =
-        tween(durationMillis, delayMillis, easing, mask)
-
     /**
      * infiniteRepeatable$default: [repeatMode] is R8's unboxed enum (ordinal + 1); bit 1 of [mask] = repeat mode
      * defaulted (Restart), bit 2 = start offset defaulted (none).
@@ -110,13 +103,8 @@ object SizeModifiers {
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) (AnimatedSwitchKt): bit 2 of [mask] = threshold defaulted. */
     @JvmStatic
-    fun <T> Z(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
-        spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
-
-    /** BorderKt.border-xT4_qwU (AnimatedSwitchKt). */
-    @JvmStatic
-    fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
-        ShapeModifiers.border(modifier, width, color, shape)
+    fun <T> spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        androidx.compose.animation.core.spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
 
 
     /** A click area clipped to corners of [radius] (EditGroupsPanelComponents' buttons and rows). */
@@ -140,10 +128,9 @@ class CubicEasing private constructor(easing: Easing) : JoinWrapper<Easing>(easi
 }
 
 /** The easings of the splash. */
-object Dispatchers2 {
+object EasingCurves {
     @JvmField val easeOut: CubicEasing = CubicEasing.of(EaseOut)
     @JvmField val easeInOut: CubicEasing = CubicEasing.of(EaseInOut)
-    @JvmField val easing: CubicEasing = CubicEasing.of(FastOutSlowInEasing)
 }
 
 /** The Animatable's value, as the decompiled layer lambdas read it (R8 name). */
@@ -155,13 +142,6 @@ interface E6 {
 class AnimationStateHolder(@JvmField val animatable: Animatable<Float, AnimationVector1D>) :
     JoinWrapper<Animatable<Float, AnimationVector1D>>(animatable), E6 {
     override fun d(): Any? = animatable.value
-
-    companion object {
-        /** animateTo(target, spec). */
-        suspend fun runAnimation(holder: AnimationStateHolder, target: Float, spec: AnimationSpec<Float>) {
-            holder.animatable.animateTo(target, spec)
-        }
-    }
 }
 
 /** Helpers merged by R8 under an invented name. */
@@ -170,8 +150,6 @@ object Bounds {
     @JvmStatic
     fun create(): AnimationStateHolder = AnimationStateHolder(Animatable(0f))
 
-    /** Icons.Filled.CheckCircle: the short-code pill's accepted icon. */
-    fun acceptedIcon(): IconVector = IconVector(androidx.compose.material.icons.Icons.Filled.CheckCircle)
     /** Icons getters R8 merged here: the history's Active stat and Connect action. */
     @JvmStatic
     fun activeIcon(): IconVector = IconSet.getActiveIcon()

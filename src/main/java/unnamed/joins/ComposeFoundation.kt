@@ -17,8 +17,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -45,10 +43,6 @@ object BoxComposables {
     @JvmStatic
     fun combinedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
         boxMeasurePolicy(alignment, propagateMinConstraints)
-
-    /** [boxMeasurePolicy] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun d(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
 
     /** [boxMeasurePolicy] under PosterTagsKt's name. */
     @JvmStatic
@@ -106,13 +100,6 @@ object CornerRadii {
 
     @JvmField
     val circle: CornerShapeHolder = CornerShapeHolder(CircleShape)
-    /** CircleShape under its R8 names (AnimatedSwitchKt: the field and the getter). */
-    @JvmField
-    val a: CornerShapeHolder = CornerShapeHolder(CircleShape)
-
-    @JvmStatic
-    fun a(): CornerShapeHolder = a
-
 
     @JvmField
     val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
@@ -124,7 +111,7 @@ object CornerRadii {
 
 /** Arrangement.Horizontal, as the decompiled Java types it. */
 class ArrangementHolder(arrangement: Arrangement.Horizontal) :
-    JoinWrapper<Arrangement.Horizontal>(arrangement), L9, HorizontalArrangement, Arrangement.Horizontal by arrangement
+    JoinWrapper<Arrangement.Horizontal>(arrangement), HorizontalArrangement, Arrangement.Horizontal by arrangement
 
 /** RoundedCornerShape(dp) under another invented name. */
 object RoundedShapes {
@@ -195,19 +182,6 @@ object LayoutUtils {
         ComposeInternals.columnMeasurePolicy(
             Arrangement.spacedBy(spacing.dp), horizontalAlignment.unwrap(), currentComposer, 0,
         ).ui()
-
-    /**
-     * `LazyListScope.items$default(scope, count, key, itemContent, mask)`: the mask's bits 1 and 2 leave the
-     * key and the content type at their defaults (none, null), as AppNavRouteFactory kind 15 calls it (mask 6).
-     */
-    @JvmStatic
-    fun addKeyedComposableGroup(
-        scope: LazyListScope,
-        count: Int,
-        key: ((Int) -> Any)?,
-        itemContent: ItemContent<LazyItemScope>,
-        mask: Int,
-    ) = scope.items(count, if (mask and 2 != 0) null else key) { index -> itemContent.Content(this, index) }
 
     /** Appends two strings and returns the builder's text (a data class's toString end). */
     @JvmStatic

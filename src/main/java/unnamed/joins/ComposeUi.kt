@@ -19,18 +19,23 @@ package unnamed
  *   ModePanelKt calls its result "scaled" (NAMES.tsv says AlphaKt.alpha).
  * - Names used in a line or two only are edited in place instead: SplashScreenKt's `ImagePainter` local says
  *   Painter, its `ArrangementHolder fit` local says ContentScale (elsewhere ArrangementHolder is an arrangement,
- *   see ComposeFoundation.kt); ComposeRowBlock's two `O10` (R8's Modifier) lines say UiModifier, the type
- *   SplashScreenKt hands it. O10 itself is joined in ComposeR8.kt (every UiModifier is one).
+ *   see ComposeFoundation.kt); ComposeRowBlock's two modifier lines say UiModifier, the type
+ *   SplashScreenKt hands it.
  * - an0: the graphicsLayer scope of the decompiled layer lambdas (GraphicsLayerBinding): a GraphicsLayerScope
- *   that forwards to the real one and adds the R8 members they use (b = alpha, x = translationX, y = size).
+ *   that forwards to the real one and adds the R8 member they use (y = size); alpha and translationX are its own.
  */
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.border
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -40,6 +45,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
@@ -62,8 +69,8 @@ abstract class JoinWrapper<T : Any>(@JvmField val real: T) {
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> T.unwrap(): T = if (this is JoinWrapper<*>) real as T else this
 
-/** androidx.compose.ui.Modifier, as the decompiled Java types its modifiers (also an O10, R8's name). */
-interface UiModifier : O10, ModifierChain
+/** androidx.compose.ui.Modifier, as the decompiled Java types its modifiers. */
+interface UiModifier : ModifierChain
 
 /** A real Modifier seen as [UiModifier]. */
 open class UiModifierOf(modifier: Modifier) : JoinWrapper<Modifier>(modifier), UiModifier, Modifier by modifier
@@ -89,7 +96,7 @@ class FillElement(modifier: Modifier) : UiModifierOf(modifier)
 fun Modifier.ui(): UiModifier = this as? UiModifier ?: UiModifierOf(this)
 
 /** androidx.compose.ui.layout.MeasurePolicy, as the decompiled Java types its measure policies. */
-interface LayoutPolicy : DZ, LayoutMeasurePolicy
+interface LayoutPolicy : LayoutMeasurePolicy
 
 class LayoutPolicyOf(policy: MeasurePolicy) : JoinWrapper<MeasurePolicy>(policy), LayoutPolicy, MeasurePolicy by policy
 
@@ -103,7 +110,7 @@ class HorizontalAlignment(alignment: Alignment.Horizontal) :
     JoinWrapper<Alignment.Horizontal>(alignment), HorizontalAlign, Alignment.Horizontal by alignment
 
 /** Alignment (a box's content alignment), as the decompiled Java types it. */
-class BoxAlignment(alignment: Alignment) : JoinWrapper<Alignment>(alignment), Fd, Alignment by alignment
+class BoxAlignment(alignment: Alignment) : JoinWrapper<Alignment>(alignment), Alignment by alignment
 
 /** Alignment.Companion's constants under the names of VersionGateCards. */
 object Alignments {
@@ -116,10 +123,6 @@ object Alignments {
     @JvmField val Center: BoxAlignment = BoxAlignment(Alignment.Center)
     @JvmField val TopStart: BoxAlignment = BoxAlignment(Alignment.TopStart)
 
-    /** Alignment.Center under AnimatedSwitchKt's R8 names (the track's and the knob's content). */
-    @JvmField val n: AlignmentSpec = AlignmentSpec(Alignment.Center)
-    @JvmField val d: AlignmentSpec = AlignmentSpec(Alignment.Center)
-
     /** The Rcu panel's names. */
     @JvmField val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val top: VerticalAlignment = VerticalAlignment(Alignment.Top)
@@ -128,7 +131,7 @@ object Alignments {
 
 /** Alignment.Vertical (the first commit's VerticalAlignment.java, a copy of BiasAlignment.Vertical, stays out). */
 class VerticalAlignment(alignment: Alignment.Vertical) :
-    JoinWrapper<Alignment.Vertical>(alignment), Ed, Alignment.Vertical by alignment
+    JoinWrapper<Alignment.Vertical>(alignment), Alignment.Vertical by alignment
 
 /** Alignment.Companion's constants under the names the decompiled Java uses. */
 object CompositeAlignmentSpec {
@@ -167,10 +170,6 @@ object ModifierLayoutHelper {
     /** Icons.Filled.History (the history panel). */
     @JvmStatic
     fun historyIcon(): IconVector = IconSet.getHistoryIcon()
-    /** [materialize] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun L(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
-
     /** [materialize] under CastMemberItemContent's name. */
     @JvmStatic
     fun applyLayout(composer: Composer, modifier: Modifier): UiModifier = materialize(composer, modifier)
@@ -206,14 +205,10 @@ object PaddingModifierKt {
 object ClipModifiers {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): UiModifier = PaddingModifierKt.clip(modifier, shape)
-
-    /** [clip] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun g(modifier: Modifier, shape: Shape): UiModifier = clip(modifier, shape)
 }
 
 /** A Shape, as the decompiled Java types RectangleShape. */
-class PlainShape(shape: Shape) : JoinWrapper<Shape>(shape), Kd0, Shape by shape
+class PlainShape(shape: Shape) : JoinWrapper<Shape>(shape), Shape by shape
 
 /** RectangleShape and BorderKt.border-xT4_qwU(modifier, width, color, shape). */
 object ShapeModifiers {
@@ -239,9 +234,6 @@ object ComposeNodeHolder {
     /** [instance] under the name HistoryPanelKt reads. */
     @JvmField
     val companion: Any = instance
-    /** [instance] under its R8 name (AnimatedSwitchKt). */
-    @JvmField
-    val g: Any = instance
     /** [instance] under the name PosterTagsKt reads (ComposeUiNode.Companion). */
     @JvmField
     val Companion: Any = instance
@@ -254,15 +246,13 @@ interface NodeFactory<out T> : Function0<T>
  *  a copy of library lambdas, stays out. */
 interface ViewFactoryFunction : Function2<Any?, Any?, Unit>, ComposerSetter
 
-/** The same setter type under other names: NodeSetter (invented) and v6 (R8). */
+/** The same setter type under another invented name. */
 interface NodeSetter : ComposerSetter
-
-interface v6 : Function2<Any?, Any?, Unit>
 
 /** One of ComposeUiNode's setters, under every name the decompiled Java gives their type. */
 @Suppress("UNCHECKED_CAST")
 class NodeSetterOf(setter: Function2<*, *, *>) :
-    JoinWrapper<Function2<Any?, Any?, Unit>>(setter as Function2<Any?, Any?, Unit>), ViewFactoryFunction, NodeSetter, v6,
+    JoinWrapper<Function2<Any?, Any?, Unit>>(setter as Function2<Any?, Any?, Unit>), ViewFactoryFunction, NodeSetter,
     Function2<Any?, Any?, Unit> by setter as Function2<Any?, Any?, Unit>
 
 /** ComposeUiNode.Companion (internal to Kotlin, see ComposeInternals.java): the node constructor and setters. */
@@ -290,12 +280,6 @@ object ComposeNodeFactories {
     @JvmField val constructor: NodeFactory<Any?> = nodeConstructor
     @JvmField val setCompositionLocals: ViewFactoryFunction = setLocals
     @JvmField val setCompositeKeyHash: ViewFactoryFunction = setKey
-    /** The constructor and setters under their R8 names (AnimatedSwitchKt). */
-    @JvmField val b: NodeFactory<Any?> = nodeConstructor
-    @JvmField val f: NodeSetter = setMeasurePolicy as NodeSetter
-    @JvmField val e: NodeSetter = setLocals as NodeSetter
-    @JvmField val g: NodeSetter = setKey as NodeSetter
-    @JvmField val d: NodeSetter = setModifier as NodeSetter
 
     /** The constructor and setters under EditGroupsPanelComponents' names. */
     @JvmField val nodeFactory: NodeConstructor = LayoutNodeSetters.Constructor
@@ -352,12 +336,6 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val WHITE: Long = Color.White.value.toLong()
         @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
-        /** withAlpha and the foreground under their R8 names (AnimatedSwitchKt). */
-        @JvmStatic
-        fun c(alpha: Float, color: Long): Long = withAlpha(alpha, color)
-
-        @JvmField val d: Long = Color.White.value.toLong()
-
         @JvmField val BLACK: Long = Color.Black.value.toLong()
 
         /** Validity's names: Color's equals and hashCode's base, and its toString. */
@@ -379,9 +357,6 @@ class ColorValue(@JvmField val value: Long) {
         fun toDisplayString(color: Long): String = formatColor(color)
         @JvmStatic
         fun format(color: Long): String = formatColor(color)
-        /** SleepTimerViews: the dim behind the sleep timer's dialog, and its heading. */
-        val backdrop: Color = Color.Black
-        val headline: Color = Color.White
         /** PosterTagsKt's names: the dated tag's dark ground (black, at 0.74 alpha there) and the tags' text (white). */
         @JvmField val base: Long = Color.Black.value.toLong()
         @JvmField val textColor: Long = Color.White.value.toLong()
@@ -412,10 +387,6 @@ object ColorListFactory {
     /** kotlin.collections' `lastIndex` (ListItemAction): the index of the last element, -1 for an empty list. */
     @JvmStatic
     fun lastValidIndex(list: List<*>): Int = list.lastIndex
-
-    /** [listOf] under its R8 name (AnimatedSwitchKt). */
-    @JvmStatic
-    fun K(colors: Array<ColorValue>): List<Color> = listOf(colors)
 }
 
 /** listOf(...) of a gradient's colours under another invented name. */
@@ -503,27 +474,19 @@ object BrushFactory {
         GradientBrush.ofStops(colorStops, packOffset(0f, 0f), packOffset(endX, 0f), 0)
 }
 
-/** androidx.compose.ui.geometry.Size's getters on a packed size (R8 name): b = height, d = width. */
-object Nx0 {
+/** androidx.compose.ui.geometry.Size's getters on a packed size (its mangled height and width). */
+object PackedSizes {
     @JvmStatic
-    fun b(size: Long): Float = java.lang.Float.intBitsToFloat(size.toInt())
+    fun height(size: Long): Float = java.lang.Float.intBitsToFloat(size.toInt())
 
     @JvmStatic
-    fun d(size: Long): Float = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
+    fun width(size: Long): Float = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
 }
 
-/** The graphicsLayer block's scope (R8 name): the real scope, plus b = alpha, x = translationX, y = packed size. */
+/** The graphicsLayer block's scope (R8 name): the real scope, plus y = packed size. */
 class an0(scope: GraphicsLayerScope) : GraphicsLayerScope by scope {
     @JvmField
     val y: Long = scope.size.pack()
-
-    fun b(alpha: Float) {
-        this.alpha = alpha
-    }
-
-    fun x(translationX: Float) {
-        this.translationX = translationX
-    }
 
     private fun Size.pack(): Long =
         (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
@@ -544,4 +507,60 @@ object ContentScales {
 
     @JvmField
     val Crop: ContentScale = ContentScale.Crop
+}
+
+/** FocusRequesterModifierKt and FocusChangedModifierKt (R8: androidx.compose.ui.focus.a's b and c). */
+object FocusModifiers {
+    /** Modifier.focusRequester(requester). */
+    @JvmStatic
+    fun focusRequester(modifier: Modifier, requester: QD): UiModifier = modifier.unwrap().focusRequester(requester.real).ui()
+
+    /** Modifier.onFocusChanged(onFocusChanged) (the language rows). */
+    @JvmStatic
+    fun onFocusChanged(modifier: Modifier, onFocusChanged: kotlin.jvm.functions.Function1<*, *>): UiModifier {
+        @Suppress("UNCHECKED_CAST")
+        val callback = onFocusChanged as (FocusState) -> Any?
+        return modifier.unwrap().onFocusChanged { callback(it) }.ui()
+    }
+}
+
+/** GraphicsLayerModifierKt (R8: androidx.compose.ui.graphics.a). */
+object LayerModifiers {
+    /**
+     * graphicsLayer(block). The decompiled blocks cast their argument to the R8 scope type an0, so each run gets
+     * an an0 over the real scope (an an0 is also a GraphicsLayerScope, for blocks written against the real API).
+     */
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier, block: kotlin.Function1<*, *>): UiModifier =
+        modifier.unwrap().graphicsLayer(LayerBlock(block)).ui()
+
+    /** Runs [block] on an an0; equal when the blocks are, so a remembered block keeps the layer modifier equal. */
+    private class LayerBlock(private val block: kotlin.Function1<*, *>) : (GraphicsLayerScope) -> Unit {
+        override fun invoke(scope: GraphicsLayerScope) {
+            @Suppress("UNCHECKED_CAST")
+            (block as kotlin.Function1<GraphicsLayerScope, Any?>).invoke(an0(scope))
+        }
+
+        override fun equals(other: Any?): Boolean = other is LayerBlock && other.block == block
+
+        override fun hashCode(): Int = block.hashCode()
+    }
+}
+
+/** KeyInputModifierKt (R8: androidx.compose.ui.input.key.a; b = onPreviewKeyEvent). */
+object KeyModifiers {
+    @JvmStatic
+    fun onPreviewKeyEvent(modifier: Modifier, onPreviewKeyEvent: kotlin.Function1<*, *>): UiModifier {
+        @Suppress("UNCHECKED_CAST")
+        val handler = onPreviewKeyEvent as (Any?) -> Any?
+        return modifier.unwrap().onPreviewKeyEvent { event -> handler(event) == true }.ui()
+    }
+}
+
+/** BringIntoViewRequesterKt (R8: androidx.compose.foundation.relocation.a; a = Modifier.bringIntoViewRequester). */
+object RelocationModifiers {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun bringIntoViewRequester(modifier: Modifier, requester: BringIntoViewRequester): UiModifier =
+        modifier.unwrap().bringIntoViewRequester(requester).ui()
 }
