@@ -22,7 +22,6 @@ class AppNavHostContent(private val navController: NavHostController) : NavRoute
         LaunchedEffect(splashComplete.value) {
             if (!splashComplete.value) return@LaunchedEffect
             val deactivated = PortalManager.isActivated().not()
-            val primaryRoute = if (deactivated) Screen.Activation.route else Screen.Menu.route
             val secondaryRoute = if (deactivated) Screen.Activation.route else Screen.Content.route
             // A failed read or a missing value becomes empty, which selects the normal route.
             val forwardTarget = runCatching { ctx.readSharedBundleString("navigate_to") }.getOrNull()
