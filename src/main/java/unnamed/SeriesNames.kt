@@ -32,14 +32,6 @@ fun HiddenCategoryRepository.observeHidden(portalId: Long, target: ContentKind):
 fun UserLockRepository.observeLocked(portalId: Long, target: ContentKind): Flow<Set<String>> =
     observe(portalId, target).map { it.toSet() }
 
-/** [UserLockRepository.lock] with the target before the id, as the series screen calls it. */
-suspend fun UserLockRepository.lock(portalId: Long, target: ContentKind, categoryId: String) =
-    lock(portalId, categoryId, target)
-
-/** [UserLockRepository.unlock] with the target before the id. */
-suspend fun UserLockRepository.unlock(portalId: Long, target: ContentKind, categoryId: String) =
-    unlock(portalId, categoryId, target)
-
 /** Locks [key] of [portalId] (SeriesLockJob's name for [UserLockRepository.lock]). */
 suspend fun UserLockRepository.setLocked(portalId: Long, key: String, kind: ContentKind) =
     lock(portalId, key, kind)

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.prisator.x.client.data.db.HiddenCategoryEntity
 import com.prisator.x.client.data.model.Category
 import com.prisator.x.client.data.model.ContentKind
 import com.prisator.x.client.data.model.Series
@@ -42,8 +43,8 @@ class SeriesViewModel : ViewModel() {
         val portalId = SessionStore.activePortal?.id ?: return
         viewModelScope.launch {
             runCatching {
-                if (hidden) userLockRepo.lock(portalId, ContentKind.SERIES, categoryId)
-                else userLockRepo.unlock(portalId, ContentKind.SERIES, categoryId)
+                if (hidden) hiddenCategoryRepo.dao.hide(HiddenCategoryEntity(portalId, categoryId, ContentKind.SERIES.name))
+                else hiddenCategoryRepo.dao.unhide(portalId, categoryId, ContentKind.SERIES.name)
             }
         }
     }

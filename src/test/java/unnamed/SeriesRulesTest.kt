@@ -134,7 +134,7 @@ class SeriesRulesTest {
     }
 
     @Test
-    fun favouriteSeriesFormTheirOwnCategoryAndHidingACategoryLocksIt() {
+    fun favouriteSeriesFormTheirOwnCategoryAndAHiddenCategoryLeavesTheList() {
         SessionStore.activePortal = stalker()
         run { repo.handshake(stalker()) }
         val vm = SeriesViewModel()
@@ -146,9 +146,14 @@ class SeriesRulesTest {
         assertEquals(listOf(pals), vm.series.value)
 
         vm.setCategoryHidden("20", true)
-        assertEquals(setOf("20"), waitFor {
-            run { app.userLockRepo.observeLocked(81, ContentKind.SERIES).first() }.takeIf { it.isNotEmpty() }
-        })
+        waitFor { vm.categories.value.takeIf { cats -> cats.none { it.id == "20" } } }
+        // Hiding is not locking: the category asks for no PIN when it is shown again.
+        assertTrue(run { app.userLockRepo.observeLocked(81, ContentKind.SERIES).first() }.isEmpty())
+        vm.setCategoryHidden("20", false)
+        waitFor { vm.categories.value.takeIf { cats -> cats.any { it.id == "20" } } }
+
+        run { applySeriesLock(true, vm, 81, "20"); true }
+        assertEquals(setOf("20"), run { app.userLockRepo.observeLocked(81, ContentKind.SERIES).first() })
         run { applySeriesLock(false, vm, 81, "20"); true }
         assertTrue(run { app.userLockRepo.observeLocked(81, ContentKind.SERIES).first() }.isEmpty())
     }
