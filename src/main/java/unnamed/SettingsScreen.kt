@@ -1761,6 +1761,7 @@ private fun SectionFormAndList(
     val tileMenu = remember { mutableStateOf<Portal?>(null) }
     val tileDetails = remember { mutableStateOf<Portal?>(null) }
     val pinTarget = remember { mutableStateOf<Portal?>(null) }
+    val unlockTarget = remember { mutableStateOf<Portal?>(null) }
 
     val lockedPortalIds by AppPrefs.lockedPortalIdsFlow.collectAsState()
 
@@ -1788,7 +1789,7 @@ private fun SectionFormAndList(
             {
                 // Unlocking a locked portal needs the PIN first; locking happens at once without
                 // one.
-                if (isLocked) pinTarget.value = menuPortal else AppPrefs.lockPortal(menuPortal.id.toString())
+                if (isLocked) unlockTarget.value = menuPortal else AppPrefs.lockPortal(menuPortal.id.toString())
             },
             { tileDetails.value = menuPortal },
             { onDelete(menuPortal) },
@@ -1806,6 +1807,10 @@ private fun SectionFormAndList(
             { onUnlock(pinCandidate) },
             { pinTarget.value = null },
         )
+    }
+
+    unlockTarget.value?.let { lockedPortal ->
+        PortalUnlockPinDialog(lockedPortal.name, { AppPrefs.setPortalLocked(lockedPortal.id, false) }, { unlockTarget.value = null })
     }
 
     PortalBadgesRow(

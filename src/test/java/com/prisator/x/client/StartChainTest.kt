@@ -1,6 +1,7 @@
 package com.prisator.x.client
 
 import androidx.test.core.app.ApplicationProvider
+import com.prisator.x.client.data.session.AppPrefs
 import com.prisator.x.client.data.session.PortalExpiryStore
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -103,6 +104,22 @@ class StartChainTest {
             System.clearProperty("appcore.remoteconfig.short_code_api_endpoints")
             System.clearProperty("appcore.remoteconfig.short_code_hmac_secret")
         }
+    }
+
+    /** Unlock in a locked portal's menu asks for the parental PIN, then lifts the lock and opens nothing. */
+    @Test
+    fun unlockInALockedPortalsMenuLiftsTheLock() {
+        val id = LiveTestSupport.io { AppCoreXApp.instance.portalRepo.saveShortCode(LiveTestSupport.stalker().copy(id = 0, active = false)) }
+        AppPrefs.lockPortal(id.toString())
+        app.launch()
+        app.advance(8_000)
+        // The badge shows the portal's code, MA.
+        app.hold("MA")
+        app.click("Unlock")
+        "1234".forEach { app.click(it.toString()) }
+        app.advance(1_000)
+        assertFalse(AppPrefs.isPortalLocked(id))
+        assertEquals(null, LiveTestSupport.io { AppCoreXApp.instance.portalRepo.getActive() })
     }
 
     /** Starts the app and adds a MAG portal on the settings screen: its name, URL or short code, Connect & Save. */
