@@ -662,7 +662,7 @@ public final class PortalServer {
                 long secs = num(mv, "minutes", 0) * 60;
                 return json(200, o("info", o("tmdb_id", mv.get("tmdb"), "name", str(mv, "name"), "o_name", str(mv, "name"),
                         "cover_big", poster(q.base, "movie", mv), "movie_image", poster(q.base, "movie", mv),
-                        "releasedate", str(mv, "year") + "-01-01", "youtube_trailer", "", "director", str(mv, "director"),
+                        "releasedate", str(mv, "released", str(mv, "year") + "-01-01"), "youtube_trailer", "", "director", str(mv, "director"),
                         "actors", str(mv, "cast"), "cast", str(mv, "cast"), "description", str(mv, "plot"), "plot", str(mv, "plot"),
                         "genre", str(mv, "genre"), "backdrop_path", List.of(q.base + "/posters/backdrop-" + num(mv, "id", 0) + ".png"),
                         "duration_secs", secs, "duration", String.format("%02d:%02d:00", secs / 3600, secs / 60 % 60), "rating", str(mv, "rating")),

@@ -59,7 +59,7 @@ class MovieDetailsFetcher(
                     val date = str("releasedate") ?: str("release_date")
                     releaseDate = date?.takeIf { it.isNotBlank() }
                     // "2019-05-01" gives "2019".
-                    year = date?.take(4)
+                    year = releaseDate?.take(4)
                     rating = str("rating")?.toDoubleOrNull()
                     // "Drama, Action/Thriller" gives [Drama, Action, Thriller], with blank pieces
                     // dropped.
@@ -119,7 +119,7 @@ class MovieDetailsFetcher(
                     if (overview.isBlank()) overview = detail.overview.orEmpty()
                     if (runtime == null) runtime = detail.runtime
                     if (rating == null) rating = detail.voteAverage
-                    if (year == null) year = detail.releaseDate?.take(4)
+                    if (year == null) year = detail.releaseDate?.takeIf { it.isNotBlank() }?.take(4)
                     if (releaseDate.isNullOrBlank()) releaseDate = detail.releaseDate?.takeIf { it.isNotBlank() }
                     if (genres.isEmpty()) genres = detail.genres.map { it.name }
                     if (backdrop.isNullOrBlank()) backdrop = TmdbImages.backdrop(detail.backdropPath)

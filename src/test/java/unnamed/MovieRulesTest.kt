@@ -91,6 +91,12 @@ class MovieRulesTest {
     }
 
     @Test
+    fun anEmptyProviderDateLeavesTheYearToTmdb() {
+        // get_vod_info gives this movie an empty releasedate; TMDB's release date gives the year.
+        assertEquals("2020", fetch(xtream, Movie("v-505", "Uncle Bernard's Wedding", streamUrl = "", tmdbId = 9505)).year)
+    }
+
+    @Test
     fun aTitleTmdbDoesNotKnowKeepsTheProviderDataOnly() {
         val d = fetch(xtream, Movie("v-502", "Iron Valley", streamUrl = ""))
         assertEquals(listOf("Dev Marlow", "Kit Hanson"), d.cast.map { it.name })
