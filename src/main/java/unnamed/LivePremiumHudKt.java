@@ -33,15 +33,18 @@ public abstract class LivePremiumHudKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1729629677);
         int i2;
         // Slot 1 (bits 4-5) belongs to content: 32 means it changed, 16 means it is the same.
-        // content is the only argument compared here.
         if ((i & 48) == 0) {
             i2 = (composerStartRestartGroup.changedInstance(content) ? 32 : 16) | i;
         } else {
             i2 = i;
         }
-        // 17 covers the force bit plus content's "same" bit, so 16 means not forced and unchanged.
-        // For example, 48 from showGlassCircleButton gives 48 & 17 = 16, so the body may skip.
-        if ((i2 & 17) == 16 && composerStartRestartGroup.getSkipping()) {
+        // Slot 0 (bits 1-2) belongs to callback: 4 when changed, 2 when the same.
+        if ((i & 6) == 0) {
+            i2 |= composerStartRestartGroup.changedInstance(callback) ? 4 : 2;
+        }
+        // 19 covers the force bit plus both "same" bits, so 18 means not forced and unchanged.
+        // For example, 48 from showGlassCircleButton with the same callback gives 50 & 19 = 18.
+        if ((i2 & 19) == 18 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -49,7 +52,7 @@ public abstract class LivePremiumHudKt {
             }
             Modifier modifierSize = androidx.compose.foundation.layout.d.l(Modifier.Companion, 45);
             ko0 cornerShapeHolder = CornerRadii.shape;
-            Modifier modifierClip = ClipModifiers.clip(modifierSize, cornerShapeHolder);
+            Modifier modifierClip = SizeModifiers.clickable(ClipModifiers.clip(modifierSize, cornerShapeHolder), 22.5f, callback);
             long color = ColorValue.white;
             // Fill and border take the same color with factors 0.12 and 0.18, and the border is 1
             // wide. Clipping comes first, so the fill stays inside the shape.
@@ -107,15 +110,19 @@ public abstract class LivePremiumHudKt {
         } else {
             i2 = i;
         }
-        // 3 is the force bit plus str's "same" bit. showGlassPillButton passes 6, and 6 & 3 = 2,
-        // so the body may skip.
-        if ((i2 & 3) == 2 && composerStartRestartGroup.getSkipping()) {
+        // Slot 1 (bits 4-5) belongs to callback: 32 when changed, 16 when the same.
+        if ((i & 48) == 0) {
+            i2 |= composerStartRestartGroup.changedInstance(callback) ? 32 : 16;
+        }
+        // 19 is the force bit plus both "same" bits. showGlassPillButton passes 6, and with the
+        // same callback 22 & 19 = 18, so the body may skip.
+        if ((i2 & 19) == 18 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1332977594, i2, -1, "com.prisator.x.client.ui.live.GlassPillButton (LivePremiumHud.kt:282)");
             }
-            Modifier modifierClip = ClipModifiers.clip(Modifier.Companion, lo0.a());
+            Modifier modifierClip = SizeModifiers.clickable(ClipModifiers.clip(Modifier.Companion, lo0.a()), 0, callback);
             long color = ColorValue.white;
             Modifier modifierK = androidx.compose.foundation.layout.a.k(ShapeModifiers.border(androidx.compose.foundation.a.b(modifierClip, ColorValue.withAlpha(0.12f, color), ShapeModifiers.rectangleShape), 1, ColorValue.withAlpha(0.18f, color), lo0.a()), 16, 10);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxComposables.boxMeasurePolicy(CompositeAlignmentSpec.Center, false);

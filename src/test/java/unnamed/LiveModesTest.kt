@@ -182,6 +182,13 @@ class LiveModesTest {
         AppPrefsAction(PlayerSkin.PREMIUM, 25).invoke()
         app.advance(500)
         assertTrue(app.texts().toString(), "▲ CH+" in app.texts() && "LIVE" in app.texts())
+        // Its glass buttons take a tap: CH+ plays the next channel, the round Back leaves the full screen.
+        app.click("▲ CH+")
+        app.advance(3_000)
+        assertTrue(played().toString(), played().last().startsWith("play Sport One: "))
+        app.click("Back")
+        app.advance(1_000)
+        assertTrue(app.texts().toString(), "▲ CH+" !in app.texts())
     }
 
     /** The colour of the row showing [text] on the screen, near its top-left corner (its background). */

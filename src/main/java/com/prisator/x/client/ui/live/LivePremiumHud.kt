@@ -11,6 +11,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -131,21 +132,21 @@ fun LivePremiumHud(
     }
 }
 
-/** A round glass button (45 dp) around [content]; as in the compiled body, [onClick] is not wired to a click. */
+/** A round glass button (45 dp) around [content]; a tap runs [onClick]. */
 @Composable
 private fun GlassCircleButton(onClick: () -> Unit, content: @Composable () -> Unit) {
     Box(
-        Modifier.size(45.dp).clip(CircleShape).background(Color.White.copy(alpha = 0.12f))
+        Modifier.size(45.dp).clip(CircleShape).clickable(onClick = onClick).background(Color.White.copy(alpha = 0.12f))
             .border(1.dp, Color.White.copy(alpha = 0.18f), CircleShape),
         contentAlignment = Alignment.Center,
     ) { content() }
 }
 
-/** A glass pill with [text] (the remote's keys do what it says; [onClick] is not wired, as in the compiled body). */
+/** A glass pill with [text]; a tap runs [onClick] (the remote's keys do what it says). */
 @Composable
 private fun GlassPillButton(text: String, onClick: () -> Unit) {
     Box(
-        Modifier.clip(CircleShape).background(Color.White.copy(alpha = 0.12f))
+        Modifier.clip(CircleShape).clickable(onClick = onClick).background(Color.White.copy(alpha = 0.12f))
             .border(1.dp, Color.White.copy(alpha = 0.18f), CircleShape)
             .padding(horizontal = 16.dp, vertical = 10.dp),
         contentAlignment = Alignment.Center,
