@@ -19,8 +19,8 @@ class BackGestureCallback(
         holder.element?.cancel()
         holder.element = BackGestureHandler(
             scope = scope,
-            startFromGesture = true,
-            onBackEvent = contentState.value
+            cancelled = true,
+            handler = contentState.value
         )
     }
 
@@ -32,8 +32,8 @@ class BackGestureCallback(
 
     override fun handleOnBackPressed() {
         val current = holder.element
-        // A handler not yet cancelled is cancelled and replaced by a fresh one with
-        // startFromGesture false. One already cancelled is kept.
+        // A handler not yet cancelled is cancelled and replaced by a fresh one with cancelled
+        // false. One already cancelled is kept.
         if (holder.element != null && !(current?.cancelled ?: false)) {
             current?.cancel()
             holder.element = null
@@ -42,8 +42,8 @@ class BackGestureCallback(
             val backEvent = contentState.value
             holder.element = BackGestureHandler(
                 scope = scope,
-                startFromGesture = false,
-                onBackEvent = backEvent
+                cancelled = false,
+                handler = backEvent
             )
         }
         // Closing events marks that no further progress events follow.

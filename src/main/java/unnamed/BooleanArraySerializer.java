@@ -23,10 +23,10 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         BooleanArrayBuilder arrayBuilder = (BooleanArrayBuilder) builder;
         Intrinsics.checkNotNullParameter(arrayBuilder, "builder");
         boolean value = decoder.decodeBooleanElement(descriptor, index);
-        // Must run before values is read below, because the write at index size assumes room for
+        // Must run before buffer is read below, because the write at index size assumes room for
         // one more element.
         BooleanArrayBase.checkCapacity(arrayBuilder);
-        boolean[] values = arrayBuilder.values;
+        boolean[] values = arrayBuilder.buffer;
         int i = arrayBuilder.size;
         arrayBuilder.size = i + 1;
         values[i] = value;
@@ -41,7 +41,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         boolean[] $this$toBuilder$iv = (boolean[]) aArray;
         Intrinsics.checkNotNullParameter($this$toBuilder$iv, "<this>");
         BooleanArrayBuilder arrayBuilder = new BooleanArrayBuilder();
-        arrayBuilder.values = $this$toBuilder$iv;
+        arrayBuilder.buffer = $this$toBuilder$iv;
         arrayBuilder.size = $this$toBuilder$iv.length;
         arrayBuilder.ensureCapacity(10);
         return arrayBuilder;

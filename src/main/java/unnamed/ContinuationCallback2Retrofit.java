@@ -3,17 +3,18 @@
 // tm0 = Response), a decompiled copy of library code that the real Retrofit serves. The app part
 // (task listeners of the Firebase sign-ins and fetches) is ContinuationCallback2.java.
 package unnamed;
-import android.util.Log;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.Request;
 
-public final class ContinuationCallback2 implements OnFailureListener, OnCompleteListener, ng {
+public final class ContinuationCallback2Retrofit implements ng {
     public final int kind;
+    public final CancellableContinuation continuation;
+
+    public ContinuationCallback2Retrofit(final CancellableContinuation continuation, final int kind) {
+        this.kind = kind;
+        this.continuation = continuation;
+    }
 
     @Override
     public void c(final ag call, final Throwable t) {

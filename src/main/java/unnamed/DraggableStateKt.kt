@@ -16,11 +16,11 @@ private val secondDragCallback = DragCallbackLambda(3, null, 1)
 
 @Composable
 fun rememberDraggableState(onDelta: (Float) -> Unit): DraggableState {
-    rememberUpdatedState(onDelta)
-    // remember has no keys, so the same state is kept across recompositions even when onDelta
-    // changes.
+    val onDeltaState = rememberUpdatedState(onDelta)
+    // remember has no keys, so the same state is kept across recompositions; it calls the latest
+    // onDelta through onDeltaState.
     return remember {
-        val state = DefaultDraggableState()
+        val state = DefaultDraggableState { onDeltaState.value(it) }
         AtomicReference<Any?>(null)
         Mutex()
         state

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
     internal class LoadItemsCoroutine2(
         private val results: MutableState<List<Any?>>,
@@ -18,10 +16,7 @@ import kotlinx.coroutines.withContext
             loading.value = true
             // The fetch runs on the IO dispatcher; results and loading are written back on the
             // caller's context once it returns.
-            val items = withContext(
-                Dispatchers.IO,
-                LoadItemsCoroutine(categoryId, query, page, limit, selected, null),
-            )
+            val items = LoadItemsCoroutine(categoryId, query.orEmpty(), page, limit, selected as MutableState<String>).run() as List<Any?>
             results.value = items
             // If the fetch throws, loading stays true and results keep their previous value.
             loading.value = false

@@ -40,11 +40,12 @@ class SaveMovieLambda(
                     return COROUTINE_SUSPENDED
             }
             1 -> {
-                Unit
+                ResultKt.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // The result of normalize is discarded. Exceptions from it are not caught.
+        // The result of normalize is discarded. Exceptions from it, also one it resumes with, are
+        // not caught.
         return Unit
     }
 }

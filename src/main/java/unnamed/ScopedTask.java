@@ -11,7 +11,7 @@ public final class ScopedTask extends LaunchOwner {
     @Override
     public final Object handlePointerInput(PointerScope scope3, SuspendContinuation scope2) {
         // Runs the pointer handler inside a scope tied to this task.
-        Object value = CoroutineUtilsKt.withScope(scope3, new ScopedSuspendLambda(this, null, 0), new TaskCallback(this, 9), scope2);
+        Object value = CoroutineUtilsKt.withScope(scope3, new ScopedSuspendLambda(this), new TaskCallback(this, 9), scope2);
         // Any result other than suspension becomes Unit, so callers see only those two outcomes.
         if (value != SuspendMarkers.COROUTINE_SUSPENDED) {
             value = Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class SnapOffsetProvider implements FloatConverter {
         DensityScope density = ((ListLayoutInfo) state.layoutInfoState.getValue()).density;
         // Below the snap velocity the nearer bound wins, with ties going to the one ahead; faster
         // flings take the bound in the fling's direction.
-        if (!(Math.abs(f) < density.toPx(SnapFlingKt.snapVelocity))) {
+        if (!(Math.abs(f) < density.toPx(SnapFlingKt.getSnapFlingDefault()))) {
             if (f > 0.0f) {
                 direction = 1;
             } else {

@@ -9,8 +9,8 @@ import androidx.compose.runtime.State
  *   UpdateCheckStatus's, the status that AppUpdatePanelKt.kt's statusFlow holds) and AppUpdatePanelKt.statusFlow
  *   (a top-level val of AppUpdatePanelKt.kt, whose facade is AppUpdatePanelKtKt; the AppUpdatePanelKt join object
  *   carries only the panel's composables);
- * - the rest (9), the update dialog's "later": UpdateInfo.info (UpdateInfo has no such member) and AppConfig2.update's
- *   Kotlin copy(optionalUpdateAvailable = ...) (MaintenanceState is Java, with a static copy of its own).
+ * - the rest (9), the update dialog's "later": AppConfig2.update's Kotlin copy(optionalUpdateAvailable = ...)
+ *   (MaintenanceState is Java, with a static copy of its own).
  * Kinds 3, 4 and 6 are back in UiAction's `when`. This file stays out of the build until those compile; then each
  * branch goes back into UiAction's `when`.
  */
@@ -35,7 +35,7 @@ internal fun UiAction.waitingKind(kind: Int, input: Any?, target: Any?): Any {
                 val info = input as UpdateInfo
                 val onComplete = target as Callback
                 val prefs = AppConfig2.prefs
-                AppConfig2.updateInfo = info.info
+                AppConfig2.updateInfo = info
                 // copy keeps every other field of the update value and clears only
                 // optionalUpdateAvailable.
                 AppConfig2.update.value = AppConfig2.update.value.copy(optionalUpdateAvailable = false)

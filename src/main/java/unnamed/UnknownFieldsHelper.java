@@ -8,7 +8,7 @@ public final class UnknownFieldsHelper {
     public static UnknownFieldSet getOrCreateUnknownFields(Object obj) {
         LiteMessage message = (LiteMessage) obj;
         if (message.unknownFields == UnknownFieldSet.EMPTY) {
-            message.unknownFields = new UnknownFieldSet();
+            message.unknownFields = new UnknownFieldSet(0, new int[8], new Object[8], true);
         }
         return message.unknownFields;
     }
@@ -52,7 +52,7 @@ public final class UnknownFieldsHelper {
                 }
                 // Nested fields are read until no field is left or an end-group tag stops the
                 // loop. The last tag must close this same field number, otherwise parsing fails.
-                UnknownFieldSet unknownFieldSet = new UnknownFieldSet();
+                UnknownFieldSet unknownFieldSet = new UnknownFieldSet(0, new int[8], new Object[8], true);
                 int i3 = (i << 3) | 4;
                 while (reader.readFieldNumber() != Integer.MAX_VALUE && parseUnknownField(unknownFieldSet, reader)) {
                 }
